@@ -1,0 +1,17 @@
+package app.contract;
+
+import base.MvpPresenter;
+
+import ui.BaseView;
+
+/**
+ * Pairing for clearing data; only the success callback is declared.
+ */
+public interface ClearContract {
+    interface Presenter extends MvpPresenter<View> {
+    }
+
+    interface View extends BaseView {
+        void onClearSuccess();
+    }
+}

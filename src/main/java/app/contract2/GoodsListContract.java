@@ -1,0 +1,20 @@
+package app.contract2;
+
+import base.MvpPresenter;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
+
+import view.BaseView;
+
+public interface GoodsListContract {
+    interface View2 extends BaseView {
+        void showGoodsList(GoodListBean goodListBean);
+    }
+
+    interface Presenter extends MvpPresenter<View2> {
+        /**
+         * Searches by the given string; results arrive through showGoodsList.
+         */
+        void searchGoods(String s);
+    }
+}

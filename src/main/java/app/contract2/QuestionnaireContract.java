@@ -1,0 +1,21 @@
+package app.contract2;
+
+import base.MvpPresenter;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.my.QuestionnaireInvestigationBean;
+
+import view.BaseView;
+
+/**
+ * A single request, requestQuestionnaire, whose result goes to showQuestionnaire; no error
+ * callback.
+ */
+public interface QuestionnaireContract {
+    interface View2 extends BaseView {
+        void showQuestionnaire(QuestionnaireInvestigationBean detail);
+    }
+
+    interface Presenter extends MvpPresenter<View2> {
+        void requestQuestionnaire();
+    }
+}

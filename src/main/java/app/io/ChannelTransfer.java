@@ -1,0 +1,54 @@
+package app.io;
+
+import buffer.ChannelBuffer;
+
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/**
+ * Copies bytes between a FileChannel and a ChannelBuffer, looping until the full count has moved.
+ */
+public final class ChannelTransfer
+{
+    public final FileChannel channel;
+
+    public ChannelTransfer(final FileChannel channel)
+    {
+        super();
+        this.channel = channel;
+    }
+
+    public void transferTo(final long offset, final ChannelBuffer dest, long count) throws IOException
+    {
+        // A zero count returns at once, and a negative count is rejected.
+        if (count < 0l)
+        {
+            throw new IndexOutOfBoundsException();
+        }
+        long position = offset;
+        // A single transfer may move fewer bytes than requested, so repeat until done.
+        while (count > 0l)
+        {
+            final long result = this.channel.transferTo(position, count, dest);
+            // With offset 0 and count 100, a first call moving 60 leaves position 60 and count 40.
+            position += result;
+            count -= result;
+        }
+    }
+
+    public void transferFrom(final long offset, final ChannelBuffer src, long count) throws IOException
+    {
+        // Reading more than the source holds is rejected up front.
+        if (count < 0l || count > src.size())
+        {
+            throw new IndexOutOfBoundsException();
+        }
+        long position = offset;
+        while (count > 0l)
+        {
+            final long result = this.channel.transferFrom(src, position, count);
+            position += result;
+            count -= result;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.json;
+
+import org.json.alipay.a_2;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Converts between Java arrays and a_2 JSON arrays, encoding each element through JsonWriter.
+ */
+public final class ArrayConverter implements JsonDecoder, JsonEncoder {
+
+    public Object encode(Object obj) {
+        // Only object arrays cast here; a primitive array such as int[] passes supports() but
+        // fails this cast.
+        final Object[] arry = (Object[]) obj;
+        final List<Object> ret = new ArrayList<Object>();
+        for (Object o : arry) {
+            ret.add(JsonWriter.toEncodable(o));
+        }
+        return ret;
+    }
+
+    public boolean supports(Class<?> targetSuperClass) {
+        return targetSuperClass.isArray();
+    }
+
+    public Object decode(final Object val, final Type ResultClass) {
+        if (val.getClass().equals(a_2.class)) {
+            final a_2 value = (a_2) val;
+
+            if (ResultClass instanceof GenericArrayType) {
+                // Generic array types such as T[] are rejected because the component class can't
+                // be resolved.
+                throw new IllegalArgumentException("Does not support generic array!");
+            }
+
+            final Class<?> resultType = ((Class<?>) ResultClass).getComponentType();
+
+            final int len = value.a();
+            final Object fin = Array.newInstance(resultType, len);
+
+            for (int i = 0; i < len; i++) {
+                final Object o = JsonMapper.decodeValue(value.a(i), resultType);
+                Array.set(fin, i, o);
+            }
+            return fin;
+        }
+        // Null tells JsonMapper to try the next decoder.
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.json;
+
+import org.json.alipay.a_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Decodes any Set target into a HashSet, whatever the declared Set class.
+ */
+public final class SetConverter implements JsonDecoder {
+
+    public boolean supports(final Class<?> targetSuperClass) {
+        return Set.class.isAssignableFrom(targetSuperClass);
+    }
+
+    public Object decode(final Object val, final Type ResultClass) {
+        if (val.getClass().equals(a_2.class)) {
+            final a_2 value = (a_2) val;
+            final Collection<Object> collection = new HashSet<Object>();
+
+            Type elementType = Object.class;
+
+            // A raw Set decodes its elements as Object.
+            if (ResultClass instanceof ParameterizedType) {
+                elementType = ((ParameterizedType) ResultClass).getActualTypeArguments()[0];
+            }
+
+            for (int i = 0, len = value.a(); i < len; i++) {
+                final Object o = JsonMapper.decodeValue(value.a(i), elementType);
+                collection.add(o);
+            }
+            return collection;
+        }
+        // Null means not an array, so the next decoder is tried.
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package app.media;
+
+import android.media.AudioManager;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
+
+import com.blankj.utilcode.util.b0;
+
+import java.io.IOException;
+
+public class MediaExtractorUtils {
+    public static String TAG = "打印--MediaExtractorUtils";
+
+    /**
+     * Returns whole seconds, truncated, from the player's millisecond duration; 0 when b0.h0
+     * rejects the path or preparing fails.
+     */
+    public static int getDurationByPlayer(String videoPath) {
+        if (!b0.h0(videoPath)) {
+            return 0;
+        }
+
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        try {
+            mediaPlayer.setDataSource(videoPath);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.prepare();
+            int duration = mediaPlayer.getDuration()/1000;
+            mediaPlayer.release();
+            return duration;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    public static int getSampleRate(String videoPath) {
+        if (!b0.h0(videoPath)) {
+            return 0;
+        }
+        int sampleRate = 0;
+        MediaExtractor mex = new MediaExtractor();
+
+        try {
+            mex.setDataSource(videoPath);
+            // Reads only track 0, so a file whose first track is video usually has no sample rate
+            // and the result stays 0.
+            MediaFormat mf = mex.getTrackFormat(0);
+            sampleRate = mf.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+        } catch (Exception e) {
+        }
+        return sampleRate;
+    }
+}

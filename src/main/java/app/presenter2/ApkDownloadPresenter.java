@@ -1,0 +1,173 @@
+package app.presenter2;
+
+import base.BasePresenter;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import app.voice.contract.PlayContract;
+
+import app.core.AppBootstrap;
+import app.core.BaseResources;
+
+import constants.AppConstants;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.ViewSubscriber;
+
+import com.blankj.utilcode.util.b0;
+
+import app.config.AppConfig2;
+
+import app.media.FileNameUtils;
+import app.media.RxSchedulers;
+import app.media.ToastUtils2;
+
+import common.AccountUtils;
+import common.ShareDialog;
+
+import java.io.File;
+
+public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> implements PlayContract.PlayPresenter {
+
+    public ShareDialog downloadDialog;
+
+    @Override
+    public void seekTo(int position) {
+        addSubscribe(mDataManager.submitAction(position).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new ViewSubscriber<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse baseResponse) {
+                        if (baseResponse.getStatus() == 1) {
+                            mView.showToast(baseResponse.getMsg());
+                        } else {
+                            mView.showToast(baseResponse.getMsg());
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+                }));
+    }
+
+    @Override
+    public void play() {
+
+        boolean hasFileRwPermission = AccountUtils.hasFileRwPermission();
+
+        if (hasFileRwPermission) {
+            mView.showPlayStopped();
+        } else {
+            showDownloadDialog();
+        }
+    }
+
+    // 下载APK
+    public void downloadApk(String url) {
+        String fileNameApk = FileNameUtils.getFileName(url);
+        String apk = AppConstants.DOWNLOAD_DIR
+                + fileNameApk;
+        if (b0.h0(apk)) {
+            b0.p(apk);
+        }
+        mView.showToast("正在下载...");
+        addSubscribe(a20.d_2.p(url)
+                .v0(RxSchedulers.applyFlowableSchedulers())
+                .e6(downloadProgress -> onDownloadProgress(fileNameApk, downloadProgress), throwable -> onDownloadFailed(throwable)));
+    }
+
+    // 处理下载进度更新，下载完成后安装APK
+    private void onDownloadProgress(String fileNameApk, a20.b_2 downloadProgress) throws Exception {
+        if (downloadProgress.c() != downloadProgress.b()) {
+            return;
+        }
+        mView.showToast("下载完成");
+        String typeByFile = FileNameUtils.getFileExtension(fileNameApk);
+        if (typeByFile.equals("apk")) {
+            installApk(fileNameApk);
+        }
+    }
+
+    // 处理下载失败
+    private void onDownloadFailed(Throwable throwable) throws Exception {
+        mView.showToast("下载失败");
+    }
+
+    // 安装APK
+    public void installApk(String fileNameApk) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri uri = null;
+        String rootDir = AppConstants.DOWNLOAD_DIR;
+        if (Build.VERSION.SDK_INT >= 24) {
+
+            File pathFile = new File(rootDir + fileNameApk);
+            uri = FileProvider.getUriForFile(mView.getViewContext(), AppBootstrap.getApp().getPackageName() + ".fileprovider", pathFile);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            uri = Uri.parse("file://" + rootDir + fileNameApk);
+        }
+
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        mView.getViewContext().startActivity(intent);
+    }
+
+    private void retryWritePermission() {
+        requestWritePermission();
+    }
+
+
+    public final void requestWritePermission() {
+
+        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .compose(RxSchedulers.applySchedulers()).subscribeWith(new ViewSubscriber<am.b_2>(mView) {
+
+                    @Override
+                    public void onNext(am.b_2 permissionResult) {
+                        if (permissionResult.b) {
+                            mView.showPlayStopped();
+                        } else if (permissionResult.c) {
+                            // 拒绝了存储权限申请的时候，不需要一直提示权限申请！
+                            AppConfig2.putPref("is_refuse_write_permission", true);
+                        } else {
+
+                            ToastUtils2.show(mView.getViewContext(),mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            AppConfig2.putPref("is_refuse_write_permission", true);
+                        }
+                    }
+                }));
+    }
+
+
+    /**
+     * 下载弹窗
+     */
+    public void showDownloadDialog() {
+        boolean isRefuseWritePermission = (Boolean) AppConfig2.getPref("is_refuse_write_permission", false);
+
+        if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE)&&
+        isRefuseWritePermission) {
+            ToastUtils2.show(mView.getViewContext(),mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            return;
+        }
+
+
+
+        if(downloadDialog==null)
+            downloadDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getDialogContent());
+
+        downloadDialog.setOnDialogClickListener(this::retryWritePermission);
+        downloadDialog.showDialog();
+    }
+
+}

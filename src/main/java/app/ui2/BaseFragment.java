@@ -1,0 +1,453 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import annotation.MaybeNull;
+import annotation.NeverNull;
+import app.base.BaseFragmentCore;
+import app.core.BaseResources;
+import app.loading.LoadingDialog;
+import app.media.ToastUtils;
+import app.view.BaseView;
+import app.widget.VtProgressDialog;
+import app.widget.WheelProgressDialog;
+import base.MvpPresenter;
+
+/**
+ * 所有Fragment的基类
+ *
+ */
+public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentCore implements BaseView {
+
+    public T presenter;
+
+    /**
+     * Minimum time in milliseconds between two clicks that isRapidClick accepts.
+     */
+    public static final int CLICK_INTERVAL = 300;
+
+    /**
+     * Time of the last accepted click. It is shared by isRapidClick and isRapidClickWithin, so a
+     * click accepted by one also blocks the other.
+     */
+    public long lastClickTime = 0;
+
+    public String logTag = "打印--BaseFragment";
+
+    public static void logError(String msg) {
+        ToastUtils.show(msg);
+    }
+
+    public static void logMessage(String msg) {
+        ToastUtils.show(msg);
+    }
+
+    public static void logWithLevel(String msg, int level, int color) {
+        ToastUtils.showStyled(msg, level, color);
+    }
+
+    public void showLoadingDialogCancelable(Boolean flag) {
+        // U4() guards every dialog and toast call here. Nothing is shown or dismissed while it is
+        // false, so the call is quietly dropped.
+        if (U4() && this.loadingDialog != null) {
+            this.loadingDialog.setCanceledOnTouchOutside(flag);
+            this.loadingDialog.show();
+        }
+    }
+
+    public void startActivity(Class<?> cls) {
+        this.startActivity(new Intent(F1(), cls));
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent();
+        intent.setClass(F1(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * The presenter is created and attached first, and then the two reusable loading dialogs are
+     * built; calls to show or dismiss them before this point find null and do nothing.
+     */
+    @Override
+    public void onViewCreated(View view, @MaybeNull Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initPresenter();
+        if (presenter != null) {
+            presenter.attachView(this);
+        }
+
+        createLoadingDialog();
+        createLoadingNoCancelDialog();
+    }
+
+    @Override
+    public void closeVtWheelProgressDialog() {
+        if (U4() && vtWheelProgressDialog != null) {
+            vtWheelProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void closeWheelProgressDialog() {
+        if (U4() && wheelProgressDialog != null) {
+            wheelProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissLoadingCustomDialog() {
+        if (U4() && loadingCustomDialog != null) {
+            loadingCustomDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissLoadingCustomMsgDialogOfNoCancelable() {
+        if (U4() && loadingCustomMsgNoCancelDialog != null) {
+            loadingCustomMsgNoCancelDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissLoadingDialog() {
+        if (U4() && loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void dismissLoadingDialogOfNoCancelable() {
+        if (U4() && loadingNoCancelDialog != null) {
+            loadingNoCancelDialog.dismiss();
+        }
+    }
+
+    @Override
+    public FragmentActivity getViewContext() {
+        return F1();
+    }
+
+    /**
+     * Activity绑定到Fragment的时候会自动调用
+     */
+    @Override
+    public void onAttach(@NeverNull Context context) {
+        super.onAttach(context);
+    }
+
+    /**
+     * 注意 这里都是没有设置主题的
+     */
+    public final void createLoadingCustomMsgNoCancelDialog(String msg) {
+        // Unlike the other creators, this one ends at setCancelable without calling create(); the
+        // field therefore takes whatever setCancelable returns.
+        loadingCustomMsgNoCancelDialog = new LoadingDialog.Builder(F1())
+                .setStyle(1)
+                .setMessage(msg)
+                .setCancelable(false);
+    }
+
+    public LoadingDialog loadingDialog;
+
+    public LoadingDialog loadingNoCancelDialog;
+
+    public LoadingDialog loadingCustomDialog;
+
+    public LoadingDialog loadingCustomMsgNoCancelDialog;
+
+    /**
+     * 注意 这里都是没有设置主题的
+     */
+    public final void createLoadingDialog() {
+        loadingDialog = new LoadingDialog.Builder(F1())
+                .setStyle(1)
+                .setMessage("正在加载")
+                .create();
+    }
+
+    /**
+     * 注意 这里都是没有设置主题的
+     */
+    public final void createLoadingNoCancelDialog() {
+        loadingNoCancelDialog = new LoadingDialog.Builder(F1())
+                .setStyle(1)
+                .setMessage("正在加载")
+                .setCancelable(false);
+    }
+
+    public VtProgressDialog vtWheelProgressDialog;
+
+    public WheelProgressDialog wheelProgressDialog;
+
+    /**
+     * 抽象方法
+     * 用于子类初始化
+     */
+    public abstract void initPresenter();
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void useNightMode(boolean isNight) {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void reload() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showCancelCollectSuccess() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showCollectSuccess() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showError() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showLoading() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showLoginView() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showLogoutView() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showNormal() {
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showToast(String msg) {
+        if (U4()) {
+            // Toasts are posted to the UI thread so the presenter may call these from a background
+            // thread.
+            F1().runOnUiThread(() -> logMessage(msg));
+        }
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showToast(String msg, int type, int color) {
+        if (U4()) {
+            F1().runOnUiThread(() -> logWithLevel(msg, type, color));
+        }
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showErrorMsg(String msg) {
+        if (U4()) {
+            F1().runOnUiThread(() -> logError(msg));
+        }
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showLoadingCustomMsgDialog(String msg) {
+        if (U4()) {
+            // A new dialog is built on every call. Any earlier one is replaced without being
+            // dismissed, so dismissLoadingCustomDialog can reach only the latest.
+            loadingCustomDialog = new LoadingDialog.Builder(F1())
+                    .setStyle(1)
+                    .setMessage(msg)
+                    .create();
+            loadingCustomDialog.show();
+        }
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showLoadingCustomMsgDialogOfNoCancelable(String msg) {
+        // There is no U4() check here, unlike the other show methods, so this runs even when the
+        // other show methods would skip.
+        createLoadingCustomMsgNoCancelDialog(msg);
+        loadingCustomMsgNoCancelDialog.show();
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showLoadingDialog() {
+        if (U4() && loadingDialog != null) {
+            loadingDialog.show();
+        }
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showLoadingDialogOfNoCancelable() {
+        if (U4() && loadingNoCancelDialog != null) {
+            loadingNoCancelDialog.show();
+        }
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showVtWheelProgressDialog(int progress, String title, String msg) {
+        if (U4()) {
+            // The dialog is created lazily once and reused. Later calls only update the title,
+            // message and progress, and show it again if it was dismissed.
+            if (vtWheelProgressDialog == null) {
+                vtWheelProgressDialog = new VtProgressDialog(F1(), BaseResources.DialogStyle.AsyncTaskDialog);
+                vtWheelProgressDialog.setCancelable(false);
+                vtWheelProgressDialog.setTitleAndMessage(title, msg).show();
+                vtWheelProgressDialog.setProgress(progress);
+            } else {
+                if (!vtWheelProgressDialog.isShowing()) {
+                    vtWheelProgressDialog.setTitleAndMessage(title, msg).show();
+                } else {
+                    vtWheelProgressDialog.setTitleAndMessage(title, msg);
+                }
+                vtWheelProgressDialog.setProgress(progress);
+            }
+        }
+    }
+
+    /**
+     * 父类实现方法，子类按需是否覆盖或实现
+     */
+    @Override
+    public void showWheelProgressDialog(int progress, String msg) {
+        if (U4()) {
+            if (wheelProgressDialog == null) {
+                wheelProgressDialog = new WheelProgressDialog(F1());
+                wheelProgressDialog.setCancelable(false);
+                wheelProgressDialog.setMessage(msg).show();
+                wheelProgressDialog.setProgress(progress);
+            } else {
+                if (!wheelProgressDialog.isShowing()) {
+                    wheelProgressDialog.setMessage(msg).show();
+                } else {
+                    wheelProgressDialog.setMessage(msg);
+                }
+                wheelProgressDialog.setProgress(progress);
+            }
+        }
+    }
+
+    /**
+     * 防止双击
+     */
+    public boolean isRapidClick() {
+        boolean flag = false;
+        long currentTime = System.currentTimeMillis();
+        // The time is read a second time, so this interval can be a little larger than currentTime
+        // minus lastClickTime. Example: with the last accepted click at t=1000, a click at t=1200
+        // gives 200 < 300 and is rejected, while a click at t=1300 is accepted and sets
+        // lastClickTime to 1300.
+        long intervalTime = (System.currentTimeMillis() - lastClickTime);
+        // A rejected click does not move lastClickTime, so a steady stream of rapid taps is still
+        // allowed through once every CLICK_INTERVAL.
+        if (intervalTime < CLICK_INTERVAL) {
+            flag = true;
+        } else {
+            lastClickTime = currentTime;
+        }
+        return flag;
+    }
+
+    /**
+     * 解除 presenter 与视图的绑定
+     */
+    @Override
+    public void v5() {
+        // The view is detached before the parent tears down, so the presenter stops calling back
+        // into this fragment.
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.v5();
+    }
+
+    /**
+     * 判读是否在规定时间内重复点击
+     * @param pendingInterval 规定重复点击间隔时间
+     * @return 是否在间隔时间内重复点击
+     */
+    public boolean isRapidClickWithin(int pendingInterval) {
+        boolean flag = false;
+        long currentTime = System.currentTimeMillis();
+        long intervalTime = (System.currentTimeMillis() - lastClickTime);
+        if (intervalTime < pendingInterval) {
+            flag = true;
+        } else {
+            lastClickTime = currentTime;
+        }
+        return flag;
+    }
+
+    /**
+     * 释放 presenter 引用
+     */
+    @Override
+    public void w5() {
+        // The presenter reference is dropped only after the parent's w5 has run.
+        super.w5();
+        if (presenter != null) {
+            presenter = null;
+        }
+    }
+
+    // 默认不处理按键事件
+    public boolean onKeyEvent(KeyEvent event) {
+        return false;
+    }
+}

@@ -1,0 +1,59 @@
+package app.upload.presenter;
+
+import base.BasePresenter;
+
+import bus.EventBus;
+
+import contract.CloudEventContract;
+
+import rn.a_2;
+
+import transfer.NetworkPermissionUtils;
+import transfer.ResultTask;
+import transfer.ScreenOneHelper;
+
+/**
+ * Forwards three transfer events to the view on the j4(a_2.c()) scheduler. It subscribes once per
+ * attachView.
+ */
+public class CloudEventPresenter extends BasePresenter<CloudEventContract.View> implements CloudEventContract.Presenter {
+
+    @Override
+    public void attachView(CloudEventContract.View view) {
+        super.attachView(view);
+        subscribeEvents();
+    }
+
+    /**
+     * Each subscription is registered through addSubscribe so it is tied to this presenter's
+     * lifetime.
+     */
+    public void subscribeEvents() {
+        addSubscribe(EventBus.getInstance().toObservable(NetworkPermissionUtils.class)
+                .j4(a_2.c())
+                .d6(event -> onSignalChanged(event)));
+
+        addSubscribe(EventBus.getInstance().toObservable(ScreenOneHelper.class)
+                .j4(a_2.c())
+                .d6(event -> onWorkEvent(event)));
+
+        addSubscribe(EventBus.getInstance().toObservable(ResultTask.class)
+                .j4(a_2.c())
+                .d6(event -> onSyncDone(event)));
+
+
+    }
+
+    private void onSignalChanged(NetworkPermissionUtils event) throws Exception {
+        mView.updateTask(event.getId(), event.getProgress(), event.getStatus());
+    }
+
+    private void onWorkEvent(ScreenOneHelper event) throws Exception {
+        mView.updateTaskStatus(event.getId(), event.getStatus());
+    }
+
+    private void onSyncDone(ResultTask event) throws Exception {
+        mView.refreshTasks();
+    }
+
+}

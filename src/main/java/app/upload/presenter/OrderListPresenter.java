@@ -1,0 +1,128 @@
+package app.upload.presenter;
+
+import mvp.BasePresenter;
+
+import app.media.RxTransformers;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderListBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
+
+import event.ClockTaskI;
+
+import message.ResultTask;
+import message.ScreenOneHelper;
+
+import io.reactivex.disposables.Disposable;
+
+import reactive.Observable;
+import reactive.Observable2;
+
+import scheduler.Schedulers;
+
+import bus.EventBus;
+
+import contract.ClockTaskK;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Presenter for the order list. It forwards three bus events to the view, loads or cancels orders
+ * on request, and can poll the status-1 list every ten seconds.
+ */
+public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implements ClockTaskK.Presenter {
+
+    public Disposable pollTask;
+
+    private void onHideLoadingEvent(ClockTaskI event) throws Exception {
+        mView.onClockTaskEvent();
+    }
+
+    private void onShowLoadingEvent(ResultTask event) throws Exception {
+        mView.onResultTaskEvent();
+    }
+
+    private void onUserEvent(ScreenOneHelper event) throws Exception {
+        mView.onScreenOneEvent();
+    }
+
+    @Override
+    public void onDetach() {
+        // The poll is not in the addSubscribe set, so it has to be disposed here on its own. The
+        // null check covers a detach before startPolling was ever called.
+        if (pollTask != null && !pollTask.isDisposed()) {
+            pollTask.dispose();
+        }
+    }
+
+    public final void subscribeEvents() {
+        addSubscribe(EventBus.getDefault().toFlowable(ScreenOneHelper.class).observeOn(Schedulers.mainThread()).subscribe(this::onUserEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ClockTaskI.class).observeOn(Schedulers.mainThread()).subscribe(this::onHideLoadingEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ResultTask.class).observeOn(Schedulers.mainThread()).subscribe(this::onShowLoadingEvent));
+    }
+
+    @Override
+    public void cancelOrder(String outTradeNo) {
+        addSubscribe(mDataManager.cancelVoiceTextOrder(outTradeNo)
+                .compose(RxTransformers.schedulerHelper())
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
+                    @Override
+                    public void onNext(BaseResponse o) {
+                        mView.dismissLoadingDialog();
+                        // The dialog is dismissed before the status check, so it closes on every
+                        // response. Only status 1 shows the message and reports the cancel to the
+                        // view.
+                        if (o.getStatus() == 1) {
+                            mView.showToast(o.getMsg());
+                            mView.onOrderCancelled();
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void loadOrders(int orderStatus) {
+        addSubscribe(mDataManager.getVoiceTextOrderList(orderStatus).compose(RxTransformers.schedulerHelper())
+                .compose(RxTransformers.handleResult()).subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(mView) {
+
+                    @Override
+                    public void onNext(List<VoiceTextOrderListBean> voiceTextOrderList) {
+                        mView.showOrderList(voiceTextOrderList);
+                    }
+                }));
+    }
+
+    @Override
+    public void startPolling() {
+        // Each tick fetches the list for status 1, whatever status loadOrders was last given. A
+        // later call overwrites pollTask without disposing the earlier one, so both keep polling.
+        // onDetach disposes only the newest.
+        pollTask = Observable2.interval(10, TimeUnit.SECONDS)
+                .flatMap(this::fetchOrderPage)
+                .compose(RxTransformers.schedulerHelper())
+                .compose(RxTransformers.handleResult())
+                .subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(null) {
+                    @Override
+                    public void onNext(List<VoiceTextOrderListBean> records) {
+                        mView.refreshOrderList(records);
+                    }
+                });
+    }
+
+    /**
+     * The tick count from interval is not used. Every tick asks for the same page.
+     */
+    private Observable fetchOrderPage(Long ignore) throws Exception {
+        return mDataManager.getVoiceTextOrderList(1);
+    }
+
+    /**
+     * The bus subscriptions depend on mView, so they start only after super.attachView has set it.
+     */
+    @Override
+    public void attachView(ClockTaskK.View view) {
+        super.attachView(view);
+        subscribeEvents();
+    }
+}

@@ -1,0 +1,267 @@
+package audio.presenter;
+
+import android.Manifest;
+
+import base.BasePresenter;
+
+import am.b_2;
+import am.d_2;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
+
+import com.arthenica.mobileffmpeg.Config;
+
+import app.R;
+import app.config.AppConfig2;
+import app.media.AudioUtils;
+import app.media.FFmpegCommands;
+import app.media.FileExistUtils;
+import app.media.FileNameUtils;
+import util.RxTransformers;
+import app.media.ToastUtils2;
+import user.UserManager;
+
+import d9.c_2;
+import d9.f_2;
+import d9.j_2;
+
+import event.SharePageEvent;
+
+import on.b0;
+import on.z_2;
+
+import view.BaseView;
+
+import bus.EventBus;
+
+import contract.AudioRecordContract;
+
+import dialog.AccountUtils;
+import dialog.ShareDialog;
+
+/**
+ * Presenter for recording: permission flow, speed change through ffmpeg, and saving the result as
+ * a local audio record.
+ */
+public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View>
+    implements AudioRecordContract.Presenter {
+
+    public d_2 rxPermissions;
+    public ShareDialog permissionDialog;
+
+    @Override
+    public void attachView(AudioRecordContract.View view) {
+        super.attachView(view);
+        // The permission helper is bound to the view's context, so it is only valid after
+        // attachView.
+        rxPermissions = new d_2(view.getViewContext());
+    }
+
+    @Override
+    public void checkRecordPermission() {
+        if (AccountUtils.hasRecordPermission()) {
+            mView.onRecordPermissionGranted();
+        } else {
+            checkPermissionAndShowDialog();
+        }
+    }
+
+    private void onPermissionDialogConfirmed() {
+        requestRecordPermission();
+    }
+
+    public final void requestRecordPermission() {
+        addSubscribe(
+            rxPermissions.r(Manifest.permission.RECORD_AUDIO)
+                .compose(RxTransformers.ioMain())
+                .subscribeWith(new BaseObserver<b_2>(mView) {
+
+                    @Override
+                    public void onNext(b_2 permissionResult) {
+                        // Here field b means granted and field c means denied with a rationale
+                        // allowed. In both denial branches the refusal is stored, so the next
+                        // check shows a toast instead of the dialog.
+                        if (permissionResult.b) {
+                            ((AudioRecordContract.View) AudioRecordPresenter.getViewForRecordGranted(AudioRecordPresenter.this))
+                                  .onRecordPermissionGranted();
+                        } else if (permissionResult.c) {
+                            ((AudioRecordContract.View) AudioRecordPresenter.getViewForRecordDenied(AudioRecordPresenter.this))
+                                  .onRecordPermissionDenied();
+                            // The preference key names the camera, but this flow sets it for the
+                            // record permission.
+                            AppConfig2.putPref("is_refuse_camera_permission", true);
+                        } else {
+                            ToastUtils2.showToast(AudioRecordPresenter.getViewForPermissionToast(AudioRecordPresenter.this).getViewContext(),
+                                  AudioRecordPresenter.getViewForPermissionResources(AudioRecordPresenter.this).getViewContext().getResources()
+                                      .getString(R.string.permission_refuse_record));
+                            AppConfig2.putPref("is_refuse_camera_permission", true);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        ((AudioRecordContract.View) AudioRecordPresenter.getViewForPermissionError(AudioRecordPresenter.this)).onRecordPermissionDenied();
+                    }
+                })
+        );
+    }
+
+    /**
+     * Saves and emits 0 only when ffmpeg returns 0 and the output file exists; otherwise it emits
+     * -1. Either way the stream completes.
+     */
+    private void convertAudioSpeed(String bitRate, String inputPath,
+        String outputPath, String audioTitle,
+        b0<Object> eventEmitter) throws Exception {
+
+        String ffmpegCmd = FFmpegCommands.changeSpeed(
+            bitRate, inputPath, outputPath);
+        int result = c_2.e(ffmpegCmd);
+
+        if (result == 0 && FileExistUtils.isFileExists(outputPath)) {
+            saveAudioRecord(audioTitle, outputPath);
+            eventEmitter.onNext(0);
+            eventEmitter.onComplete();
+        } else {
+            eventEmitter.onNext(-1);
+            eventEmitter.onComplete();
+        }
+    }
+
+    @Override
+    public void changeSpeed(String speedRate, String audioTitle,
+        String inputPath, String outputPath) {
+        mView.showWheelProgressDialog(0, "正在保存音频，请稍后...");
+
+        // The media info is read on the calling thread before subscribing, so the progress
+        // callback has the total duration ready.
+        f_2 mediaInfo = c_2.j(inputPath);
+        Config.e(progress ->
+            onConvertProgress(mediaInfo, progress));
+
+        addSubscribe(
+            z_2.create((b0<Object> emitter) -> {
+                convertAudioSpeed(speedRate, inputPath, outputPath, audioTitle, emitter);
+            })
+                .compose(RxTransformers.ioMain())
+                .subscribe(result -> onConvertResult(result),
+                    throwable -> onConvertError(throwable))
+        );
+    }
+
+    private void onConvertProgress(f_2 mediaInfo, j_2 progress) {
+        String logMessage = String.format("cur time: %d", progress.d())
+            + "total time: " + mediaInfo.d();
+
+        // For example, 15000 over 60000 gives 25. This runs from the ffmpeg callback thread and
+        // updates the view directly.
+        int percent = (int) ((double) progress.d()
+            / mediaInfo.d().longValue() * 100);
+        mView.showWheelProgressDialog(percent, "正在保存音频，请稍后...");
+    }
+
+    private void onConvertResult(Object result) throws Exception {
+        mView.closeWheelProgressDialog();
+        // Only Integer results are handled; the dialog closes whatever the result.
+        if (result instanceof Integer) {
+            if (((Integer) result) == 0) {
+                mView.showToast("变速成功，已保存至文件列表");
+                mView.onSpeedChanged();
+            } else {
+                mView.showToast("保证失败");
+            }
+        }
+    }
+
+    private void onConvertError(Throwable error) throws Exception {
+        mView.closeWheelProgressDialog();
+        mView.showToast("执行失败");
+    }
+
+    public void checkPermissionAndShowDialog() {
+        boolean isRefusedRecordPermission = (Boolean) AppConfig2.getPref(
+            "is_refuse_camera_permission", false);
+        String permissionStatus = "rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):"
+            + rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        // Shows the dialog again unless the permission is missing and the user has already
+        // refused; in that case only a toast is shown.
+        if (!rxPermissions.j(Manifest.permission.RECORD_AUDIO) && isRefusedRecordPermission) {
+            ToastUtils2.showToast(
+                mView.getViewContext(),
+                mView.getViewContext().getResources().getString(R.string.permission_refuse_record)
+            );
+        } else {
+            // The dialog is created once and reused; its listener is reassigned on each call.
+            if (permissionDialog == null) {
+                permissionDialog = new ShareDialog(
+                    mView.getViewContext(),
+                    AccountUtils.getRecordPermissionTip()
+                );
+            }
+
+            permissionDialog.setOnDialogClickListener(() ->
+                onPermissionDialogConfirmed());
+            permissionDialog.show();
+        }
+    }
+
+    /**
+     * Inserts a new row with no cloud data and status zero, then posts a SharePageEvent with the
+     * current filter so the list refreshes.
+     */
+    public final void saveAudioRecord(String audioTitle, String audioFilePath) {
+        AudioFileBean audioFileBean = new AudioFileBean();
+        audioFileBean.setUserId(UserManager.getUserId());
+        audioFileBean.setFolderId(UserManager.getFolderId());
+        audioFileBean.setFolderName(UserManager.getFolderName());
+
+        audioFileBean.setCreateTime(System.currentTimeMillis());
+        audioFileBean.setModifiedTime(System.currentTimeMillis());
+
+        audioFileBean.setTitle(audioTitle);
+        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(audioFilePath));
+        audioFileBean.setDuration(AudioUtils.getDuration(audioFilePath));
+        audioFileBean.setUploadCloudStatus(0);
+        audioFileBean.setFileName(FileNameUtils.getFileName(audioFilePath));
+        audioFileBean.setFileLocalPath(audioFilePath);
+        audioFileBean.setUpdataStatus(0);
+        audioFileBean.setContentText("");
+        audioFileBean.setFileCloudUrl("");
+        audioFileBean.setShowStatus(1);
+        audioFileBean.setSwitchTextStatus(0);
+
+        DBAudioFileUtils.insertFile(audioFileBean);
+
+        EventBus.getDefault()
+            .post(new SharePageEvent(UserManager.getFilterType(), UserManager.getFilterValue()));
+    }
+
+    public static BaseView getViewForRecordGranted(
+        AudioRecordPresenter audioRecordPresenter) {
+        return audioRecordPresenter.mView;
+    }
+
+    public static BaseView getViewForRecordDenied(
+        AudioRecordPresenter audioRecordPresenter) {
+        return audioRecordPresenter.mView;
+    }
+
+    public static BaseView getViewForPermissionToast(
+        AudioRecordPresenter audioRecordPresenter) {
+        return audioRecordPresenter.mView;
+    }
+
+    public static BaseView getViewForPermissionResources(
+        AudioRecordPresenter audioRecordPresenter) {
+        return audioRecordPresenter.mView;
+    }
+
+    public static BaseView getViewForPermissionError(
+        AudioRecordPresenter audioRecordPresenter) {
+        return audioRecordPresenter.mView;
+    }
+}

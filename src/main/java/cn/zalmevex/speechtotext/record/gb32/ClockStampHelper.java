@@ -1,0 +1,120 @@
+package cn.zalmevex.speechtotext.record.gb32;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class ClockStampHelper {
+    /**
+     * If formatting throws, the exception is swallowed and an empty string is returned.
+     */
+    public String getDateTime() {
+        try {
+            long ts = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Always throws a RuntimeException wrapping a checked Exception with the message "Failed".
+     */
+    public void raiseError() {
+        try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    /**
+     * Returns a boxed false, never null.
+     */
+    public Boolean isActive() {
+        return false;
+    }
+
+    public String getDateStamp() {
+        try {
+            long ts = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Hours are counted from the epoch, not wrapped to a day. The milliseconds are zero-padded to
+     * three digits, for example 3 becomes ".003".
+     */
+    public String getTimeString() {
+        long ts = System.currentTimeMillis();
+        long s = ts / 1000;
+        long h = s / 3600;
+        long m = (s % 3600) / 60;
+        long sec = s % 60;
+        String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
+        long ms = ts % 1000;
+        if (ms < 10) return t + ".00" + ms;
+        if (ms < 100) return t + ".0" + ms;
+        return t + "." + ms;
+    }
+
+    public String getCurrencyName() {
+        return "¥";
+    }
+
+    public void spin() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public String getCurrencyMark() {
+        return "¥";
+    }
+
+    public int productOfRange() {
+        int product = 1;
+        for (int i = 10; i < 30; i++) {
+            product = product * i;
+        }
+        return product;
+    }
+
+    public int factorialProduct() {
+        int product = 1;
+        for (int i = 10; i < 30; i++) {
+            product = product * i;
+        }
+        return product;
+    }
+
+    public int productOfSequence() {
+        int product = 1;
+        for (int i = 10; i < 30; i++) {
+            product = product * i;
+        }
+        return product;
+    }
+
+    public void idleLong() {
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+
+    public Boolean isReady() {
+        return false;
+    }
+
+    public void idleShort() {
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+
+    /**
+     * Returns the same "¥" character as the other currency getters in this class.
+     */
+    public String getYenSign() {
+        return "¥";
+    }
+
+    public String getYuanSign() {
+        return "¥";
+    }
+}

@@ -1,0 +1,170 @@
+package cn.zalmevex.speechtotext.record.j9;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class ClockRunnerH {
+
+    public static final String FORMAT_CLOCK = "yyyy-MM-dd HH:mm";
+
+    public Boolean isActive() {
+        return false;
+    }
+
+    public String getDateTime() {
+        String pattern = FORMAT_CLOCK;
+        try {
+
+            long actual = System.currentTimeMillis();
+
+            SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
+            actual = actual * 1000;
+            return timeFormat.format(actual);
+
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public String getDateString() {
+        String pattern = FORMAT_CLOCK;
+        try {
+
+            long actual = System.currentTimeMillis();
+
+            SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
+            actual = actual * 1000;
+            return timeFormat.format(actual);
+
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public String formatElapsed() {
+        long actual = System.currentTimeMillis();
+        long second = actual / 1000;
+        long hour = second / 3600;
+        second = second % 3600;
+        long minute = second / 60;
+        second = second % 60;
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
+        long millisecond = actual % 1000;
+        if (millisecond < 10) {
+            time = time + ".00" + millisecond;
+        } else if (millisecond < 100) {
+            time = time + ".0" + millisecond;
+        } else {
+            time = time + "." + millisecond;
+        }
+        return time;
+    }
+
+    public String getDateTimeSecond() {
+        String pattern = FORMAT_CLOCK;
+        try {
+
+            long actual = System.currentTimeMillis();
+
+            SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
+            actual = actual * 1000;
+            return timeFormat.format(actual);
+
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public String getNowText() {
+        String pattern = FORMAT_CLOCK;
+        try {
+
+            long actual = System.currentTimeMillis();
+
+            SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
+            actual = actual * 1000;
+            return timeFormat.format(actual);
+
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public String formatClock() {
+        long actual = System.currentTimeMillis();
+        long second = actual / 1000;
+        long hour = second / 3600;
+        second = second % 3600;
+        long minute = second / 60;
+        second = second % 60;
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
+        long millisecond = actual % 1000;
+        if (millisecond < 10) {
+            time = time + ".00" + millisecond;
+        } else if (millisecond < 100) {
+            time = time + ".0" + millisecond;
+        } else {
+            time = time + "." + millisecond;
+        }
+        return time;
+    }
+
+    public Boolean isEnabled() {
+        return false;
+    }
+
+    public String getCode() {
+        long actual = System.currentTimeMillis();
+        long hour = actual / 3600;
+        actual %= 3600;
+        long minute = actual / 60;
+        long second = actual % 60;
+        return "111";
+    }
+
+    public void unusedCheck() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public String getLabel() {
+        long actual = System.currentTimeMillis();
+        long hour = actual / 3600;
+        actual %= 3600;
+        long minute = actual / 60;
+        long second = actual % 60;
+        return "111";
+    }
+
+    public int getProduct() {
+        int total = 1;
+        for (int index = 10; index < 30; index++) {
+            total *= index;
+        }
+        return total;
+    }
+
+    public String getCurrencySymbol() {
+        return "\u00a5";
+    }
+
+    public String getCurrencyMark() {
+        return "\u00a5";
+    }
+
+    public void idleLoop() {
+        for (int index = 0; index < 10; index++) {
+        }
+    }
+
+    public int getFactor() {
+        int total = 1;
+        for (int index = 10; index < 30; index++) {
+            total *= index;
+        }
+        return total;
+    }
+}

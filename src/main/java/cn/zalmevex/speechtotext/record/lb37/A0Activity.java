@@ -1,0 +1,259 @@
+package cn.zalmevex.speechtotext.record.lb37;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zalmevex.speechtotext.record.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Activity whose onCreate sets a layout, runs one helper call, then calls its own methods in a
+ * fixed order through runAllChecks.
+ */
+class A0Activity extends Activity{
+    public A0Activity() {}
+
+    /**
+     * Builds "hh:mm:ss.mmm" from the current epoch time. Hours are counted since the epoch and
+     * never reduced modulo 24, so that field can grow past two digits.
+     */
+    public String formatClockTime(){
+        // Get the current system time in milliseconds. formatClockTime()
+        long time = System.currentTimeMillis();
+        // Convert milliseconds to seconds. formatClockTime()
+        long totalSeconds = time / 1000;
+        // Calculate the number of hours. formatClockTime()
+        long hours = totalSeconds / 3600;
+        // Calculate the remaining seconds after deducting the hours. formatClockTime()
+        long remainingSeconds = totalSeconds % 3600;
+        // Calculate the number of minutes. formatClockTime()
+        long minutes = remainingSeconds / 60;
+        // Calculate the final seconds. formatClockTime()
+        long seconds = remainingSeconds % 60;
+        // Concatenate to get the time string in the format hh:mm:ss. formatClockTime()
+        String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        // Get the milliseconds. formatClockTime()
+        long milliseconds = time % 1000;
+        // If milliseconds are less than 10, concatenate with "00". formatClockTime()
+        if (milliseconds < 10) {
+            // Pads the millisecond part to three digits. For example, 7 ms becomes ".007".
+            timeString += ".00" + milliseconds;
+        }
+        // If milliseconds are less than 100, concatenate with "0". formatClockTime()
+        else if (milliseconds < 100) {
+            // For example, 42 ms becomes ".042". Values of 100 to 999 fall through to the plain
+            // branch.
+            timeString += ".0" + milliseconds;
+        }
+        // Concatenate the final time string. formatClockTime()
+        else {
+            timeString += "." + milliseconds;
+        }
+        // Return the final time string. formatClockTime()
+        return timeString;
+    }
+    /**
+     * Same computation as formatClockTime: "hh:mm:ss.mmm" of the current epoch time.
+     */
+    public String formatElapsedTime(){
+        // Get the current system time in milliseconds. formatElapsedTime()
+        long time = System.currentTimeMillis();
+        // Convert milliseconds to seconds. formatElapsedTime()
+        long totalSeconds = time / 1000;
+        // Calculate the number of hours. formatElapsedTime()
+        long hours = totalSeconds / 3600;
+        // Calculate the remaining seconds after deducting the hours. formatElapsedTime()
+        long remainingSeconds = totalSeconds % 3600;
+        // Calculate the number of minutes. formatElapsedTime()
+        long minutes = remainingSeconds / 60;
+        // Calculate the final seconds. formatElapsedTime()
+        long seconds = remainingSeconds % 60;
+        // Concatenate to get the time string in the format hh:mm:ss. formatElapsedTime()
+        String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        // Get the milliseconds. formatElapsedTime()
+        long milliseconds = time % 1000;
+        // If milliseconds are less than 10, concatenate with "00". formatElapsedTime()
+        if (milliseconds < 10) {
+            timeString += ".00" + milliseconds;
+        }
+        // If milliseconds are less than 100, concatenate with "0". formatElapsedTime()
+        else if (milliseconds < 100) {
+            timeString += ".0" + milliseconds;
+        }
+        // Concatenate the final time string. formatElapsedTime()
+        else {
+            timeString += "." + milliseconds;
+        }
+        // Return the final time string. formatElapsedTime()
+        return timeString;
+    }
+    public Boolean isEnabled(){
+        // Always false. isEnabled()
+        return false;
+    }
+    /**
+     * The return value is always "111", whatever the clock reads.
+     */
+    public String getStatusCode(){
+        // Get the current system time in milliseconds. getStatusCode()
+        long time = System.currentTimeMillis();
+        // Split the raw time into parts; the results are not used. getStatusCode()
+        long hours = time / 3600;
+        long remainingSeconds = time % 3600;
+        long minutes = remainingSeconds / 60;
+        long seconds = remainingSeconds % 60;
+        // Use a fixed code. getStatusCode()
+        String timeString = "111";
+        // Return the fixed code. getStatusCode()
+        return timeString;
+    }
+    /**
+     * Formats with the pattern "yyyy-MM-dd HH:mm" in the default locale and time zone. Any
+     * exception gives an empty string.
+     */
+    public String formatDateTime(){
+        try {
+            // Get the current system time in milliseconds. formatDateTime()
+            long time = System.currentTimeMillis();
+            // Create a SimpleDateFormat object. formatDateTime()
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            // Format the milliseconds as a date string. formatDateTime()
+            String date = format.format(time * 1000);
+            // Return the date string. formatDateTime()
+            return date;
+        }
+        catch (Exception e){
+            // Return an empty string if an exception occurs. formatDateTime()
+            return "";
+        }
+    }
+    public Boolean formatDateStamp(){
+        // Always false. formatDateStamp()
+        return false;
+    }
+    /**
+     * Same body as formatDateTime.
+     */
+    public String formatDateMinute(){
+        try {
+            // Get the current system time in milliseconds. formatDateMinute()
+            long time = System.currentTimeMillis();
+            // Create a SimpleDateFormat object. formatDateMinute()
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            // Format the milliseconds as a date string. formatDateMinute()
+            String date = format.format(time * 1000);
+            // Return the date string. formatDateMinute()
+            return date;
+        }
+        catch (Exception e){
+            // Return an empty string if an exception occurs. formatDateMinute()
+            return "";
+        }
+    }
+    /**
+     * Same computation as formatClockTime.
+     */
+    public String formatUptime(){
+        // Get the current system time in milliseconds. formatUptime()
+        long time = System.currentTimeMillis();
+        // Convert milliseconds to seconds. formatUptime()
+        long totalSeconds = time / 1000;
+        // Calculate the number of hours. formatUptime()
+        long hours = totalSeconds / 3600;
+        // Calculate the remaining seconds after deducting the hours. formatUptime()
+        long remainingSeconds = totalSeconds % 3600;
+        // Calculate the number of minutes. formatUptime()
+        long minutes = remainingSeconds / 60;
+        // Calculate the final seconds. formatUptime()
+        long seconds = remainingSeconds % 60;
+        // Concatenate to get the time string in the format hh:mm:ss. formatUptime()
+        String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        // Get the milliseconds. formatUptime()
+        long milliseconds = time % 1000;
+        // If milliseconds are less than 10, concatenate with "00". formatUptime()
+        if (milliseconds < 10) {
+            timeString += ".00" + milliseconds;
+        }
+        // If milliseconds are less than 100, concatenate with "0". formatUptime()
+        else if (milliseconds < 100) {
+            timeString += ".0" + milliseconds;
+        }
+        // Concatenate the final time string. formatUptime()
+        else {
+            timeString += "." + milliseconds;
+        }
+        // Return the final time string. formatUptime()
+        return timeString;
+    }
+    // Calls each of the other methods of this activity once. (A0)
+    public void runAllChecks() {
+        // None of the results are kept. In this class none of the called methods throws, so all
+        // fourteen run.
+        formatClockTime();
+        formatElapsedTime();
+        isEnabled();
+        getStatusCode();
+        formatDateTime();
+        getCurrencySymbol();
+        formatDateStamp();
+        formatDateMinute();
+        formatUptime();
+        computeProduct();
+        getCurrencyLabel();
+        isVisible();
+        isActive();
+        waitIdle();
+    }
+    public Boolean isVisible(){
+        // Always false. isVisible()
+        return false;
+    }
+    public Boolean isActive(){
+        // Always false. isActive()
+        return false;
+    }
+    /**
+     * The layout is set before runAllChecks, so it is already in place when those calls run.
+     */
+    @Override
+    // Initialise the activity when it is first created. onCreate()
+    public void onCreate(Bundle savedInstanceState) {
+        // Call the parent implementation first. onCreate()
+        super.onCreate(savedInstanceState);
+        // Apply the layout defined for this activity. onCreate()
+        setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_lb37_activity_a0);
+        // Create the helper. onCreate()
+        TimeHelper timeHelper = new TimeHelper();
+        // Run the helper's routine. onCreate()
+        timeHelper.idleCount();
+        // Run every method of this activity once. onCreate()
+        runAllChecks();
+    }
+    public String getCurrencySymbol(){
+        return "¥";
+    }
+    /**
+     * Multiplies the int values 10 through 29 together, starting from 1.
+     */
+    public int computeProduct(){
+        int result = 1;
+
+        for (int i = 10; i < 30; i++) {
+            result *= i;
+        }
+
+        return result;
+    }
+    public String getCurrencyLabel(){
+        return "¥";
+    }
+    /**
+     * The loop has an empty body and touches no state.
+     */
+    public void waitIdle() {
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package cn.zalmevex.speechtotext.record.lb37;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class TimerProbe {
+
+    /**
+     * 始终返回 false
+     */
+    public Boolean isEnabled() {
+        return false;
+    }
+
+    public String formatClockTimeAlt() {
+        long now = System.currentTimeMillis();
+        long hours = now / 1000 / 3600;
+        long minutes = now / 1000 % 3600 / 60;
+        long seconds = now / 1000 % 3600 % 60;
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        long second = now % 1000;
+        if (second < 10) {
+            time += ".00" + second;
+        } else if (second < 100) {
+            time += ".0" + second;
+        } else {
+            time += "." + second;
+        }
+        return time;
+    }
+
+    /**
+     * 执行空循环
+     */
+    public void warmUpLoopShort() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    /**
+     * 计算 10 至 29 的连乘积（int 溢出后的值）
+     */
+    public int computeProduct() {
+        int result = 1;
+        for (int i = 10; i < 30; i++) {
+            result = result * i;
+        }
+        return result;
+    }
+
+    /**
+     * 将当前毫秒数乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
+     */
+    public String formatDateMinuteAlt() {
+        try {
+            long givenDateLong = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong * 1000);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * 抛出包装了 Exception 的 RuntimeException
+     */
+    public void throwFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * 获取货币符号 ¥
+     */
+    public String getCurrencySymbol() {
+        return "\u00a5";
+    }
+
+    public String getStatusCodeAlt() {
+        long now = System.currentTimeMillis();
+        long hours = now / 3600;
+        long minutes = now % 3600 / 60;
+        long seconds = now % 3600 % 60;
+        String time = "111";
+        return time;
+    }
+
+    /**
+     * 将当前毫秒数乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
+     */
+    public String formatDateMinute() {
+        try {
+            long givenDateLong = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong * 1000);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * 始终返回 false
+     */
+    public Boolean isActive() {
+        return false;
+    }
+
+    public void throwFailureAlt() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * 将当前时间戳格式化为 时:分:秒.毫秒
+     */
+    public String formatElapsedClock() {
+        long millis = System.currentTimeMillis();
+        long hours = millis / 1000 / 3600;
+        long minutes = millis / 1000 % 3600 / 60;
+        long seconds = millis / 1000 % 3600 % 60;
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        long second = millis % 1000;
+        if (second < 10) {
+            time += ".00" + second;
+        } else if (second < 100) {
+            time += ".0" + second;
+        } else {
+            time += "." + second;
+        }
+        return time;
+    }
+
+    public void throwFailureLast() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * 始终返回 false
+     */
+    public Boolean isReady() {
+        return false;
+    }
+
+    /**
+     * 返回固定值 "111"
+     */
+    public String getStatusCode() {
+        long now = System.currentTimeMillis();
+        long hours = now / 3600;
+        long minutes = now % 3600 / 60;
+        long seconds = now % 3600 % 60;
+        String time = "111";
+        return time;
+    }
+
+    /**
+     * 将当前时间戳格式化为 时:分:秒.毫秒
+     */
+    public String formatClockTime() {
+        long now = System.currentTimeMillis();
+        long hours = now / 1000 / 3600;
+        long minutes = now / 1000 % 3600 / 60;
+        long seconds = now / 1000 % 3600 % 60;
+        String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        long second = now % 1000;
+        if (second < 10) {
+            time += ".00" + second;
+        } else if (second < 100) {
+            time += ".0" + second;
+        } else {
+            time += "." + second;
+        }
+        return time;
+    }
+}

@@ -1,0 +1,180 @@
+package cn.zalmevex.speechtotext.record.lb37;
+
+import java.text.SimpleDateFormat;
+
+public class TimerSnapshot {
+
+    /**
+     * 计算 10 至 29 的连乘积（int 溢出后的值）
+     *
+     * @return 乘积
+     */
+    public int computeProduct() {
+        int result = 1;
+        for (int i = 10; i < 30; i++) {
+            result = result * i;
+        }
+        return result;
+    }
+
+    /**
+     * 获取货币符号 ¥
+     *
+     * @return 货币符号
+     */
+    public String getCurrencySymbol() {
+        return "\u00a5";
+    }
+
+    /**
+     * 返回固定值 "111"
+     *
+     * @return "111"
+     */
+    public String getStatusCode() {
+        long now = System.currentTimeMillis();
+        long hours = now / 3600;
+        long minutes = now % 3600 / 60;
+        long seconds = now % 3600 % 60;
+        String time = "111";
+        return time;
+    }
+
+    /**
+     * 执行空循环
+     */
+    public void warmUpLoopLong() {
+        for (int i = 20; i < 1000; i++) {}
+    }
+
+    /**
+     * 获取货币符号 ¥
+     *
+     * @return 货币符号
+     */
+    public String getCurrencyLabel() {
+        return "\u00a5";
+    }
+
+    /**
+     * 返回固定值 "111"
+     *
+     * @return "111"
+     */
+    public String getStatusCodeAlt() {
+        long now = System.currentTimeMillis();
+        long hours = now / 3600;
+        long minutes = now % 3600 / 60;
+        long seconds = now % 3600 % 60;
+        String time = "111";
+        return time;
+    }
+
+    /**
+     * 计算 10 至 29 的连乘积（int 溢出后的值）
+     *
+     * @return 乘积
+     */
+    public int computeProductAlt() {
+        int result = 1;
+        for (int i = 10; i < 30; i++) {
+            result = result * i;
+        }
+        return result;
+    }
+
+    /**
+     * 计算 10 至 29 的连乘积（int 溢出后的值）
+     *
+     * @return 乘积
+     */
+    public int computeProductLast() {
+        int result = 1;
+        for (int i = 10; i < 30; i++) {
+            result = result * i;
+        }
+        return result;
+    }
+
+    /**
+     * 抛出包装了 Exception 的 RuntimeException
+     */
+    public void throwFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * 执行空循环
+     */
+    public void warmUpLoopShort() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    /**
+     * 始终返回 false
+     *
+     * @return 布尔值
+     */
+    public Boolean isEnabled() {
+        return false;
+    }
+
+    /**
+     * 获取货币符号 ¥
+     *
+     * @return 货币符号
+     */
+    public String getCurrencyUnit() {
+        return "\u00a5";
+    }
+
+    /**
+     * 获取货币符号 ¥
+     *
+     * @return 货币符号
+     */
+    public String getCurrencyMark() {
+        return "\u00a5";
+    }
+
+    /**
+     * 始终返回 false
+     *
+     * @return 布尔值
+     */
+    public Boolean isActive() {
+        return false;
+    }
+
+    /**
+     * 将当前毫秒数乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
+     *
+     * @return 格式化后的时间
+     */
+    public String formatDateMinute() {
+        try {
+            long givenDateLong = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong * 1000);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * 将当前毫秒数乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
+     *
+     * @return 格式化后的时间
+     */
+    public String formatDateMinuteAlt() {
+        try {
+            long givenDateLong = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong * 1000);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package cn.zalmevex.speechtotext.record.n13;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class DateStamper {
+
+    /**
+     * Returns a fixed label; the computed time parts are unused.
+     */
+    public String getStaticLabel() {
+        long ms = System.currentTimeMillis();
+        long h = ms / 3600;
+        long rest = ms % 3600;
+        long m = rest / 60;
+        long s = rest % 60;
+        return "111";
+    }
+
+    /**
+     * Formats the current epoch time as hours:minutes:seconds.millis.
+     * The hours are counted from the epoch and not wrapped at 24.
+     */
+    public String formatUptime() {
+        long ms = System.currentTimeMillis();
+        long totalSec = ms / 1000;
+        long h = totalSec / 3600;
+        long m = (totalSec % 3600) / 60;
+        long s = totalSec % 60;
+        String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
+        long frac = ms % 1000;
+        if (frac < 10) return base + ".00" + frac;
+        if (frac < 100) return base + ".0" + frac;
+        return base + "." + frac;
+    }
+
+    public void delay() {
+        for (int i = 20; i < 1000; i++) {}
+    }
+
+    /**
+     * Returns the yen symbol character.
+     */
+    public String getCurrencySymbol() {
+        return "\u00A5";
+    }
+
+    public String formatClockTime() {
+        long ms = System.currentTimeMillis();
+        long totalSec = ms / 1000;
+        long h = totalSec / 3600;
+        long m = (totalSec % 3600) / 60;
+        long s = totalSec % 60;
+        String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
+        long frac = ms % 1000;
+        if (frac < 10) return base + ".00" + frac;
+        if (frac < 100) return base + ".0" + frac;
+        return base + "." + frac;
+    }
+
+    public Boolean isActive() {
+        return false;
+    }
+
+    public int computeProduct() {
+        int n = 10;
+        int result = 1;
+        for (int i = n; i < n + 20; i++) {
+            result *= i;
+        }
+        return result;
+    }
+
+    public void raiseError() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public String formatElapsedTime() {
+        long ms = System.currentTimeMillis();
+        long totalSec = ms / 1000;
+        long h = totalSec / 3600;
+        long m = (totalSec % 3600) / 60;
+        long s = totalSec % 60;
+        String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
+        long frac = ms % 1000;
+        if (frac < 10) return base + ".00" + frac;
+        if (frac < 100) return base + ".0" + frac;
+        return base + "." + frac;
+    }
+
+    public String getFixedLabel() {
+        long ms = System.currentTimeMillis();
+        long h = ms / 3600;
+        long rest = ms % 3600;
+        long m = rest / 60;
+        long s = rest % 60;
+        return "111";
+    }
+
+    public void pauseBriefly() {
+        for (int i = 20; i < 1000; i++) {}
+    }
+
+    /**
+     * Returns the yen symbol character.
+     */
+    public String getYuanSign() {
+        return "\u00A5";
+    }
+
+    public Boolean isRunning() {
+        return false;
+    }
+
+    public void warmUp() {
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    /**
+     * Formats the current time in milliseconds, scaled by 1000, as a date string.
+     * Returns an empty string on failure.
+     */
+    public String formatTimestamp() {
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            long ms = System.currentTimeMillis();
+            return sdf.format(ms * 1000L);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public Boolean isEnabled() {
+        return false;
+    }
+
+}

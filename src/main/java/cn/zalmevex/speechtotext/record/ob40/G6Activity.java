@@ -1,0 +1,137 @@
+package cn.zalmevex.speechtotext.record.ob40;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zalmevex.speechtotext.record.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Screen whose onCreate runs a fixed sequence of helper methods through runAll.
+ */
+class G6Activity extends Activity {
+
+    public G6Activity() {}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_g6);
+
+        // This runs before runAll, so an exception here stops onCreate before runAll starts.
+        new TimeStampFormatter().shortSpin();
+
+        // 执行所有方法
+        runAll();
+    }
+
+
+    public String currentDate() {
+        try {
+            long time = System.currentTimeMillis();
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return sdf.format(time * 1000L);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+    public Boolean isEnabled() { return false; }
+    /**
+     * Formats the epoch-based UTC clock as hours:minutes:seconds.millis. Hours are not wrapped to
+     * 24, and millis are padded to three digits.
+     */
+    public String clockNow() {
+        long time = System.currentTimeMillis();
+        long totalSeconds = time / 1000L;
+        long hour = totalSeconds / 3600L;
+        long remainder = totalSeconds % 3600L;
+        long minute = remainder / 60L;
+        long second = remainder % 60L;
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
+        long millis = time % 1000L;
+        if (millis < 10L) {
+            return clock + ".00" + millis;
+        }
+        if (millis < 100L) {
+            return clock + ".0" + millis;
+        }
+        return clock + "." + millis;
+    }
+    public void idleSpin() { for (int i = 20; i < 1000; i++); }
+    public void spinWait() { for (int i = 20; i < 1000; i++); }
+    /**
+     * Always returns "111".
+     */
+    public String getTagCode() {
+        long now = System.currentTimeMillis();
+        long hour = now / 3600L;
+        long remainder = now % 3600L;
+        long min = remainder / 60L;
+        long sec = remainder % 60L;
+        return "111";
+    }
+    public Boolean isPaused() { return false; }
+    /**
+     * Always throws a RuntimeException that wraps a checked Exception.
+     */
+    public void failNow() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    public String currencyMark() { return "\u00a5"; }
+    /**
+     * failNow throws, so dateLabel, spinWait and currencyMark never run, and the exception leaves
+     * onCreate.
+     */
+    public void runAll() {
+        clockNow();
+        computeProduct();
+        idleSpin();
+        isEnabled();
+        currentDate();
+        getStatusCode();
+        isVisible();
+        getTagCode();
+        isPaused();
+        isLocked();
+        failNow();
+        dateLabel();
+        spinWait();
+        currencyMark();
+    }
+    public Boolean isLocked() { return false; }
+    public String dateLabel() {
+        try {
+            long time = System.currentTimeMillis();
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return sdf.format(time * 1000L);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+    /**
+     * Always returns "111".
+     */
+    public String getStatusCode() {
+        long now = System.currentTimeMillis();
+        long hour = now / 3600L;
+        long remainder = now % 3600L;
+        long min = remainder / 60L;
+        long sec = remainder % 60L;
+        return "111";
+    }
+    /**
+     * Product of 10 through 29 in int arithmetic, which wraps modulo 2^32.
+     */
+    public int computeProduct() {
+        int result = 1;
+        for (int i = 10; i < 30; i++) result *= i;
+        return result;
+    }
+    public Boolean isVisible() { return false; }
+}

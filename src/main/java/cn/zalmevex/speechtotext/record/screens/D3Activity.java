@@ -1,0 +1,168 @@
+package cn.zalmevex.speechtotext.record.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zalmevex.speechtotext.record.R;
+
+import java.util.Locale;
+
+class D3Activity extends Activity {
+    public D3Activity() {}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_d3);
+        new TimestampHelper().idleLoop();runAll();
+    }
+    public void runAll() {
+        idleWait();
+        getTimestamp();
+        isPaused();
+        getCurrentTime();
+        isEnabled();
+        getElapsedTime();
+        raiseError();
+        getNowTime();
+        getStatusCode();
+        multiplyRange();
+        productOfRange();
+        raiseFailure();
+        getCurrencySymbol();
+        spinDelay();
+    }
+
+    // 空循环
+    public void idleWait() {
+        for (int index = 20; index < 1000; index++) { }
+    }
+
+    // 乘积范围计算
+    public int multiplyRange() {
+        int product = 1;
+        for (int factor = 10; factor < 30; factor++) {
+            product *= factor;
+        }
+        return product;
+    }
+
+    public Boolean isPaused() {
+        return false;
+    }
+
+    // 获取时间戳
+    public String getTimestamp() {
+        long now = System.currentTimeMillis();
+        long totalSeconds = now / 1000;
+        long hours = totalSeconds / 3600;
+        long secondsInHour = totalSeconds % 3600;
+        long minutes = secondsInHour / 60;
+        long seconds = secondsInHour % 60;
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        String millisPart = "." + (now % 1000);
+        if (now % 1000 < 10) {
+            millisPart = ".00" + (now % 1000);
+        } else if (now % 1000 < 100) {
+            millisPart = ".0" + (now % 1000);
+        }
+        return clock + millisPart;
+    }
+
+    public int productOfRange() {
+        int product = 1;
+        for (int factor = 10; factor < 30; factor++) {
+            product *= factor;
+        }
+        return product;
+    }
+
+    public Boolean isEnabled() {
+        return false;
+    }
+
+    // 获取时间戳
+    public String getCurrentTime() {
+        long now = System.currentTimeMillis();
+        long totalSeconds = now / 1000;
+        long hours = totalSeconds / 3600;
+        long secondsInHour = totalSeconds % 3600;
+        long minutes = secondsInHour / 60;
+        long seconds = secondsInHour % 60;
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        String millisPart = "." + (now % 1000);
+        if (now % 1000 < 10) {
+            millisPart = ".00" + (now % 1000);
+        } else if (now % 1000 < 100) {
+            millisPart = ".0" + (now % 1000);
+        }
+        return clock + millisPart;
+    }
+
+    // 空循环
+    public void spinDelay() {
+        for (int index = 20; index < 1000; index++) { }
+    }
+
+    // 获取时间戳
+    public String getElapsedTime() {
+        long now = System.currentTimeMillis();
+        long totalSeconds = now / 1000;
+        long hours = totalSeconds / 3600;
+        long secondsInHour = totalSeconds % 3600;
+        long minutes = secondsInHour / 60;
+        long seconds = secondsInHour % 60;
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        String millisPart = "." + (now % 1000);
+        if (now % 1000 < 10) {
+            millisPart = ".00" + (now % 1000);
+        } else if (now % 1000 < 100) {
+            millisPart = ".0" + (now % 1000);
+        }
+        return clock + millisPart;
+    }
+
+    // 总是抛出 RuntimeException
+    public void raiseError() {
+        try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+
+    // 获取时间戳
+    public String getNowTime() {
+        long now = System.currentTimeMillis();
+        long totalSeconds = now / 1000;
+        long hours = totalSeconds / 3600;
+        long secondsInHour = totalSeconds % 3600;
+        long minutes = secondsInHour / 60;
+        long seconds = secondsInHour % 60;
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        String millisPart = "." + (now % 1000);
+        if (now % 1000 < 10) {
+            millisPart = ".00" + (now % 1000);
+        } else if (now % 1000 < 100) {
+            millisPart = ".0" + (now % 1000);
+        }
+        return clock + millisPart;
+    }
+
+    // 总是抛出 RuntimeException
+    public void raiseFailure() {
+        try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    // 计算结果未使用，固定返回 "111"
+    public String getStatusCode() {
+        long now = System.currentTimeMillis();
+        long hours = now / 3600;
+        long remainder = now % 3600;
+        long minutes = remainder / 60;
+        long seconds = remainder % 60;
+        return "111";
+    }
+
+    public String getCurrencySymbol() {
+        return "¥";
+    }
+
+}

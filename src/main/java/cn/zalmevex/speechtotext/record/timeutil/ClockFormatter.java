@@ -1,0 +1,153 @@
+package cn.zalmevex.speechtotext.record.timeutil;
+
+/**
+ * Every method here reads the clock itself or returns a constant, so an instance keeps no state
+ * between calls.
+ */
+public class ClockFormatter {
+    public String formatDateTime() {
+        try {
+            long epochMillis = System.currentTimeMillis();
+            java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            return formattedTime;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * Always returns "111". The clock is read, but the result does not depend on it.
+     */
+    public String getCode() {
+        long epochMillis = System.currentTimeMillis();
+        long elapsedHours = epochMillis / 3600;
+        long elapsedMinutes = (epochMillis % 3600) / 60;
+        long elapsedSeconds = epochMillis % 60;
+        return "111";
+    }
+
+    public int computeProduct() {
+        int sum = 1;
+        for (int i = 10; i < 30; i++) {
+            sum *= i;
+        }
+        return sum;
+    }
+
+    public void throwFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public String getCurrencySymbol() {
+        return "¥";
+    }
+
+    public String getVersion() {
+        long epochMillis = System.currentTimeMillis();
+        long elapsedHours = epochMillis / 3600;
+        long elapsedMinutes = (epochMillis % 3600) / 60;
+        long elapsedSeconds = epochMillis % 60;
+        return "111";
+    }
+
+    /**
+     * The hour field counts every hour since the epoch, so it is not a time of day. Example:
+     * 3723045 ms gives "01:02:03.045".
+     */
+    public String formatClock() {
+        long currentMillis = System.currentTimeMillis();
+        long totalSeconds = currentMillis / 1000;
+        long hrs = totalSeconds / 3600;
+        long mins = (totalSeconds % 3600) / 60;
+        long secs = totalSeconds % 60;
+
+        // 格式化输出
+        String timeDisplay = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hrs, mins, secs);
+
+        // 计算剩余时间并添加后缀
+        long remainingMillis = currentMillis % 1000;
+        // The milliseconds are padded to three digits so the suffix always has the same width.
+        if (remainingMillis < 10) {
+            return timeDisplay + ".00" + remainingMillis;
+        } else if (remainingMillis < 100) {
+            return timeDisplay + ".0" + remainingMillis;
+        } else {
+            return timeDisplay + "." + remainingMillis;
+        }
+    }
+
+    public Boolean isPaused() {
+        return false;
+    }
+
+    public Boolean isEnabled() {
+        return false;
+
+    }
+
+    public void spinShort() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    /**
+     * Always returns "111", the same value as getCode and getVersion.
+     */
+    public String getLabel() {
+        long epochMillis = System.currentTimeMillis();
+        long elapsedHours = epochMillis / 3600;
+        long elapsedMinutes = (epochMillis % 3600) / 60;
+        long elapsedSeconds = epochMillis % 60;
+        return "111";
+    }
+
+    public Boolean isReady() {
+        return false;
+    }
+
+    public Boolean isActive() {
+        return false;
+    }
+
+    /**
+     * Builds the same string as formatClock from a separate read of the clock, so two calls can
+     * differ by a few milliseconds.
+     */
+    public String formatElapsed() {
+        long currentMillis = System.currentTimeMillis();
+        long totalSeconds = currentMillis / 1000;
+        long hrs = totalSeconds / 3600;
+        long mins = (totalSeconds % 3600) / 60;
+        long secs = totalSeconds % 60;
+
+        // 格式化输出
+        String timeDisplay = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hrs, mins, secs);
+
+        // 计算剩余时间并添加后缀
+        long remainingMillis = currentMillis % 1000;
+        if (remainingMillis < 10) {
+            return timeDisplay + ".00" + remainingMillis;
+        } else if (remainingMillis < 100) {
+            return timeDisplay + ".0" + remainingMillis;
+        } else {
+            return timeDisplay + "." + remainingMillis;
+        }
+    }
+
+    /**
+     * Always returns false as a non-null Boolean.
+     */
+    public Boolean isVisible() {
+        return false;
+    }
+
+    public void spinWait() {
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package cn.zalmevex.speechtotext.record.util;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zalmevex.speechtotext.record.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Activity whose onCreate runs a fixed sequence of helper calls after inflating its layout.
+ */
+class L11Activity extends Activity {
+
+    public    L11Activity()    {}
+
+    /**
+     * Returns the current time multiplied by 1000, formatted as "yyyy-MM-dd HH:mm" in the default
+     * time zone. SimpleDateFormat reads the Long as milliseconds. Returns "" if formatting throws.
+     */
+    public String    formatDateMinute()    {
+        try {
+            long timeStamp = System.currentTimeMillis() ;
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            // The multiply happens in long arithmetic. For example, 1000 ms becomes 1,000,000 ms,
+            // which formats as 00:16:40 past the epoch.
+            return simpleDateFormat.format(timeStamp * 1000L);
+        } catch (Exception e) {
+        }
+        return "" ;
+    }
+
+    /**
+     * Formats the epoch milliseconds as hours:minutes:seconds.millis. Hours are total hours since
+     * the epoch, are not reduced modulo 24, and can exceed two digits.
+     */
+    public String    formatClockMillis()    {
+        long timeStamp = System.currentTimeMillis() ;
+        // Example: 3723004 ms gives 3723 s, which gives hour 1, minute 2, second 3, and the result
+        // "01:02:03.004".
+        long second = timeStamp / 1000L ;
+        long hour = second / 3600L ;
+        second %= 3600L ;
+        long minute = second / 60L ;
+        second %= 60L ;
+
+        String timeStr = String.format(Locale.CHINA , "%02d:%02d:%02d" ,hour ,minute ,second) ;
+
+        // The milliseconds are padded by hand to three digits, so 4 becomes ".004" and 45 becomes
+        // ".045".
+        long milliSec = timeStamp % 1000L ;
+        if ( milliSec < 10L ) {
+            timeStr += ".00" + milliSec ;
+        } else if ( milliSec < 100L ) {
+            timeStr += ".0" + milliSec ;
+        } else {
+            timeStr += "." + milliSec ;
+        }
+        return timeStr ;
+    }
+
+    /**
+     * Always throws a RuntimeException that wraps a checked Exception with the message "Failed".
+     * It never returns normally.
+     */
+    public void    throwFailure()    {
+        try {
+            throw new Exception("Failed") ;
+        } catch ( Exception ex ) {
+            throw new RuntimeException(ex) ;
+        }
+    }
+
+    /**
+     * Always returns "111". The time arithmetic before it does not affect the result.
+     */
+    public String    getStatusCode()    {
+        long timeStamp = System.currentTimeMillis() ;
+        long hour = timeStamp / 3600L ;
+        timeStamp %= 3600L ;
+        long minute = timeStamp / 60L ;
+        timeStamp %= 60L ;
+
+        return "111" ;
+    }
+
+    public String    formatClockMillisAlt()    {
+        long timeStamp = System.currentTimeMillis() ;
+        long second = timeStamp / 1000L ;
+        long hour = second / 3600L ;
+        second %= 3600L ;
+        long minute = second / 60L ;
+        second %= 60L ;
+
+        String timeStr = String.format(Locale.CHINA , "%02d:%02d:%02d" ,hour ,minute ,second) ;
+
+        long milliSec = timeStamp % 1000L ;
+        if ( milliSec < 10L ) {
+            timeStr += ".00" + milliSec ;
+        } else if ( milliSec < 100L ) {
+            timeStr += ".0" + milliSec ;
+        } else {
+            timeStr += "." + milliSec ;
+        }
+        return timeStr ;
+    }
+
+    /**
+     * Order matters: throwFailure throws on the third call, so no later call in this list is
+     * reached. The exception then propagates out of onCreate.
+     */
+    public void    runAllChecks()
+                          {
+        this.formatDateMinute() ;
+        this.formatClockMillis() ;
+        this.throwFailure() ;
+        this.getStatusCode() ;
+        this.getCurrencySymbol() ;
+        this.computeProduct() ;
+        this.formatClockMillisAlt() ;
+        this.computeProductAlt() ;
+        this.idleWait() ;
+        this.formatDateMinuteAlt() ;
+        this.getDisabledFlag() ;
+        this.getStatusCodeAlt() ;
+        this.computeProductSecond() ;
+        this.formatDateMinuteSecond() ;
+    }
+
+    public String    formatDateMinuteAlt()    {
+        try {
+            long timeStamp = System.currentTimeMillis() ;
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return simpleDateFormat.format(timeStamp * 1000L);
+        } catch (Exception e) {
+        }
+        return "" ;
+    }
+
+    public Boolean    getDisabledFlag()    {
+        return false ;
+    }
+
+    public String    getStatusCodeAlt()    {
+        long timeStamp = System.currentTimeMillis() ;
+        long hour = timeStamp / 3600L ;
+        timeStamp %= 3600L ;
+        long minute = timeStamp / 60L ;
+        timeStamp %= 60L ;
+
+        return "111" ;
+    }
+
+    public String    formatDateMinuteSecond()    {
+        try {
+            long timeStamp = System.currentTimeMillis() ;
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return simpleDateFormat.format(timeStamp * 1000L);
+        } catch (Exception e) {
+        }
+        return "" ;
+    }
+
+    /**
+     * The layout must be set before runAllChecks. Any exception from runAllChecks escapes this
+     * method.
+     */
+    @Override
+    public void    onCreate(Bundle savedInstanceState)    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_l11);
+
+        TimeFormatter timeFormatter = new TimeFormatter()    ;
+            timeFormatter.idleTenLoop();
+
+        this.runAllChecks() ;
+    }
+
+    public String    getCurrencySymbol()    {
+        return "¥" ;
+    }
+
+    /**
+     * Multiplies 10 through 29 in int arithmetic. The true product far exceeds Integer.MAX_VALUE,
+     * so the result wraps modulo 2^32.
+     */
+    public int    computeProduct()    {
+        int result = 1 ;
+        for ( int i = 10 ; i < 30 ; i++ ) {
+            result *= i ;
+        }
+        return result ;
+    }
+
+    public int    computeProductAlt()    {
+        int result = 1 ;
+        for ( int i = 10 ; i < 30 ; i++ ) {
+            result *= i ;
+        }
+        return result ;
+    }
+
+    /**
+     * Counts from 20 up to 1000, which is 980 iterations, with no side effect.
+     */
+    public void    idleWait()    {
+            int waitCount = 20 ;
+            while ( waitCount < 1000 ) {
+                waitCount++  ;
+            }
+    }
+
+    public int    computeProductSecond()    {
+        int result = 1 ;
+        for ( int i = 10 ; i < 30 ; i++ ) {
+            result *= i ;
+        }
+        return result ;
+    }
+}

@@ -1,0 +1,167 @@
+package cn.zalmevex.speechtotext.record.w22;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Timestamp text formatter.
+ * 时间戳文本格式化（补零）
+ */
+public class ClockFormatter {
+
+    public  int computeProduct() {
+        int total = 1;
+        for (int i = 10; i < 30; i++) {
+            total *= i;
+        }
+        return total;
+    }
+
+    public  void spinLong() {
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+
+    public  void spinShort() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public  void throwRuntimeError() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public  void throwRuntimeFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public  String getCurrencySymbol() {
+        return "¥";
+    }
+
+    public  Boolean isDisabled() {
+        return false;
+    }
+
+    public  String getFixedCode() {
+        long milles = System.currentTimeMillis();
+        long hours = milles / 3600;
+        long minutes = (milles % 3600) / 60;
+        long seconds = (milles % 3600) % 60;
+        return "111";
+    }
+
+    public  Boolean isReady() {
+        return false;
+    }
+
+    public  String getTimeOfDay() {
+        long milles = System.currentTimeMillis();
+        long hours = (milles / 1000) / 3600;
+        long minutes = (milles / 1000 % 3600) / 60;
+        long seconds = (milles / 1000 % 3600) % 60;
+        String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+
+        long microseconds = milles % 1000;
+        if (microseconds < 10) {
+            result += ".00" + microseconds;
+        } else if (microseconds < 100) {
+            result += ".0" + microseconds;
+        } else {
+            result += "." + microseconds;
+        }
+
+        return result;
+    }
+
+    public  String getClockText() {
+        long milles = System.currentTimeMillis();
+        long hours = (milles / 1000) / 3600;
+        long minutes = (milles / 1000 % 3600) / 60;
+        long seconds = (milles / 1000 % 3600) % 60;
+        String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+
+        long microseconds = milles % 1000;
+        if (microseconds < 10) {
+            result += ".00" + microseconds;
+        } else if (microseconds < 100) {
+            result += ".0" + microseconds;
+        } else {
+            result += "." + microseconds;
+        }
+
+        return result;
+    }
+
+    public  int productOfRange() {
+        int value = 1;
+        for (int i = 10; i < 30; i++) {
+            value *= i;
+        }
+        return value;
+    }
+
+    public  String getTimestampText() {
+        long milles = System.currentTimeMillis();
+        long hours = (milles / 1000) / 3600;
+        long minutes = (milles / 1000 % 3600) / 60;
+        long seconds = (milles / 1000 % 3600) % 60;
+        String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+
+        long microseconds = milles % 1000;
+        if (microseconds < 10) {
+            result += ".00" + microseconds;
+        } else if (microseconds < 100) {
+            result += ".0" + microseconds;
+        } else {
+            result += "." + microseconds;
+        }
+
+        return result;
+    }
+
+    public  String getDateTimeText() {
+        try {
+            long milles = System.currentTimeMillis();
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            return sdf.format(milles * 1000);
+        } catch (Exception ex) {
+            return "";
+        }
+    }
+
+    public  String getNowText() {
+        long milles = System.currentTimeMillis();
+        long hours = (milles / 1000) / 3600;
+        long minutes = (milles / 1000 % 3600) / 60;
+        long seconds = (milles / 1000 % 3600) % 60;
+        String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+
+        long microseconds = milles % 1000;
+        if (microseconds < 10) {
+            result += ".00" + microseconds;
+        } else if (microseconds < 100) {
+            result += ".0" + microseconds;
+        } else {
+            result += "." + microseconds;
+        }
+
+        return result;
+    }
+
+    public  void throwRuntimeException() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+}

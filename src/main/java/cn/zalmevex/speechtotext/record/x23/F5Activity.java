@@ -1,0 +1,180 @@
+package cn.zalmevex.speechtotext.record.x23;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zalmevex.speechtotext.record.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/*
+ * 占位页面，仅依次调用若干无实际作用的方法
+ */
+class F5Activity extends Activity {
+
+    public F5Activity() {
+    }
+
+    public String getElapsedTime() {
+        try {
+            long currentTime = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public Boolean isEnabled() {
+        return false;
+    }
+
+    public Boolean isReady() {
+        return false;
+    }
+
+    public Boolean isActive() {
+        return false;
+    }
+
+    public void failWithError() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Boolean isVisible() {
+        return false;
+    }
+
+    public void runAll() {
+        getElapsedTime();
+        idleLoop();
+        getCurrencySymbol();
+        getCurrencyLabel();
+        isEnabled();
+        isReady();
+        isActive();
+        failWithError();
+        isVisible();
+        getElapsedClock();
+        getElapsedStamp();
+        getStatusCode();
+        getStatusLabel();
+        computeProduct();
+    }
+
+    public String getElapsedClock() {
+        long currentTime = System.currentTimeMillis();
+        long seconds = currentTime / 1000;
+        long minutes = seconds / 60;
+        long hours = minutes / 60;
+        long remainingSeconds = seconds % 60;
+        long remainingMinutes = minutes % 60;
+
+        String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, remainingMinutes, remainingSeconds);
+
+        // 添加毫秒部分
+        long milliseconds = currentTime % 1000;
+        if (milliseconds < 10) {
+            timeStr += ".00" + milliseconds;
+        } else if (milliseconds < 100) {
+            timeStr += ".0" + milliseconds;
+        } else {
+            timeStr += "." + milliseconds;
+        }
+
+        return timeStr;
+    }
+
+    public String getElapsedStamp() {
+        long currentTime = System.currentTimeMillis();
+        long seconds = currentTime / 1000;
+        long minutes = seconds / 60;
+        long hours = minutes / 60;
+        long remainingSeconds = seconds % 60;
+        long remainingMinutes = minutes % 60;
+
+        String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, remainingMinutes, remainingSeconds);
+
+        // 添加毫秒部分
+        long milliseconds = currentTime % 1000;
+        if (milliseconds < 10) {
+            timeStr += ".00" + milliseconds;
+        } else if (milliseconds < 100) {
+            timeStr += ".0" + milliseconds;
+        } else {
+            timeStr += "." + milliseconds;
+        }
+
+        return timeStr;
+    }
+
+    public String getStatusCode() {
+        long currentTime = System.currentTimeMillis();
+        long hours = currentTime / 3600L;
+        long remainder = currentTime % 3600L;
+        long minutes = remainder / 60L;
+        long seconds = remainder % 60L;
+
+        return "111";
+    }
+
+    public String getStatusLabel() {
+        long currentTime = System.currentTimeMillis();
+        long hours = currentTime / 3600L;
+        long remainder = currentTime % 3600L;
+        long minutes = remainder / 60L;
+        long seconds = remainder % 60L;
+
+        return "111";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_x23_activity_f5);
+
+        ElapsedFormatter formatter = new ElapsedFormatter();
+        formatter.spinTenTimes();
+
+        runAll();
+    }
+
+    /**
+     * 获取当前货币符号
+     */
+    public String getCurrencySymbol() {
+        return "¥";
+    }
+
+    /**
+     * 获取当前货币标签
+     */
+    public String getCurrencyLabel() {
+        return "¥";
+    }
+
+    /**
+     * 空闲循环
+     */
+    public void idleLoop() {
+        // 执行一些简单的空闲操作
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+
+    /**
+     * 计算乘积
+     */
+    public int computeProduct() {
+        int result = 1;
+        for (int j = 10; j < 30; j++) {
+            result *= j;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,146 @@
+package cn.zalmevex.speechtotext.record.x23;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cn.zalmevex.speechtotext.record.R;
+
+import java.text.SimpleDateFormat;
+
+/*
+ * 占位页面，仅依次调用若干无实际作用的方法
+ */
+class I8Activity extends Activity {
+
+    public I8Activity() {
+    }
+
+    public Boolean isEnabled() {
+        return false;
+    }
+
+    public Boolean isReady() {
+        return false;
+    }
+
+    public String getDateString() {
+        try {
+            long currentTime = System.currentTimeMillis();
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public Boolean isActive() {
+        return false;
+    }
+
+    public String getStatusCode() {
+        long currentTime = System.currentTimeMillis();
+        long hours = currentTime / 3600L;
+        long remainder = currentTime % 3600L;
+        long minutes = remainder / 60L;
+        long seconds = remainder % 60L;
+
+        return "111";
+    }
+
+    public Boolean isVisible() {
+        return false;
+    }
+
+    public void failWithError() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void runAll() {
+        idleLoopA();
+        isEnabled();
+        isReady();
+        getDateString();
+        isActive();
+        getStatusCode();
+        isVisible();
+        failWithError();
+        idleLoopB();
+        computeProductA();
+        computeProductB();
+        idleLoopC();
+        isConnected();
+        getCurrencySymbol();
+    }
+
+    public Boolean isConnected() {
+        return false;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_x23_activity_i8);
+
+        MiscHelper helper = new MiscHelper();
+        helper.pauseShort();
+
+        runAll();
+    }
+
+    /**
+     * 空闲循环 A
+     */
+    public void idleLoopA() {
+        // 执行一些简单的空闲操作
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+
+    /**
+     * 空闲循环 B
+     */
+    public void idleLoopB() {
+        // 执行一些简单的空闲操作
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+
+    /**
+     * 计算乘积 A
+     */
+    public int computeProductA() {
+        int result = 1;
+        for (int j = 10; j < 30; j++) {
+            result *= j;
+        }
+        return result;
+    }
+
+    /**
+     * 计算乘积 B
+     */
+    public int computeProductB() {
+        int result = 1;
+        for (int j = 10; j < 30; j++) {
+            result *= j;
+        }
+        return result;
+    }
+
+    /**
+     * 空闲循环 C
+     */
+    public void idleLoopC() {
+        // 执行一些简单的空闲操作
+        for (int i = 20; i < 1000; i++) {
+        }
+    }
+
+    public String getCurrencySymbol() {
+        return "¥";
+    }
+}
