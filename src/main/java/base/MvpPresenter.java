@@ -1,6 +1,6 @@
 package base;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import view.BaseView;
 
@@ -22,5 +22,5 @@ public interface MvpPresenter<T extends BaseView> {
     /**
      * Adds an RxBinding subscription.
      */
-    void addRxBindingSubscribe(b_2 subscription);
+    void addRxBindingSubscribe(Disposable subscription);
 }

@@ -15,10 +15,11 @@ import app.core.BaseResources;
 
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.GetAdBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.GetAdCBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ResultObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import events.RecordStopEvent;
 
@@ -27,7 +28,7 @@ import java.util.List;
 
 import model.ValueHolder;
 
-import am.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import dialog.CommonDialog;
 
@@ -82,7 +83,7 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
         addSubscribe(mDataManager.getAds("2")
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ResultObserver<List<GetAdBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<GetAdBean>>(mView) {
 
                     @Override
                     public void onNext(List<GetAdBean> commonBean) {
@@ -91,7 +92,7 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
                         mView.showAds(getAdCBean);
                     }
 
-                    // super.onError is not called, so ResultObserver's own error handling is
+                    // super.onError is not called, so BaseObserver's own error handling is
                     // skipped. Any failure, including one raised by handleResult, shows the
                     // default banners instead.
                     @Override
@@ -126,10 +127,10 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
     public final void requestStoragePermission(View view) {
         addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.ioMain())
-                .subscribeWith(new ResultObserver<b_2>(null) {
+                .subscribeWith(new BaseObserver<Permission>(null) {
 
                     @Override
-                    public void onNext(b_2 result) {
+                    public void onNext(Permission result) {
                         if (result.b) {
                             mView.onStoragePermissionGranted(view,true);//存储权限请求成功
                         } else {
@@ -138,7 +139,7 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
                             if (result.c) {
                                 AppConfig.putPref("is_refuse_write_permission", true);
                             } else {
-                                ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                                ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                                 AppConfig.putPref("is_refuse_write_permission", true);
                             }
                         }
@@ -160,7 +161,7 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
         boolean isRefuse = (boolean) AppConfig.getPref("is_refuse_write_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (storageDialog == null)
@@ -171,8 +172,8 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
 
     public void subscribeEvents() {
         //录音停止
-        addSubscribe(EventBus.get().observe(RecordStopEvent.class).j4(rn.a_2.c()).d6(event -> onStopEvent(event)));
-        addSubscribe(EventBus.get().observe(ValueHolder.class).j4(rn.a_2.c()).d6(event -> onBannerEvent(event)));
+        addSubscribe(EventBus.get().observe(RecordStopEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> onStopEvent(event)));
+        addSubscribe(EventBus.get().observe(ValueHolder.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> onBannerEvent(event)));
     }
 
     public CommonDialog confirmDialog;

@@ -15,14 +15,14 @@ import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
 import user.UserManager;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import app.contract.ShareLinkContract;
 
@@ -40,27 +40,27 @@ public class ExtractAudioPresenter extends BasePresenter<ShareLinkContract.View2
     @Override
     public void extractAudio(String filepath, String desformat, String title) {
         mView.showWheelProgressDialog(0, "正在提取音频,请稍后...");
-        addSubscribe(z_2.create(
+        addSubscribe(Observable.create(
                         emitter -> {
                             MediaInfo mi = FFmpegUtils.getMediaInfo(filepath);
                             // 开始执行
-                            Config.m();
+                            Config.resetStatistics();
                             // The progress callback is registered before execute so that progress
                             // from this run reaches this emitter.
-                            Config.e(progress -> {
+                            Config.enableStatisticsCallback(progress -> {
                                 emitProgress(mi, emitter, progress);
                             });
                             String extractdes;
                             // Any format other than "mp3" gets a .wav extension, while desformat
                             // itself is still passed to the command builder.
                             if (desformat.equals("mp3")) {
-                                extractdes = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.uniqueId()) + ".mp3";
+                                extractdes = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + ".mp3";
                             } else {
-                                extractdes = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.uniqueId()) + ".wav";
+                                extractdes = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + ".wav";
                             }
                             // A nonzero exit code emits -1 and returns before saveAudioRecord, so
                             // a failed extraction never creates a database row.
-                            int result = FFmpegUtils.execute(FFmpegCommands.buildExtractCommand(filepath, extractdes, desformat));
+                            int result = FFmpegUtils.execute(FFmpegCommands.convert(filepath, extractdes));
                             if (result != 0) {
                                 emitter.onNext(-1);
                                 emitter.onComplete();
@@ -107,7 +107,7 @@ public class ExtractAudioPresenter extends BasePresenter<ShareLinkContract.View2
      * Progress is time divided by duration: a time of 30000 with a duration of 60000 gives 0.5.
      * Both values need the same unit. A zero duration gives Infinity or NaN.
      */
-    public static void emitProgress(MediaInfo mi, b0<Object> emitter, ConvertProgress progress) {
+    public static void emitProgress(MediaInfo mi, ObservableEmitter<Object> emitter, Statistics progress) {
         double p = ((double) progress.getTime()) / mi.getDuration();
         emitter.onNext(p);
     }
@@ -126,7 +126,7 @@ public class ExtractAudioPresenter extends BasePresenter<ShareLinkContract.View2
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle("视频转音频-" + title);
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(filepath));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(filepath));
         audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(filepath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(filepath));

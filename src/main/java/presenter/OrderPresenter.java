@@ -12,7 +12,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderListBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ResultObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import folder.FolderRefreshEvent;
 
@@ -23,9 +23,9 @@ import refresh.OrderRefreshEvent;
 
 import events.RefreshEvent;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
-import on.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +43,7 @@ public class OrderPresenter extends BasePresenter<OrderSearchContract.View2> imp
     }
 
     /**
-     * Page results go straight to showOrders. Errors are left to ResultObserver with the view
+     * Page results go straight to showOrders. Errors are left to BaseObserver with the view
      * attached.
      */
     @Override
@@ -52,7 +52,7 @@ public class OrderPresenter extends BasePresenter<OrderSearchContract.View2> imp
                 .getOrderList(page)
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ResultObserver<List<VoiceTextOrderListBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(mView) {
 
                     @Override
                     public void onNext(List<VoiceTextOrderListBean> voiceTextOrderListBeans) {
@@ -66,7 +66,7 @@ public class OrderPresenter extends BasePresenter<OrderSearchContract.View2> imp
      * Kept outside addSubscribe so polling can be stopped and restarted independently of the
      * presenter's other subscriptions.
      */
-    public b_2 timerDisposable;
+    public Disposable timerDisposable;
 
     /**
      * Any running poll is disposed first, so at most one timer is active. The first request fires
@@ -78,14 +78,14 @@ public class OrderPresenter extends BasePresenter<OrderSearchContract.View2> imp
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        timerDisposable = z_2.interval(10, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(10, TimeUnit.SECONDS)
                 .flatMap(tick -> {
                     // 每次发射时执行 API 调用
                     return mDataManager.getOrderList(1);//刷新第1页
                 })
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ResultObserver<List<VoiceTextOrderListBean>>(null) {
+                .subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(null) {
                     @Override
                     public void onNext(List<VoiceTextOrderListBean> voiceTextOrderListBeans) {
                         mView.updateLatestOrders(voiceTextOrderListBeans);
@@ -110,7 +110,7 @@ public class OrderPresenter extends BasePresenter<OrderSearchContract.View2> imp
     public void cancelOrder(final String id) {
         addSubscribe(mDataManager.cancelOrder(id)
                 .compose(RxSchedulers.ioMain())
-                .subscribeWith(new ResultObserver<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         mView.dismissLoadingDialog();
@@ -141,11 +141,11 @@ public class OrderPresenter extends BasePresenter<OrderSearchContract.View2> imp
      * Subscriptions are added on every attach through addSubscribe.
      */
     public final void subscribeEvents() {
-        addSubscribe(EventBus.get().observe(OrderRefreshEvent.class).j4(rn.a_2.c()).d6(this::onRefreshEvent));
-        addSubscribe(EventBus.get().observe(MainRefreshEvent.class).j4(rn.a_2.c()).d6(this::onUpdateEvent));
-        addSubscribe(EventBus.get().observe(OrderUpdateEvent.class).j4(rn.a_2.c()).d6(this::onOrderUpdateEvent));
-        addSubscribe(EventBus.get().observe(DataChangedEvent.class).j4(rn.a_2.c()).d6(this::onDataChangedEvent));
-        addSubscribe(EventBus.get().observe(FolderRefreshEvent.class).j4(rn.a_2.c()).d6(this::onBroadcastEvent));
+        addSubscribe(EventBus.get().observe(OrderRefreshEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onRefreshEvent));
+        addSubscribe(EventBus.get().observe(MainRefreshEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onUpdateEvent));
+        addSubscribe(EventBus.get().observe(OrderUpdateEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onOrderUpdateEvent));
+        addSubscribe(EventBus.get().observe(DataChangedEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onDataChangedEvent));
+        addSubscribe(EventBus.get().observe(FolderRefreshEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onBroadcastEvent));
     }
 
     private void onRefreshEvent(OrderRefreshEvent orderRefreshEvent) throws Exception {

@@ -2,8 +2,8 @@ package presenter;
 
 import base.BasePresenter;
 
-import am.b_2;
-import am.d_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import android.Manifest;
 import android.view.View;
@@ -18,8 +18,9 @@ import app.core.BaseResources;
 
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ResultObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import events.RecordStopEvent;
 import events.ServiceKillEvent;
@@ -77,9 +78,9 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
     public final void requestRecordPermission() {
         addSubscribe(rxPermissions.s(Manifest.permission.RECORD_AUDIO)
                 .compose(RxSchedulers.ioMain())
-                .subscribeWith(new ResultObserver<b_2>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(b_2 result) {
+                    public void onNext(Permission result) {
                         if (result.b) {
                             mView.startRecording();//录音权限请求成功
                         } else {
@@ -89,7 +90,7 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
                             if (result.c) {
                                 AppConfig.putPref("is_refuse_camera_permission", true);
                             } else {
-                                ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+                                ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
                                 AppConfig.putPref("is_refuse_camera_permission", true);
                             }
                         }
@@ -112,13 +113,13 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
      */
     public final void requestStoragePermission(View view) {
         // 此订阅不加入 addSubscribe
-        new io.reactivex.disposables.a_2()
-                .c(new d_2(mView.getViewContext())
+        new io.reactivex.disposables.CompositeDisposable()
+                .c(new RxPermissions(mView.getViewContext())
                         .s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .compose(RxSchedulers.ioMain())
-                        .subscribeWith(new ResultObserver<b_2>(null) {
+                        .subscribeWith(new BaseObserver<Permission>(null) {
                             @Override
-                            public void onNext(b_2 result) {
+                            public void onNext(Permission result) {
                                 if (result.b) {
                                     mView.onStoragePermissionGranted(view);//存储权限请求成功
                                 } else {
@@ -132,7 +133,7 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
                                         int permission_readwrite_granted = (int) AppConfig.getPref("permission_readwrite_granted", 0);
                                         new StringBuilder().append("nums:").append(permission_readwrite_granted);
                                         AppConfig.putPref("permission_readwrite_granted", permission_readwrite_granted + 1);
-                                        ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                                        ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                                         AppConfig.putPref("is_refuse_write_permission", true);
                                     }
                                 }
@@ -153,7 +154,7 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
         boolean isRefuse = (boolean) AppConfig.getPref("is_refuse_camera_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.j(Manifest.permission.RECORD_AUDIO) && isRefuse) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
             return;
         }
         // The dialog is built once and reused. The click listener is reassigned on every call.
@@ -186,7 +187,7 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
         boolean isRefuse = (boolean) AppConfig.getPref("is_refuse_write_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (storageDialog == null)
@@ -239,30 +240,30 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
     public void subscribeEvents() {
 
         //录音输出数据
-        addSubscribe(EventBus.get().observe(RecordDataEvent.class).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(RecordDataEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.showRecordDataEvent(event.getData());
         }));
-        addSubscribe(EventBus.get().observe(VolumeEvent.class).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(VolumeEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.showVolumeEvent(event.getVolume());
         }));
-        addSubscribe(EventBus.get().observe(TimerEvent.class).j4(rn.a_2.c()).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(TimerEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.showTimerEvent(event.getTime());
         }));
-        addSubscribe(EventBus.get().observe(ClearEvent.class).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(ClearEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.showClearEvent();
         }));
-        addSubscribe(EventBus.get().observe(ServiceKillEvent.class).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(ServiceKillEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.showRecordServiceAccidentKillEvent();
         }));
-        addSubscribe(EventBus.get().observe(RecordOpEvent.class).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(RecordOpEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.showRecordOpEvent(event.getOp());
         }));
         //通用提示消息
-        addSubscribe(EventBus.get().observe(ToastEvent.class).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(ToastEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.showToast(event.getMessage());
         }));
         //录制的音频停止
-        addSubscribe(EventBus.get().observe(RecordStopEvent.class).j4(rn.a_2.c()).d6(event -> {
+        addSubscribe(EventBus.get().observe(RecordStopEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(event -> {
             mView.onRecordStopped();
         }));
 

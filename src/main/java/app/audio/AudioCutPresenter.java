@@ -26,10 +26,10 @@ import constants.ErrorMessages;
 
 import user.UserManager;
 
-import on.ObservableEmitter;
-import on.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import app.contract.RecordContract;
 
@@ -41,7 +41,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
 
 
     @Override
-    public void cutAndSave(String localPath, int startTime, int endTime, String title) {
+    public void cutAudio(String localPath, int startTime, int endTime, String title) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> cutFile(localPath, startTime, endTime, title, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -57,7 +57,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
     }
 
     @Override
-    public void deleteSegment(String localPath, int headEndTime, int tailStartTime, int tailEndTime) {
+    public void deleteMiddle(String localPath, int headEndTime, int tailStartTime, int tailEndTime) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> removeSegment(localPath, headEndTime, tailStartTime, tailEndTime, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -65,7 +65,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
     }
 
     @Override
-    public void deleteTail(String localPath, int startTime) {
+    public void deleteEnd(String localPath, int startTime) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> deleteClip(localPath, startTime, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -73,7 +73,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
     }
 
     @Override
-    public void trimAudio(String localPath, int startTime, int endTime) {
+    public void deleteStart(String localPath, int startTime, int endTime) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> trimClip(localPath, startTime, endTime, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -85,8 +85,8 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
      * 0 after saving a record, or -1 if FFmpeg fails, in which case no record is saved.
      */
     private void cutFile(String localPath, int startTime, int endTime, String title, ObservableEmitter emitter) throws Exception {
-        String fileFormat = FileNameUtils.getFileExtension(localPath);
-        String dstPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateKey()) + "." + fileFormat;
+        String fileFormat = FileNameUtils.getExtension(localPath);
+        String dstPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + fileFormat;
         int rc = FFmpegUtils.execute(FFmpegCommands.cutAudio(localPath, dstPath,
                 TimeUtils.formatTime(startTime),
                 TimeUtils.formatTime(endTime)));
@@ -106,8 +106,8 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
      * success or -888005 if the copy fails.
      */
     private void saveCutFile(String localPath, final String title, ObservableEmitter emitter) throws Exception {
-        String fileFormat = FileNameUtils.getFileExtension(localPath);
-        String dstPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateKey()) + "." + fileFormat;
+        String fileFormat = FileNameUtils.getExtension(localPath);
+        String dstPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + fileFormat;
         boolean rc = FileUtils.c(localPath, dstPath);
         if (!rc) {
             emitter.onNext(-888005);
@@ -152,7 +152,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
      */
     private void onCutSuccess(Object o) throws Exception {
         mView.dismissLoadingDialog();
-        mView.onCutFinished();
+        mView.onCutSuccess();
     }
 
     private void onCutError(Throwable throwable) throws Exception {
@@ -167,7 +167,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
      */
     public static void removeSegment(String file, int headEndTime, int tailStartTime, int tailEndTime, ObservableEmitter emitter) throws Exception {
         long currentTimeMillis = System.currentTimeMillis();
-        String fileFormat = FileNameUtils.getFileExtension(file);
+        String fileFormat = FileNameUtils.getExtension(file);
         // The three outputs are named from one timestamp plus 1, 2 and 3, so each name is distinct
         // within a call. For example, at 1000 they are 1001, 1002 and 1003.
         String headFilePath = StoragePaths.getRecordDir() + (currentTimeMillis + 1) + "." + fileFormat;
@@ -182,7 +182,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         String[] mergeCommands;
         // WAV files use a separate concat command. Every other format goes through concatAudio.
         if (fileFormat.equals("wav")) {
-            mergeCommands = FFmpegCommands.concatWav(headFilePath, tailFilePath, mergeFilePath);
+            mergeCommands = FFmpegCommands.concatAudio(headFilePath, tailFilePath, mergeFilePath);
         } else {
             mergeCommands = FFmpegCommands.concatAudio(headFilePath, tailFilePath, mergeFilePath);
         }
@@ -223,7 +223,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         if (o instanceof String) {
             mView.showToast("音频段删除成功");
             String mergeFilePath = (String) o;
-            mView.onSegmentRemoved(mergeFilePath);
+            mView.onAudioMerged(mergeFilePath);
         } else {
             mView.showToast("音频段删除失败");
         }
@@ -239,7 +239,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
      * or -1 if FFmpeg fails.
      */
     public static void trimClip(String file, int startTime, int endTime, ObservableEmitter emitter) throws Exception {
-        String fileFormat = FileNameUtils.getFileExtension(file);
+        String fileFormat = FileNameUtils.getExtension(file);
         long currentTimeMillis = System.currentTimeMillis();
         String dstPath = StoragePaths.getRecordDir() + (currentTimeMillis) + "." + fileFormat;
         int rc = FFmpegUtils.execute(FFmpegCommands.cutAudio(file, dstPath,
@@ -258,7 +258,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
      * Keeps only 0..endTime, which drops everything after endTime. Emits the new path or -1.
      */
     public static void deleteClip(final String file, final int endTime, ObservableEmitter emitter) throws Exception {
-        String fileFormat = FileNameUtils.getFileExtension(file);
+        String fileFormat = FileNameUtils.getExtension(file);
         long currentTimeMillis = System.currentTimeMillis();
         String dstPath = StoragePaths.getRecordDir() + (currentTimeMillis) + "." + fileFormat;
         int rc = FFmpegUtils.execute(FFmpegCommands.cutAudio(file, dstPath,
@@ -284,7 +284,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         } else if (o instanceof String) {
             mView.showToast("音频段删除成功");
             String dstPath = (String) o;
-            mView.onClipDeleted(dstPath);
+            mView.onAudioClipped(dstPath);
         }
     }
 
@@ -303,7 +303,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         } else if (o instanceof String) {
             mView.showToast("音频段删除成功");
             String dstPath = (String) o;
-            mView.onClipTrimmed(dstPath);
+            mView.onAudioTrimmed(dstPath);
         }
     }
 
@@ -336,6 +336,6 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         audioFileBean.setSwitchTextStatus(0);
         audioFileBean.setFileSource(fileSource);
         DBAudioFileUtils.insertFile(audioFileBean);
-        RxBus.getDefault().post(new RefreshEvent(false));
+        EventBus.getDefault().post(new RefreshEvent(false));
     }
 }

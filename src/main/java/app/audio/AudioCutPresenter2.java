@@ -2,7 +2,7 @@ package app.audio;
 
 import base.BasePresenter;
 
-import bus.RxEventBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
@@ -16,8 +16,8 @@ import event.RefreshEvent;
 
 import ffmpeg.FFmpegUtils;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import user.UserManager;
 
@@ -40,7 +40,7 @@ public class AudioCutPresenter2 extends BasePresenter<ClearContract.View2> imple
         String fileExtension = FileNameUtils.getExtension(originFilePath);
         // The output keeps the source extension so ffmpeg writes the same container format; the
         // base name is encoded from a generated name, not derived from the title.
-        String newFilePath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.createFileName()) + "." + fileExtension;
+        String newFilePath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + fileExtension;
 
         int res = FFmpegUtils.execute(FFmpegCommands.cutAudio(inPath, newFilePath, TimeUtils.formatTime(sTime), TimeUtils.formatTime(eTime)));
         new StringBuilder().append("res:").append(res);
@@ -112,7 +112,7 @@ public class AudioCutPresenter2 extends BasePresenter<ClearContract.View2> imple
 
         DBAudioFileUtils.insertFile(f);
         // Posted after the insert so listeners that refresh from the database see the new row.
-        RxEventBus.getDefault().post(new RefreshEvent(false));
+        EventBus.getDefault().post(new RefreshEvent(false));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.audio;
 
-import am.Permission;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -17,7 +17,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import app.bus.EventBus;
+import bus.EventBus;
 import constants.AppConstants;
 import app.common.ErrorHandler;
 import app.config.AppConfig2;
@@ -42,9 +42,9 @@ import app.event.RefreshViewEvent;
 import app.event.SaveRecordingEvent;
 import app.event.ShowMessageEvent;
 import app.event.ShowStatusEvent;
-import app.ffmpeg.ConvertProgress;
-import app.ffmpeg.FFmpegUtils;
-import app.ffmpeg.MediaInfo;
+import com.arthenica.mobileffmpeg.Statistics;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
 import app.list.ShowListEvent;
 import app.marketing.MarketingEvent;
 import app.media.FFmpegCommands;
@@ -55,9 +55,10 @@ import app.media.MediaExtractorUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.VersionUtils;
-import app.presenter.BasePresenter;
-import app.user.UserManager;
+import base.BasePresenter;
+import user.UserManager;
 import app.value.UserUpdateEvent;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
@@ -82,9 +83,9 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.UriUtils;
 import com.google.gson.Gson;
 
-import on.Observable;
+import io.reactivex.Observable;
 import on.ObservableSource;
-import on.b0;
+import io.reactivex.ObservableEmitter;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -108,7 +109,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public void checkStatus() {
 
         addSubscribe(mDataManager.queryStatus().
-                compose(RxSchedulers.ioToMain()).
+                compose(RxSchedulers.applySchedulers()).
                 subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -128,7 +129,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     @Override
     public void loadMarketingResult() {
         addSubscribe(mDataManager.getMarketingResult()
-                .compose(RxSchedulers.ioToMainQuiet())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetMarketingResultBean>(null) {
                     @Override
@@ -144,7 +145,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
         if(!UserManager.isLoggedIn())
             return;
         addSubscribe(mDataManager.getUserDetail()
-                .compose(RxSchedulers.ioToMainQuiet())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(null) {
                     @Override
@@ -159,7 +160,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     @Override
     public void checkSoftUpdate() {
         addSubscribe(mDataManager.getSoftUpdate()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<SoftUpdateBean>(null) {
                     @Override
@@ -174,7 +175,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public void recordAudio() {
         addSubscribe(
                 Observable.<Boolean>create(emitter -> convertTempRecord(emitter))
-                        .compose(RxSchedulers.ioToMainQuiet())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<Boolean>(null) {
                             @Override
                             public void onNext(Boolean aBoolean) {}
@@ -186,7 +187,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
 
         addSubscribe(
         mDataManager.getCouponList()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<CouponListBean>>(mView){
                     @Override
@@ -201,7 +202,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     @Override
     public void loadConfigDemand(String requeryName) {
         addSubscribe(mDataManager.getConfigDemand(requeryName)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<ConfigDemandBean>(null) {
                     @Override
@@ -224,12 +225,12 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     @Override
     public void loadCommonList() {
         addSubscribe(mDataManager.getCommonList()
-                .compose(RxSchedulers.ioToMainQuiet())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<CommonListBean>>(null) {
                     @Override
                     public void onNext(List<CommonListBean> list) {
-                        AppConfig2.saveCommonList(list);
+                        AppConfig2.saveCommonConfigs(list);
                     }
                 }));
     }
@@ -237,14 +238,14 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public void scheduleReload() {
         addSubscribe(Observable
         .timer(5 * 1000, TimeUnit.MILLISECONDS)
-                .observeOn(rn.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(this::onDelayFinished));
     }
 
 
 
     // 将临时录音保存为音频文件记录
-    private void convertTempRecord(b0 emitter) throws Exception {
+    private void convertTempRecord(ObservableEmitter emitter) throws Exception {
 
         String format = (String) TempPrefs.get("tmp_record_format", "");
 
@@ -263,7 +264,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
                 Collections.sort(pcmPath);
 
                 String destPcmPath = StoragePaths.getCacheDir()+System.currentTimeMillis()+".pcm";
-                String destWavPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateName())  +".wav";
+                String destWavPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId())  +".wav";
 
                 if(!FileExistUtils.mergeFiles(new File(destPcmPath),pcmPath)){
                     emitter.onNext(false);
@@ -303,62 +304,62 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public final void subscribeEvents() {
 
         addSubscribe(EventBus.getInstance().toFlowable(RefreshListEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventRefreshList));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventRefreshList));
 
-        addSubscribe(EventBus.getInstance().toFlowable(RecordStateEvent.class).j4(rn.a_2.c()).d6(this::onEventUpdateTitle));
+        addSubscribe(EventBus.getInstance().toFlowable(RecordStateEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventUpdateTitle));
 
-        addSubscribe(EventBus.getInstance().toFlowable(MarketingEvent.class).j4(rn.a_2.c()).d6(this::onEventLoadMarketing));
+        addSubscribe(EventBus.getInstance().toFlowable(MarketingEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventLoadMarketing));
 
-        addSubscribe(EventBus.getInstance().toFlowable(UserUpdateEvent.class).j4(rn.a_2.c()).d6(this::onEventDismiss));
+        addSubscribe(EventBus.getInstance().toFlowable(UserUpdateEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventDismiss));
 
         addSubscribe(EventBus.getInstance().toFlowable(SaveRecordingEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventSaveRecording)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventSaveRecording)
         );
 
         addSubscribe(EventBus.getInstance().toFlowable(DeleteAudioEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventDeleteAudio)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventDeleteAudio)
         );
         addSubscribe(EventBus.getInstance().toFlowable(DeleteAudiosEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventDeleteAudios)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventDeleteAudios)
         );
         addSubscribe(EventBus.getInstance().toFlowable(ImportAudiosEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventImportAudios)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventImportAudios)
         );
 
         addSubscribe(EventBus.getInstance().toFlowable(ConvertFormatEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventConvertFormat)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventConvertFormat)
         );
 
         addSubscribe(EventBus.getInstance().toFlowable(RefreshDialogEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventRefreshDialog)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventRefreshDialog)
         );
 
 
 
-        addSubscribe(EventBus.getInstance().toFlowable(RecordStateEvent.class).j4(rn.a_2.c()).d6(this::onEventShowDialog));
+        addSubscribe(EventBus.getInstance().toFlowable(RecordStateEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventShowDialog));
 
-        addSubscribe(EventBus.getInstance().toFlowable(ShowMessageEvent.class).j4(rn.a_2.c()).d6(this::onEventShowMessage));
+        addSubscribe(EventBus.getInstance().toFlowable(ShowMessageEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventShowMessage));
 
-        addSubscribe(EventBus.getInstance().toFlowable(ShowStatusEvent.class).j4(rn.a_2.c()).d6(this::onEventShowStatus));
+        addSubscribe(EventBus.getInstance().toFlowable(ShowStatusEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventShowStatus));
 
-        addSubscribe(EventBus.getInstance().toFlowable(MarketingEvent.class).j4(rn.a_2.c()).d6(this::onEventHideProgress));
+        addSubscribe(EventBus.getInstance().toFlowable(MarketingEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventHideProgress));
 
-        addSubscribe(EventBus.getInstance().toFlowable(ShowListEvent.class).j4(rn.a_2.c()).d6(this::onEventShowList));
+        addSubscribe(EventBus.getInstance().toFlowable(ShowListEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventShowList));
 
-        addSubscribe(EventBus.getInstance().toFlowable(RefreshViewEvent.class).j4(rn.a_2.c()).d6(this::onEventRefreshView));
+        addSubscribe(EventBus.getInstance().toFlowable(RefreshViewEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventRefreshView));
 
-        addSubscribe(EventBus.getInstance().toFlowable(CountEvent.class).j4(rn.a_2.c()).d6(this::onEventShowCount));
+        addSubscribe(EventBus.getInstance().toFlowable(CountEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventShowCount));
 
-        addSubscribe(EventBus.getInstance().toFlowable(CountEvent.class).j4(rn.a_2.c()).d6(this::onEventShowCountAgain));
+        addSubscribe(EventBus.getInstance().toFlowable(CountEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventShowCountAgain));
 
-        addSubscribe(EventBus.getInstance().toFlowable(HideDialogEvent.class).j4(rn.a_2.c()).d6(this::onEventHideDialog));
+        addSubscribe(EventBus.getInstance().toFlowable(HideDialogEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onEventHideDialog));
     }
 
     private void onEventRefreshList(RefreshListEvent event) throws Exception {
@@ -442,16 +443,16 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public void convertFormat(String sourcePath,String destPath, String title) {
         mView.showWheelProgressDialog(0, "正在转格式...");
         addSubscribe(Observable.create(emitter -> convertFile(sourcePath,destPath,title,emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onConvertResult, this::onConvertError));
     }
 
-    private void convertFile(String sourcePath,String destPath,String title,b0 emitter) throws Exception {
+    private void convertFile(String sourcePath,String destPath,String title,ObservableEmitter emitter) throws Exception {
 
         MediaInfo info = FFmpegUtils.getMediaInfo(sourcePath);
 
-        Config.m();
-        Config.e((progress) -> onConvertProgress(info,emitter,progress));
+        Config.resetStatistics();
+        Config.enableStatisticsCallback((progress) -> onConvertProgress(info,emitter,progress));
 
         int rc = FFmpegUtils.execute(FFmpegCommands.convert(sourcePath, destPath));
         if(rc != 0){//转格式失败
@@ -478,7 +479,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     }
 
 
-    public static void onConvertProgress(MediaInfo info , b0 emitter, ConvertProgress progress) {
+    public static void onConvertProgress(MediaInfo info , ObservableEmitter emitter, Statistics progress) {
         emitter.onNext(((double) progress.getTime() / (info.getDuration().longValue())));
     }
 
@@ -510,11 +511,11 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public final void deleteAudio(AudioFileBean bean) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> deleteAudioFile(bean,emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onDeleteSuccess(bean,o), throwable -> onDeleteError(throwable)));
     }
 
-    public static void deleteAudioFile(AudioFileBean bean , b0 emitter) throws Exception  {
+    public static void deleteAudioFile(AudioFileBean bean , ObservableEmitter emitter) throws Exception  {
         String path = bean.getFileLocalPath();
         DBAudioFileUtils.deleteByAudioId(bean.getAudioId());
         if(!FileUtils.isFileExists(path)){
@@ -541,11 +542,11 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public final void deleteAudios(List<AudioFileBean> fileBeans) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> deleteAudioFiles(fileBeans,emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onDeleteBatchSuccess, this::onDeleteBatchError));
     }
 
-    public static void deleteAudioFiles(List<AudioFileBean> fileBeans , b0 emitter) throws Exception  {
+    public static void deleteAudioFiles(List<AudioFileBean> fileBeans , ObservableEmitter emitter) throws Exception  {
         for (int i = 0; i < fileBeans.size(); i++) {
             String path = fileBeans.get(i).getFileLocalPath();
             DBAudioFileUtils.deleteByAudioId(fileBeans.get(i).getAudioId());
@@ -576,7 +577,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
                 .map(AudioFilePresenter::buildUpdateParams)
                 .flatMap(this::buildJsonBody)
                 .map(baseResponse -> markUploadedIfSuccess(beans,baseResponse))
-                .compose(RxSchedulers.ioToMainQuiet())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(null) {
                     @Override
                     public void onNext(Boolean baseResponse) {
@@ -620,12 +621,12 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
         mView.showLoadingDialog();
         addSubscribe(Observable
                 .create(emitter -> copyFileToPublic(path , sourcePath , fileName , emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onSaveResult(context, fromType,o), throwable -> onSaveError(throwable)));
     }
 
     // 将文件保存到指定目录
-    private void copyFileToPublic(String destPath,String sourcePath ,String audioTitle,b0 emitter) throws Exception {
+    private void copyFileToPublic(String destPath,String sourcePath ,String audioTitle,ObservableEmitter emitter) throws Exception {
         //生成目录
         FileUtils.l(destPath);
 
@@ -706,15 +707,15 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     public final void importAudios(List<LocalAudioFileBean> localAudios , int fromType) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> importLocalAudios(localAudios,fromType,emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onImportSuccess, this::onImportError));
 
     }
 
-    private void importLocalAudios(List<LocalAudioFileBean> localAudios ,int fromType, b0 emitter) throws Exception  {
+    private void importLocalAudios(List<LocalAudioFileBean> localAudios ,int fromType, ObservableEmitter emitter) throws Exception  {
         for (int i = 0; i < localAudios.size(); i++) {
             String path = !TextUtils.isEmpty(localAudios.get(i).getPath())
-                    ? localAudios.get(i).getPath():UriUtils.g(localAudios.get(i).getUri()).getPath();
+                    ? localAudios.get(i).getPath():UriUtils.uri2File(localAudios.get(i).getUri()).getPath();
             insertLocalFile(path,fromType);
 
         }
@@ -856,7 +857,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").
                 append(rxPermissions.isGranted( "android.permission.READ_EXTERNAL_STORAGE"));
         if(!rxPermissions.isGranted( "android.permission.WRITE_EXTERNAL_STORAGE")&&isFirstTime){
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read) );
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
 
@@ -871,7 +872,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
 
     public final void checkWritePermission(View view) {
         addSubscribe(rxPermissions.s("android.permission.WRITE_EXTERNAL_STORAGE")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission permission) {
@@ -882,7 +883,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
                             AppConfig2.putPref("is_refuse_write_permission",true);
                         }else{
                             //用户选择不再提示
-                            ToastUtils2.show(AudioFilePresenter.this.mView.getViewContext(),AudioFilePresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read) );
+                            ToastUtils.show(AudioFilePresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission",true);
                         }
                     }

@@ -1,6 +1,6 @@
 package app.audio;
 
-import a4.BasePresenter;
+import base.BasePresenter;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,7 +9,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import c4.ApiManager;
+import data.DataManager;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.LocalAudioFileBean;
@@ -26,11 +26,10 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.arthenica.mobileffmpeg.Config;
-import com.blankj.utilcode.util.i1_2;
 
-import d9.ConvertProgress;
-import d9.FFmpegUtils;
-import d9.MediaInfo;
+import com.arthenica.mobileffmpeg.Statistics;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
 
 import i4.ConvertEvent;
 import i4.RecordStateEvent;
@@ -53,22 +52,22 @@ import app.media.UriUtils;
 
 import app.value.UserUpdateEvent;
 
-import k6.UserManager;
+import user.UserManager;
 
 import model.ValueHolder;
 
 import o4.PathEvent;
 
-import on.b0;
-import on.c0_2;
-import on.e0_2;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import app.config.UserCache;
 
 import oss.OssFactory;
 
-import u3.EventBus;
+import bus.EventBus;
 
 import app.core.AppBootstrap;
 import app.core.BaseResources;
@@ -84,9 +83,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> implements LocalFileContract.Presenter {
 
     public final void subscribeEvents() {
-        addSubscribe(EventBus.getDefault().observe(ConvertEvent.class).j4(rn.a_2.c()).d6(this::onConvertEvent));
-        addSubscribe(EventBus.getDefault().observe(ValueHolder.class).j4(rn.a_2.c()).d6(this::onSelectFileEvent));
-        addSubscribe(EventBus.getDefault().observe(PathEvent.class).j4(rn.a_2.c()).d6(this::onPathEvent));
+        addSubscribe(EventBus.getDefault().observe(ConvertEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onConvertEvent));
+        addSubscribe(EventBus.getDefault().observe(ValueHolder.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onSelectFileEvent));
+        addSubscribe(EventBus.getDefault().observe(PathEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onPathEvent));
     }
 
     private void onPathEvent(PathEvent pathEvent) throws Exception {
@@ -110,7 +109,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(FileNameUtils.getFileName(path));
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(path));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(path));
         audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         audioFileBean.setFileName(FileNameUtils.getFileName(path));
         audioFileBean.setFileLocalPath(path);
@@ -136,23 +135,23 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     /**
      * 显示转换格式进度
      */
-    private void showFormatProgress(MediaInfo mediaInfo, ConvertProgress statistics) {
-        new StringBuilder().append(String.format("cur time: %d", statistics.getCurrentTime())).append("total time: ").append(mediaInfo.getDuration());
+    private void showFormatProgress(MediaInfo mediaInfo, Statistics statistics) {
+        new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
         // Converts FFmpeg's elapsed time into a 0–100 percentage of the input's duration. For
         // example, 30000 of 120000 gives 25. A zero duration makes the double division infinite or
         // NaN, and the int cast then turns that into Integer.MAX_VALUE or 0.
-        int progress = (int) ((statistics.getCurrentTime() / (double) mediaInfo.getDuration()) * 100);
+        int progress = (int) ((statistics.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "正在转换格式，请稍后...");
     }
 
     /**
      * 转换格式
      */
-    private void formatConvertTask(String inputFile, String outFile, String fileName, b0 emitter) throws Exception {
-        int result = FFmpegUtils.execute(FFmpegCommands.convertFormat(inputFile, outFile));
+    private void formatConvertTask(String inputFile, String outFile, String fileName, ObservableEmitter emitter) throws Exception {
+        int result = FFmpegUtils.execute(FFmpegCommands.convert(inputFile, outFile));
         // Success needs both a zero FFmpeg exit code and an existing output file. Either one
         // failing emits -1.
-        if (result == 0 && FileExistUtils.exists(outFile)) {
+        if (result == 0 && FileExistUtils.isFileExists(outFile)) {
             // Source type 7 tags format-converted records, and the title gets a prefix.
             insertAudioRecord("转格式-" + fileName, outFile, 7);
             emitter.onNext(0);
@@ -191,18 +190,18 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     /**
      * 显示提取伴奏进度
      */
-    private void showExtractProgress(MediaInfo mediaInfo, ConvertProgress statistics) {
-        new StringBuilder().append(String.format("cur time: %d", statistics.getCurrentTime())).append("total time: ").append(mediaInfo.getDuration());
-        int progress = (int) ((statistics.getCurrentTime() / (double) mediaInfo.getDuration()) * 100);
+    private void showExtractProgress(MediaInfo mediaInfo, Statistics statistics) {
+        new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
+        int progress = (int) ((statistics.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "正在提取伴奏，请稍后...");
     }
 
     /**
      * 提取伴奏
      */
-    private void extractAccompanimentTask(String inputFile, String outFile, String fileName, b0 emitter) throws Exception {
+    private void extractAccompanimentTask(String inputFile, String outFile, String fileName, ObservableEmitter emitter) throws Exception {
         int result = FFmpegUtils.execute(FFmpegCommands.extractAccompaniment(inputFile, outFile));
-        if (result == 0 && FileExistUtils.exists(outFile)) {
+        if (result == 0 && FileExistUtils.isFileExists(outFile)) {
             // Accompaniment output is recorded with source type 0 and the unchanged title.
             insertAudioRecord(fileName, outFile, 0);
             emitter.onNext(0);
@@ -239,18 +238,18 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     /**
      * 显示降噪进度
      */
-    private void showDenoiseProgress(MediaInfo mediaInfo, ConvertProgress statistics) {
-        new StringBuilder().append(String.format("cur time: %d", statistics.getCurrentTime())).append("total time: ").append(mediaInfo.getDuration());
-        int progress = (int) ((statistics.getCurrentTime() / (double) mediaInfo.getDuration()) * 100);
+    private void showDenoiseProgress(MediaInfo mediaInfo, Statistics statistics) {
+        new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
+        int progress = (int) ((statistics.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "正在降噪，请稍后...");
     }
 
     /**
      * 降噪
      */
-    private void denoiseAudio(String inputFile, String outFile, String fileName, b0 emitter) throws Exception {
+    private void denoiseAudio(String inputFile, String outFile, String fileName, ObservableEmitter emitter) throws Exception {
         int result = FFmpegUtils.execute(FFmpegCommands.denoise(inputFile, outFile));
-        if (result == 0 && FileExistUtils.exists(outFile)) {
+        if (result == 0 && FileExistUtils.isFileExists(outFile)) {
             // Denoised records use source type 9 and a prefixed title.
             insertAudioRecord("降噪-" + fileName, outFile, 9);
             emitter.onNext(0);
@@ -287,18 +286,18 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     /**
      * 显示倒放音频进度
      */
-    private void showReverseProgress(MediaInfo mediaInfo, ConvertProgress statistics) {
-        new StringBuilder().append(String.format("cur time: %d", statistics.getCurrentTime())).append("total time: ").append(mediaInfo.getDuration());
-        int progress = (int) ((statistics.getCurrentTime() / (double) mediaInfo.getDuration()) * 100);
+    private void showReverseProgress(MediaInfo mediaInfo, Statistics statistics) {
+        new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
+        int progress = (int) ((statistics.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "正在倒放音频，请稍后...");
     }
 
     /**
      * 倒放音频
      */
-    private void reverseAudioTask(String inputFile, String outFile, String fileName, b0 emitter) throws Exception {
+    private void reverseAudioTask(String inputFile, String outFile, String fileName, ObservableEmitter emitter) throws Exception {
         int result = FFmpegUtils.execute(FFmpegCommands.reverse(inputFile, outFile));
-        if (result == 0 && FileExistUtils.exists(outFile)) {
+        if (result == 0 && FileExistUtils.isFileExists(outFile)) {
             // Reversed audio is recorded with source type 0, the same as accompaniment.
             insertAudioRecord(fileName, outFile, 0);
             emitter.onNext(0);
@@ -335,21 +334,21 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     /**
      * 转换格式任务
      */
-    private void convertFormatTask(String inputFile, String outFile, String fileName, b0 emitter) throws Exception {
+    private void convertFormatTask(String inputFile, String outFile, String fileName, ObservableEmitter emitter) throws Exception {
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
         // Config is prepared before the statistics callback is set, so the callback is in place
         // before execute starts.
-        Config.m();
+        Config.resetStatistics();
         // Progress goes out through the same emitter as the final result, but as a Double
         // fraction. The result codes are Integers, and handleConvertFormatResult tells the two
         // apart by type.
-        Config.e(statistics -> emitConvertProgress(mediaInfo, emitter, statistics));
-        int result = FFmpegUtils.execute(FFmpegCommands.convertFormat(inputFile, outFile));
+        Config.enableStatisticsCallback(statistics -> emitConvertProgress(mediaInfo, emitter, statistics));
+        int result = FFmpegUtils.execute(FFmpegCommands.convert(inputFile, outFile));
         // Result codes: 1 means converted and saved, -999999 means the database insert failed,
         // -888008 means FFmpeg succeeded but no output file was found, and -1 means FFmpeg failed.
         // Only 1 counts as success downstream.
         if (result == 0) {
-            if (com.blankj.utilcode.util.b0.h0(outFile)) {
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(outFile)) {
                 long recordId = insertAudioRecord("转格式-" + fileName, outFile, 7);
                 // The insert's returned id must be positive to count as stored.
                 if (recordId > 0) {
@@ -411,8 +410,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void importAudio(LocalAudioFileBean path) {
         // The Boolean says only whether the copy succeeded. The database insert result is not
         // checked.
-        z_2<Boolean> observable = z_2.create(emitter -> importLocalFileTask(path, emitter));
-        addSubscribe(observable.compose(RxSchedulers.ioMainScheduler()).subscribeWith(new BaseObserver<Boolean>(mView) {
+        Observable<Boolean> observable = Observable.create(emitter -> importLocalFileTask(path, emitter));
+        addSubscribe(observable.compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Boolean>(mView) {
             @Override
             public void onNext(Boolean aBoolean) {
                 mView.dismissLoadingDialogOfNoCancelable();
@@ -443,10 +442,10 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     /**
      * 导入本地文件
      */
-    public static void importLocalFileTask(LocalAudioFileBean localFileBean, b0 emitter) throws Exception {
+    public static void importLocalFileTask(LocalAudioFileBean localFileBean, ObservableEmitter emitter) throws Exception {
         String fileName = localFileBean.getName();
         String localPath = localFileBean.getPath();
-        String suffixName = FileNameUtils.getFileExtension(localPath);
+        String suffixName = FileNameUtils.getExtension(localPath);
         // The copy goes into the backup directory under an encoded name with the source extension.
         // The same source name gives the same destination path.
         String destPath = StoragePaths.getBackupDir() + AuthCode.d(fileName) + "." + suffixName;
@@ -454,11 +453,11 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         // An empty path means the file is only reachable by content URI, so it is copied through a
         // DocumentFile. Otherwise it is a plain file copy.
         if (TextUtils.isEmpty(localFileBean.getPath())) {
-            String uriStr = UriUtils.parseUri(localFileBean.getUri().toString());
+            String uriStr = localFileBean.getUri().toString();
             o1.a_2 documentFile = UriUtils.getDocumentFile(AppBootstrap.getApp(), uriStr);
-            success = ContentUriUtils.copyUriToFile(AppBootstrap.getApp(), documentFile, new File(destPath));
+            success = ContentUriUtils.copyToFile(AppBootstrap.getApp(), documentFile, new File(destPath));
         } else {
-            success = com.blankj.utilcode.util.b0.c(localPath, destPath);
+            success = com.blankj.utilcode.util.FileUtils.copy(localPath, destPath);
         }
         // Nothing is written to the database unless the copy succeeded.
         if (!success) {
@@ -472,7 +471,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(fileName);
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(destPath));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(destPath));
         // Duration is measured on the source path, while size and name come from the copied file.
         audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(localPath));
         audioFileBean.setUploadCloudStatus(0);
@@ -489,13 +488,13 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     /**
      * 导入本地文件
      */
-    public static void importFileTask(LocalAudioFileBean localFileBean, Long folderId, String folderName, b0 emitter) throws Exception {
+    public static void importFileTask(LocalAudioFileBean localFileBean, Long folderId, String folderName, ObservableEmitter emitter) throws Exception {
         // Unlike importLocalFileTask, the copy name is generated, not derived from the original
         // name. The title keeps the original name without its extension.
-        String fileName = ToastUtils2.generateName();
-        String suffixName = FileNameUtils.getFileExtension(localFileBean.getPath());
+        String fileName = ToastUtils2.generateId();
+        String suffixName = FileNameUtils.getExtension(localFileBean.getPath());
         String destPath = StoragePaths.getBackupDir() + AuthCode.d(fileName) + "." + suffixName;
-        boolean success = com.blankj.utilcode.util.b0.c(localFileBean.getPath(), destPath);
+        boolean success = com.blankj.utilcode.util.FileUtils.copy(localFileBean.getPath(), destPath);
         if (!success) {
             emitter.onNext(-888005);
             emitter.onComplete();
@@ -508,7 +507,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         audioFileBean.setFolderName(folderName);
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
-        audioFileBean.setTitle(FileNameUtils.getNameWithoutExtension(localFileBean.getName()));
+        audioFileBean.setTitle(FileNameUtils.getFileNameNoExtension(localFileBean.getName()));
         // Size is taken from the scanned bean, not re-read from the copy.
         audioFileBean.setFileSize(localFileBean.getSize());
         audioFileBean.setDuration(AudioUtils.getDuration(destPath));
@@ -532,8 +531,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void importFile(Long folderId, String folderName, LocalAudioFileBean path) {
         new StringBuilder().append("importFile").append(folderId);
         mView.showLoadingDialogOfNoCancelable();
-        z_2<Object> observable2 = z_2.create(emitter -> importFileTask(path, folderId, folderName, emitter));
-        addSubscribe(observable2.compose(RxSchedulers.ioMainScheduler()).subscribe(o -> handleImportResult(folderId, o), throwable -> handleImportError(throwable)));
+        Observable<Object> observable2 = Observable.create(emitter -> importFileTask(path, folderId, folderName, emitter));
+        addSubscribe(observable2.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleImportResult(folderId, o), throwable -> handleImportError(throwable)));
     }
 
     /**
@@ -586,7 +585,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         fileBean.setCreateTime(System.currentTimeMillis());
         fileBean.setModifiedTime(System.currentTimeMillis());
         fileBean.setTitle(fileName);
-        fileBean.setFileSize(com.blankj.utilcode.util.b0.K(outFile));
+        fileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(outFile));
         fileBean.setDuration(AudioUtils.getDuration(outFile));
         fileBean.setUploadCloudStatus(0);
         fileBean.setFileName(FileNameUtils.getFileName(outFile));
@@ -615,24 +614,24 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
         // The progress callback is registered before the task is subscribed, so FFmpeg statistics
         // reach the dialog from the start. Each operation replaces the previously set callback.
-        Config.e(statistics -> showExtractProgress(mediaInfo, statistics));
-        z_2<Object> observable = z_2.create(emitter -> extractAccompanimentTask(inputFile, outFile, title, emitter));
-        addSubscribe(observable.compose(RxSchedulers.ioMainScheduler()).subscribe(o -> handleExtractResult(o), throwable -> handleExtractError(throwable)));
+        Config.enableStatisticsCallback(statistics -> showExtractProgress(mediaInfo, statistics));
+        Observable<Object> observable = Observable.create(emitter -> extractAccompanimentTask(inputFile, outFile, title, emitter));
+        addSubscribe(observable.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleExtractResult(o), throwable -> handleExtractError(throwable)));
     }
 
     /**
      * 降噪
      */
     public void denoiseAudioFile(String title, String inputFile, String outFile) {
-        String suffixName = FileNameUtils.getFileExtension(inputFile);
+        String suffixName = FileNameUtils.getExtension(inputFile);
         // The denoised file is written to a generated path in the backup directory. The outFile
         // argument is not used.
-        String destPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.generateName()) + "." + suffixName;
+        String destPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.generateId()) + "." + suffixName;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
-        Config.e(statistics -> showDenoiseProgress(mediaInfo, statistics));
-        z_2<Object> observable = z_2.create(emitter -> denoiseAudio(inputFile, destPath, title, emitter));
-        addSubscribe(observable.compose(RxSchedulers.ioMainScheduler()).subscribe(o -> handleDenoiseResult(o), throwable -> handleDenoiseError(throwable)));
+        Config.enableStatisticsCallback(statistics -> showDenoiseProgress(mediaInfo, statistics));
+        Observable<Object> observable = Observable.create(emitter -> denoiseAudio(inputFile, destPath, title, emitter));
+        addSubscribe(observable.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleDenoiseResult(o), throwable -> handleDenoiseError(throwable)));
     }
 
     /**
@@ -641,29 +640,29 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void reverseAudio(String title, String inputFile, String outFile) {
         mView.showWheelProgressDialog(0, "正在倒放音频，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
-        Config.e(statistics -> showReverseProgress(mediaInfo, statistics));
-        z_2<Object> observable2 = z_2.create(emitter -> reverseAudioTask(inputFile, outFile, title, emitter));
-        addSubscribe(observable2.compose(RxSchedulers.ioMainScheduler()).subscribe(o -> handleReverseResult(o), throwable -> handleReverseError(throwable)));
+        Config.enableStatisticsCallback(statistics -> showReverseProgress(mediaInfo, statistics));
+        Observable<Object> observable2 = Observable.create(emitter -> reverseAudioTask(inputFile, outFile, title, emitter));
+        addSubscribe(observable2.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleReverseResult(o), throwable -> handleReverseError(throwable)));
     }
 
     public void convertFormatLocal(String title, String inputFile, String outFile) {
         mView.showWheelProgressDialog(0, "正在转换格式，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
-        Config.e(statistics -> showFormatProgress(mediaInfo, statistics));
-        z_2<Object> observable2 = z_2.create(emitter -> formatConvertTask(inputFile, outFile, title, emitter));
-        addSubscribe(observable2.compose(RxSchedulers.ioMainScheduler()).subscribe(o -> handleFormatResult(o), throwable -> handleFormatError(throwable)));
+        Config.enableStatisticsCallback(statistics -> showFormatProgress(mediaInfo, statistics));
+        Observable<Object> observable2 = Observable.create(emitter -> formatConvertTask(inputFile, outFile, title, emitter));
+        addSubscribe(observable2.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleFormatResult(o), throwable -> handleFormatError(throwable)));
     }
 
     public void convertAudioFormat(String inputFile, String outputFile, String fileName) {
         mView.showWheelProgressDialog(0, "正在转格式...");
-        z_2<Object> observable2 = z_2.create(emitter -> convertFormatTask(inputFile, outputFile, fileName, emitter));
-        addSubscribe(observable2.compose(RxSchedulers.ioMainScheduler()).subscribe(o -> handleConvertFormatResult(o), throwable -> handleConvertFormatError(throwable)));
+        Observable<Object> observable2 = Observable.create(emitter -> convertFormatTask(inputFile, outputFile, fileName, emitter));
+        addSubscribe(observable2.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleConvertFormatResult(o), throwable -> handleConvertFormatError(throwable)));
     }
 
-    public static void emitConvertProgress(final MediaInfo mediaInfo, final b0 emitter, final ConvertProgress statistics) {
+    public static void emitConvertProgress(final MediaInfo mediaInfo, final ObservableEmitter emitter, final Statistics statistics) {
         // Emits a fraction, not a percentage. For example, 45000 of 90000 gives 0.5. The receiver
         // multiplies it by 100.
-        emitter.onNext(statistics.getCurrentTime() / (double) mediaInfo.getDuration());
+        emitter.onNext(statistics.getTime() / (double) mediaInfo.getDuration());
     }
 
     @Override
@@ -675,15 +674,15 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     }
 
     public void loadLocalAudioFiles(Context context, boolean needAllFile, List<String> disablePaths) {
-        z_2<List<LocalAudioFileBean>> localAudio = z_2.create(new c0_2<List<LocalAudioFileBean>>() {
+        Observable<List<LocalAudioFileBean>> localAudio = Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
-            public void subscribe(b0<List<LocalAudioFileBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
                 List<LocalAudioFileBean> list = AudioFileScanner.scanAudioPaths(context, needAllFile, disablePaths);
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         });
-        addSubscribe(localAudio.compose(RxSchedulers.ioMainScheduler()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
+        addSubscribe(localAudio.compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> localAudioFileBeans) {
                 mView.showAudioFiles(localAudioFileBeans);
@@ -702,9 +701,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
      * 扫描本地音频，先查媒体库，再遍历扫描目录
      */
     public void scanAudioFiles(Context context, boolean onlyAudio, List<ScanPathBean> scanPaths, boolean scanMore) {
-        addSubscribe(z_2.create(new c0_2<List<LocalAudioFileBean>>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
-            public void subscribe(b0<List<LocalAudioFileBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
                 List<LocalAudioFileBean> list = new ArrayList<>();
                 if (scanMore) {
                     mView.updateScanProgress(5, "正在扫描更多音频");
@@ -722,10 +721,10 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                     while (cursor.moveToNext()) {
                         LocalAudioFileBean bean = new LocalAudioFileBean();
                         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                        if (com.blankj.utilcode.util.b0.h0(path)) {
-                            String name = FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(path));
-                            String suffix = FileNameUtils.getFileExtension(FileNameUtils.getFileExtension(path));
-                            if (!FileNameUtils.isExcludedName(name) && UserManager.isSupportedAudioFormat(suffix)) {
+                        if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
+                            String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(path));
+                            String suffix = FileNameUtils.getExtension(FileNameUtils.getExtension(path));
+                            if (!FileNameUtils.isBlankName(name) && UserManager.isSupportedAudioFormat(suffix)) {
                                 bean.path = path;
                                 bean.name = name;
                                 bean.type = MediaTypeUtils.getTypeByPath(path);
@@ -828,10 +827,10 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                         folderQueue.add(child);
                                     }
                                 } else {
-                                    String name = FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(child.k()));
-                                    String suffix = com.blankj.utilcode.util.b0.G(i1_2.g(child.n()).getPath());
+                                    String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(child.k()));
+                                    String suffix = com.blankj.utilcode.util.FileUtils.getFileExtension(com.blankj.utilcode.util.UriUtils.uri2File(child.n()).getPath());
                                     if (onlyAudio) {
-                                        if (!FileNameUtils.isExcludedName(name) && UserManager.isSupportedAudioFormat(suffix)) {
+                                        if (!FileNameUtils.isBlankName(name) && UserManager.isSupportedAudioFormat(suffix)) {
                                             LocalAudioFileBean bean = new LocalAudioFileBean();
                                             bean.uri = child.n();
                                             bean.name = name;
@@ -865,7 +864,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                     int total = 0;
                     for (ScanPathBean scanPath : scanPaths) {
                         File dir = new File(scanPath.path);
-                        if (FileExistUtils.existsFolder(dir)) {
+                        if (FileExistUtils.isExistingDirectory(dir)) {
                             File[] files = dir.listFiles();
                             // Scan roots that are missing or empty are not counted, and the
                             // traversal below skips them the same way, so both passes count alike.
@@ -893,7 +892,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                     try {
                         for (ScanPathBean scanPath : scanPaths) {
                             File dir = new File(scanPath.path);
-                            if (!FileExistUtils.existsFolder(dir)) {
+                            if (!FileExistUtils.isExistingDirectory(dir)) {
                                 continue;
                             }
                             File[] files = dir.listFiles();
@@ -916,10 +915,10 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                     folderQueue.add(file);
                                     continue;
                                 }
-                                String name = FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(file.getPath()));
-                                String suffix = FileNameUtils.getSuffix(file.getPath());
+                                String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(file.getPath()));
+                                String suffix = FileNameUtils.getExtension(file.getPath());
                                 if (onlyAudio) {
-                                    if (!FileNameUtils.isExcludedName(name) && UserManager.isSupportedAudioFormat(suffix)) {
+                                    if (!FileNameUtils.isBlankName(name) && UserManager.isSupportedAudioFormat(suffix)) {
                                         LocalAudioFileBean bean = new LocalAudioFileBean();
                                         bean.path = file.getPath();
                                         file.getPath();
@@ -971,10 +970,10 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                     folderQueue.add(child);
                                 } else {
                                     System.out.println("文件:" + child.getAbsolutePath());
-                                    String name = FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(child.getPath()));
-                                    String suffix = com.blankj.utilcode.util.b0.G(child.getPath());
+                                    String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(child.getPath()));
+                                    String suffix = com.blankj.utilcode.util.FileUtils.getFileExtension(child.getPath());
                                     if (onlyAudio) {
-                                        if (!FileNameUtils.isExcludedName(name) && UserManager.isSupportedAudioFormat(suffix)) {
+                                        if (!FileNameUtils.isBlankName(name) && UserManager.isSupportedAudioFormat(suffix)) {
                                             LocalAudioFileBean bean = new LocalAudioFileBean();
                                             bean.path = child.getPath();
                                             child.getPath();
@@ -1011,7 +1010,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                 emitter.onNext(list);
                 emitter.onComplete();
             }
-        }).compose(RxSchedulers.ioMainScheduler()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
+        }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> localAudioFileBeans) {
                 mView.onScanFinished();
@@ -1027,15 +1026,15 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     }
 
     public void loadFilesFromPaths(Context context, List<String> paths) {
-        z_2<List<LocalAudioFileBean>> localAudio = z_2.create(new c0_2<List<LocalAudioFileBean>>() {
+        Observable<List<LocalAudioFileBean>> localAudio = Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
-            public void subscribe(b0<List<LocalAudioFileBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
                 List<LocalAudioFileBean> list = AudioFileScanner.scanAudioFolders(context, paths);
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         });
-        addSubscribe(localAudio.compose(RxSchedulers.ioMainScheduler()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
+        addSubscribe(localAudio.compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> localAudioFileBeans) {
                 mView.showAudioFiles(localAudioFileBeans);
@@ -1052,9 +1051,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     @Override
     public void requestStoragePermission() {
 
-        addSubscribe(rxPermissions.r("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.ioMainScheduler()).subscribeWith(new BaseObserver<am.b_2>(mView) {
+        addSubscribe(rxPermissions.r("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
             @Override
-            public void onNext(am.b_2 permissionResult) {
+            public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
                 // There are three outcomes: granted, denied but can ask again, and denied with
                 // "don't ask again". Only the last one shows the settings hint toast.
                 if (permissionResult.b) {
@@ -1062,7 +1061,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                 } else if (permissionResult.c) {
                     mView.onPermissionDenied();//只是拒绝了，没有勾选dont..
                 } else {//勾选了dont ask again
-                    ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                    ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                 }
             }
 
@@ -1076,15 +1075,15 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
 
     @Override
     public void loadAllLocalAudio() {
-        z_2<List<LocalAudioFileBean>> observable = z_2.create(new c0_2<List<LocalAudioFileBean>>() {
+        Observable<List<LocalAudioFileBean>> observable = Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
-            public void subscribe(b0<List<LocalAudioFileBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
                 List<LocalAudioFileBean> list = AudioFileScanner.queryAudioFiles();
                 emitter.onNext(list);
                 emitter.onComplete();
             }
         });
-        addSubscribe(observable.compose(RxSchedulers.ioMainScheduler()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
+        addSubscribe(observable.compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> localAudioFileBeans) {
                 mView.showAudioFiles(localAudioFileBeans);
@@ -1101,9 +1100,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void requestStsAccount(String path) {
         mView.showLoadingDialog("正在上传音频\n请稍后...");
         // The subscription is kept in its own new container rather than through addSubscribe.
-        new io.reactivex.disposables.a_2().c(ApiManager.getInstance().getStsAccount()
-                .compose(RxSchedulers.ioMainScheduler())
-                .compose(RxSchedulers.ioScheduler())
+        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().getStsAccount()
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
                     @Override
                     public void onNext(GetStsAccountBean getStsAccountBean) {
@@ -1122,21 +1121,21 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
 
     }
 
-    public static e0_2 fetchVoiceTextOrderId(AtomicReference reference, VoiceTextOrderAddBean bean) throws Exception {
+    public static ObservableSource fetchVoiceTextOrderId(AtomicReference reference, VoiceTextOrderAddBean bean) throws Exception {
         // Stores the order id so onNext can hand it to the view after the user-detail request
         // replaces the stream's value.
         reference.set(bean.getVoice_text_order_id());
-        return ApiManager.getInstance().getUserDetail().compose(RxSchedulers.ioScheduler());
+        return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
     }
 
     public void startTranscribe(String filePath) {
         mView.showLoadingDialog("正在提取文字\n马上就好...");
         // Starts as an empty string. It holds the order id only after addVoiceTextOrder succeeds.
         AtomicReference<String> token2 = new AtomicReference("");
-        new io.reactivex.disposables.a_2().c(ApiManager.getInstance().addVoiceTextOrder(filePath, 2)
-                .compose(RxSchedulers.ioScheduler())
+        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().addVoiceTextOrder(filePath, 2)
+                .compose(RxSchedulers.handleResult())
                 .flatMap(t -> fetchVoiceTextOrderId(token2, t))
-                .compose(RxSchedulers.ioMainScheduler())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<UserDetailBean>(null) {
 
                     @Override
@@ -1159,16 +1158,16 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                 }));
     }
 
-    public static void emitUploadProgress(final b0 emitter, final PutObjectRequest request, long currentSize, long totalSize) {
+    public static void emitUploadProgress(final ObservableEmitter emitter, final PutObjectRequest request, long currentSize, long totalSize) {
         // A negative current size counts as 0. A total below 1 is replaced by 100, so there is no
         // division by zero. For example, 512 of 2048 gives 0.25.
         double progress = (double) (currentSize < 0 ? 0 : currentSize) / (totalSize < 1 ? 100 : totalSize);
         emitter.onNext(progress);
     }
 
-    public static void uploadToOss(String filePath, GetStsAccountBean bean, b0 emitter) throws Exception {
-        String suffix = FileNameUtils.getFileExtension(filePath);
-        String uuidName = ToastUtils2.generateName() + "." + suffix;
+    public static void uploadToOss(String filePath, GetStsAccountBean bean, ObservableEmitter emitter) throws Exception {
+        String suffix = FileNameUtils.getExtension(filePath);
+        String uuidName = ToastUtils2.generateId() + "." + suffix;
         // The object key is the server-given directory plus a generated name that keeps the local
         // file's extension. For example, a dir "a/" and an "mp3" file give "a/<generated>.mp3".
         String objectName = bean.getFile_dir() + uuidName;
@@ -1207,19 +1206,19 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         mView.showLoadingDialog("正在上传音频\n请稍后...");
         // The stream emits Double progress values and then a String object name, so the subscriber
         // takes Object.
-        new io.reactivex.disposables.a_2().c(z_2.create(emitter -> uploadToOss(filePath, getStsAccountBean, emitter))
-                .compose(RxSchedulers.ioMainScheduler())
+        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(emitter -> uploadToOss(filePath, getStsAccountBean, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> handleUploadResult(filePath, result), throwable -> handleUploadError(throwable))
         );
     }
 
     public void submitVoiceCloudTask(String audio_okey, String type, String audio_duration, String audio_size, String name, String lang, String dialect, String folder_id) {
         mView.showLoadingDialog("正在提取文字\n马上就好...");
-        io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
-        compositeDisposable.c(ApiManager.getInstance().submitVoiceCloud(audio_okey, type, audio_duration
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        compositeDisposable.add(DataManager.getInstance().submitVoiceCloud(audio_okey, type, audio_duration
                 , audio_size, name, lang, dialect, folder_id, 4)
-                .compose(RxSchedulers.ioMainScheduler())
-                .compose(RxSchedulers.ioScheduler())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(null) {
                     @Override
                     public void onNext(VoiceCloudAddBean atmosphereBean) {
@@ -1240,10 +1239,10 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void fetchVoiceTextOrder(String orderId, String folderId, boolean needNavigate) {
         new StringBuilder().append("voicetextorder_id:").append(orderId);
         mView.showLoadingDialog("正在提取文字\n马上就好...");
-        io.reactivex.disposables.a_2 compositeDisposable = new io.reactivex.disposables.a_2();
-        compositeDisposable.c(ApiManager.getInstance().getVoiceTextOrderDetail(folderId, orderId)
-                .compose(RxSchedulers.ioMainScheduler())
-                .compose(RxSchedulers.ioScheduler())
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
+        compositeDisposable.add(DataManager.getInstance().getVoiceTextOrderDetail(folderId, orderId)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(null) {
                     @Override
                     public void onNext(VoiceTextOrderDetailBean transcriptionDetailBean) {

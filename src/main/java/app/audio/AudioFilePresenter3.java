@@ -1,23 +1,23 @@
 package app.audio;
 
 import app.value.UserUpdateEvent;
-import app.api.ApiClient;
-import app.base.BasePresenter;
-import app.bus.RxBus;
+import data.DataManager;
+import base.BasePresenter;
+import bus.EventBus;
 import app.core.AppBootstrap;
 import constants.ErrorMessages;
 import app.event.ConvertRequestEvent;
 import app.event.RecordStateEvent;
 import app.event.RefreshEvent;
 import app.event.VoiceFileEvent;
-import app.ffmpeg.ConvertProgress;
-import app.ffmpeg.FFmpegUtils;
-import app.ffmpeg.MediaInfo;
+import com.arthenica.mobileffmpeg.Statistics;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
 import app.message.FileRefreshEvent;
 import app.model.AudioFileItem;
 import oss.OssFactory;
 import model.ValueHolder;
-import app.prefs.UserManager;
+import user.UserManager;
 import app.util.FileMetaUtils;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
@@ -29,7 +29,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDeta
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ErrorHandleSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -52,8 +52,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import on.Observable;
-import on.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import on.ObservableSource;
 
 import app.config.UserCache;
@@ -64,22 +64,22 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
 
 
 
-    private void updateDenoiseProgress(MediaInfo mediaInfo, ConvertProgress progress) {
-        new StringBuilder().append(String.format("cur time: %d", progress.getCurrentTime())).append("total time: ")
+    private void updateDenoiseProgress(MediaInfo mediaInfo, Statistics progress) {
+        new StringBuilder().append(String.format("cur time: %d", progress.getTime())).append("total time: ")
                 .append(mediaInfo.getDuration());
         // The cast to double keeps the ratio from truncating to 0 before scaling. For example,
         // current 30000 with duration 60000 gives 0.5, which becomes 50.
-        int percent = (int) (((double) progress.getCurrentTime() / mediaInfo.getDuration()) * 100);
+        int percent = (int) (((double) progress.getTime() / mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(percent, "正在转换格式，请稍后...");
     }
 
 
     private void denoiseAudio(String input, String output, String audioName, ObservableEmitter emitter) throws Exception {
-        int result = FFmpegUtils.execute(FFmpegCommands.buildDenoiseCommand(input, output));
+        int result = FFmpegUtils.execute(FFmpegCommands.denoise(input, output));
         // The result only counts as success when FFmpeg exits with 0 and the output file is
         // present. The record is inserted before onNext, so the list refresh in onDenoiseResult
         // already sees the new row.
-        if (result == 0 && FileExistUtils.exists(output)) {
+        if (result == 0 && FileExistUtils.isFileExists(output)) {
             // 保存录音，入库
             insertAudioRecord("降噪-" + audioName, output);
             emitter.onNext(0);
@@ -120,17 +120,17 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         String outDir = StoragePaths.getBackupDir();
         // A new unique name is used on each call so repeated runs never overwrite earlier output.
         // The input's extension is kept.
-        String outPath = outDir + AuthCode.encode(ToastUtils2.generateUniqueName()) + "." + ext;
+        String outPath = outDir + AuthCode.encode(ToastUtils2.generateId()) + "." + ext;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
 
 
         // The media info is read before the command runs so the progress callback has the total
         // duration to divide by.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(audioPath);
-        Config.e(progress -> updateDenoiseProgress(mediaInfo, progress));
+        Config.enableStatisticsCallback(progress -> updateDenoiseProgress(mediaInfo, progress));
 
         addSubscribe(Observable.create(emitter -> denoiseAudio(audioPath, outPath, audioName, emitter))
-                .compose(RxSchedulers.applyResultHandling())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onDenoiseResult, this::onDenoiseError));
     }
 
@@ -139,22 +139,22 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         mView.showToast("执行失败");
     }
 
-    public static void reportConvertProgress(MediaInfo mediaInfo, ObservableEmitter emitter, ConvertProgress progress) {
+    public static void reportConvertProgress(MediaInfo mediaInfo, ObservableEmitter emitter, Statistics progress) {
         double totalTime = mediaInfo.getDuration();
         // This pushes a Double fraction into the same stream that later carries the Integer
         // status, and onConvertResult tells them apart by type. For example, 15000 of a 60000
         // duration emits 0.25, which is shown as 25%.
-        emitter.onNext(progress.getCurrentTime() / totalTime);
+        emitter.onNext(progress.getTime() / totalTime);
     }
 
     private void convertAudioFormat(String input, String output, String audioName, ObservableEmitter emitter) throws Exception {
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(input);
         // 设置进度回调
-        Config.m();
-        Config.e(progress -> reportConvertProgress(mediaInfo, emitter, progress));
+        Config.resetStatistics();
+        Config.enableStatisticsCallback(progress -> reportConvertProgress(mediaInfo, emitter, progress));
 
         // 执行转换
-        int result = FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(input, output));
+        int result = FFmpegUtils.execute(FFmpegCommands.convert(input, output));
         // The status codes sent downstream are -1 for a nonzero FFmpeg exit, -888008 when the
         // output check fails, -999999 when the row id is not positive, and 1 for success. Only 1
         // is treated as success by onConvertResult.
@@ -194,7 +194,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
             int resultInt = (int) result;
             mView.closeWheelProgressDialog();
             if (resultInt == 1) {
-                RxBus.getInstance().post(new RefreshEvent(true));
+                EventBus.getInstance().post(new RefreshEvent(true));
                 mView.showToast("转换成功");
                 mView.onConvertSuccess();
             } else {
@@ -210,7 +210,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     public void convert(String input, String output, String audioName) {
         mView.showWheelProgressDialog(0, "正在转格式...");
         addSubscribe(Observable.create(emitter -> convertAudioFormat(input, output, audioName, emitter))
-                .compose(RxSchedulers.applyResultHandling())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onConvertResult, this::onConvertError));
     }
 
@@ -277,24 +277,24 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     public void listFiles(File folder) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> listAudioFiles(folder, emitter))
-                .compose(RxSchedulers.applyResultHandling())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onListResult, this::onListError));
     }
 
     private Long importLocalFile(String filePath) throws Exception {
         String ext = FileNameUtils.getExtension(filePath);
-        String importBackupPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateUniqueName()) + "." + ext;
+        String importBackupPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + ext;
         // The source is copied into the backup directory under a new unique name. The row title
         // uses the source name without its extension, prefixed with "导入-".
         FileUtils.c(filePath, importBackupPath);
-        String fileNameClean = FileNameUtils.removeExtension(FileNameUtils.getFileName(filePath));
+        String fileNameClean = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         long audioId = insertAudioRecord("导入-" + fileNameClean, importBackupPath);
         return audioId;
     }
 
     public static void saveImportedFile(LocalAudioFileBean bean, Long selectedFolderId, String selectedFolderName, ObservableEmitter emitter) throws Exception {
         // 导入备份
-        String uuid = ToastUtils2.generateUniqueName();
+        String uuid = ToastUtils2.generateId();
         String ext = FileNameUtils.getExtension(bean.getPath());
         String importBackupPath = StoragePaths.getBackupDir() + AuthCode.encode(uuid) + "." + ext;
         // If the copy fails, -888005 is emitted and no database row is created.
@@ -310,7 +310,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         audioFileBean.setFolderName(selectedFolderName);
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
-        String nameClean = FileNameUtils.removeExtension(bean.getName());
+        String nameClean = FileNameUtils.getFileNameNoExtension(bean.getName());
         audioFileBean.setTitle(nameClean);
         audioFileBean.setFileSize(bean.getSize());
         // The duration is read from the backup copy, not the source path, so it describes the file
@@ -335,10 +335,10 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         if (result instanceof Integer) {
             Integer resultInt = (Integer) result;
             if (resultInt == 1) {
-                RxBus.getInstance().post(new RefreshEvent(false));
+                EventBus.getInstance().post(new RefreshEvent(false));
                 mView.showToast("导入成功");
-                RxBus.getInstance().post(new RecordStateEvent(1));
-                mView.onImportComplete();
+                EventBus.getInstance().post(new RecordStateEvent(1));
+                mView.onImportSuccess();
             } else if (resultInt == -888005) {
                 ErrorMessages.showError(-888005);
             }
@@ -356,12 +356,12 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         mView.showLoadingDialogOfNoCancelable();
 
         addSubscribe(Observable.create(emitter -> saveImportedFile(modelBean, selectedFolderId, selectedFolderName, emitter))
-                .compose(RxSchedulers.applyResultHandling())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onImportResult, this::onImportError));
     }
 
     private void onVoiceFileEvent(VoiceFileEvent event) throws Exception {
-        mView.showVoiceFile(event.getFiles());
+        mView.showFileList(event.getFiles());
     }
 
     private void onRefreshEvent(FileRefreshEvent event) throws Exception {
@@ -384,14 +384,14 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     }
 
     public final void subscribeEvents() {
-        addSubscribe(RxBus.getInstance().toObservable(VoiceFileEvent.class).j4(rn.a_2.c())
-                .d6(this::onVoiceFileEvent));
-        addSubscribe(RxBus.getInstance().toObservable(FileRefreshEvent.class).j4(rn.a_2.c())
-                .d6(this::onRefreshEvent));
-        addSubscribe(RxBus.getInstance().toObservable(ValueHolder.class).j4(rn.a_2.c())
-                .d6(this::onPageEvent));
-        addSubscribe(RxBus.getInstance().toObservable(ConvertRequestEvent.class).j4(rn.a_2.c())
-                .d6(this::onConvertRequest));
+        addSubscribe(EventBus.getInstance().toObservable(VoiceFileEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onVoiceFileEvent));
+        addSubscribe(EventBus.getInstance().toObservable(FileRefreshEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshEvent));
+        addSubscribe(EventBus.getInstance().toObservable(ValueHolder.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onPageEvent));
+        addSubscribe(EventBus.getInstance().toObservable(ConvertRequestEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onConvertRequest));
     }
 
     @Override
@@ -416,7 +416,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
 
     public static void uploadToOss(String path, GetStsAccountBean bean, ObservableEmitter emitter) throws Exception {
         String ext = FileNameUtils.getExtension(path);
-        String uniqueName = ToastUtils2.generateUniqueName();
+        String uniqueName = ToastUtils2.generateId();
         String fileName = uniqueName + "." + ext;
         String objectKey = bean.getFile_dir() + fileName;
 
@@ -441,8 +441,8 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         // Only a String result, the object key, means success. Double progress values are ignored
         // here, and any other type shows the -999999 error.
         if (result instanceof String) {
-            mView.hideUploadProgress();
-            mView.onUploadSuccess(audioPath, (String) result);
+            mView.dismissLoadingCustomMsgDialogOfNoCancelable();
+            mView.onSuccessWithPath(audioPath, (String) result);
         } else if (result instanceof Double) {
         } else {
             ErrorMessages.showError(-999999);
@@ -451,14 +451,14 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
 
     private void onUploadError(Throwable error) throws Exception {
         error.printStackTrace();
-        mView.hideUploadProgress();
+        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
         ToastUtils.show("执行失败:" + error.getMessage());
     }
 
     public void uploadAudio(GetStsAccountBean bean, String path) {
-        mView.showLoadingMessage("正在上传音频\n请稍后...");
-        new io.reactivex.disposables.a_2().c((Observable.create(emitter -> uploadToOss(path, bean, emitter))
-                .compose(RxSchedulers.applyResultHandling())
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
+        new io.reactivex.disposables.CompositeDisposable().add((Observable.create(emitter -> uploadToOss(path, bean, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onUploadResult(path, result), error -> onUploadError(error))));
     }
 
@@ -469,67 +469,67 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
      */
     public static ObservableSource fetchAfterOrder(AtomicReference orderId, VoiceTextOrderAddBean addOrderBean) throws Exception {
         orderId.set(addOrderBean.getVoice_text_order_id());
-        return ApiClient.getInstance().getUserDetail().compose(RxSchedulers.ioToMainThread());
+        return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
     }
 
     public void extractText(String audioId) {
-        mView.showLoadingMessage("正在提取文字\n马上就好...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
         // The holder starts as an empty string, so showUserDetail gets "" if no order bean was
         // ever received.
         AtomicReference<String> atomicInteger = new AtomicReference("");
-        new io.reactivex.disposables.a_2().c(ApiClient.getInstance().createVoiceTextOrder(audioId, 2)
-                .compose(RxSchedulers.ioToMainThread())
+        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().createVoiceTextOrder(audioId, 2)
+                .compose(RxSchedulers.handleResult())
                 .flatMap(addOrderBean ->
                         fetchAfterOrder(atomicInteger, addOrderBean))
-                .compose(RxSchedulers.applyResultHandling())
-                .subscribeWith(new ErrorHandleSubscriber<UserDetailBean>(null) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<UserDetailBean>(null) {
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mView.hideUploadProgress();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                         mView.showToast(t.getMessage());
                     }
 
                     @Override
                     public void onNext(UserDetailBean userBean) {
                         UserCache.saveUser(userBean);
-                        RxBus.getInstance().post(new UserUpdateEvent());
+                        EventBus.getInstance().post(new UserUpdateEvent());
                         mView.showUserDetail(atomicInteger.get());
                     }
                 }));
     }
 
     public void requestStsAndUpload(String path) {
-        mView.showLoadingMessage("正在上传音频\n请稍后...");
-        new io.reactivex.disposables.a_2().c(ApiClient.getInstance().getStsAccount()
-                .compose(RxSchedulers.applyResultHandling())
-                .compose(RxSchedulers.ioToMainThread())
-                .subscribeWith(new ErrorHandleSubscriber<GetStsAccountBean>(null) {
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
+        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().getStsAccount()
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mView.hideUploadProgress();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                     }
 
 
                     @Override
                     public void onNext(GetStsAccountBean bean) {
 
-                        mView.showStsAccount(bean, path);
+                        mView.onStsAccountLoaded(bean, path);
                     }
                 }));
     }
 
     public void loadVoiceTextOrder(String orderId, String userId, boolean navigateToDetail) {
         new StringBuilder().append("voicetextorder_id:").append(orderId);
-        mView.showLoadingMessage("正在提取文字\n马上就好...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
 
-        new io.reactivex.disposables.a_2().c(ApiClient.getInstance().getVoiceTextOrderDetail(userId, orderId)
-                .compose(RxSchedulers.applyResultHandling())
-                .compose(RxSchedulers.ioToMainThread())
-                .subscribeWith(new ErrorHandleSubscriber<VoiceTextOrderDetailBean>(null) {
+        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().getVoiceTextOrderDetail(userId, orderId)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(null) {
 
                     @Override
                     public void onNext(VoiceTextOrderDetailBean orderDetailBean) {
@@ -539,7 +539,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mView.hideUploadProgress();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                     }
                 }));
     }
@@ -554,10 +554,10 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
                                  String onlineKey
 
     ) {
-        mView.showLoadingMessage("正在提取文字\n马上就好...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
 
 
-        new io.reactivex.disposables.a_2().c(ApiClient.getInstance().addCloudVoice(audioId,
+        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().addCloudVoice(audioId,
                         title,
                         duration,
                         sourcePicUrl,
@@ -566,14 +566,14 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
                         sourceCode,
                         onlineKey,
                         4)
-                .compose(RxSchedulers.applyResultHandling())
-                .compose(RxSchedulers.ioToMainThread())
-                .subscribeWith(new ErrorHandleSubscriber<VoiceCloudAddBean>(null) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<VoiceCloudAddBean>(null) {
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mView.hideUploadProgress();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
 
                     }
 
@@ -627,7 +627,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         audioBean.setFolderId(UserManager.getFolderId());
         audioBean.setShowStatus(1);
         DBAudioFileUtils.insertFile(audioBean);
-        RxBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new RefreshEvent(true));
         return audioBean;
     }
 
@@ -636,16 +636,16 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         mView.showLoadingDialog();
 
         // importLocalFile runs inside map, so a thrown exception reaches onError, which shows
-        // "导入失败" through ErrorHandleSubscriber.
+        // "导入失败" through BaseObserver.
         addSubscribe(Observable.just(filePath).map(path -> importLocalFile(path))
-                .compose(RxSchedulers.applyResultHandling())
-                .subscribeWith(new ErrorHandleSubscriber<Long>(this.mView, "导入失败") {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Long>(this.mView, "导入失败") {
                     @Override
                     public void onNext(Long audioId) {
                         // The audio id is not used here. Success only triggers a refresh event and
                         // a list reload.
                         mView.dismissLoadingDialog();
-                        RxBus.getInstance().post(new RefreshEvent(false));
+                        EventBus.getInstance().post(new RefreshEvent(false));
                         mView.refreshImportedList();
                     }
 

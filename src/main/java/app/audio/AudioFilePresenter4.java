@@ -17,7 +17,7 @@ import app.media.RxSchedulers;
 
 import app.contract.AudioListContract;
 
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
@@ -27,8 +27,8 @@ import event.RefreshEvent;
 
 import java.util.List;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -45,14 +45,14 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
      * success, -1 when the command returns non-zero, -888008 when no output file exists, -999999
      * when the database insert fails.
      */
-    private void convertAudio(String originalPath, String outPath, String fileName, final b0 emitter) throws Exception {
+    private void convertAudio(String originalPath, String outPath, String fileName, final ObservableEmitter emitter) throws Exception {
         final MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(originalPath);
-        Config.m();
+        Config.resetStatistics();
         // Progress is reported as the fraction of the source duration already processed
-        Config.e(progress -> emitter.onNext((double) progress.getTime() / mediaInfo.getDuration().longValue()));
+        Config.enableStatisticsCallback(progress -> emitter.onNext((double) progress.getTime() / mediaInfo.getDuration().longValue()));
         // A non-zero return from execute counts as failure; the output is then never checked or
         // recorded.
-        if (FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(originalPath, outPath)) != 0) {
+        if (FFmpegUtils.execute(FFmpegCommands.convert(originalPath, outPath)) != 0) {
             emitter.onNext(-1);
             emitter.onComplete();
             return;
@@ -103,7 +103,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
         this.mView.showToast("执行失败");
     }
 
-    private static void queryAllAudioFiles(b0 emitter) throws Exception {
+    private static void queryAllAudioFiles(ObservableEmitter emitter) throws Exception {
         emitter.onNext(DBAudioFileUtils.queryAllAudioFile());
         emitter.onComplete();
     }
@@ -112,7 +112,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
      * The database row goes first and the file second; the file is only removed when it exists,
      * and 1 is emitted either way.
      */
-    private static void deleteAudioFile(AudioFileBean audioFileBean, b0 emitter) throws Exception {
+    private static void deleteAudioFile(AudioFileBean audioFileBean, ObservableEmitter emitter) throws Exception {
         String fileLocalPath = audioFileBean.getFileLocalPath();
         DBAudioFileUtils.deleteByAudioId(audioFileBean.getAudioId());
         if (FileUtils.h0(fileLocalPath)) {
@@ -138,7 +138,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
      * Emits a negative Integer code on failure or the new path String on success, which
      * handleCopyResult tells apart by type.
      */
-    private static void copyAudioFile(String folderLocalPath, String originalPath, String audioTitle, b0 emitter) throws Exception {
+    private static void copyAudioFile(String folderLocalPath, String originalPath, String audioTitle, ObservableEmitter emitter) throws Exception {
         FileUtils.l(folderLocalPath);
         if (!FileUtils.h0(originalPath)) {
             emitter.onNext(-888008);
@@ -199,7 +199,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
      */
     public void startConvert(final String originalPath, final String saveFolderPath, final String audioTitle) {
         this.mView.showWheelProgressDialog(0, "正在转格式...");
-        addSubscribe(z_2.create(emitter -> convertAudio(originalPath, saveFolderPath, audioTitle, emitter))
+        addSubscribe(Observable.create(emitter -> convertAudio(originalPath, saveFolderPath, audioTitle, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> handleConvertResult(result), error -> handleConvertError(error)));
     }
@@ -209,9 +209,9 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
         if (isShowLoading) {
             this.mView.showLoadingDialog();
         }
-        addSubscribe(z_2.<List<AudioFileBean>>create(emitter -> queryAllAudioFiles(emitter))
+        addSubscribe(Observable.<List<AudioFileBean>>create(emitter -> queryAllAudioFiles(emitter))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new BaseSubscriber<List<AudioFileBean>>(null) {
+                .subscribeWith(new BaseObserver<List<AudioFileBean>>(null) {
             @Override
             public void onNext(List<AudioFileBean> list) {
                 if (isShowLoading) {
@@ -232,23 +232,23 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
 
     public final void startDelete(final AudioFileBean audioFileBean) {
         this.mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> deleteAudioFile(audioFileBean, emitter))
+        addSubscribe(Observable.create(emitter -> deleteAudioFile(audioFileBean, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> handleDeleteResult(audioFileBean, result), error -> handleDeleteError(error)));
     }
 
     public final void startCopy(final int position, final String originalPath, final String audioTitle, final String folderPath) {
         this.mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> copyAudioFile(folderPath, originalPath, audioTitle, emitter))
+        addSubscribe(Observable.create(emitter -> copyAudioFile(folderPath, originalPath, audioTitle, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> handleCopyResult(position, result), error -> handleCopyError(error)));
     }
 
     public final void subscribeEvents() {
-        addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class).j4(rn.a_2.c())
-                .d6(refreshEvent -> handleRefreshEvent(refreshEvent)));
-        addSubscribe(EventBus.getInstance().toObservable(AudioActionEvent.class).j4(rn.a_2.c())
-                .d6(event -> handleConvertEvent(event)));
+        addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(refreshEvent -> handleRefreshEvent(refreshEvent)));
+        addSubscribe(EventBus.getInstance().toObservable(AudioActionEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> handleConvertEvent(event)));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.audio;
 
 import base.BasePresenter;
 
-import am.Permission;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import android.Manifest;
 import android.view.View;
@@ -26,18 +26,19 @@ import app.media.FileNameUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import app.config.AppConfig2;
 
 import app.core.BaseResources;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import user.UserManager;
 
 import java.util.List;
 
-import on.Observable;
+import io.reactivex.Observable;
 
 import app.contract.SubmitContract;
 
@@ -82,7 +83,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
                             // toast is shown on this path.
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -101,7 +102,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
         // The toast replaces the dialog only when read permission is missing and a write refusal
         // was recorded earlier.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseWritePermission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
         } else {
             // The dialog is created once and reused. The listener is set again on each call so the
             // retry submits the view from the latest click.
@@ -133,7 +134,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
         mView.showLoadingCustomMsgDialog("正在拼接，请稍后...");
         // The output gets a fresh generated name in the backup dir with an .mp3 extension. Its
         // base name becomes part of the saved record's title.
-        String dstPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateKey())+".mp3";
+        String dstPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId())+".mp3";
         String fileNameWithoutExtension = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dstPath));
         addSubscribe(Observable.create(emitter -> {
                     try {
@@ -231,8 +232,8 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
         audioFileBean.setSwitchTextStatus(0);
         audioFileBean.setFileSource(fileSource);
         long insertFile = DBAudioFileUtils.insertFile(audioFileBean);
-        RxBus.getDefault().post(new SharePageEvent(UserManager.getSaveFolderId(), UserManager.getSaveFolderName()));
-        RxBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new SharePageEvent(UserManager.getSaveFolderId(), UserManager.getSaveFolderName()));
+        EventBus.getDefault().post(new RefreshEvent(true));
         return insertFile;
     }
 }

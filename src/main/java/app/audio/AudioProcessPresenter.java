@@ -10,10 +10,10 @@ import bus.EventBus;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.PermissionSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.arthenica.mobileffmpeg.Config;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import common.AccountUtils;
 import common.ShareDialog;
@@ -26,20 +26,20 @@ import event.ConvertRequestEvent;
 import event.RefreshEvent;
 import event.SharePageEvent;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import res.R;
 
-import rx.Emitter;
-import rx.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import rxandroid.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import user.UserManager;
 
@@ -50,6 +50,7 @@ import app.media.FileNameUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View> implements SubmitViewContract.Presenter {
 
@@ -62,14 +63,14 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     }
 
     private void convertAudio(String sourcePath, String targetPath, String title,
-                              Emitter<Object> emitter) throws Exception {
+                              ObservableEmitter<Object> emitter) throws Exception {
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(sourcePath);
-        Config.m();
+        Config.resetStatistics();
         // Registers the progress callback before the command runs, so statistics emitted during
         // execution reach this emitter as Double values.
-        Config.e(statistics ->
+        Config.enableStatisticsCallback(statistics ->
                 emitConvertProgress(mediaInfo, emitter, statistics));
-        int execute = FFmpegUtils.execute(FFmpegCommands.getConvertCommand(sourcePath, targetPath));
+        int execute = FFmpegUtils.execute(FFmpegCommands.convert(sourcePath, targetPath));
         // A nonzero return code ends the stream with -1 before the output file is checked or a
         // record is inserted.
         if (execute != 0) {
@@ -77,7 +78,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
             emitter.onComplete();
             return;
         }
-        if (!b0.h0(targetPath)) {
+        if (!FileUtils.isFileExists(targetPath)) {
             emitter.onNext(-888008);
             emitter.onComplete();
             return;
@@ -94,8 +95,8 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     }
 
     // 发送转换进度（已处理时长占总时长的比例）
-    public static void emitConvertProgress(MediaInfo mediaInfo, Emitter<Object> emitter,
-                                           ConvertProgress newStatistics) {
+    public static void emitConvertProgress(MediaInfo mediaInfo, ObservableEmitter<Object> emitter,
+                                           Statistics newStatistics) {
         // Ratio of processed time to total duration, not a percentage: 30000 of 120000 gives 0.25.
         // onConvertResult multiplies it by 100 for the dialog.
         double percentage = ((double) newStatistics.getTime() / (double) (mediaInfo.getDuration()));
@@ -130,7 +131,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
         mView.showToast("执行失败");
     }
 
-    private void showDenoiseProgress(MediaInfo mediaInfo, ConvertProgress newStatistics) {
+    private void showDenoiseProgress(MediaInfo mediaInfo, Statistics newStatistics) {
         new StringBuilder().append(String.format("cur time: %d", newStatistics.getTime())).append("total time: ")
                 .append(mediaInfo.getDuration());
         // Percentage is truncated toward zero: 45000 of 120000 gives 37.
@@ -139,8 +140,8 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     }
 
     private void denoiseAudio(String sourcePath, String targetPath, String title,
-                              Emitter<Object> emitter) throws Exception {
-        int cmdResult = FFmpegUtils.execute(FFmpegCommands.getDenoiseCommand(sourcePath, targetPath));
+                              ObservableEmitter<Object> emitter) throws Exception {
+        int cmdResult = FFmpegUtils.execute(FFmpegCommands.denoise(sourcePath, targetPath));
         // Success needs both a zero return code and an existing output file. Unlike conversion,
         // the id returned by the insert is not checked, so 0 is emitted even if the insert fails.
         if (cmdResult == 0 && FileExistUtils.isFileExists(targetPath)) {
@@ -174,20 +175,20 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
 
     public void startDenoise(final String getTargetTitle, final String getResourcePath,
                              final String getDir) {
-        String suffix = FileNameUtils.getFileExtension(getResourcePath);
+        String suffix = FileNameUtils.getExtension(getResourcePath);
         // Output name is the encoded timestamp plus the source extension, so the denoised file
         // keeps the source format. getDir is not used.
-        String targetPath = StoragePaths.getOutputDir() + AuthCode.encode(ToastUtils2.getTimeStamp())
+        String targetPath = StoragePaths.getOutputDir() + AuthCode.encode(ToastUtils2.generateId())
                 + "." + suffix;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         // Media info is read on the calling thread before the subscription starts, because the
         // progress callback needs the total duration.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(getResourcePath);
-        Config.e(statistics ->
+        Config.enableStatisticsCallback(statistics ->
                 showDenoiseProgress(mediaInfo, statistics));
         addSubscribe(Observable.create(emitter ->
                 denoiseAudio(getResourcePath, targetPath, getTargetTitle, emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onDenoiseResult,
                         this::onDenoiseError));
     }
@@ -202,8 +203,8 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
         // onConvertResult touches the view.
         addSubscribe(Observable.create(emitter ->
                 convertAudio(sourcePath, targetPath, title, emitter))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onConvertResult,
                         this::onConvertError));
     }
@@ -227,7 +228,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
      */
     public final void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(ConvertRequestEvent.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Other event types are ignored here.
                     if (event.getType() == 1) {
@@ -238,19 +239,18 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
 
     public void requestWritePermission(View view) {
         addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new PermissionSubscriber<PermissionResult>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         // A denial with rationale still records the refusal flag, but shows no
                         // toast. A permanent denial shows the toast as well.
                         if (permissionResult.granted) {
                             AudioProcessPresenter.this.mView.showSubmit(view);
-                        } else if (permissionResult.shouldShowRationale) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", Boolean.TRUE);
                         } else {
-                            ToastUtils2.showToast(AudioProcessPresenter.this.mView.getViewContext(),
-                                    AudioProcessPresenter.this.mView.getViewContext().getResources()
+                            ToastUtils.show(AudioProcessPresenter.this.mView.getViewContext().getResources()
                                             .getString(R.string.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", Boolean.TRUE);
                         }
@@ -274,7 +274,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(title);
-        audioFileBean.setFileSize(b0.K(localPath));
+        audioFileBean.setFileSize(FileUtils.getFileLength(localPath));
         audioFileBean.setDuration(AudioUtils.getDuration(localPath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(localPath));
@@ -304,8 +304,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
                 .append(isReadPermission);
         boolean hasPermission = rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE);
         if (!hasPermission && isRefusePermission) {
-            ToastUtils2.showToast(mView.getViewContext(),
-                    mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         // The dialog is created once and reused. Its message is fixed at first creation, and the

@@ -2,9 +2,9 @@ package app.audio;
 
 import android.util.Log;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
-import app.bus.EventBus;
+import bus.EventBus;
 
 import app.contract.UploadTaskContract;
 
@@ -12,7 +12,7 @@ import app.core.AppBootstrap;
 
 import constants.ErrorMessages;
 
-import app.ffmpeg.FFmpegUtils;
+import ffmpeg.FFmpegUtils;
 
 import app.media.AudioUtils;
 import app.media.FFmpegCommands;
@@ -24,14 +24,14 @@ import app.media.ToastUtils2;
 
 import app.record.RefreshEvent;
 
-import app.user.UserManager;
+import user.UserManager;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 /**
  * Presenter for saving, cutting and removing segments of audio files; every job runs on io and
@@ -43,15 +43,15 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     @Override
     public void saveAudio(String path, String name) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
 
                     
                     String fileExt = FileNameUtils.getExtension(path);
                     // A unique name in the backup folder keeps the copy from overwriting other
                     // files.
-                    String newPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.uniqueId()) + "."
+                    String newPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.generateId()) + "."
                             + fileExt;
-                    boolean copySuccess = com.blankj.utilcode.util.b0.c(path, newPath);
+                    boolean copySuccess = com.blankj.utilcode.util.FileUtils.copy(path, newPath);
                     if (!copySuccess) {
                         // This negative code and -1 both fall into the "保存失败" branch; only 1
                         // counts as success.
@@ -62,10 +62,10 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                     insertAudioRecord(newPath, name, 11);
                     // Runs after the record is inserted; the record points to the copy in the
                     // backup folder, not to the record folder.
-                    com.blankj.utilcode.util.b0.r(StoragePaths.getRecordDir());
+                    com.blankj.utilcode.util.FileUtils.deleteAllInDir(StoragePaths.getRecordDir());
                     emitter.onNext(1);
                     emitter.onComplete();
-                }).compose(RxSchedulers.ioToMain())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
                     mView.dismissLoadingDialog();
                     if (res instanceof Integer) {
@@ -78,7 +78,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                                 mView.showToast("成功保存至我的音频列表");
                             }
 
-                            mView.onSaveSuccess();
+                            mView.onSaveAudioSuccess();
                         } else {
                             mView.showToast("保存失败");
                         }
@@ -95,14 +95,14 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     public void cutAudio(String path, int start, int end, String fileName) {
         
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
                     cutAudioToFile(path, start, end, fileName,emitter);
-                }).compose(RxSchedulers.ioToMain())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
                     // Success is shown whatever value is emitted, so a cut that emits -1 still
                     // calls onCutSuccess.
                     mView.dismissLoadingDialog();
-                    mView.onCutSuccess();
+                    mView.onCutAudioSuccess();
                 }, throwable -> {
                     Log.e(TAG, "cutFile: " +throwable.getMessage());
                     mView.dismissLoadingDialog();
@@ -110,15 +110,15 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                 }));
     }
 
-    private void cutAudioToFile(String path, int start, int end, String fileName, b0 emitter) throws Exception {
+    private void cutAudioToFile(String path, int start, int end, String fileName, ObservableEmitter emitter) throws Exception {
         String audioExt = FileNameUtils.getExtension(path);
         // The output goes to the backup folder under a unique name and keeps the source extension.
-        String localPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.uniqueId()) + "." + audioExt;
+        String localPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.generateId()) + "." + audioExt;
 
         String startTime = TimeUtils.formatTime(start);
         String endTime = TimeUtils.formatTime(end);
         
-        String[] command = FFmpegCommands.cutCommand(path, localPath, startTime, endTime);
+        String[] command = FFmpegCommands.cutAudio(path, localPath, startTime, endTime);
         int res = FFmpegUtils.execute(command);
         Log.e(TAG, "res:" + res);
         // The record is inserted only when ffmpeg returns 0.
@@ -136,15 +136,15 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     @Override
     public void joinAudio(String path, int start1, int start2, int end2) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
                     mergeAudioSegments(path,start1, start2,end2, emitter);
-                }).compose(RxSchedulers.ioToMain())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
                     mView.dismissLoadingDialog();
                     if (res instanceof String) {
                         mView.showToast("音频段删除成功");
                         String newPath = (String) res;
-                        mView.onJoinSuccess(newPath);
+                        mView.onAudioJoined(newPath);
                     } else {
                         mView.showToast("音频段删除失败");
                     }
@@ -155,7 +155,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     }
 
     // 去掉 [start1, start2) 段：分别截取前后两段再拼接
-    public static void mergeAudioSegments(String path, int start1, int start2, int end2, b0 emitter) throws Exception{
+    public static void mergeAudioSegments(String path, int start1, int start2, int end2, ObservableEmitter emitter) throws Exception{
          String audioExt = FileNameUtils.getExtension(path);
          long timestamp = System.currentTimeMillis();
          // The suffixes +1, +2 and +3 give three distinct names from one timestamp; a later call
@@ -164,23 +164,23 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
          String outputPath1 = StoragePaths.getRecordDir()   +( timestamp + 1) +"."+audioExt;
          String outputPath2 = StoragePaths.getRecordDir()   +( timestamp + 2) +"."+audioExt;
 
-        String[] cmd1 = FFmpegCommands.cutCommand(path, outputPath1, TimeUtils.formatTime(0), TimeUtils.formatTime(start1));
+        String[] cmd1 = FFmpegCommands.cutAudio(path, outputPath1, TimeUtils.formatTime(0), TimeUtils.formatTime(start1));
 
-        String[] cmd2 = FFmpegCommands.cutCommand(path, outputPath2, TimeUtils.formatTime(start2), TimeUtils.formatTime(end2));
+        String[] cmd2 = FFmpegCommands.cutAudio(path, outputPath2, TimeUtils.formatTime(start2), TimeUtils.formatTime(end2));
 
          String[] cmd3 ;
          // wav files get their own join command.
          if(audioExt.equals("wav")){
-             cmd3= FFmpegCommands.joinWavCommand(outputPath1,outputPath2,outputPath);
+             cmd3= FFmpegCommands.concatAudio(outputPath1,outputPath2,outputPath);
          }else{
-              cmd3= FFmpegCommands.joinCommand(outputPath1,outputPath2,outputPath);
+              cmd3= FFmpegCommands.concatAudio(outputPath1,outputPath2,outputPath);
          }
 
          // On a failure the step's nonzero code is emitted; an Integer is shown as failure by
          // joinAudio.
          int res1 = FFmpegUtils.execute(cmd1);
         if (res1 != 0) {
-            com.blankj.utilcode.util.b0.p(outputPath1);
+            com.blankj.utilcode.util.FileUtils.delete(outputPath1);
             emitter.onNext(res1);
             emitter.onComplete();
             return;
@@ -188,7 +188,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
 
         int res2 = FFmpegUtils.execute(cmd2);
         if (res2 != 0) {
-            com.blankj.utilcode.util.b0.p(outputPath2);
+            com.blankj.utilcode.util.FileUtils.delete(outputPath2);
             emitter.onNext(res2);
             emitter.onComplete();
             return;
@@ -197,15 +197,15 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
          
          int res3 = FFmpegUtils.execute(cmd3);
          if (res3 != 0) {
-             com.blankj.utilcode.util.b0.p(outputPath1);
-             com.blankj.utilcode.util.b0.p(outputPath2);
+             com.blankj.utilcode.util.FileUtils.delete(outputPath1);
+             com.blankj.utilcode.util.FileUtils.delete(outputPath2);
              emitter.onNext(res3);
              emitter.onComplete();
              return;
          }
          // Both temporary parts are removed on success, leaving only the joined file.
-         com.blankj.utilcode.util.b0.p(outputPath1);
-         com.blankj.utilcode.util.b0.p(outputPath2);
+         com.blankj.utilcode.util.FileUtils.delete(outputPath1);
+         com.blankj.utilcode.util.FileUtils.delete(outputPath2);
 
         emitter.onNext(outputPath);
         emitter.onComplete();
@@ -222,7 +222,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
         bean.setModifiedTime(System.currentTimeMillis());
         // Every record inserted here gets the "分割-" title prefix, including plain saves.
         bean.setTitle("分割-" + name);
-        bean.setFileSize(com.blankj.utilcode.util.b0.K(path));
+        bean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(path));
         bean.setDuration(AudioUtils.getDuration(path));
         bean.setUploadCloudStatus(0);
         bean.setFileName(FileNameUtils.getFileName(path));
@@ -242,9 +242,9 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     @Override
     public void extractAudioClip(String path, int end) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
                     createAudioClip(path, end, emitter);
-                }).compose(RxSchedulers.ioToMain())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
                     mView.dismissLoadingDialog();
                     if (res instanceof Integer) {
@@ -253,7 +253,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                     } else if (res instanceof String) {
                         mView.showToast("音频段删除成功");
                         String newPath = (String) res;
-                        mView.onAudioClipReady(newPath);
+                        mView.onAudioClipExtracted(newPath);
                     }
                 }, throwable -> {
                     mView.dismissLoadingDialog();
@@ -261,7 +261,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                 }));
     }
 
-    public static void createAudioClip(String path, int end, b0 emitter) throws Exception {
+    public static void createAudioClip(String path, int end, ObservableEmitter emitter) throws Exception {
         
         String audioExt = FileNameUtils.getExtension(path);
         long timestamp = System.currentTimeMillis();
@@ -275,7 +275,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
         String startTime = TimeUtils.formatTime(0);
         String endTime = TimeUtils.formatTime(end);
         
-        String[] command = FFmpegCommands.cutCommand(path, outputPath, startTime, endTime);
+        String[] command = FFmpegCommands.cutAudio(path, outputPath, startTime, endTime);
         int res = FFmpegUtils.execute(command);
         if (res != 0) {
             
@@ -291,9 +291,9 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     @Override
     public void createAudioSegmentFromUri(String path, int start, int end) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
                     createAudioSegment(path, start, end,emitter);
-                }).compose(RxSchedulers.ioToMain())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
                     mView.dismissLoadingDialog();
                     if (res instanceof Integer) {
@@ -301,7 +301,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                     } else if (res instanceof String) {
                         mView.showToast("音频段删除成功");
                         String newPath = (String) res;
-                        mView.onSegmentReady(newPath);
+                        mView.onAudioSegmentCreated(newPath);
                     }
                 }, throwable -> {
                     mView.dismissLoadingDialog();
@@ -310,7 +310,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     }
 
 
-    public static void createAudioSegment(String path, int start, int end, b0 emitter) throws Exception {
+    public static void createAudioSegment(String path, int start, int end, ObservableEmitter emitter) throws Exception {
          
          String audioExt = FileNameUtils.getExtension(path);
          long timestamp = System.currentTimeMillis();
@@ -319,7 +319,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
          String startTime = TimeUtils.formatTime(start);
          String endTime = TimeUtils.formatTime(end);
          
-         String[] command = FFmpegCommands.cutCommand(path, outputPath, startTime, endTime);
+         String[] command = FFmpegCommands.cutAudio(path, outputPath, startTime, endTime);
          int res = FFmpegUtils.execute(command);
          if (res != 0) {
              

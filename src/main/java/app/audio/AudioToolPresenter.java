@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import api.DataManager;
+import data.DataManager;
 
 import base.BasePresenter;
 
@@ -61,7 +61,7 @@ import message.PageEvent;
 
 import notify.StatusEvent;
 
-import oss.OssConfig;
+import oss.OssFactory;
 
 import user.UserInfoManager;
 
@@ -69,14 +69,15 @@ import userevent.UserInfoChangedEvent;
 
 import app.media.AudioFileScanner;
 import app.media.AudioUtils;
-import utils.CommonUtils;
+import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.ContentUriUtils;
 import app.media.FFmpegCommands;
 import app.media.FileNameUtils;
 import app.media.MediaExtractorUtils;
-import utils.MediaFileUtils;
+import app.media.FileExistUtils;
 import app.media.RxSchedulers;
-import utils.SafUtils;
+import app.media.UriUtils;
 import app.media.StoragePaths;
 import utils.ToastUtils;
 
@@ -102,13 +103,13 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         mView.showWheelProgressDialog(0, "正在转格式...");
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
-                    Config.m();
+                    Config.resetStatistics();
                     // Each progress report emits a Double fraction of elapsed time over total
                     // duration. For example, 30000 / 120000 = 0.25, which the subscriber turns
                     // into 25. Results are emitted as Integers, so the subscriber tells the two
                     // apart by type.
-                    Config.e(progress -> emitter.onNext((double) progress.getCurrentTime() / mediaInfo.getDuration().longValue()));
-                    if (FFmpegUtils.execute(FFmpegCommands.convertFormat(inPath, outPath)) != 0) {
+                    Config.enableStatisticsCallback(progress -> emitter.onNext((double) progress.getTime() / mediaInfo.getDuration().longValue()));
+                    if (FFmpegUtils.execute(FFmpegCommands.convert(inPath, outPath)) != 0) {
                         emitter.onNext(-1);  // convert fail
                         emitter.onComplete();
                         return;
@@ -130,7 +131,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         emitter.onComplete();
                     }
                 })
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     // Only an Integer ends the job and closes the dialog. Doubles only redraw the
                     // wheel, so a stray progress value after the result never hides a toast.
@@ -170,16 +171,16 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 emitter.onNext(AudioFileScanner.getLocalAudioFiles(context, filterAudio, dirs));
                 emitter.onComplete();
             }
-        }).compose(RxSchedulers.io_main())
+        }).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> list) {
-                mView.showLocalAudioList(list);
+                mView.showAudioFiles(list);
             }
 
             @Override
             public void onError(Throwable e) {
-                mView.showLocalAudioList(new ArrayList<>());
+                mView.showAudioFiles(new ArrayList<>());
                 e.printStackTrace();
             }
         }));
@@ -200,11 +201,11 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         LocalAudioFileBean bean = new LocalAudioFileBean();
                         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         if (FileUtils.isFileExists(path)) {
-                            String name = FileNameUtils.removeExtension(FileNameUtils.getFileName(path));
+                            String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(path));
                             // The suffix helper is applied twice, to the path and then to its own
                             // result. The format check sees that second result.
-                            String format = FileNameUtils.getSuffix(FileNameUtils.getSuffix(path));
-                            if (!FileNameUtils.isBlank(name) && UserCache.isSupportedAudioFormat(format)) {
+                            String format = FileNameUtils.getExtension(FileNameUtils.getExtension(path));
+                            if (!FileNameUtils.isBlankName(name) && UserCache.isSupportedAudioFormat(format)) {
                                 bean.path = path;
                                 bean.name = name;
                                 bean.duration = cursor.getInt(cursor.getColumnIndexOrThrow("duration"));
@@ -224,7 +225,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 // The media library results are pushed to the view straight from the worker
                 // thread, before the directory walk. The walk's results arrive again through
                 // onNext at the end.
-                mView.showLocalAudioList(list);
+                mView.showAudioFiles(list);
                 // 5 is the starting progress value. The walk below only reports values above 5, so
                 // the bar never moves backwards.
                 mView.showScanProgress(5, "");
@@ -233,8 +234,8 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 // Access Framework instead of java.io.File.
                 if (Build.VERSION.SDK_INT >= 30) {
                     // Android 11 及以上通过 SAF 遍历 Android/data
-                    String dataDir = SafUtils.ROOT_PATH + "Android/data";
-                    DocumentFile[] children = DocumentFile.fromTreeUri(context, Uri.parse(SafUtils.pathToTreeUri(dataDir))).listFiles();
+                    String dataDir = UriUtils.ROOT_PATH + "Android/data";
+                    DocumentFile[] children = DocumentFile.fromTreeUri(context, Uri.parse(UriUtils.toTreeUriString(dataDir))).listFiles();
                     // Directories are walked breadth first, with a queue fed from the front and
                     // appended at the back.
                     LinkedList<DocumentFile> dirs = new LinkedList<>();
@@ -260,7 +261,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                     matched = 0;
                                     break;
                                 }
-                                String scanUri = SafUtils.pathToDocumentUri(iterator.next().path);
+                                String scanUri = UriUtils.toDocumentUriString(iterator.next().path);
                                 if (file.getUri().toString().contains(scanUri) || scanUri.contains(file.getUri().toString())) {
                                     matched = 1;
                                     break;
@@ -273,16 +274,16 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                     dirs.add(file);
                                 }
                             } else {
-                                String name = FileNameUtils.removeExtension(FileNameUtils.getFileName(file.getName()));
+                                String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(file.getName()));
                                 // The format is taken from the file path resolved from the Uri,
                                 // not from the document's display name.
                                 String format = FileUtils.getFileExtension(UriUtils.uri2File(file.getUri()).getPath());
                                 if (audioOnly) {
-                                    if (!FileNameUtils.isBlank(name) && UserCache.isSupportedAudioFormat(format)) {
+                                    if (!FileNameUtils.isBlankName(name) && UserCache.isSupportedAudioFormat(format)) {
                                         LocalAudioFileBean bean = new LocalAudioFileBean();
                                         bean.uri = file.getUri();
                                         bean.name = name;
-                                        bean.duration = MediaFileUtils.getUriDuration(context, file.getUri());
+                                        bean.duration = FileExistUtils.getUriDuration(context, file.getUri());
                                         bean.size = file.length();
                                         list.add(bean);
                                     }
@@ -290,7 +291,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                     LocalAudioFileBean bean = new LocalAudioFileBean();
                                     bean.uri = file.getUri();
                                     bean.name = name;
-                                    bean.duration = MediaFileUtils.getUriDuration(context, file.getUri());
+                                    bean.duration = FileExistUtils.getUriDuration(context, file.getUri());
                                     bean.size = file.length();
                                     list.add(bean);
                                 }
@@ -304,7 +305,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     int total = 0;
                     for (ScanPathBean scanPath : scanPaths) {
                         File dir = new File(scanPath.path);
-                        if (MediaFileUtils.isValidDir(dir)) {
+                        if (FileExistUtils.isExistingDirectory(dir)) {
                             File[] files = dir.listFiles();
                             if (files != null && files.length > 0) {
                                 // A root counts only when it lists at least one entry. The same
@@ -332,7 +333,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     int scanned = 0;
                     for (ScanPathBean scanPath : scanPaths) {
                         File dir = new File(scanPath.path);
-                        if (MediaFileUtils.isValidDir(dir)) {
+                        if (FileExistUtils.isExistingDirectory(dir)) {
                             File[] files = dir.listFiles();
                             if (files != null && files.length > 0) {
                                 scanned++;
@@ -346,14 +347,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                 }
                                 for (File child : dir.listFiles()) {
                                     if (!child.isDirectory()) {
-                                        String name = FileNameUtils.removeExtension(FileNameUtils.getFileName(child.getPath()));
+                                        String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(child.getPath()));
                                         String format = FileNameUtils.getExtension(child.getPath());
                                         if (audioOnly) {
-                                            if (!FileNameUtils.isBlank(name) && UserCache.isSupportedAudioFormat(format)) {
+                                            if (!FileNameUtils.isBlankName(name) && UserCache.isSupportedAudioFormat(format)) {
                                                 LocalAudioFileBean audioBean = new LocalAudioFileBean();
                                                 audioBean.path = child.getPath();
                                                 audioBean.name = name;
-                                                audioBean.duration = MediaFileUtils.getFileDuration(context, child);
+                                                audioBean.duration = FileExistUtils.getFileDuration(context, child);
                                                 audioBean.size = child.length();
                                                 audioBean.type = scanPath.type;
                                                 audioBean.createTime = child.lastModified();
@@ -365,7 +366,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                             audioBean.path = child.getPath();
                                             audioBean.name = name;
                                             audioBean.type = scanPath.type;
-                                            audioBean.duration = MediaFileUtils.getFileDuration(context, child);
+                                            audioBean.duration = FileExistUtils.getFileDuration(context, child);
                                             audioBean.size = child.length();
                                             audioBean.createTime = child.lastModified();
                                             list.add(audioBean);
@@ -400,14 +401,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                     pendingDirs.add(child);
                                 } else {
                                     System.out.println("文件:" + child.getAbsolutePath());
-                                    String name = FileNameUtils.removeExtension(FileNameUtils.getFileName(child.getPath()));
+                                    String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(child.getPath()));
                                     String format = FileUtils.getFileExtension(child.getPath());
                                     if (audioOnly) {
-                                        if (!FileNameUtils.isBlank(name) && UserCache.isSupportedAudioFormat(format)) {
+                                        if (!FileNameUtils.isBlankName(name) && UserCache.isSupportedAudioFormat(format)) {
                                             LocalAudioFileBean bean = new LocalAudioFileBean();
                                             bean.path = child.getPath();
                                             bean.name = name;
-                                            bean.duration = MediaFileUtils.getFileDuration(context, child);
+                                            bean.duration = FileExistUtils.getFileDuration(context, child);
                                             bean.size = child.length();
                                             bean.createTime = child.lastModified();
                                             list.add(bean);
@@ -416,7 +417,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                         LocalAudioFileBean bean = new LocalAudioFileBean();
                                         bean.path = child.getPath();
                                         bean.name = name;
-                                        bean.duration = MediaFileUtils.getFileDuration(context, child);
+                                        bean.duration = FileExistUtils.getFileDuration(context, child);
                                         bean.size = child.length();
                                         bean.createTime = child.lastModified();
                                         list.add(bean);
@@ -432,16 +433,16 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 emitter.onNext(list);
                 emitter.onComplete();
             }
-        }).compose(RxSchedulers.io_main())
+        }).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> list) {
-                mView.showLocalAudioList(list);
+                mView.showAudioFiles(list);
             }
 
             @Override
             public void onError(Throwable e) {
-                mView.showLocalAudioList(new ArrayList<>());
+                mView.showAudioFiles(new ArrayList<>());
                 e.printStackTrace();
             }
         }));
@@ -457,16 +458,16 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 emitter.onNext(AudioFileScanner.getAudioFilesInDirs(context, dirs));
                 emitter.onComplete();
             }
-        }).compose(RxSchedulers.io_main())
+        }).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> list) {
-                mView.showLocalAudioList(list);
+                mView.showAudioFiles(list);
             }
 
             @Override
             public void onError(Throwable e) {
-                mView.showLocalAudioList(new ArrayList<>());
+                mView.showAudioFiles(new ArrayList<>());
                 e.printStackTrace();
             }
         }));
@@ -479,7 +480,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         addSubscribe(Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                     String name = bean.getName();
                     String path = bean.getPath();
-                    String suffix = FileNameUtils.getSuffix(path);
+                    String suffix = FileNameUtils.getExtension(path);
                     // The copy is named by a digest of the display name. Importing two files with
                     // the same name gives the same target path.
                     String targetPath = StoragePaths.getAudioDir() + AuthCode.digest(name) + "." + suffix;
@@ -488,7 +489,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     // that case the suffix and duration below are still read from the empty path.
                     if (TextUtils.isEmpty(bean.getPath())) {
                         // 没有路径时通过 Uri 复制
-                        DocumentFile documentFile = SafUtils.getDocumentFile(App.getContext(), SafUtils.normalizeUri(bean.getUri().toString()));
+                        DocumentFile documentFile = UriUtils.getDocumentFile(App.getContext(), bean.getUri().toString());
                         copied = ContentUriUtils.copyToFile(App.getContext(), documentFile, new File(targetPath));
                     } else {
                         copied = FileUtils.copy(path, targetPath);
@@ -516,7 +517,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     DBAudioFileUtils.insertFile(audioFileBean);
                     emitter.onNext(Boolean.TRUE);
                     emitter.onComplete();
-                }).compose(RxSchedulers.io_main())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(mView) {
             @Override
             public void onNext(Boolean success) {
@@ -553,18 +554,18 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         // The media info is read on the calling thread, before the job is subscribed. The progress
         // callback then posts to the view from whatever thread it runs on.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
-        Config.e(progress -> {
-            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getCurrentTime()))).append("total time: ")
+        Config.enableStatisticsCallback(progress -> {
+            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             // The percent is elapsed time over total duration times 100. For example, 45000 /
             // 90000 * 100 = 50.
-            int percent = (int) ((double) progress.getCurrentTime() / mediaInfo.getDuration().longValue() * 100.0);
+            int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
             mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后...");
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     // Success requires both a zero exit status and a valid output file. The
                     // database insert result is not checked.
-                    if (FFmpegUtils.execute(FFmpegCommands.extractAccompaniment(inPath, outPath)) == 0 && MediaFileUtils.isValidFile(outPath)) {
+                    if (FFmpegUtils.execute(FFmpegCommands.extractAccompaniment(inPath, outPath)) == 0 && FileExistUtils.isFileExists(outPath)) {
                         insertAudioRecord(name, outPath, 0);
                         emitter.onNext(0);  // extract success
                         emitter.onComplete();
@@ -573,7 +574,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         emitter.onComplete();
                     }
                 })
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     mView.closeWheelProgressDialog();
                     if (o instanceof Integer) {
@@ -598,14 +599,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     public void reverseAudio(String name, String inPath, String outPath) {
         mView.showWheelProgressDialog(0, "正在倒放音频，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
-        Config.e(progress -> {
-            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getCurrentTime()))).append("total time: ")
+        Config.enableStatisticsCallback(progress -> {
+            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
-            int percent = (int) ((double) progress.getCurrentTime() / mediaInfo.getDuration().longValue() * 100.0);
+            int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
             mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后...");
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-                    if (FFmpegUtils.execute(FFmpegCommands.reverse(inPath, outPath)) == 0 && MediaFileUtils.isValidFile(outPath)) {
+                    if (FFmpegUtils.execute(FFmpegCommands.reverse(inPath, outPath)) == 0 && FileExistUtils.isFileExists(outPath)) {
                         insertAudioRecord(name, outPath, 0);
                         emitter.onNext(0);  // reverse success
                         emitter.onComplete();
@@ -614,7 +615,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         emitter.onComplete();
                     }
                 })
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     mView.closeWheelProgressDialog();
                     if (o instanceof Integer) {
@@ -636,16 +637,16 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
      * 上传音频到 OSS
      */
     public void uploadAudio(GetStsAccountBean bean, String localPath) {
-        mView.showProgressDialog("正在上传音频\n请稍后...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
         // This subscription goes into a new local CompositeDisposable, not into the presenter's
         // own, so detaching the view does not dispose it.
         new CompositeDisposable()
                 .add(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-                    String suffix = FileNameUtils.getSuffix(localPath);
-                    String fileName = CommonUtils.generateId() + "." + suffix;
+                    String suffix = FileNameUtils.getExtension(localPath);
+                    String fileName = ToastUtils2.generateId() + "." + suffix;
                     String objectKey = bean.getFile_dir() + fileName;
                     OSSClient client = new OSSClient(App.getContext(), bean.getEndpoint(),
-                            OssConfig.createCredentialProvider(bean.getAccesskey(), bean.getAccesskeysecret(), bean.getSecuritytoken()), OssConfig.createClientConfig());
+                            OssFactory.createCredentialProvider(bean.getAccesskey(), bean.getAccesskeysecret(), bean.getSecuritytoken()), OssFactory.createClientConfig());
                     PutObjectRequest request = new PutObjectRequest(bean.getBucketname(), objectKey, localPath);
                     request.setProgressCallback((putRequest, currentSize, totalSize) ->
                             emitter.onNext((double) (currentSize < 0L ? 0L : currentSize) / (totalSize < 1L ? 100L : totalSize)));
@@ -654,9 +655,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     // treats a String as the upload result.
                     emitter.onNext(objectKey);
                     emitter.onComplete();
-                }).compose(RxSchedulers.io_main()).subscribe(o -> {
+                }).compose(RxSchedulers.applySchedulers()).subscribe(o -> {
                     if (o instanceof String) {
-                        mView.dismissProgressDialog();
+                        mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                         mView.onUploadSuccess(localPath, (String) o);
                     } else if (o instanceof Double) {
                         // 上传进度，不做展示
@@ -667,7 +668,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
-                    mView.dismissProgressDialog();
+                    mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                     ToastUtils.show("执行失败:" + throwable.getMessage());
                 }));
     }
@@ -677,18 +678,18 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
      */
     public void reduceNoise(String name, String inPath, String targetPath) {
         // 输出路径在此生成，未使用 targetPath
-        String suffix = FileNameUtils.getSuffix(inPath);
-        String outPath = StoragePaths.getAudioDir() + AuthCode.digest(CommonUtils.generateId()) + "." + suffix;
+        String suffix = FileNameUtils.getExtension(inPath);
+        String outPath = StoragePaths.getAudioDir() + AuthCode.digest(ToastUtils2.generateId()) + "." + suffix;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
-        Config.e(progress -> {
-            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getCurrentTime()))).append("total time: ")
+        Config.enableStatisticsCallback(progress -> {
+            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
-            int percent = (int) ((double) progress.getCurrentTime() / mediaInfo.getDuration().longValue() * 100.0);
+            int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
             mView.showWheelProgressDialog(percent, "正在降噪，请稍后...");
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-                    if (FFmpegUtils.execute(FFmpegCommands.denoise(inPath, outPath)) == 0 && MediaFileUtils.isValidFile(outPath)) {
+                    if (FFmpegUtils.execute(FFmpegCommands.denoise(inPath, outPath)) == 0 && FileExistUtils.isFileExists(outPath)) {
                         // Denoised files are stored with source 9 and a title prefix. Converted
                         // files use source 7.
                         insertAudioRecord("降噪-" + name, outPath, 9);
@@ -699,7 +700,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         emitter.onComplete();
                     }
                 })
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     mView.closeWheelProgressDialog();  // denoise dismiss
                     if (o instanceof Integer) {
@@ -723,14 +724,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     public void transcodeAudio(String name, String inPath, String outPath) {
         mView.showWheelProgressDialog(0, "正在转换格式，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
-        Config.e(progress -> {
-            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getCurrentTime()))).append("total time: ")
+        Config.enableStatisticsCallback(progress -> {
+            new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
-            int percent = (int) ((double) progress.getCurrentTime() / mediaInfo.getDuration().longValue() * 100.0);
+            int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
             mView.showWheelProgressDialog(percent, "正在转换格式，请稍后...");
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-                    if (FFmpegUtils.execute(FFmpegCommands.convertFormat(inPath, outPath)) == 0 && MediaFileUtils.isValidFile(outPath)) {
+                    if (FFmpegUtils.execute(FFmpegCommands.convert(inPath, outPath)) == 0 && FileExistUtils.isFileExists(outPath)) {
                         insertAudioRecord("转格式-" + name, outPath, 7);
                         emitter.onNext(0);  // convert success
                         emitter.onComplete();
@@ -739,7 +740,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         emitter.onComplete();
                     }
                 })
-                .compose(RxSchedulers.io_main())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     mView.closeWheelProgressDialog();
                     if (o instanceof Integer) {
@@ -764,8 +765,8 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         new StringBuilder().append("importFile").append(folderId);
         mView.showLoadingDialogOfNoCancelable();
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-                    String fileId = CommonUtils.generateId();
-                    String suffix = FileNameUtils.getSuffix(bean.getPath());
+                    String fileId = ToastUtils2.generateId();
+                    String suffix = FileNameUtils.getExtension(bean.getPath());
                     String targetPath = StoragePaths.getAudioDir() + AuthCode.digest(fileId) + "." + suffix;
                     // A failed copy emits -888005, which the subscriber routes to the error
                     // handler. Nothing is written to the database in that case.
@@ -780,7 +781,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     audioFileBean.setFolderName(folderName);
                     audioFileBean.setCreateTime(System.currentTimeMillis());
                     audioFileBean.setModifiedTime(System.currentTimeMillis());
-                    audioFileBean.setTitle(FileNameUtils.removeExtension(bean.getName()));
+                    audioFileBean.setTitle(FileNameUtils.getFileNameNoExtension(bean.getName()));
                     // The size recorded is the one on the source bean, but the duration is read
                     // from the copied file.
                     audioFileBean.setFileSize(bean.getSize());
@@ -798,7 +799,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     // equal to 1 and a Long, which it treats as the id of the folder to open.
                     emitter.onNext(DBAudioFileUtils.insertFile(audioFileBean));
                     emitter.onComplete();
-                }).compose(RxSchedulers.io_main())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     mView.dismissLoadingDialogOfNoCancelable();
                     if (o instanceof Integer) {
@@ -831,7 +832,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
      * 创建转文字订单，并刷新用户信息
      */
     public void createVoiceTextOrder(String voiceId) {
-        mView.showProgressDialog("正在提取文字\n马上就好...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
         // The order id is kept here so that onNext, which only receives the user detail, can still
         // pass it to the view.
         AtomicReference orderId = new AtomicReference<>("");
@@ -840,12 +841,12 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 .flatMap((VoiceTextOrderAddBean bean) -> {
                     orderId.set(bean.getVoice_text_order_id());
                     return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
-                }).compose(RxSchedulers.io_main())
+                }).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<UserDetailBean>(null) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.dismissProgressDialog();
+                mView.dismissLoadingCustomMsgDialogOfNoCancelable();
                 mView.showToast(e.getMessage());
             }
 
@@ -853,27 +854,27 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             public void onNext(UserDetailBean bean) {
                 UserInfoManager.saveUserDetail(bean);
                 EventBus.getInstance().post(new UserInfoChangedEvent());
-                mView.onOrderCreated((String) orderId.get());
+                mView.onSwitchOrderCreated((String) orderId.get());
             }
         }));
     }
 
     public void requestStsAccount(String localPath) {
-        mView.showProgressDialog("正在上传音频\n请稍后...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
         new CompositeDisposable()
-                .add(DataManager.getInstance().getStsAccount().compose(RxSchedulers.io_main()).compose(RxSchedulers.handleResult())
+                .add(DataManager.getInstance().getStsAccount().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.dismissProgressDialog();
+                mView.dismissLoadingCustomMsgDialogOfNoCancelable();
             }
 
             @Override
             public void onNext(GetStsAccountBean bean) {
                 // The progress dialog stays open on success. The view is expected to go on to the
                 // upload, which shows its own dialog.
-                mView.onStsAccountReady(bean, localPath);
+                mView.onStsAccountLoaded(bean, localPath);
             }
         }));
     }
@@ -952,14 +953,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     }
 
     public void addVoiceCloud(String title, String fileName, String fileUrl, String fileSize, String duration, String format, String md5, String remark) {
-        mView.showProgressDialog("正在提取文字\n马上就好...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
         new CompositeDisposable()
-                .add(DataManager.getInstance().addVoiceCloud(title, fileName, fileUrl, fileSize, duration, format, md5, remark, 4).compose(RxSchedulers.io_main()).compose(RxSchedulers.handleResult())
+                .add(DataManager.getInstance().addVoiceCloud(title, fileName, fileUrl, fileSize, duration, format, md5, remark, 4).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(null) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.dismissProgressDialog();
+                mView.dismissLoadingCustomMsgDialogOfNoCancelable();
             }
 
             @Override
@@ -972,9 +973,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     public void getVoiceTextOrderDetail(String orderId, String voiceId, boolean autoShow) {
         // autoShow is passed to the view unchanged together with the order detail.
         new StringBuilder().append("voicetextorder_id:").append(orderId);
-        mView.showProgressDialog("正在提取文字\n马上就好...");
+        mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
         new CompositeDisposable()
-                .add(DataManager.getInstance().getVoiceTextOrderDetail(voiceId, orderId).compose(RxSchedulers.io_main()).compose(RxSchedulers.handleResult())
+                .add(DataManager.getInstance().getVoiceTextOrderDetail(voiceId, orderId).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(null) {
             @Override
             public void onNext(VoiceTextOrderDetailBean bean) {
@@ -984,7 +985,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.dismissProgressDialog();
+                mView.dismissLoadingCustomMsgDialogOfNoCancelable();
             }
         }));
     }
@@ -997,16 +998,16 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 emitter.onNext(AudioFileScanner.getAllAudioFiles());
                 emitter.onComplete();
             }
-        }).compose(RxSchedulers.io_main())
+        }).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
             @Override
             public void onNext(List<LocalAudioFileBean> list) {
-                mView.showLocalAudioList(list);
+                mView.showAudioFiles(list);
             }
 
             @Override
             public void onError(Throwable e) {
-                mView.showLocalAudioList(new ArrayList<>());
+                mView.showAudioFiles(new ArrayList<>());
                 e.printStackTrace();
             }
         }));
@@ -1017,7 +1018,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         // The result is delivered per permission, so onNext can run once for each of the two
         // requested permissions.
         addSubscribe(rxPermissions.r("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.io_main())
+                "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
             @Override
             public void onNext(Permission permission) {
@@ -1026,10 +1027,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 if (permission.granted) {
                     mView.onPermissionGranted();
                 } else if (permission.shouldShowRequestPermissionRationale) {
-                    mView.onPermissionDenied();
+                    mView.onStoragePermissionDenied();
                 } else {
-                    CommonUtils.showMessage(mView.getViewContext(),
-                            mView.getViewContext().getResources()
+                    ToastUtils.show(mView.getViewContext().getResources()
                             .getString(R.string.permission_refuse_write_and_read));
                 }
             }
@@ -1037,7 +1037,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                mView.onPermissionDenied();
+                mView.onStoragePermissionDenied();
             }
         }));
     }

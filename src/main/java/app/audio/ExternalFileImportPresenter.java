@@ -16,10 +16,10 @@ import app.contract.ItemMenuContract;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
-import reactive.Observable;
-import reactive.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import app.core.BaseResources;
 
@@ -31,6 +31,7 @@ import app.media.MediaExtractorUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.View2> implements ItemMenuContract.Presenter {
 
@@ -39,7 +40,7 @@ public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.
      * insertedFileId staying null.
      */
     public static void importFile(String o, AtomicReference<Long> insertedFileId, ObservableEmitter e) throws Exception {
-        String newFileName = ToastUtils2.createFileName();
+        String newFileName = ToastUtils2.generateId();
         String fileExtension = FileNameUtils.getExtension(o);
         // The "." placed before the encoded name makes the copy a dot-prefixed file in the backup
         // directory.
@@ -54,7 +55,7 @@ public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.
             f.setUserId(UserManager.getUserId());
             f.setCreateTime(System.currentTimeMillis());
             f.setModifiedTime(System.currentTimeMillis());
-            f.setTitle(FileNameUtils.removeExtension(FileNameUtils.getFileName(o)));
+            f.setTitle(FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(o)));
             f.setFileSize(FileExistUtils.getFileSize(o));
             f.setDuration(duration);
             f.setFolderName(UserManager.getFolderName());
@@ -97,16 +98,15 @@ public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.
         addSubscribe(
                 rxPermissions.requestCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .compose(RxSchedulers.ioMain())
-                        .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                        .subscribeWith(new BaseObserver<Permission>(mView) {
                             @Override
-                            public void onNext(PermissionResult permissionResult) {
+                            public void onNext(Permission permissionResult) {
                                 if (permissionResult.granted)
                                     ExternalFileImportPresenter.this.mView.onStoragePermissionGranted(view);
-                                else if (permissionResult.shouldShowRationale)
+                                else if (permissionResult.shouldShowRequestPermissionRationale)
                                     ExternalFileImportPresenter.this.mView.onStoragePermissionDenied(view);
                                 else
-                                    ToastUtils2.showToast(ExternalFileImportPresenter.this.mView.getViewContext(),
-                                            ExternalFileImportPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                                    ToastUtils.show(ExternalFileImportPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             }
 
                             @Override

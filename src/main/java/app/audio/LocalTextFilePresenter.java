@@ -2,7 +2,7 @@ package app.audio;
 
 import base.BasePresenter;
 
-import am.Permission;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import android.Manifest;
 import android.content.Context;
@@ -13,13 +13,14 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import app.media.RxSchedulers;
 import app.media.TextFileScanner;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import on.ObservableEmitter;
-import on.ObservableOnSubscribe;
-import on.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import app.core.BaseResources;
 
@@ -81,7 +82,7 @@ public class LocalTextFilePresenter extends BasePresenter<TextFileContract.View2
                         } else if (result.shouldShowRequestPermissionRationale) {
                             mView.onPermissionDenied();
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                         }
                     }
 

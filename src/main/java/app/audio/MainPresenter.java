@@ -1,15 +1,15 @@
 package app.audio;
 
-import am.b_2;
-import am.d_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import android.Manifest;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
-import app.bus.EventBus;
+import bus.EventBus;
 
 import app.config.AppConfig2;
 import app.config.UserCache;
@@ -26,10 +26,11 @@ import app.event.ReloadEvent;
 
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import app.service.ServiceEvent;
 
-import app.user.UserManager;
+import user.UserManager;
 
 import app.value.UserUpdateEvent;
 
@@ -42,7 +43,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.tencent.TxServiceBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.tencent.TxTalkBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import lq.c0_2;
 import lq.x_2;
@@ -60,7 +61,7 @@ import java.util.List;
 public class MainPresenter extends BasePresenter<OrderContract.View2> 
     implements  OrderContract.Presenter{
 
-    public d_2 permissions;
+    public RxPermissions permissions;
     
     public ShareDialog dialog;
 
@@ -81,7 +82,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         super.attachView(view);
         // Built here because it needs the view context; checkWritePermission and
         // requestWritePermission use it, so they must not run before attachView.
-        permissions = new d_2(view.getViewContext());
+        permissions = new RxPermissions(view.getViewContext());
         // Subscribed once per attach; calling attachView again adds a second set of event
         // subscriptions.
         subscribeEvents();
@@ -120,7 +121,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         c0_2 body = c0_2.create(x_2.d("application/json; charset=utf-8"), jsonObject.toString());
 
         addSubscribe(mDataManager.getTxToken(body)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<TxServiceBean>(null) {
                     @Override
                     public void onNext(TxServiceBean serviceBean) {
@@ -144,7 +145,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         }
         String TX_TOKEN = (String) AppConfig2.getPref("tx_yzf_token", "");
         addSubscribe(mDataManager.getTxTalkList(TX_TOKEN, 10, UserManager.getUserId())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<TxTalkBean>(null) {
                     @Override
                     public void onNext(TxTalkBean talkBean) {
@@ -162,7 +163,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
                                 // Each entry is a JSON string parsed one at a time; entries must
                                 // carry msgType and from, since both are compared without null
                                 // checks.
-                                TxTalkBean.TalkBean talkbean= e0_2.h(talk, TxTalkBean.TalkBean.class);
+                                TxTalkBean.TalkBean talkbean= GsonUtils.fromJson(talk, TxTalkBean.TalkBean.class);
 
                                 String msgId = talkbean.getMsgId();
                                 String msgType = talkbean.getMsgType();
@@ -182,7 +183,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
                                     AppConfig2.putPref("tx_yzf_last_id_1",  datas.get(0));
                                 }else{
                                     // 通知窗口
-                                    mView.showTalkMessage(datas.get(0));
+                                    mView.updateNoticeStatus(datas.get(0));
                                 }
 
                             }else{
@@ -212,12 +213,12 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     public void loadUnreadFeedbackCount() {
         
         addSubscribe(mDataManager.getUnreadFeedbackCount()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<UnReadFeedbackCountBean>(mView) {
                     @Override
                     public void onNext(UnReadFeedbackCountBean unReadFeedbackCountBean) {
-                        mView.setUnreadCount(unReadFeedbackCountBean.getUser_unread_feedback_count());
+                        mView.updateFeedbackBadge(unReadFeedbackCountBean.getUser_unread_feedback_count());
                     }
 
                     @Override
@@ -230,13 +231,13 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     public void loadUserDetail() {
         
         addSubscribe(mDataManager.getUserDetail()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onNext(UserDetailBean userDetailBean) {
                         UserCache.saveUserDetail(userDetailBean);
-                        mView.refreshUserInfo();
+                        mView.onUserInfoUpdated();
                     }
 
                     @Override
@@ -250,12 +251,12 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     public void loadSoftUpdate() {
         
         addSubscribe(mDataManager.getSoftUpdate()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<SoftUpdateBean>(null) {
                     @Override
                     public void onNext(SoftUpdateBean softUpdateBean) {
-                        mView.showSoftUpdate(softUpdateBean);
+                        mView.onUpdateChecked(softUpdateBean);
                     }
                 }));
     }
@@ -264,7 +265,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     public void sendFeedback(String content) {
         
         addSubscribe(mDataManager.submitFeedback(content)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -289,12 +290,12 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         
         // The "4,5" selector is passed to the server unchanged.
         addSubscribe(mDataManager.getGoodList("4,5")
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleErrors())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GoodListBean>(mView) {
                     @Override
                     public void onNext(GoodListBean goodListBean) {
-                        mView.showGoodList(goodListBean);
+                        mView.showComboList(goodListBean);
                     }
 
                     @Override
@@ -306,23 +307,23 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     }
 
     public final void subscribeEvents() {
-        // Each bus event is observed on the scheduler from rn.a_2.c() before it reaches the view;
+        // Each bus event is observed on the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread() before it reaches the view;
         // the subscriptions are added with addSubscribe like the requests.
         addSubscribe(EventBus.getDefault().observe(ReloadEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onRefreshEvent));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshEvent));
 
         addSubscribe(EventBus.getDefault().observe(UserUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onUserEvent));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onUserEvent));
 
         addSubscribe(EventBus.getDefault().observe(ChatEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onChatEvent));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onChatEvent));
 
         addSubscribe(EventBus.getDefault().observe(ServiceEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onServiceEvent));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onServiceEvent));
 
     }
 
@@ -331,7 +332,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     }
 
     private void onUserEvent(UserUpdateEvent event) throws Exception {
-        mView.refreshUserInfo();
+        mView.onUserInfoUpdated();
     }
 
     private void onChatEvent(ChatEvent event) throws Exception {
@@ -359,7 +360,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         // The toast is shown instead of the dialog only when write permission is missing and a
         // refusal was stored earlier; a granted permission always reaches the dialog.
         if (!permissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
 
@@ -381,17 +382,17 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
 
     public final void requestWritePermission() {
         addSubscribe(permissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new BaseObserver<b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(b_2 result) {
+                    public void onNext(Permission result) {
                         if (result.b) {
                             mView.onPermissionGranted();
                         } else if (result.c) {
                             
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }

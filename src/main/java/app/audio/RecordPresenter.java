@@ -4,7 +4,7 @@ import android.Manifest;
 
 import base.BasePresenter;
 
-import bus.RxEventBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
@@ -16,7 +16,7 @@ import event.RecordServiceKilledEvent;
 import event.ToastEvent;
 
 import permission.PermissionManager;
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import record.ClearEvent;
 import record.RecordDataEvent;
@@ -27,13 +27,14 @@ import record.VolumeEvent;
 
 import app.core.BaseResources;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ui.AccountUtils;
 import ui.ShareDialog;
 
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 /**
  * Forwards record-related bus events to the view on the main thread and drives the microphone
@@ -93,36 +94,36 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
      * this twice would deliver every event twice.
      */
     public void subscribeEvents() {
-        addSubscribe(RxEventBus.getDefault().toObservable(RecordDataEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(RecordDataEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onRecordData(e)));
 
-        addSubscribe(RxEventBus.getDefault().toObservable(VolumeEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(VolumeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onVolumeChanged(e)));
 
-        addSubscribe(RxEventBus.getDefault().toObservable(TimerEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(TimerEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onTimerTick(e)));
 
-        addSubscribe(RxEventBus.getDefault().toObservable(ClearEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(ClearEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onClear(e)));
 
-        addSubscribe(RxEventBus.getDefault().toObservable(RecordServiceKilledEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(RecordServiceKilledEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onRecordServiceKilled(e)));
 
-        addSubscribe(RxEventBus.getDefault().toObservable(RecordOpEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(RecordOpEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onRecordOp(e)));
 
-        addSubscribe(RxEventBus.getDefault().toObservable(ToastEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(ToastEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onToast(e)));
 
-        addSubscribe(RxEventBus.getDefault().toObservable(RecordDbUpdateEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(RecordDbUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onStartMyAudioActivity(e)));
     }
@@ -135,18 +136,17 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
         addSubscribe(
                 permissions.request(Manifest.permission.RECORD_AUDIO)
                         .compose(RxSchedulers.ioMain())
-                        .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                        .subscribeWith(new BaseObserver<Permission>(mView) {
                             @Override
-                            public void onNext(PermissionResult permissionResult) {
+                            public void onNext(Permission permissionResult) {
                                 if (permissionResult.granted)
                                     RecordPresenter.this.mView.showBtnRecord();
-                                else if (permissionResult.shouldShowRationale)
+                                else if (permissionResult.shouldShowRequestPermissionRationale)
                                     AppConfig2.putPref("is_refuse_camera_permission", Boolean.TRUE);
                                 else {
                                     // Reached when the user refused without a rationale being
                                     // offered.
-                                    ToastUtils2.showToast(RecordPresenter.this.mView.getViewContext(),
-                                            RecordPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+                                    ToastUtils.show(RecordPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
                                     //拒绝录音权限后就不再弹出"申请录音权限"的dialog
                                     AppConfig2.putPref("is_refuse_camera_permission",Boolean.TRUE);
                                 }
@@ -170,8 +170,7 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
                 .append(permissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
 
         if (!permissions.isGranted(Manifest.permission.RECORD_AUDIO) && isRefuseCamera) {
-            ToastUtils2.showToast(mView.getViewContext(),
-                    mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
             return;
         }
         // The dialog is created once and reused; the click listener is set again on every call.

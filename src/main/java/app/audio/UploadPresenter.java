@@ -11,7 +11,7 @@ import android.view.View;
 import app.core.AppBootstrap;
 import app.R;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.GetVoiceShareUrlBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GetStsAccountBean;
@@ -62,7 +62,7 @@ import java.util.List;
 import message.ResultTask;
 import message.SelectionEvent;
 
-import mvp.BaseView;
+import view.BaseView;
 
 import oss.OssFactory;
 
@@ -70,7 +70,7 @@ import app.config.AppConfig2;
 import app.config.TempPrefs;
 import app.config.UserCache;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import share.AccountUtils;
 import share.ShareDialog;
@@ -90,6 +90,7 @@ import app.media.FileNameUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 public class UploadPresenter extends BasePresenter<PlayerContract.View2> implements PlayerContract.Presenter {
 
@@ -296,13 +297,13 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
                     // The merged file is written inside the temp dir and is removed with it on
                     // line 286. Only the wav in the backup dir stays.
                     String re = StoragePaths.getTempDir() + "." + System.currentTimeMillis() + ".pcm";
-                    String f = StoragePaths.getBackupDir() + ToastUtils2.getTimeStamp() + ".wav";
+                    String f = StoragePaths.getBackupDir() + ToastUtils2.generateId() + ".wav";
                     // merge the pcm chunks into one file, then convert it to wav
                     if (FileExistUtils.mergeFiles(new File(re), list)) {
                         // The sample rate and channel count default to 16000 and 1 when they were
                         // not stored. They must match how the PCM was recorded, or the wav plays
                         // at the wrong speed.
-                        FFmpegUtils.execute(FFmpegCommands.buildPcmToWav(re, f, (int) TempPrefs.get("tmp_record_samplerate", 16000), (int) TempPrefs.get("tmp_record_channels", 1)));
+                        FFmpegUtils.execute(FFmpegCommands.pcmToWav(re, f, (int) TempPrefs.get("tmp_record_samplerate", 16000), (int) TempPrefs.get("tmp_record_channels", 1)));
                         saveRecordInfo(f);
                         // The temp files and prefs are removed only after the wav exists and its
                         // info is saved. A failure before this point loses no recording.
@@ -329,12 +330,12 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         DBAudioFileUtils.updataUploadSussess(file.getAudioId(), bean.getVoice_id(), file.getFileCloudUrl());
         file.setUploadCloudStatus(1);
         String id = bean.getVoice_id();
-        RxBus.getInstance().post(new RefreshEvent(false));
+        EventBus.getInstance().post(new RefreshEvent(false));
         return id;
     }
 
     private ObservableSource fetchShareUrl(String id) throws Exception {
-        return mDataManager.getShareUrl(id).compose(RxSchedulers.applyDefault());
+        return mDataManager.getShareUrl(id).compose(RxSchedulers.handleResult());
     }
 
     public static void prepareLocalCopy(AudioFileBean file, int type, ObservableEmitter<Object> emitter) throws Exception {
@@ -342,7 +343,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         FileUtils.createOrExistsDir(dir);
         // A missing source file and a failed copy each emit their own negative code and complete
         // at once. onUploadResult passes these codes to ErrorMessages.
-        if (!FileExistUtils.exists(file.getFileLocalPath())) {
+        if (!FileExistUtils.isFileExists(file.getFileLocalPath())) {
             emitter.onNext(-888008);
             emitter.onComplete();
             return;
@@ -401,7 +402,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         for (int i = 0; i < list.size(); i++) {
             String dir = AppConstants.MUSIC_DIR + list.get(i).getFolderName() + "/";
             FileUtils.createOrExistsDir(dir);
-            if (FileExistUtils.exists(list.get(i).getFileLocalPath())) {
+            if (FileExistUtils.isFileExists(list.get(i).getFileLocalPath())) {
                 String extension = list.get(i).getFileLocalPath().substring(list.get(i).getFileLocalPath().length() - 4);
                 String fileNamePath = dir + list.get(i).getTitle() + extension;
                 FileUtils.copy(list.get(i).getFileLocalPath(), fileNamePath);
@@ -428,7 +429,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
             }
         }
         for (int i = 0; i < list.size(); i++) {
-            boolean isExist = FileExistUtils.exists(list.get(i).getFileLocalPath());
+            boolean isExist = FileExistUtils.isFileExists(list.get(i).getFileLocalPath());
             if (!isExist) {
                 emitter.onNext(new CommomEmitterBean(list.get(i).getTitle() + " 的音频丢失", -1, null));
                 emitter.onComplete();
@@ -518,37 +519,37 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
      * thread, because each handler touches mView.
      */
     public void subscribeEvents() {
-        addSubscribe(RxBus.getInstance().toObservable(DismissEvent.class)
+        addSubscribe(EventBus.getInstance().toObservable(DismissEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onDismissEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(AboutTask.class)
+        addSubscribe(EventBus.getInstance().toObservable(AboutTask.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onRefreshListEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(ScreenOneHelper.class)
+        addSubscribe(EventBus.getInstance().toObservable(ScreenOneHelper.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onListEmptyEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(RefreshEvent.class)
+        addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onToastEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(SharePageEvent.class)
+        addSubscribe(EventBus.getInstance().toObservable(SharePageEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onProgressEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(ProgressEvent.class)
+        addSubscribe(EventBus.getInstance().toObservable(ProgressEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onFolderSwitchEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(SelectionEvent.class)
+        addSubscribe(EventBus.getInstance().toObservable(SelectionEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onSelectionEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(ClockRunner.class)
+        addSubscribe(EventBus.getInstance().toObservable(ClockRunner.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onTitleChangedEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(FilterEvent.class)
+        addSubscribe(EventBus.getInstance().toObservable(FilterEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onFilterEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(NetworkPermissionUtils.class)
+        addSubscribe(EventBus.getInstance().toObservable(NetworkPermissionUtils.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onStatusEvent(event)));
-        addSubscribe(RxBus.getInstance().toObservable(ResultTask.class)
+        addSubscribe(EventBus.getInstance().toObservable(ResultTask.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onAudioDeletedEvent(event)));
     }
@@ -557,7 +558,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         // requestEach emits one Permission per requested name. Here that is a single result for
         // WRITE_EXTERNAL_STORAGE.
         addSubscribe(rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(null) {
                     @Override
                     public void onNext(Permission result) {
@@ -566,7 +567,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
                         } else if (result.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.showToast(((PlayerContract.View2) getViewForRefuse(UploadPresenter.this)).getViewContext(), ((PlayerContract.View2) getViewForRefuseContext(UploadPresenter.this)).getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ToastUtils.show(((PlayerContract.View2) getViewForRefuseContext(UploadPresenter.this)).getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -599,13 +600,13 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
                 // means both current and save, 1 means current only, 2 means save only, and 0
                 // means neither.
                 if (UserManager.getCurFolderId() == bean.getFolderId().longValue() && UserManager.getSaveFolderId() == bean.getFolderId().longValue()) {
-                    RxBus.getInstance().post(new ProgressEvent(3));
+                    EventBus.getInstance().post(new ProgressEvent(3));
                 } else if (UserManager.getCurFolderId() == bean.getFolderId().longValue()) {
-                    RxBus.getInstance().post(new ProgressEvent(1));
+                    EventBus.getInstance().post(new ProgressEvent(1));
                 } else if (UserManager.getSaveFolderId() == bean.getFolderId().longValue()) {
-                    RxBus.getInstance().post(new ProgressEvent(2));
+                    EventBus.getInstance().post(new ProgressEvent(2));
                 } else {
-                    RxBus.getInstance().post(new ProgressEvent(0));
+                    EventBus.getInstance().post(new ProgressEvent(0));
                 }
             }
         });
@@ -679,15 +680,15 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
                 if (UserManager.getCurFolderId() == bean.getFolderId().longValue() && UserManager.getSaveFolderId() == bean.getFolderId().longValue()) {
                     UserCache.put("save_folder_name", title);
                     UserCache.put("cur_folder_name", title);
-                    RxBus.getInstance().post(new ProgressEvent(6));
+                    EventBus.getInstance().post(new ProgressEvent(6));
                 } else if (UserManager.getCurFolderId() == bean.getFolderId().longValue()) {
                     UserCache.put("cur_folder_name", title);
-                    RxBus.getInstance().post(new ProgressEvent(4));
+                    EventBus.getInstance().post(new ProgressEvent(4));
                 } else if (UserManager.getSaveFolderId() == bean.getFolderId().longValue()) {
                     UserCache.put("save_folder_name", title);
-                    RxBus.getInstance().post(new ProgressEvent(5));
+                    EventBus.getInstance().post(new ProgressEvent(5));
                 } else {
-                    RxBus.getInstance().post(new ProgressEvent(0));
+                    EventBus.getInstance().post(new ProgressEvent(0));
                 }
                 baseActivity.showToast(baseActivity.getString(R.string.toast_updata));
             }
@@ -702,7 +703,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         // Once the user has refused and the permission is still not granted, only a toast is shown
         // and no dialog appears again.
         if (!rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE") && isRefused) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         if (storagePermissionDialog == null) {
@@ -734,7 +735,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
 
     public void uploadAudioToOss(GetStsAccountBean bean, AudioFileBean file) {
         addSubscribe(Observable.create(emitter -> uploadToOss(file, bean, emitter))
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object -> handleUploadResult(file, object),
                         throwable -> onUploadError(throwable)));
     }
@@ -745,7 +746,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         // observer dismisses it.
         mView.showLoadingDialogOfNoCancelable();
         addSubscribe(Observable.create((ObservableEmitter<CommomEmitterBean> emitter) -> checkUploadCondition(list, emitter))
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<CommomEmitterBean>(mView, "执行失败") {
                     @Override
                     public void onNext(CommomEmitterBean o) {
@@ -772,7 +773,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         // The merge result and any error are both ignored, so a failed merge leaves no trace in
         // the UI.
         addSubscribe(Observable.create(emitter -> mergeTempRecord(emitter))
-                .compose(RxSchedulers.applySingle())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object -> ignoreResult(object),
                         throwable -> ignoreError(throwable)));
     }
@@ -781,8 +782,8 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
     public void getVoiceShareUrl(String voiceId, String title) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getShareUrl(voiceId)
-                .compose(RxSchedulers.applyIoMain())
-                .compose(RxSchedulers.applyDefault())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
                     @Override
                     public void onNext(GetVoiceShareUrlBean bean) {
@@ -802,7 +803,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
     public void exportAudioFiles(List<AudioFileBean> list) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create((ObservableEmitter<Boolean> emitter) -> copyAudioFilesToFolders(list, emitter))
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(mView, "执行失败") {
                     @Override
                     public void onNext(Boolean o) {
@@ -838,7 +839,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
             // The duration is stored in whole seconds by integer division: 125400 ms becomes 125.
             int duration = mediaPlayer.getDuration() / 1000;
             DBAudioFileUtils.complementFileInfoByRecordId(((Long) TempPrefs.get("tmp_record_id", -1000L)).longValue(), duration, name, FileUtils.getLength(path), path);
-            RxBus.getInstance().post(new RefreshEvent(false));
+            EventBus.getInstance().post(new RefreshEvent(false));
         } catch (IOException e) {
             // the record info stays incomplete when the file cannot be read
         }
@@ -874,8 +875,8 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         // uploadAudioToOss close it.
         mView.showWheelProgressDialog(0, "正在上传...");
         addSubscribe(mDataManager.getStsAccount()
-                .compose(RxSchedulers.applyIoMain())
-                .compose(RxSchedulers.applyDefault())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -904,10 +905,10 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
                 String.valueOf(AudioUtils.getSampleRate(bean.getFileLocalPath())),
                 bean.getFileCloudUrl(),
                 bean.getFileSource())
-                .compose(RxSchedulers.applyDefault())
+                .compose(RxSchedulers.handleResult())
                 .map(voiceCloudAddBean -> markUploadSuccess(bean, voiceCloudAddBean))
                 .flatMap(voiceId -> fetchShareUrl(voiceId))
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
                     @Override
                     public void onNext(GetVoiceShareUrlBean shareUrlBean) {
@@ -927,7 +928,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
     public void copyAudioToFolder(int type, AudioFileBean bean) {
         mView.showLoadingDialog();
         addSubscribe(Observable.create(emitter -> prepareLocalCopy(bean, type, emitter))
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(object -> onUploadResult(object),
                         throwable -> onUploadFailed(throwable)));
     }

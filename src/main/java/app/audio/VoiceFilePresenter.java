@@ -35,9 +35,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import event.AudioUploadEvent;
 import event.ProgressEvent;
@@ -53,20 +52,21 @@ import app.media.MediaExtractorUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.UriUtils;
 import app.media.VersionUtils;
 
 import oss.OssFactory;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.Observable2;
+import io.reactivex.ObservableEmitter;
+
+import io.reactivex.Observable;
 
 import record.RecordFinishEvent;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import user.UserManager;
 
@@ -118,7 +118,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
      * 0.25. The division is done in double, so a totalSize of 0 produces NaN or Infinity rather
      * than throwing.
      */
-    private void onUploadProgress(Emitter emitter, PutObjectRequest request, long currentSize, long totalSize) {
+    private void onUploadProgress(ObservableEmitter emitter, PutObjectRequest request, long currentSize, long totalSize) {
         new StringBuilder().append("上传进度: currentSize:").append(currentSize).append("------totalSize:").append(totalSize);
         double p = (double) currentSize / totalSize;
         emitter.onNext(p);
@@ -137,13 +137,13 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
      * thread because they touch the view.
      */
     public final void subscribeEvents() {
-        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onAudioListRefresh(event)));
-        addSubscribe(EventBus.getDefault().toObservable(FolderRefreshEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onFolderRefresh(event)));
-        addSubscribe(EventBus.getDefault().toObservable(ProgressEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onProgressEvent(event)));
-        addSubscribe(EventBus.getDefault().toObservable(SharePageEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onSharePageEvent(event)));
-        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onAudioSavedEvent(event)));
-        addSubscribe(EventBus.getDefault().toObservable(AudioUploadEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onUploadRequest(event)));
-        addSubscribe(EventBus.getDefault().toObservable(RecordFinishEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onWheelProgressEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onAudioListRefresh(event)));
+        addSubscribe(EventBus.getDefault().toObservable(FolderRefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onFolderRefresh(event)));
+        addSubscribe(EventBus.getDefault().toObservable(ProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onProgressEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(SharePageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onSharePageEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onAudioSavedEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(AudioUploadEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onUploadRequest(event)));
+        addSubscribe(EventBus.getDefault().toObservable(RecordFinishEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onWheelProgressEvent(event)));
     }
 
 
@@ -176,7 +176,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
                 .subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(mView) {
                     @Override
                     public void onNext(List<VoiceTextOrderListBean> bean) {
-                        mView.showVoiceTextOrders(bean);
+                        mView.onOrderListLoaded(bean);
                     }
                 }));
     }
@@ -184,7 +184,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
 
     public void saveFileToAlbum(Context context, File file) {
         mView.showLoadingCustomMsgDialog("正在保存文件，请稍后...");
-        addSubscribe(Observable2
+        addSubscribe(Observable
                 .create(emitter -> copyFileToPicDir(file, context, emitter))
                 .compose(RxSchedulers.ioMain()).subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
@@ -206,30 +206,30 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
      * Copies the file into the documents directory and emits whether the copy succeeded. The
      * media-scanner broadcast is sent even when the copy failed.
      */
-    private void copyFileToPicDir(File file, Context context, Emitter<Object> emitter) throws Exception {
+    private void copyFileToPicDir(File file, Context context, ObservableEmitter<Object> emitter) throws Exception {
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
         if (!picDir.exists()) {
             picDir.mkdirs();
-            b0.m(picDir);
+            FileUtils.createOrExistsDir(picDir);
         }
 
         new StringBuilder().append("picDir.exists():").append(picDir.exists());
         File file2 = new File(picDir, file.getName());
         boolean copy = false;
         // files under Android/data are read through a content uri on newer versions
-        if (VersionUtils.isAndroidQ() && file.getPath().contains("Android/data")) {
-            copy = a0_2.P(file2.getPath(), ContentUriUtils.openInputStream(context, UriUtils.toUri(context, file.getPath())));
+        if (VersionUtils.isAtLeastQ() && file.getPath().contains("Android/data")) {
+            copy = FileIOUtils.writeFileFromIS(file2.getPath(), ContentUriUtils.openInputStream(context, UriUtils.pathToUri(context, file.getPath())));
         } else {
             // avoid overwriting an existing copy by appending a timestamp
             if (file2.exists()) {
-                file2 = new File(picDir, FileNameUtils.getFileNameNoExtension(file2.getName()) + System.currentTimeMillis() + "." + FileNameUtils.getFileExtension(file2.getName()));
+                file2 = new File(picDir, FileNameUtils.getFileNameNoExtension(file2.getName()) + System.currentTimeMillis() + "." + FileNameUtils.getExtension(file2.getName()));
             }
-            copy = b0.a(file, file2);
+            copy = FileUtils.copy(file, file2);
         }
 
         new StringBuilder().append("copy:").append(copy);
         // Asks the media scanner to index the copy so it shows up in other apps.
-        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, i1_2.b(file2)));
+        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, com.blankj.utilcode.util.UriUtils.file2Uri(file2)));
         emitter.onNext(copy);
         emitter.onComplete();
     }
@@ -242,15 +242,15 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     public void showSubmitAfterPermission(View view) {
         addSubscribe(rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.ioMain())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         if (permissionResult.granted) {
                             mView.showSubmit(view);
-                        } else if (permissionResult.shouldShowRationale) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.put("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.put("is_refuse_write_permission", true);
                         }
                     }
@@ -271,7 +271,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
         boolean refused_permission = (Boolean) AppConfig2.get("is_refuse_write_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && refused_permission) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (shareDialog == null) {
@@ -342,7 +342,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
      * both kinds must keep their types.
      */
     public void uploadAudioToOss(GetStsAccountBean bean, AudioFileBean audioFileBean) {
-        addSubscribe(Observable2.create(
+        addSubscribe(Observable.create(
                 emitter -> uploadToOss(audioFileBean, bean, emitter))
                 .compose(RxSchedulers.ioMain())
                 .subscribe(
@@ -376,7 +376,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
      * only after putObject returns without throwing. An exception reaches the subscriber's error
      * handler instead.
      */
-    private void uploadToOss(AudioFileBean audioFileBean, GetStsAccountBean bean, Emitter emitter) throws Exception {
+    private void uploadToOss(AudioFileBean audioFileBean, GetStsAccountBean bean, ObservableEmitter emitter) throws Exception {
         String video_file = FileNameUtils.getFileName(audioFileBean.getFileLocalPath());
         // The key is the STS file_dir joined directly to the local file name, with no separator
         // added. For example, "voice/" + "a.mp3" gives "voice/a.mp3", so the directory value must
@@ -416,7 +416,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
                     @Override
                     public void onNext(AudioShareUrlBean bean) {
                         mView.dismissLoadingDialog();
-                        mView.showAudioShareUrl(bean);
+                        mView.onAudioShareUrl(bean);
                     }
 
                     @Override
@@ -436,14 +436,14 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     public void loadAudioFiles(boolean isLoading) {
         if (isLoading)
             mView.showLoadingDialog();
-        addSubscribe(Observable2.<List<AudioFileBean>>create(emitter -> queryAllAudioFiles(emitter))
+        addSubscribe(Observable.<List<AudioFileBean>>create(emitter -> queryAllAudioFiles(emitter))
                 .compose(RxSchedulers.ioMain())
                 .subscribeWith(new BaseObserver<List<AudioFileBean>>(null) {
                     @Override
                     public void onNext(List<AudioFileBean> list) {
                         if (isLoading)
                             mView.dismissLoadingDialog();
-                        mView.showAudioFiles(list);
+                        mView.onAudioFilesLoaded(list);
                     }
 
                     @Override
@@ -513,7 +513,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
                     @Override
                     public void onNext(GetVoiceShareUrlBean bean) {
                         mView.closeWheelProgressDialog();
-                        mView.showShareUrl(audioFileBean.getTitle(), bean);
+                        mView.onShareUrlLoaded(audioFileBean.getTitle(), bean);
 
                     }
 
@@ -554,7 +554,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
 
 
     public void importAudioFromPath(String audioName, String audioPath) {
-        addSubscribe(Observable2
+        addSubscribe(Observable
                 .<Boolean>create(emitter -> importAudioFile(audioName, audioPath, emitter))
                 .compose(RxSchedulers.ioMain()).subscribeWith(new BaseObserver<Boolean>(mView) {
                     @Override
@@ -579,7 +579,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
 
     }
 
-    public static void queryAllAudioFiles(Emitter emitter) throws Exception {
+    public static void queryAllAudioFiles(ObservableEmitter emitter) throws Exception {
         List<AudioFileBean> arrayList = DBAudioFileUtils.queryAllAudioFile();
         emitter.onNext(arrayList);
         emitter.onComplete();
@@ -589,10 +589,10 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
      * The copy is stored in the backup directory under the encoded audio name, keeping the
      * original extension. If the copy fails, the result is false and no database row is written.
      */
-    public static void importAudioFile(String audioName, String audioPath, Emitter emitter) throws Exception {
-        String str = FileNameUtils.getFileExtension(audioPath);
+    public static void importAudioFile(String audioName, String audioPath, ObservableEmitter emitter) throws Exception {
+        String str = FileNameUtils.getExtension(audioPath);
         String str2 = StoragePaths.getBackupDir() + AuthCode.encode(audioName) + "." + str;
-        boolean b1 = b0.c(audioPath, str2);
+        boolean b1 = FileUtils.copy(audioPath, str2);
         if (!b1) {
             emitter.onNext(false);
             emitter.onComplete();
@@ -605,7 +605,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle(audioName);
         // The size is taken from the copy, while the duration is read from the source path.
-        bean.setFileSize(b0.K(str2));
+        bean.setFileSize(FileUtils.getFileLength(str2));
         bean.setDuration(MediaExtractorUtils.getDurationByPlayer(audioPath));
         // Status 0 marks the file as not yet uploaded. A successful cloud add later sets it to 1.
         bean.setUploadCloudStatus(0);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import app.state.AudioUpdateEvent;
 
@@ -27,7 +27,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.arthenica.mobileffmpeg.Config;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 
 import app.contract.HomeContract;
@@ -43,7 +43,7 @@ import constants.ErrorMessages;
 import event.DeleteEvent;
 import event.RefreshEvent;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
@@ -58,8 +58,8 @@ import app.value.UserUpdateEvent;
 
 import network.NetworkEvent;
 
-import on.e0_2;
-import on.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import oss.OssFactory;
 
@@ -77,20 +77,21 @@ import app.media.MediaExtractorUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> implements HomeContract.Presenter {
 
 
     private void onHomeEvent(HomeEvent event) throws Exception {
-        mView.refreshUserInfo();
+        mView.showVipView();
     }
 
     private void onLoginEvent(UserUpdateEvent event) throws Exception {
-        mView.refreshUserInfo();
+        mView.showVipView();
     }
 
     private void onLogoutEvent(LogoutEvent event) throws Exception {
-        mView.refreshUserInfo();
+        mView.showVipView();
     }
 
     private void onRefreshRequested(RefreshEvent event) throws Exception {
@@ -102,11 +103,11 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     }
 
     private void onNetworkEvent(NetworkEvent event) throws Exception {
-        mView.onNetworkChanged();
+        mView.onRetry();
     }
 
     private void onLoadingEvent(LoadingEvent event) throws Exception {
-        mView.hideLoadingState();
+        mView.onLoadFinished();
     }
 
     private void onPlaybackEvent(PlaybackEvent event) throws Exception {
@@ -122,7 +123,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
                 .append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuse) {
-            ToastUtils2.showMessage(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         if (shareDialog == null) {
@@ -146,16 +147,16 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
 
     public final void requestWritePermission(View view) {
         addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new BaseObserver<am.b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
                     @Override
-                    public void onNext(am.b_2 permissionResult) {
+                    public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
                         if (permissionResult.b) {
                             mView.showSubmit(view);
                         } else if (permissionResult.c) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.showMessage(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -172,48 +173,48 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
 
 
     public final void subscribeEvents() {
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .observe(HomeEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onHomeEvent(v)));
-        addSubscribe(RxBus.getDefault()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onHomeEvent(v)));
+        addSubscribe(EventBus.getDefault()
                 .observe(UserUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onLoginEvent(v)));
-        addSubscribe(RxBus.getDefault()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onLoginEvent(v)));
+        addSubscribe(EventBus.getDefault()
                 .observe(LogoutEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onLogoutEvent(v)));
-        addSubscribe(RxBus.getDefault()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onLogoutEvent(v)));
+        addSubscribe(EventBus.getDefault()
                 .observe(RefreshEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onRefreshRequested(v)));
-        addSubscribe(RxBus.getDefault()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onRefreshRequested(v)));
+        addSubscribe(EventBus.getDefault()
                 .observe(DeleteEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onDeleteRequested(v)));
-        addSubscribe(RxBus.getDefault()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onDeleteRequested(v)));
+        addSubscribe(EventBus.getDefault()
                 .observe(NetworkEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onNetworkEvent(v)));
-        addSubscribe(RxBus.getDefault()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onNetworkEvent(v)));
+        addSubscribe(EventBus.getDefault()
                 .observe(LoadingEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onLoadingEvent(v)));
-        addSubscribe(RxBus.getDefault()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onLoadingEvent(v)));
+        addSubscribe(EventBus.getDefault()
                 .observe(PlaybackEvent.class)
-                .j4(rn.a_2.c())
-                .d6(v -> onPlaybackEvent(v)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(v -> onPlaybackEvent(v)));
     }
 
-    private void onUploadProgress(on.b0 emitter, PutObjectRequest request, long currentSize, long totalSize) {
+    private void onUploadProgress(io.reactivex.ObservableEmitter emitter, PutObjectRequest request, long currentSize, long totalSize) {
         new StringBuilder().append("上传进度: currentSize:").append(currentSize).append("------totalSize:")
                 .append(totalSize);
         //上传进度
         emitter.onNext((double) (currentSize) / totalSize);
     }
 
-    private void uploadToOss(AudioFileBean audioFile, GetStsAccountBean stsAccountBean, on.b0 emitter) throws Exception {
+    private void uploadToOss(AudioFileBean audioFile, GetStsAccountBean stsAccountBean, io.reactivex.ObservableEmitter emitter) throws Exception {
         String name = FileNameUtils.getFileName(audioFile.getFileLocalPath());
         String key = stsAccountBean.getFile_dir() + name;
         OSSClient oss = new OSSClient(AppBootstrap.getApp().getApplicationContext(), stsAccountBean.getEndpoint(),
@@ -254,8 +255,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     }
 
     public void startUpload(GetStsAccountBean stsAccount, AudioFileBean audioFile) {
-        addSubscribe(z_2.create(emitter -> uploadToOss(audioFile, stsAccount, emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> uploadToOss(audioFile, stsAccount, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(value -> onUploadResult(audioFile, value), throwable -> onUploadError(throwable)));
     }
 
@@ -270,8 +271,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     public void startConvert(String originPath) {
         mView.showWheelProgressDialog(0, "正在对视频初始化,请稍后...");
         addSubscribe(
-                z_2.create(emitter -> convertToMp3(originPath, emitter))
-                    .compose(RxSchedulers.ioToMain())
+                Observable.create(emitter -> convertToMp3(originPath, emitter))
+                    .compose(RxSchedulers.applySchedulers())
                     .subscribe(value -> onConvertResult(value), throwable -> onConvertError(throwable))
         );
     }
@@ -279,18 +280,18 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     @Override
     public void loadAds() {
         addSubscribe(mDataManager.getAds("2")
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<GetAdBean>>(null) {
 
                     @Override
                     public void onNext(List<GetAdBean> getAdBeans) {
-                        mView.showAds(getAdBeans);
+                        mView.showBanners(getAdBeans);
                     }
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mView.showAds(getDefaultAds());
+                        mView.showBanners(getDefaultAds());
                     }
                 })
         );
@@ -328,7 +329,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         if (progress.c() == progress.b()) {
             mView.showToast("下载完成");
             //判断是否是 apk
-            if (FileNameUtils.getFileExtension(name).equals("apk")) {
+            if (FileNameUtils.getExtension(name).equals("apk")) {
                 openApk(destinationPath, name);
             }
         }
@@ -341,12 +342,12 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     @Override
     public void loadGoodsDetail() {
         addSubscribe(mDataManager.getGoodsDetail("4,5")
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GoodsDetailForeverBean>(null) {
                     @Override
                     public void onNext(GoodsDetailForeverBean goodsDetailForeverBean) {
-                        mView.showGoods(goodsDetailForeverBean);
+                        mView.onGoodsDetail(goodsDetailForeverBean);
                     }
 
                     @Override
@@ -360,13 +361,13 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         mView.showLoadingDialog();
         addSubscribe(mDataManager.shareAudio(shareType, title, customServerFileId,
                         fileUrl, content, headImgUrl)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<AudioShareUrlBean>(mView) {
                     @Override
                     public void onNext(AudioShareUrlBean audioShareUrlBean) {
                         mView.dismissLoadingDialog();
-                        mView.showShareResult(audioShareUrlBean);
+                        mView.onShareUrlResult(audioShareUrlBean);
                     }
 
                     @Override
@@ -378,14 +379,14 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         );
     }
 
-    public static void deleteLocalAudio(AudioFileBean audioFile, on.b0 emitter_2) throws Exception {
+    public static void deleteLocalAudio(AudioFileBean audioFile, io.reactivex.ObservableEmitter emitter_2) throws Exception {
         //原文件路径
         String audioPath = audioFile.getFileLocalPath();
         //删除原文件资料库记录
         DBAudioFileUtils.deleteByAudioId(audioFile.getAudioId());
 
         //判断原文件是否存在
-        if (!com.blankj.utilcode.util.b0.h0(audioPath)) {
+        if (!com.blankj.utilcode.util.FileUtils.isFileExists(audioPath)) {
             emitter_2.onNext(1);
             emitter_2.onComplete();
         }
@@ -395,8 +396,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
 
     public final void deleteFile(AudioFileBean audioFile) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> deleteLocalAudio(audioFile, emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> deleteLocalAudio(audioFile, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(value -> onDeleteSuccess(value), throwable -> onDeleteError(throwable))
         );
     }
@@ -406,7 +407,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         DBAudioFileUtils.updataUploadSussess(f.getAudioId(), addBean.getVoice_id(),f.getFileCloudUrl());
         f.setUploadCloudStatus(1);
         String shareId = addBean.getVoice_id();
-        RxBus.getDefault().post(new RefreshEvent(false));
+        EventBus.getDefault().post(new RefreshEvent(false));
         return shareId;
     }
 
@@ -423,16 +424,16 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
                         audioFile.getFileCloudUrl(),
                         audioFile.getFileSource()
                 )
-                .compose(RxSchedulers.handleResponse())
+                .compose(RxSchedulers.handleResult())
                 .map(item -> saveCloudVoiceId(audioFile, item))
                 .flatMap(id -> fetchShareUrl(id))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
 
                     @Override
                     public void onNext(GetVoiceShareUrlBean getVoiceShareUrlBean) {
                         mView.closeWheelProgressDialog();
-                        mView.showShareLink(audioFile.getTitle(), getVoiceShareUrlBean);
+                        mView.onUploadResult(audioFile.getTitle(), getVoiceShareUrlBean);
                     }
 
                     @Override
@@ -444,25 +445,25 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         );
     }
 
-    private e0_2 fetchShareUrl(String id) throws Exception {
+    private ObservableSource fetchShareUrl(String id) throws Exception {
         return mDataManager.getVoiceShareUrl(id)
-                .compose(RxSchedulers.handleResponse());
+                .compose(RxSchedulers.handleResult());
     }
 
     public void refreshList(boolean b) {
         if (b) {
             mView.showLoadingDialog();
         }
-        addSubscribe(z_2.create(emitter -> queryAllAudio(emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> queryAllAudio(emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<AudioFileBean>>(null) {
                     @Override
                     public void onNext(List<AudioFileBean> audioFileBeans) {
-                        i0_2.l("Asd_sadsad_s", new Gson().toJson(audioFileBeans));
+                        LogUtils.e("Asd_sadsad_s", new Gson().toJson(audioFileBeans));
                         if (b) {
                             mView.dismissLoadingDialog();
                         }
-                        mView.showList(audioFileBeans);
+                        mView.showRecentFiles(audioFileBeans);
                     }
 
                     @Override
@@ -480,8 +481,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     public void downloadFile(String destinationPath, String avatarUrl) {
         String name = FileNameUtils.getFileName(avatarUrl);
         String download_file_path = destinationPath + name;
-        if (com.blankj.utilcode.util.b0.h0(download_file_path)) {
-            com.blankj.utilcode.util.b0.p(download_file_path);
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(download_file_path)) {
+            com.blankj.utilcode.util.FileUtils.delete(download_file_path);
         }
 
         mView.showToast("正在下载...");
@@ -498,7 +499,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         f.setCreateTime(System.currentTimeMillis());
         f.setModifiedTime(System.currentTimeMillis());
         f.setTitle(title);
-        f.setFileSize(com.blankj.utilcode.util.b0.K(cloudUrl));
+        f.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(cloudUrl));
         f.setDuration(MediaExtractorUtils.getDurationByPlayer(cloudUrl));
         f.setUploadCloudStatus(1);
         f.setFileName(FileNameUtils.getFileName(cloudUrl));
@@ -514,7 +515,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         f.setCreateTime(System.currentTimeMillis());
         f.setModifiedTime(System.currentTimeMillis());
         f.setTitle(title);
-        f.setFileSize(com.blankj.utilcode.util.b0.K(cloudUrl));
+        f.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(cloudUrl));
         f.setDuration(MediaExtractorUtils.getDurationByPlayer(cloudUrl));
         f.setUploadCloudStatus(1);
         f.setFileName(FileNameUtils.getFileName(cloudUrl));
@@ -530,7 +531,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         f.setCreateTime(System.currentTimeMillis());
         f.setModifiedTime(System.currentTimeMillis());
         f.setTitle(title);
-        f.setFileSize(com.blankj.utilcode.util.b0.K(path));
+        f.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(path));
         f.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         f.setUploadCloudStatus(1);
         f.setFileName(FileNameUtils.getFileName(path));
@@ -546,7 +547,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         f.setCreateTime(System.currentTimeMillis());
         f.setModifiedTime(System.currentTimeMillis());
         f.setTitle(title);
-        f.setFileSize(com.blankj.utilcode.util.b0.K(path));
+        f.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(path));
         f.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         f.setUploadCloudStatus(1);
         f.setFileName(FileNameUtils.getFileName(path));
@@ -564,7 +565,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         f.setCreateTime(System.currentTimeMillis());
         f.setModifiedTime(System.currentTimeMillis());
         f.setTitle(FileNameUtils.getFileName(originPath));
-        f.setFileSize(com.blankj.utilcode.util.b0.K(originPath));
+        f.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(originPath));
         f.setDuration(MediaExtractorUtils.getDurationByPlayer(originPath));
         String newFileName = FileNameUtils.getFileName(originPath);
         f.setFileName(newFileName);
@@ -574,15 +575,15 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         f.setShowStatus(1);
         //插入到数据库
         DBAudioFileUtils.insertFile(f);
-        RxBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RefreshEvent(true));
         return f;
     }
 
     public void upload(AudioFileBean audioFile) {
         mView.showWheelProgressDialog(0, "正在上传...");
         addSubscribe(mDataManager.getStsAccount()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -600,7 +601,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     private void onConvertResult(Object value) throws Exception {
         if (value instanceof String) {
             mView.closeWheelProgressDialog();
-            mView.showConvertedPath((String) value);
+            mView.onRecordFinished((String) value);
         } else if (value instanceof Integer) {
             mView.closeWheelProgressDialog();
             ErrorMessages.showError((int)value);
@@ -616,13 +617,13 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         mView.showToast("执行失败");
     }
 
-    public static void convertToMp3(String originPath, on.b0 emitter_2) throws Exception {
+    public static void convertToMp3(String originPath, io.reactivex.ObservableEmitter emitter_2) throws Exception {
         String title = "视频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(originPath));
         // 输出音频文件的完整路径， 这里用mp3
         String mp3Path = StoragePaths.getCacheDir() + title +".mp3";
         //如果目标文件存在就删除了
-        if (com.blankj.utilcode.util.b0.h0(mp3Path)) {
-            com.blankj.utilcode.util.b0.p(mp3Path);
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(mp3Path)) {
+            com.blankj.utilcode.util.FileUtils.delete(mp3Path);
         }
 
         //初始化视频信息
@@ -632,12 +633,12 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
             emitter_2.onComplete();
             return;
         }
-        Config.m();
+        Config.resetStatistics();
         //进度监听
-        Config.e(newStatistics -> onConvertProgress(mediaInf, emitter_2, newStatistics));
+        Config.enableStatisticsCallback(newStatistics -> onConvertProgress(mediaInf, emitter_2, newStatistics));
 
         //开始转换
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(originPath, mp3Path, "mp3", 8000));
+        int rc = FFmpegUtils.execute(FFmpegCommands.convert(originPath, mp3Path, 8000));
         if (rc != 0) {
             emitter_2.onNext(-1);
             emitter_2.onComplete();
@@ -648,14 +649,14 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         emitter_2.onComplete();
     }
 
-    public static void onConvertProgress(MediaInfo mediaInf, on.b0 emitter_2, ConvertProgress newStatistics) {
+    public static void onConvertProgress(MediaInfo mediaInf, io.reactivex.ObservableEmitter emitter_2, Statistics newStatistics) {
         //发射进度
         double progress = (double) newStatistics.getProgress() / mediaInf.getDuration();
 
         emitter_2.onNext(progress);
     }
 
-    public static void queryAllAudio(on.b0 emitter) throws Exception {
+    public static void queryAllAudio(io.reactivex.ObservableEmitter emitter) throws Exception {
         List<AudioFileBean> list = new ArrayList<>();
         List<AudioFileBean> demos = DBAudioFileUtils.queryDefaultAudioFile();
         list.addAll(demos);
@@ -680,8 +681,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
                         f.getFileCloudUrl(),
                         f.getFileSource()
                 )
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
 
                     @Override
@@ -690,8 +691,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
                         //更新到数据库
                         DBAudioFileUtils.updataUploadSussess(f.getAudioId(), voiceCloudAddBean.getVoice_id(),f.getFileCloudUrl());
                         f.setUploadCloudStatus(1);
-                        RxBus.getDefault().post(new RefreshEvent(false));
-                        RxBus.getDefault().post(new AudioUpdateEvent());
+                        EventBus.getDefault().post(new RefreshEvent(false));
+                        EventBus.getDefault().post(new AudioUpdateEvent());
                         if (f.getFileType() == 1) {
                             requestShare(3, "", f.getServerFileId(), f.getFileCloudUrl(), f.getContentText(), "");
                         }else if (f.getFileType() == 3) {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.core.AppBootstrap;
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.ChannelUtils;
 import app.media.ListUtils;
 
@@ -80,14 +80,15 @@ public class AppConfig2 {
      * String default throws ClassCastException from SharedPreferences. A null default, or a type
      * other than Boolean, Integer, Float, Long or String, returns null without reading.
      */
-    public static Object getPref(String key, Object defaultValue) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getPref(String key, T defaultValue) {
         // Mode 0 is Context.MODE_PRIVATE. This is the same file that putPref writes.
         SharedPreferences sharedPreferences = AppBootstrap.getApp().getSharedPreferences(spCommonName, 0);
-        return defaultValue instanceof Boolean ? Boolean.valueOf(sharedPreferences.getBoolean(key, ((Boolean) defaultValue).booleanValue()))
+        return (T) (defaultValue instanceof Boolean ? Boolean.valueOf(sharedPreferences.getBoolean(key, ((Boolean) defaultValue).booleanValue()))
                 : defaultValue instanceof Integer ? Integer.valueOf(sharedPreferences.getInt(key, ((Integer) defaultValue).intValue()))
                 : defaultValue instanceof Float ? Float.valueOf(sharedPreferences.getFloat(key, ((Float) defaultValue).floatValue()))
                 : defaultValue instanceof Long ? Long.valueOf(sharedPreferences.getLong(key, ((Long) defaultValue).longValue()))
-                : defaultValue instanceof String ? sharedPreferences.getString(key, (String) defaultValue) : null;
+                : defaultValue instanceof String ? sharedPreferences.getString(key, (String) defaultValue) : null);
     }
 
     /**
@@ -101,7 +102,7 @@ public class AppConfig2 {
             return 0;
         }
         String channel = ChannelUtils.getChannelName(AppBootstrap.getApp());
-        String currentVersion = AppUtils.getVersionName(); // 获取当前应用版本号
+        String currentVersion = AppUtils.getAppVersionName(); // 获取当前应用版本号
         String targetChannelVersion = channel + ":" + currentVersion;
 
         // 检查配置值中是否包含当前渠道和版本
@@ -341,7 +342,7 @@ public class AppConfig2 {
                 // Date.getHours() uses the device's default time zone, so the window follows local
                 // time.
                 int nowTime = new Date().getHours();
-                String version = app.media.AppUtils.getAppVersionName();
+                String version = AppUtils.getAppVersionName();
                 // When start equals end, the first branch's range is empty, so "8_8" is never
                 // active.
                 if (startTime <= endTime) {
@@ -369,7 +370,7 @@ public class AppConfig2 {
             int startTime = Integer.valueOf(split[0]);
             int endTime = Integer.valueOf(split[1]);
             int nowTime = new Date().getHours();
-            String version = app.media.AppUtils.getAppVersionName();
+            String version = AppUtils.getAppVersionName();
             // 去掉比较符和点后按整数比较版本号
             int compareResultTargetInt = Integer.valueOf(effectVersion.replace(">", "").replace("<", "").replace("=", "").replace(".", ""));
 
@@ -433,6 +434,14 @@ public class AppConfig2 {
         }
     }
 
+    public static <T> T get(String key, T defaultValue) {
+        return getPref(key, defaultValue);
+    }
+
+    public static void put(String key, Object value) {
+        putPref(key, value);
+    }
+
     /**
      * Writes one value of type Boolean, Integer, Float, Long or String. For null or any other type
      * nothing is put, but the empty edit is still applied. apply() commits in memory at once and
@@ -472,7 +481,7 @@ public class AppConfig2 {
             }
             if (bean != null) {
                 // A missing sub-object such as getAppeal() throws NullPointerException out of this
-                // method. Switches already written stay written. The caller in saveCommonConfig
+                // method. Switches already written stay written. The caller in saveCommonConfigs
                 // catches it.
                 putPref(appealOn,
                         isEffectiveInTimeRange(bean.getAppeal().getEffect_channel(), bean.getAppeal().getEffect_time(),
@@ -512,7 +521,7 @@ public class AppConfig2 {
      * twice, the later entry's value wins because prefs are overwritten. A null list or an empty
      * list changes nothing, and then the defaults at the end are not written either.
      */
-    public static void saveCommonConfig(List<CommonListBean> list) {
+    public static void saveCommonConfigs(List<CommonListBean> list) {
         if (list == null) {
             return;
         }

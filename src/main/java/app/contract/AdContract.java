@@ -4,7 +4,7 @@ import base.MvpPresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.GetAdCBean;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * MVP pairing for one ad slot, shown either as a view or as a URL.

@@ -6,7 +6,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 
 import java.util.List;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * MVP pairing for listing audio files.

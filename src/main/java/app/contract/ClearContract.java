@@ -2,7 +2,7 @@ package app.contract;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * Pairing for clearing data; only the success callback is declared.

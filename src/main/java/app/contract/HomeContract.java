@@ -10,48 +10,56 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 
 import java.util.List;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * MVP pairing for the home page: ads, recent audio files, sharing and goods.
  */
 public interface HomeContract {
-    interface Presenter extends MvpPresenter<View> {
-        void loadAd();
+    interface Presenter extends MvpPresenter<View2> {
+        void loadAds();
 
         /**
-         * Receives the clicked View so the presenter can work out which ad was tapped.
+         * Receives the clicked View so the presenter can work out which share item was tapped.
          */
-        void clickAd(android.view.View v);
+        void onShareClick(android.view.View v);
 
-        void loadHome();
+        void loadGoodsDetail();
     }
 
-    interface View extends BaseView {
-        void showAds(List<GetAdBean> items);
+    interface View2 extends BaseView {
+        void showBanners(List<GetAdBean> items);
 
-        /**
-         * Called when there are no ads to show, so the ad area is hidden.
-         */
-        void hideAds();
+        void showRecentFiles(List<AudioFileBean> audios);
 
-        void showAudioFiles(List<AudioFileBean> audios);
+        void onUploadResult(String title, GetVoiceShareUrlBean share);
 
-
-        void showShareUrl(String err, GetVoiceShareUrlBean share);
-
-        void showAudioShare(AudioShareUrlBean share);
-
-        void showMessage(String err);
+        void onShareUrlResult(AudioShareUrlBean share);
 
         void showSubmit(android.view.View view);
 
-        void showGoodsDetail(GoodsDetailForeverBean goods);
+        void onGoodsDetail(GoodsDetailForeverBean goods);
 
-        void showLoading();
+        /**
+         * A recording was converted; its new path.
+         */
+        void onRecordFinished(String filePath);
 
-        void hideLoading();
+        /**
+         * The user's state changed (login, logout, VIP).
+         */
+        void showVipView();
 
-        void showTab(int index);
+        void onLoadFinished();
+
+        void onRetry();
+
+        void showProgress(int progress);
+
+        /**
+         * The file at this path started or stopped playing; the home page shows no playback state.
+         */
+        default void updatePlayback(String path) {
+        }
     }
 }

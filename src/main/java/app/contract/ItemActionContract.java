@@ -2,21 +2,28 @@ package app.contract;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
- * MVP pairing for a list item that opens a menu, opens its detail or is deleted.
+ * MVP pairing for importing a file shared to the app: the storage permission decides between
+ * going on with the import and cancelling.
  */
 public interface ItemActionContract {
-    interface Presenter extends MvpPresenter<View> {
-        void deleteItem(String content);
+    interface Presenter extends MvpPresenter<View2> {
+        void importAudio(String path);
     }
 
-    interface View extends BaseView {
-        void showMenu(android.view.View view);
+    interface View2 extends BaseView {
+        void onImportClick(android.view.View view);
 
-        void showDetail(android.view.View view);
+        void onCancelClick(android.view.View view);
 
-        void showItemId(long itemId);
+        void onDurationChanged(long duration);
+
+        /**
+         * The id of the new library row, or null when the copy failed.
+         */
+        default void onFileImported(Long fileId) {
+        }
     }
 }

@@ -2,7 +2,7 @@ package app.contract;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * Same shape as ItemActionContract; keep the two in step when changing either.

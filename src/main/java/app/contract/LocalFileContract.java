@@ -9,7 +9,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDeta
 import java.io.File;
 import java.util.List;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * MVP pairing for local audio files; the view mirrors UploadContract.View plus per-file calls.

@@ -10,7 +10,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 
 import java.util.List;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * MVP pairing for the main screen: tabs, user data, coupons and app updates.

@@ -1,64 +1,67 @@
 package app.contract;
 
-import androidx.fragment.app.FragmentActivity;
-
 import base.MvpPresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SoftUpdateBean;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
- * MVP pairing for goods and orders with paging, search and submit.
+ * MVP pairing for the "me" page: user state, update check, feedback, notices and goods.
  */
 public interface OrderContract {
-    interface Presenter extends MvpPresenter<View> {
-        void loadData();
-
+    interface Presenter extends MvpPresenter<View2> {
         /**
-         * Loads the next page; showNoMore signals that nothing is left.
+         * saveLastIdOnly stores the newest notice id without telling the view.
          */
-        void loadMore();
+        void loadServiceMessages(boolean saveLastIdOnly);
 
-        void refreshOrders(boolean cacheMode);
+        void loadUnreadFeedbackCount();
 
-        void search(String keyword);
+        void loadUserDetail();
 
-        void cancel();
+        void loadSoftUpdate();
 
-        void submit();
+        void sendFeedback(String content);
 
-        void checkOrder();
+        void loadGoodList();
 
-        void refresh();
+        void checkServiceAvailable();
     }
 
-    interface View extends BaseView {
-        void showGoods(GoodListBean data);
+    interface View2 extends BaseView {
+        void shareApp();
 
-        void showEmpty();
+        void showLoggedOutState();
 
-        void showCount(int count);
+        void showLoggedInState();
 
-        void showLoading();
+        void onLogout();
 
-        void hideLoading();
+        void onUpdateChecked(SoftUpdateBean updateBean);
 
-        void showRetry();
+        void onUserInfoUpdated();
 
-        void showSuccess();
+        void onNetworkError();
 
-        void showNoMore();
+        void showComboList(GoodListBean data);
 
-        void showUpdate(SoftUpdateBean updateBean);
+        void updateFeedbackBadge(int unreadCount);
 
-        void showMessage(String msgContent);
+        void updateNoticeStatus(String latestNoticeId);
 
-        /**
-         * Narrows the context type to FragmentActivity so implementations can use fragment APIs.
-         */
-        @Override
-        FragmentActivity getViewContext();
+        // Bus events and checks the presenter passes on; the page has no handler for them.
+        default void refreshData() {
+        }
+
+        default void refreshChat() {
+        }
+
+        default void onServiceChanged() {
+        }
+
+        default void onPermissionGranted() {
+        }
     }
 }

@@ -9,54 +9,70 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 
 import java.util.List;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
- * MVP pairing for the transcription order list, including sharing and saving audio.
+ * MVP pairing for the file library: audio files, folders, transcription orders, sharing and saving.
  */
 public interface OrderListContract {
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
         /**
-         * cacheMode selects whether cached orders are used rather than a fresh load.
+         * isLoading selects whether the loading dialog is shown while the files load.
          */
-        void loadOrders(boolean cacheMode);
+        void loadAudioFiles(boolean isLoading);
     }
 
-    interface View extends BaseView {
-        void showOrders(List<VoiceTextOrderListBean> orders);
+    interface View2 extends BaseView {
+        void onAudioFilesLoaded(List<AudioFileBean> audios);
 
-        void showCount(int count);
+        void onAudioFileUpdated(AudioFileBean audio);
 
-        void showShareUrl(String err, GetVoiceShareUrlBean share);
+        void onOrderListLoaded(List<VoiceTextOrderListBean> orders);
 
-        void showOrderDetail(long orderId, String shareType);
+        void onShareUrlLoaded(String title, GetVoiceShareUrlBean share);
 
-        void showAudioFiles(List<AudioFileBean> audios);
-
-        void showAudioFile(AudioFileBean audio);
+        void onAudioShareUrl(AudioShareUrlBean share);
 
         void showSaveFile(Boolean ok);
 
-        void showAudioShare(AudioShareUrlBean share);
-
-        /**
-         * suc and cancel report the outcome of an action on the given order.
-         */
-        void showOrderState(long orderId, boolean suc, boolean cancel);
+        void showSubmit(android.view.View view);
 
         /**
          * Carries a numeric error code so the view can react differently by code.
          */
-        void showError(int code, String err);
+        void onError(int code, String err);
 
-        void showEmpty();
+        void onLoginStateChanged(boolean isLogin);
 
-        void showLoading();
+        void onFoldersLoaded(int originType);
 
-        void hideLoading();
+        void onLoadStart();
 
-        void showSubmit(android.view.View view);
+        void onLoadFinish();
 
-        void setRefreshing(boolean flag);
+        void onLoadError();
+
+        void openAudioDetail(long fileId, boolean edit, boolean openPlay);
+
+        void setCurrentFolder(long folderId, String folderName);
+
+        // Bus events the presenter passes on; the library page has no handler for them.
+        default void refreshAudioList(boolean isNewFile) {
+        }
+
+        default void refreshFolders() {
+        }
+
+        default void updateProgress(int progress) {
+        }
+
+        default void showSharePage(long type, Object data) {
+        }
+
+        default void onRecordFinished(String filePath, long duration, String fileName) {
+        }
+
+        default void onImportSuccess() {
+        }
     }
 }

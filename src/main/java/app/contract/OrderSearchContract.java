@@ -6,7 +6,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderList
 
 import java.util.List;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * MVP pairing for searching orders with paged results.

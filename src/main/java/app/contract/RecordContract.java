@@ -2,37 +2,43 @@ package app.contract;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
- * MVP pairing for audio recording and naming saved recordings.
+ * MVP pairing for the audio editors: cut a range out to a new file, delete the start, the end or
+ * a middle part, and save. Times are in milliseconds.
  */
 public interface RecordContract {
-    interface Presenter extends MvpPresenter<View> {
-        /**
-         * Recorder settings arrive as raw ints: source, sample rate in Hz and channel count.
-         */
-        void startRecord(String fileName, int audioSource, int sampleRateInHz, int channelCount);
+    interface Presenter extends MvpPresenter<View2> {
+        void cutAudio(String localPath, int startTime, int endTime, String title);
 
-        void pauseRecord(String key, int date);
+        void saveAudio(String localPath, String title);
 
-        void saveRecord(String fileName, int date, int op);
+        void deleteMiddle(String localPath, int headEndTime, int tailStartTime, int tailEndTime);
 
-        void uploadRecord(String err, int fileId, int size, String opName);
+        void deleteEnd(String localPath, int startTime);
 
-        void renameRecord(String opName, String fileName);
+        void deleteStart(String localPath, int startTime, int endTime);
     }
 
-    interface View extends BaseView {
-        void showRecordStart();
+    interface View2 extends BaseView {
+        void onCutSuccess();
 
-        void showRecordName(String opName);
+        void onSaveSuccess();
 
-        void showRecordError(String err);
+        /**
+         * The end was deleted; the edited file's path.
+         */
+        void onAudioClipped(String path);
 
+        /**
+         * The start was deleted; the edited file's path.
+         */
+        void onAudioTrimmed(String path);
 
-        void showRecordFile(String key);
-
-        void showRecordStop();
+        /**
+         * A middle part was deleted and the rest joined; the edited file's path.
+         */
+        void onAudioMerged(String path);
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * MVP pairing that links a screen to the recording service.

@@ -2,7 +2,7 @@ package app.contract;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
  * View side of the recording controls; the presenter adds no methods.

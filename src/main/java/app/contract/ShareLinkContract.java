@@ -2,18 +2,18 @@ package app.contract;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
- * MVP pairing for sharing a link with a title and body text.
+ * MVP pairing for extracting the audio track of a video into the library.
  */
 public interface ShareLinkContract {
 
-    interface Presenter extends MvpPresenter<View> {
-        void shareLink(String title, String text, String url);
+    interface Presenter extends MvpPresenter<View2> {
+        void extractAudio(String filepath, String desformat, String title);
     }
 
-    interface View extends BaseView {
-        void showShareSuccess();
+    interface View2 extends BaseView {
+        void onExtractSuccess();
     }
 }

@@ -9,75 +9,165 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDeta
 import java.io.File;
 import java.util.List;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
- * MVP pairing for uploading a local audio file and following its progress.
+ * MVP pairing for picking local audio and importing, uploading or transcribing it. Two screens
+ * implement it (the picker fragment and the older picker activity); a callback only one of them
+ * reacts to has an empty default.
  */
 public interface UploadContract {
-    interface Presenter extends MvpPresenter<View> {
-        void upload();
+    interface Presenter extends MvpPresenter<View2> {
+        void loadAllAudioFiles();
 
-        void cancel();
+        void requestStoragePermission();
     }
 
-    interface View extends BaseView {
-        /**
-         * showProgress takes a raw long amount and showPercent an int percentage; keep the two in
-         * step.
-         */
-        void showProgress(long progress);
+    interface View2 extends BaseView {
+        void showAudioFiles(List<LocalAudioFileBean> files);
 
-        void showPercent(int percent);
+        void onStoragePermissionDenied();
 
-        void showUrl(String url);
-
-        void showEmpty();
-
-        void showFile(File file);
-
-        void showError(String err);
-
-        void showLoading();
-
-        void hideLoading();
-
-        void showStopped();
-
-        void showPending();
-
-        void showRetry();
-
-        void showFiles(List<LocalAudioFileBean> localFileBeans);
-
-        void showCompleted();
-
-        /**
-         * Supplies upload credentials for the file identified by file_key.
-         */
-        void showStsAccount(GetStsAccountBean stsAccount, String file_key);
-
-        void showFileName(String localFileBean);
+        void onStsAccountLoaded(GetStsAccountBean stsAccount, String filePath);
 
         /**
          * stopAudio tells the view whether to stop playback as it shows the detail.
          */
         void showVoiceTextOrderDetail(VoiceTextOrderDetailBean detail, boolean stopAudio);
 
-        /**
-         * type is a status code, with a message for display.
-         */
-        void showStatus(int type, String msg);
+        void onFileSaved(File file);
 
-        void showUploadDone();
+        default void refreshAudioList() {
+        }
 
-        void showUploading();
+        default void onImportSuccess() {
+        }
 
-        /**
-         * Reports the result URL together with a message.
-         */
-        void showResult(String url, String msg);
+        default void finishPage() {
+        }
 
-        void showCancel();
+        default void onTaskFinished() {
+        }
+
+        default void onUploadSuccess(String objectUrl, String filePath) {
+        }
+
+        default void onUploadStarted() {
+        }
+
+        default void onTokenLoaded(String token) {
+        }
+
+        default void showVoiceApi(String voiceApi) {
+        }
+
+        default void onUrlLoaded(String url) {
+        }
+
+        default void onOrderFailed() {
+        }
+
+        default void onOrderCreated() {
+        }
+
+        default void onStsAccountFailed() {
+        }
+
+        default void showResultMessage(int code, String content) {
+        }
+
+        default void onUserIdLoaded(long userId) {
+        }
+
+        default void onStatusChanged(int status) {
+        }
+
+        default void onUploadFailed() {
+        }
+
+        default void onLocalFilesRefresh() {
+        }
+
+        default void onRetry() {
+        }
+
+        default void onLoading() {
+        }
+
+        default void onComplete() {
+        }
+
+        default void onFailure(int code, String message) {
+        }
+
+        default void onSwitchOrderCreated(String orderId) {
+        }
+
+        default void onSubmitSuccess(long time) {
+        }
+
+        default void onFetchStart() {
+        }
+
+        default void onFetchEnd() {
+        }
+
+        default void onProgress(int progress) {
+        }
+
+        default void onError(String msg) {
+        }
+
+        default void onCancelled() {
+        }
+
+        default void onEmptyResult() {
+        }
+
+        default void onEditSuccess() {
+        }
+
+        default void onUploadOrderId(String orderId) {
+        }
+
+        default void submitFileUpload(String fileUrl, String fileName) {
+        }
+
+        // Callbacks of the presenter's other tools and bus events; neither picker reacts to them.
+        default void showScanProgress(int progress, String msg) {
+        }
+
+        default void openFolder(long folderId) {
+        }
+
+        default void switchTab(int tab) {
+        }
+
+        default void handleNotify(Object data) {
+        }
+
+        default void onFileSelected() {
+        }
+
+        default void onPermissionGranted() {
+        }
+
+        default void onVoiceCloudAdded(Object voiceId) {
+        }
+
+        default void showAccompanimentResult() {
+        }
+
+        default void showConvertResult() {
+        }
+
+        default void showDenoiseResult() {
+        }
+
+        default void showFormatResult() {
+        }
+
+        default void showReverseResult() {
+        }
     }
 }

@@ -2,36 +2,34 @@ package app.contract;
 
 import base.MvpPresenter;
 
-import ui.BaseView;
+import view.BaseView;
 
 /**
- * Same method shape as RecordContract under task names; keep the two in step.
+ * MVP pairing for the audio splitter: cut, join the parts around a range, extract the start or a
+ * range, and save. Times are in milliseconds.
  */
 public interface UploadTaskContract {
-    interface Presenter extends MvpPresenter<View> {
-        /**
-         * Recorder settings arrive as raw ints: source, sample rate in Hz and channel count.
-         */
-        void startTask(String fileName, int audioSource, int sampleRateInHz, int channelCount);
+    interface Presenter extends MvpPresenter<View2> {
+        void saveAudio(String path, String name);
 
-        void pauseTask(String key, int date);
+        void cutAudio(String path, int start, int end, String fileName);
 
-        void saveTask(String fileName, int date, int op);
+        void joinAudio(String path, int start1, int start2, int end2);
 
-        void uploadTask(String err, int fileId, int size, String opName);
+        void extractAudioClip(String path, int end);
 
-        void renameTask(String opName, String fileName);
+        void createAudioSegmentFromUri(String path, int start, int end);
     }
 
-    interface View extends BaseView {
-        void showTaskStart();
+    interface View2 extends BaseView {
+        void onCutAudioSuccess();
 
-        void showTaskName(String opName);
+        void onSaveAudioSuccess();
 
-        void showTaskError(String err);
+        void onAudioClipExtracted(String path);
 
-        void showTaskFile(String key);
+        void onAudioSegmentCreated(String path);
 
-        void showTaskStop();
+        void onAudioJoined(String path);
     }
 }

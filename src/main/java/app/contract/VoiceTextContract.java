@@ -9,51 +9,74 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDeta
 import java.io.File;
 import java.util.List;
 
-import ui.BaseView;
+import model.FileItem;
+import view.BaseView;
 
 /**
- * MVP pairing for turning an uploaded audio file into text.
+ * MVP pairing for browsing storage for audio and importing or transcribing it.
  */
 public interface VoiceTextContract {
-    interface Presenter extends MvpPresenter<View> {
-        void uploadFile(File file);
+    interface Presenter extends MvpPresenter<View2> {
+        void listFiles(File folder);
     }
 
-    interface View extends BaseView {
-        void showFileName(String fileName);
+    interface View2 extends BaseView {
+        /**
+         * isStop tells the view whether to stop audio playback as it shows the order detail.
+         */
+        void showVoiceTextOrderDetail(VoiceTextOrderDetailBean detail, boolean isStop);
 
-        void showUpload(String err, String fileId);
-
-        void showProgress();
+        void onTextResult(String text);
 
         /**
          * Gives the view upload credentials along with the local file path they belong to.
          */
-        void showStsAccount(GetStsAccountBean getStsAccountBean, String filePath);
+        void onStsAccountLoaded(GetStsAccountBean stsAccount, String filePath);
 
-        void showUrl(String url);
+        void onTextError(String errorMsg);
 
-        /**
-         * isStop tells the view whether to stop audio playback as it shows the order detail.
-         */
-        void showVoiceTextOrderDetail(VoiceTextOrderDetailBean locationXVoiceTextOrderDetailBean, boolean isStop);
+        void onOrderFinished();
 
-        void showText(String text);
+        void onSuccessWithPath(String messageId, String filePath);
 
-        void showComplete();
+        void onFailed(String errorMsg);
 
-        void showError(String msg);
+        void showFileList(List<FileItem> files);
 
-        void showAudioList(List<media.AudioItem> audios);
+        void onFileSelected(String filePath);
 
-        void showLocalAudio(int pos, LocalAudioFileBean audio);
+        void onImportSuccess();
 
-        void showEmpty();
+        void onSelectFinished();
 
-        void showSuccess();
+        void onNavigateToMain();
 
-        void showLoading();
+        void closePage();
 
-        void hideLoading();
+        void onLoading();
+
+        void onLocalFileAction(int action, LocalAudioFileBean fileBean);
+
+        // Bus events and steps the presenter reports; the screen has no handler for them.
+        default void showFileRefresh(String name, String path) {
+        }
+
+        default void onAllAudioFileRefresh() {
+        }
+
+        default void onConvertSuccess() {
+        }
+
+        default void refreshAudioList() {
+        }
+
+        default void refreshImportedList() {
+        }
+
+        default void showUserDetail(Object orderId) {
+        }
+
+        default void onVoiceIdReceived(Object voiceId) {
+        }
     }
 }

@@ -46,14 +46,15 @@ public interface UserCenterContract {
         void setNotifyResult(boolean success);
         
         /**
-         * 显示加载状态
-         */
-        void showLoading();
-        
-        /**
-         * 隐藏加载状态
+         * 用户信息已更新
          */
         void hideLoading();
+
+        /**
+         * 刷新评论（页面不处理）
+         */
+        default void refreshComments() {
+        }
     }
     
     /**
@@ -63,26 +64,26 @@ public interface UserCenterContract {
         /**
          * 请求用户配置
          */
-        void requestUserConf();
-        
+        void loadUserConf();
+
         /**
-         * 请求用户基础信息
+         * 体验VIP后增加使用次数
          */
-        void requestUserAppNum();
-        
-        /**
-         * 请求优惠券
-         */
-        void requestCoupons();
-        
+        void addUserAppNum();
+
         /**
          * 请求推荐评论
          */
-        void requestCommentRandom();
-        
+        void loadCommentRandom(boolean isManual);
+
         /**
-         * 设置通知开关
+         * 请求用户信息
          */
-        void setNotifyEnabled(boolean enabled);
+        void loadUserDetail();
+
+        /**
+         * 请求优惠券
+         */
+        void loadCoupons();
     }
 }

@@ -6,9 +6,11 @@ import android.content.Context;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.greendao.GreenDaoManager;
 
-import com.blankj.utilcode.util.j1_2;
+import com.blankj.utilcode.util.Utils;
 
-import jobs.JobQueueManager;
+import com.birbit.android.jobqueue.JobManager;
+import com.birbit.android.jobqueue.config.Configuration;
+import com.birbit.android.jobqueue.log.CustomLogger;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,7 +30,7 @@ public class AppBootstrap {
      */
     @SuppressLint("StaticFieldLeak")
     public static Application application;
-    public static JobQueueManager presenter;
+    public static JobManager presenter;
 
     /**
      * Throwing here stops reflection from creating an instance as well as ordinary construction.
@@ -38,34 +40,34 @@ public class AppBootstrap {
     }
 
     /**
-     * Builds a new JobQueueManager on each call and replaces the previous one; setApp calls this
+     * Builds a new JobManager on each call and replaces the previous one; setApp calls this
      * every time, so repeated init swaps the queue.
      */
     public static void initPresenter() {
         // One to three consumers with load factor 3 and keepAlive 20, as passed to the job queue
         // builder.
-        jobsconfig.JobQueueConfig config = new jobsconfig.JobQueueConfig.Builder(AppBootstrap.getApp())
-                .logger(new jobslog.JobLogger() {
+        Configuration config = new Configuration.Builder(AppBootstrap.getApp())
+                .customLogger(new CustomLogger() {
                     public static final String TAG = "JOBS";
 
                     // Messages are formatted but not written anywhere.
                     @Override
-                    public void debug(String format, Object... args) {
+                    public void d(String format, Object... args) {
                         String s = String.format(format, args);
                     }
 
                     @Override
-                    public void warn(String format, Object... args) {
+                    public void e(String format, Object... args) {
                         String s = String.format(format, args);
                     }
 
                     @Override
-                    public void error(Throwable e, String format, Object... args) {
+                    public void e(Throwable e, String format, Object... args) {
                         String s = String.format(format, args);
                     }
 
                     @Override
-                    public void verbose(String format, Object... args) {
+                    public void v(String format, Object... args) {
                         String s = String.format(format, args);
                     }
 
@@ -76,12 +78,12 @@ public class AppBootstrap {
                         return true;
                     }
                 })
-                .minConsumers(1)
-                .maxConsumers(3)
+                .minConsumerCount(1)
+                .maxConsumerCount(3)
                 .loadFactor(3)
-                .keepAlive(20)
+                .consumerKeepAlive(20)
                 .build();
-        presenter = new JobQueueManager(config);
+        presenter = new JobManager(config);
     }
 
     // Looks up the running Application through ActivityThread.
@@ -123,7 +125,7 @@ public class AppBootstrap {
         return app;
     }
 
-    public static JobQueueManager getPresenter() {
+    public static JobManager getPresenter() {
         return presenter;
     }
 
@@ -161,7 +163,7 @@ public class AppBootstrap {
     public static void initSdks(Application application) {
         try {
             GreenDaoManager.getInstance();
-            j1_2.b(application);
+            Utils.init(application);
             language.LanguageManager.init(language.LanguageConfig.builder(application).handler(new settings.LanguageHandler()).defaultLocale(Locale.getDefault()).build());
             //TX token 域名
             RetrofitUrlManager.getInstance().putDomain("tx_token", "https://yzf.qq.com/xv/");

@@ -26,11 +26,11 @@ import app.media.ToastUtils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import on.z_2;
+import io.reactivex.Observable;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import co.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Audition dialog that reuses one MediaPlayer across playUri and playPath calls and releases it on
@@ -134,7 +134,7 @@ public class AudioPlayerDialog {
         playButton.setImageResource(R.mipmap.dialog_pause);
         seekBar.setProgress(0);
         // Resolves the Uri to a file only to read its extension.
-        infoView.setText("格式:"+ FileNameUtils.getFileExtension(UriUtils.uri2File(uri).getPath()));
+        infoView.setText("格式:"+ FileNameUtils.getExtension(UriUtils.uri2File(uri).getPath()));
         progressText.setText("");
         if (mediaPlayer==null) {
             mediaPlayer = new MediaPlayer();
@@ -169,7 +169,7 @@ public class AudioPlayerDialog {
     private void onUriPrepared(MediaPlayer mediaPlayer){
         // The seek bar range uses the same milliseconds as getCurrentPosition. For example, a
         // 90000 ms clip gives a maximum of 90000.
-        durationText.setText(TimeUtils.formatDuration(mediaPlayer.getDuration()));
+        durationText.setText(TimeUtils.formatTime(mediaPlayer.getDuration()));
         seekBar.setMax(mediaPlayer.getDuration());
         seekBar.setProgress(0);
         // Disposes any earlier ticker so that two intervals never drive the same bar.
@@ -182,7 +182,7 @@ public class AudioPlayerDialog {
         nameView.setText(name);
         playButton.setImageResource(R.mipmap.dialog_pause);
         seekBar.setProgress(0);
-        infoView.setText("格式:"+ FileNameUtils.getFileExtension(path));
+        infoView.setText("格式:"+ FileNameUtils.getExtension(path));
         progressText.setText("");
         if (mediaPlayer==null) {
             mediaPlayer = new MediaPlayer();
@@ -210,7 +210,7 @@ public class AudioPlayerDialog {
     }
 
     private void onFilePrepared(MediaPlayer mediaPlayer){
-        durationText.setText(TimeUtils.formatDuration(mediaPlayer.getDuration()));
+        durationText.setText(TimeUtils.formatTime(mediaPlayer.getDuration()));
         seekBar.setMax(mediaPlayer.getDuration());
         seekBar.setProgress(0);
         stopProgressUpdates();
@@ -223,10 +223,10 @@ public class AudioPlayerDialog {
      * progressSubscription, so callers stop the old one first.
      */
     public final void startProgressUpdates(MediaPlayer mediaPlayer) {
-        progressSubscription = z_2
+        progressSubscription = Observable
                 .interval(500L, TimeUnit.MILLISECONDS)
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> updateProgress(mediaPlayer,aLong),
                         throwable -> onSubscribeError(throwable)
                 );
@@ -234,7 +234,7 @@ public class AudioPlayerDialog {
     }
 
     private  void updateProgress(MediaPlayer mediaPlayer,Long aLong) throws Exception {
-        progressText.setText(TimeUtils.formatDuration(mediaPlayer.getCurrentPosition()));
+        progressText.setText(TimeUtils.formatTime(mediaPlayer.getCurrentPosition()));
         seekBar.setProgress(mediaPlayer.getCurrentPosition());
     }
 

@@ -19,7 +19,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import contract.AudioFileContract;
 
@@ -46,8 +46,8 @@ import message.ListChangeEvent;
 
 import user.UserManager;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -102,7 +102,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         // Called before each download is queued so the download helper is ready with the
         // application context.
         v_2.I(AppBootstrap.getApp());
-        addSubscribe(z_2.create(emitter -> downloadAudioFile(filename, url, emitter))
+        addSubscribe(Observable.create(emitter -> downloadAudioFile(filename, url, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
@@ -127,7 +127,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
      * Downloads the URL into the cache directory as filename + ".mp3" and emits the saved path, or
      * errors with a "save failed" exception.
      */
-    private void downloadAudioFile(String filename, String url, b0 emitter) throws Exception {
+    private void downloadAudioFile(String filename, String url, ObservableEmitter emitter) throws Exception {
         List<a_2> audioItems = new ArrayList<>();
         StringBuilder savaPathBuilder = new StringBuilder();
         savaPathBuilder.append(StoragePaths.getCacheDir())
@@ -243,7 +243,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         mView.showLoadingDialogOfNoCancelable();
         // The result is either -888005 when the copy fails or the value returned by insertFile;
         // onImportFinished branches on its type.
-        addSubscribe(z_2.create(emitter -> importOrderAudio(fileBean, targetFolderId, targetFolderName, emitter))
+        addSubscribe(Observable.create(emitter -> importOrderAudio(fileBean, targetFolderId, targetFolderName, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onImportFinished(targetFolderId, result),
                         error -> onImportFailed(error)));
@@ -253,7 +253,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
      * Copies the order's local audio into the backup directory under an encoded, newly generated
      * id, then inserts a database row pointing at the copy.
      */
-    public static void importOrderAudio(TextToVoiceOrderBean fileBean, Long targetFolderId, String targetFolderName, b0 emitter) throws Exception {
+    public static void importOrderAudio(TextToVoiceOrderBean fileBean, Long targetFolderId, String targetFolderName, ObservableEmitter emitter) throws Exception {
         String folderId = ToastUtils2.generateId();
         String file_suffix = FileNameUtils.getExtension(fileBean.getFileLocalPath());
         String savePath = StoragePaths.getBackupDir() + AuthCode.encode(folderId) + "." + file_suffix;
@@ -272,7 +272,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         bean.setFolderName(targetFolderName);
         bean.setCreateTime(System.currentTimeMillis());
         bean.setModifiedTime(System.currentTimeMillis());
-        bean.setTitle(FileNameUtils.formatTitle(fileBean.getTitle()));
+        bean.setTitle(FileNameUtils.getFileNameNoExtension(fileBean.getTitle()));
         bean.setFileSize((long) fileBean.getVoice_size());
         // The duration is read from the copied file, so the copy must succeed before this line
         // runs.
@@ -322,8 +322,8 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
 
     public final void subscribeEvents() {
         addSubscribe(EventBus.getDefault().toObservable(ListChangeEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onEventRefresh));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventRefresh));
     }
 
     private void onEventRefresh(ListChangeEvent event) throws Exception {
@@ -355,7 +355,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
     }
 
     public void showDownloadedAudio(String filename, String downloadPath, String musicDir) {
-        addSubscribe(z_2.create(emitter -> saveAudioFile(musicDir, downloadPath, filename, emitter))
+        addSubscribe(Observable.create(emitter -> saveAudioFile(musicDir, downloadPath, filename, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
@@ -378,7 +378,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
      * Writes the downloaded file into the music folder; through MediaStore on Android 11 and up,
      * and by a direct copy below that.
      */
-    private void saveAudioFile(String folderPath, String downloadPath, String filename, b0 emitter) throws Exception {
+    private void saveAudioFile(String folderPath, String downloadPath, String filename, ObservableEmitter emitter) throws Exception {
         // The target folder is expected to end with a separator, because the output name is
         // appended directly to it.
         FileUtils.l(folderPath);
@@ -405,7 +405,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
                 OutputStream outputStream = resolver.openOutputStream(insert);
                 BufferedOutputStream bos = new BufferedOutputStream(outputStream);
                 // The whole file is read into memory and written in one call.
-                byte[] buffer = a0_2.b(downloadPath);
+                byte[] buffer = FileIOUtils.readFile2BytesByStream(downloadPath);
                 bos.write(buffer);
                 bos.close();
                 Log.d(TAG, "FileUtils.isFileExists(outPath):" + FileUtils.isFileExists(outPath));

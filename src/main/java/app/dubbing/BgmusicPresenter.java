@@ -20,13 +20,13 @@ import app.media.StoragePaths;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.EmitterSource;
-import rx.Observable2;
-import rx.ValueEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import model.ValueHolder;
-import bus.RxBus;
-import scheduler.UiScheduler;
+import bus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import base.BasePresenter;
 import app.core.AppBootstrap;
 
@@ -39,7 +39,7 @@ public class BgmusicPresenter extends BasePresenter<BgmusicContract.View> implem
      * Resolves a background track to a local mp3 path, reusing a cached copy when present and
      * otherwise downloading it once; the path is emitted through onNext followed by onComplete.
      */
-    private void downloadBgmusic(BgmusicBean data, ValueEmitter<Object> emitter) throws Exception {
+    private void downloadBgmusic(BgmusicBean data, ObservableEmitter<Object> emitter) throws Exception {
         final List<AudioItem> list = new ArrayList<>();
         String title = StoragePaths.getCacheDir()+"/";
         // The cache name joins title and id, so two tracks sharing a title still get distinct
@@ -125,13 +125,13 @@ public class BgmusicPresenter extends BasePresenter<BgmusicContract.View> implem
     public void requestBgmusic(BgmusicBean info) {
         mView.showLoadingDialog();
         AudioManager.setup(AppBootstrap.getApp());
-        addSubscribe(Observable2.create(new EmitterSource<Object>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(ValueEmitter<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 downloadBgmusic(info, emitter);
             }
         })
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -154,7 +154,7 @@ public class BgmusicPresenter extends BasePresenter<BgmusicContract.View> implem
     public void searchBgmusic(String keyword) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.searchBgmusic(keyword)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<BgmusicBean>>(mView) {
                     @Override
@@ -174,7 +174,7 @@ public class BgmusicPresenter extends BasePresenter<BgmusicContract.View> implem
     public void loadDubTypes() {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getBgmusicTypes()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<DubTypeBean>>(mView) {
                     @Override
@@ -196,8 +196,8 @@ public class BgmusicPresenter extends BasePresenter<BgmusicContract.View> implem
      */
     public final void registerEventListener() {
         //用于响应选择
-        addSubscribe(RxBus.getInstance().toObservable(ValueHolder.class)
-                .observeOn(UiScheduler.mainThread())
+        addSubscribe(EventBus.getInstance().toObservable(ValueHolder.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> onSelectEvent(bus)));
     }
 }

@@ -21,7 +21,7 @@ public class CopyWritingPresenter extends BasePresenter<CopyWritingContract.View
     public void searchCopyWriting(String keyword) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.searchCopyWriting(keyword)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<CopyWritingBean>>(mView) {
                     @Override
@@ -41,7 +41,7 @@ public class CopyWritingPresenter extends BasePresenter<CopyWritingContract.View
     public void loadDubTypes() {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getCopyWritingTypes()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<DubTypeBean>>(mView) {
                     @Override
@@ -65,7 +65,7 @@ public class CopyWritingPresenter extends BasePresenter<CopyWritingContract.View
     public void loadCopyWritingItem(String id, boolean isUse) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getCopyWriting(id)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<CopyWritingBean>(mView) {
                     @Override

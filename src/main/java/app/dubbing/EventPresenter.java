@@ -1,10 +1,10 @@
 package app.dubbing;
 
 import base.BasePresenter;
-import bus.RxBus;
+import bus.EventBus;
 import contract.EventContract;
 import event.ProgressEvent;
-import scheduler.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Forwards ProgressEvent values from the bus to the view while the view is attached.
@@ -27,8 +27,8 @@ public class EventPresenter extends BasePresenter<EventContract.View>
      */
     public final void registerProgressListener() {
         // Observed on the main thread because updateProgress touches the view.
-        addSubscribe(RxBus.getInstance().toObservable(ProgressEvent.class)
-                .observeOn(UiScheduler.mainThread())
+        addSubscribe(EventBus.getInstance().toObservable(ProgressEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> onProgressEvent(bus)));
     }
 }

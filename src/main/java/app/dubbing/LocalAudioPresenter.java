@@ -13,9 +13,9 @@ import app.media.AudioFileScanner;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.EmitterSource;
-import rx.Observable2;
-import rx.ValueEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import base.BasePresenter;
 
@@ -28,16 +28,16 @@ public class LocalAudioPresenter extends BasePresenter<LocalAudioContract.View> 
      */
     public void loadLocalAudio(Context context, boolean audioOnly, List<String> filePaths) {
         mView.showLoadingDialog();
-        final Observable2<List<LocalAudioFileBean>> observable = Observable2.create(new EmitterSource<List<LocalAudioFileBean>>() {
+        final Observable<List<LocalAudioFileBean>> observable = Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
-            public void subscribe(ValueEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
                 List<LocalAudioFileBean> cursor = AudioFileScanner.queryAudioFiles();
                 emitter.onNext(cursor);
                 emitter.onComplete();
             }
         });
         // 加载音频文件
-        addSubscribe(observable.compose(RxSchedulers.ioToMain())
+        addSubscribe(observable.compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
                     @Override
                     public void onNext(List<LocalAudioFileBean> data) {

@@ -1,7 +1,7 @@
 package app.dubbing;
 
-import app.base.BasePresenter;
-import app.bus.RxBus;
+import base.BasePresenter;
+import bus.EventBus;
 import app.contract.TtsContract;
 import app.core.AppBootstrap;
 import app.dubbing.event.AudioFileEvent;
@@ -11,8 +11,8 @@ import app.dubbing.event.PairEvent;
 import app.dubbing.event.TtsResultEvent;
 import constants.ErrorMessages;
 import app.event.RefreshEvent;
-import app.ffmpeg.FFmpegUtils;
-import app.ffmpeg.MediaInfo;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
 import app.media.AudioUtils;
 import app.media.FFmpegCommands;
 import app.media.FileExistUtils;
@@ -21,7 +21,7 @@ import app.media.MediaExtractorUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.ui.base.BaseMvpActivity;
-import app.user.UserManager;
+import user.UserManager;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GetStsAccountBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.tts.AnchorBean;
@@ -42,8 +42,8 @@ import com.blankj.utilcode.util.FileUtils;
 
 import oss.OssFactory;
 
-import on.Observable;
-import on.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.OutputStreamWriter;
@@ -216,9 +216,9 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
                     }
                     // Configures the ffmpeg callbacks before the progress callback is registered
                     // and the command runs.
-                    Config.m();
+                    Config.resetStatistics();
 
-                    Config.e(p -> {
+                    Config.enableStatisticsCallback(p -> {
                         // Progress is the ffmpeg time position divided by the media duration. Both
                         // must use the same unit. For example, 15000 of 60000 gives 0.25, which
                         // handleAudioResult shows as 25.
@@ -227,7 +227,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
                     });
 
 
-                    String audioCmd = FFmpegCommands.extractAudio(mediaFile, outFile, "mp3", 8000);
+                    String[] audioCmd = FFmpegCommands.convert(mediaFile, outFile, 8000);
                     int result = FFmpegUtils.execute(audioCmd);
                     //ffmpeg视频转音频失败
                     if (result != 0) {
@@ -304,10 +304,10 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
                     String audioOutPath = clipFile;
                     new StringBuilder().append("vol:").append(vol);
                     // 如果片段扩展名不是mp3，需要转换格式
-                    if (!FileNameUtils.getFileType(clipFile).equals("mp3")) {
+                    if (!FileNameUtils.getExtension(clipFile).equals("mp3")) {
                         //转成MP3
                         audioOutPath = mView.getViewContext().getCacheDir() + File.separator + FileNameUtils.getFileNameNoExtension(f.getName()) + ".mp3";
-                        String audioCmd = FFmpegCommands.convertToMp3(clipFile, audioOutPath);
+                        String[] audioCmd = FFmpegCommands.convert(clipFile, audioOutPath);
                         int result = FFmpegUtils.execute(audioCmd);
                     }
 
@@ -349,7 +349,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
                     int ffmpegResult = FFmpegUtils.execute(FFmpegCommands.mixAudio(audioFile, lastAudioPath, outFile, vol1));
                     // Success requires both a zero exit code and a valid output file. Either
                     // failing reports -1.
-                    if (ffmpegResult == 0 && FileExistUtils.isValidFile(outFile)) {
+                    if (ffmpegResult == 0 && FileExistUtils.isFileExists(outFile)) {
                         emitter.onNext(0); // 成功
                         emitter.onComplete();
                     } else {
@@ -398,33 +398,33 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
      * are registered through addSubscribe, so they share the presenter's subscription lifetime.
      */
     public final void registerEventBus() {
-        addSubscribe(RxBus.getDefault().toObservable(TtsResultEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+        addSubscribe(EventBus.getDefault().toObservable(TtsResultEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleTtsResultEvent(event);
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(MobvoiTokenEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+        addSubscribe(EventBus.getDefault().toObservable(MobvoiTokenEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleMobvoiTokenEvent(event);
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(ConfigEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+        addSubscribe(EventBus.getDefault().toObservable(ConfigEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleConfigEvent(event);
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(PairEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+        addSubscribe(EventBus.getDefault().toObservable(PairEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handlePairEvent(event);
                 }));
 
-        addSubscribe(RxBus.getDefault().toObservable(AudioFileEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+        addSubscribe(EventBus.getDefault().toObservable(AudioFileEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleAudioFileEvent(event);
                 }));
     }
@@ -583,7 +583,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
         DBAudioFileUtils.insertFile(audioFile);
 
         //通知文件列表更新文件列表
-        RxBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RefreshEvent(true));
         return audioFile;
     }
 

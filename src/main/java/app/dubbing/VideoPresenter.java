@@ -13,13 +13,14 @@ import com.blankj.utilcode.util.FileUtils;
 import contract.VideoContract;
 
 import ffmpeg.FFmpegUtils;
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.MediaInfo;
 
 import app.media.RxSchedulers;
 import app.media.FFmpegCommands;
 import app.media.FileNameUtils;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.StoragePaths;
 
 import app.config.AppConfig2;
@@ -32,13 +33,13 @@ import constants.ErrorMessages;
 
 import event.TextChangeEvent;
 
-import rx.EmitterSource;
-import rx.Observable2;
-import rx.ValueEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import permission.PermissionResult;
-import bus.RxBus;
-import scheduler.UiScheduler;
+import com.tbruyelle.rxpermissions2.Permission;
+import bus.EventBus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import base.BasePresenter;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
 
     public ShareDialog permissionDialog;
 
-    public static void onConvertProgress(MediaInfo mediaInfo, ValueEmitter<Object> e, ConvertProgress progress) {
+    public static void onConvertProgress(MediaInfo mediaInfo, ObservableEmitter<Object> e, Statistics progress) {
         // Fraction of the conversion done, from 0 to about 1; for example, 30000 of a 60000
         // duration gives 0.5. This assumes both values use the same time unit, and a zero duration
         // yields Infinity or NaN.
@@ -62,8 +63,8 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
      * The stream mixes three types: Double for progress, Integer -1 for failure and String for the
      * output path. handleConvertResult branches on these types, so they must stay distinct.
      */
-    public static void convertVideoToText(String videoPath, ValueEmitter<Object> e) throws Exception {
-        String name = "视频转文字-" + FileNameUtils.stripExtension(FileNameUtils.getFileName(videoPath));
+    public static void convertVideoToText(String videoPath, ObservableEmitter<Object> e) throws Exception {
+        String name = "视频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(videoPath));
         // Any old output with the same name is deleted first, so leftover data from an earlier run
         // is never reused.
         String localPath = StoragePaths.getCacheDir() + name + ".mp3";
@@ -78,12 +79,12 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
             e.onComplete();
             return;
         }
-        Config.m();
+        Config.resetStatistics();
         // The progress callback captures this emitter and mediaInfo, so it has to be registered
         // before execute runs.
-        Config.e(progress -> onConvertProgress(mediaInfo, e, progress));
+        Config.enableStatisticsCallback(progress -> onConvertProgress(mediaInfo, e, progress));
         // Audio is extracted to mp3 at 8000. Any non-zero code counts as a failure.
-        final int code = FFmpegUtils.execute(FFmpegCommands.extractAudio(videoPath, localPath, "mp3", 8000));
+        final int code = FFmpegUtils.execute(FFmpegCommands.convert(videoPath, localPath, 8000));
         if (code != 0) {
             e.onNext(-1);
             e.onComplete();
@@ -124,13 +125,13 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     public void startVideoToText(String uri) {
         // Opening at 0 puts the dialog on screen before the first progress value arrives.
         mView.showWheelProgressDialog(0, "正在对视频初始化,请稍后...");
-        addSubscribe(Observable2.create(new EmitterSource<Object>() {
+        addSubscribe(Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(ValueEmitter<Object> e) throws Exception {
+            public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 convertVideoToText(uri, e);
             }
         })
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::handleConvertResult, this::handleConvertError));
 
     }
@@ -138,7 +139,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     public void loadAnchors() {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getAnchors("1", "")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<AnchorBean>>(mView) {
                     @Override
@@ -158,7 +159,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     public void loadDubTypes() {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getDubTypes()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<DubTypeBean>>(mView) {
                     @Override
@@ -178,7 +179,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     public void loadCreations(String title) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getCreationPage(1, 100, title, "", "")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<CreationPageBean>(mView) {
                     @Override
@@ -203,8 +204,8 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
 
     public final void registerTextListener() {
         //用于响应文本的变化
-        addSubscribe(RxBus.getInstance().toObservable(TextChangeEvent.class)
-                .observeOn(UiScheduler.mainThread())
+        addSubscribe(EventBus.getInstance().toObservable(TextChangeEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bus -> onTextUpdated(bus)));
     }
 
@@ -221,19 +222,18 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     public final void requestCameraPermission() {
         addSubscribe(rxPermissions
                 .request(Manifest.permission.CAMERA)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult s) {
+                    public void onNext(Permission s) {
                         // Refusal is stored on both denial paths, so later checkCameraPermission
                         // calls show a toast instead of asking again.
                         if (s.granted) {
                             mView.openCamera();
-                        } else if (s.shouldShowRationale) {
+                        } else if (s.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_camera_permission", Boolean.TRUE);
                         } else {
-                            ToastUtils2.showMessage(mView.getViewContext(),
-                                    mView.getViewContext().getResources()
+                            ToastUtils.show(mView.getViewContext().getResources()
                                             .getString(BaseResources.StringIds.permission_refuse_camera));
                             AppConfig2.putPref("is_refuse_camera_permission", Boolean.TRUE);
                         }
@@ -251,8 +251,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
         // Once the user has refused and the permission is still not granted, only the toast is
         // shown; the system prompt is not requested again.
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuseCamera) {
-            ToastUtils2.showMessage(mView.getViewContext(),
-                    mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
             return;
         }
         // The dialog is created once and reused. Its listener is set again on every call.

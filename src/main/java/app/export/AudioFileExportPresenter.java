@@ -53,6 +53,7 @@ import app.media.DocxWriter;
 import app.media.FileNameUtils;
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.UriUtils;
 import app.media.VersionUtils;
 import app.media.AudioUtils;
@@ -73,12 +74,12 @@ import runner.ClockRunner;
 
 import oss.OssFactory;
 
-import rx.Emitter;
-import rx.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import permissions.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
-import rxandroid.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
@@ -108,7 +109,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         mView.showLoginView();
     }
 
-    private void copyToPictureDir(File orcImgFile, Context context,Emitter e) throws Exception{
+    private void copyToPictureDir(File orcImgFile, Context context,ObservableEmitter e) throws Exception{
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
         if(!picDir.exists()) {//如果不存在，就创建文件夹
             picDir.mkdirs();
@@ -126,14 +127,14 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
             // current millisecond time before the extension, for example note.txt becomes
             // note1700000000000.txt.
             if (destFile.exists()) {//如果已经存在，就在文件名后加上当前时间
-                destFile = new File(picDir,  FileNameUtils.getFileNameNoExtension(destFile.getName())  +System.currentTimeMillis()+"."+ FileNameUtils.getFileExtension(destFile.getName()) );
+                destFile = new File(picDir,  FileNameUtils.getFileNameNoExtension(destFile.getName())  +System.currentTimeMillis()+"."+ FileNameUtils.getExtension(destFile.getName()) );
             }
             copy = FileUtils.a(orcImgFile, destFile );
         }
         File file = destFile;
         // The media scanner broadcast is sent even when the copy failed, and it always refers to
         // the final destination path.
-        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, app.media.UriUtils.file2Uri(file)));
+        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, app.media.com.blankj.utilcode.util.UriUtils.file2Uri(file)));
         // Emits whether the copy succeeded; saveImageToAlbum casts this value to Boolean.
         e.onNext(copy);
         e.onComplete();
@@ -143,14 +144,14 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         requestWritePermission(view);
     }
 
-    private void onUploadProgress(Emitter e, PutObjectRequest request, long currentSize, long totalSize) {
+    private void onUploadProgress(ObservableEmitter e, PutObjectRequest request, long currentSize, long totalSize) {
         // Progress is emitted as a fraction between 0 and 1, which onUploadResult scales to a
         // percentage; a totalSize of zero gives NaN or infinity, and the int cast then turns that
         // into 0 or the integer limit.
         e.onNext((double)currentSize/(double)totalSize);
     }
 
-    private void putObjectToOss(AudioFileBean item,GetStsAccountBean bean,Emitter e) throws Exception {
+    private void putObjectToOss(AudioFileBean item,GetStsAccountBean bean,ObservableEmitter e) throws Exception {
         String fileName = FileNameUtils.getFileName(item.getFileLocalPath());
 
         String name = bean.getFile_dir() + fileName;
@@ -161,7 +162,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         String session_token = bean.getSecuritytoken();
         OSSCredentialProvider credentialProvider = OssFactory.createCredentialProvider(acc_key_id, acc_key_secret, session_token);
 
-        ClientConfiguration configuration = OssFactory.createConfiguration();
+        ClientConfiguration configuration = OssFactory.createClientConfig();
 
         OSS oss = new OSSClient(context, end_point, credentialProvider, configuration);
 
@@ -213,10 +214,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     public void saveImageToAlbum(Context context, File file) {
         mView.showLoadingCustomMsgDialog("正在保存文件，请稍后...");
         addSubscribe(
-                Observable2.create(e -> {
+                Observable.create(e -> {
                     copyToPictureDir(file,context,e);
                 })
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<Object>(mView) {
                             @Override
                             public void onError(Throwable e) {
@@ -238,21 +239,21 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         addSubscribe(
                 EventBus.getInstance()
                         .toObservable(AudioUpdateEvent.class)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onAudioInfoUpdated(event))
         );
 
         addSubscribe(
                 EventBus.getInstance()
                         .toObservable(UserUpdateEvent.class)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onUserInfoUpdated(event))
         );
 
         addSubscribe(
                 EventBus.getInstance()
                         .toObservable(LoginEvent.class)
-                        .observeOn(Schedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> onLoginRequired(event))
         );
 
@@ -271,7 +272,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         // The toast and early return apply only when the permission is missing and an earlier
         // request was refused; otherwise the explanation dialog is shown first.
         if (!rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE") && isRefuse) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         // One dialog is reused for the presenter's lifetime, but its click listener is replaced on
@@ -285,16 +286,16 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
 
     public final void requestWritePermission(View view) {
         addSubscribe(rxPermissions.requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         if (permissionResult.granted) {
                             mView.showSubmit(view);
-                        } else if (permissionResult.shouldShowRationale) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", Boolean.TRUE);
                         } else {
-                            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", Boolean.TRUE);
                         }
                     }
@@ -310,7 +311,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.getSupportLanguages()
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<List<SupportLanguageBean>>(mView) {
                             @Override
@@ -334,7 +335,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         }
         addSubscribe(
                 mDataManager.getVoiceTextOrderDetail(voiceId, orderId)
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(mView) {
                             @Override
@@ -360,7 +361,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.voiceTextOrderEdit(orderId, voiceId, title,content)
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<BaseResponse>(mView, "保存失败") {
                             @Override
                             public void onError(Throwable t) {
@@ -393,7 +394,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         mView.showWheelProgressDialog(0,"正在上传...");
         addSubscribe(
                 mDataManager.getStsAccount()
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                             @Override
@@ -416,10 +417,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
      */
     public void uploadAudioToOss(GetStsAccountBean sts_bean,AudioFileBean file_bean){
         addSubscribe(
-                Observable2.create(e -> {
+                Observable.create(e -> {
                     putObjectToOss(file_bean,sts_bean,e);
                 })
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribe(
                                 o -> onUploadResult(file_bean, o),
                                 e -> onUploadError(e)
@@ -432,7 +433,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         addSubscribe(
                 mDataManager.addVoiceToCloud("1" ,file_bean.getFolderName(), file_bean.getTitle(), String.valueOf(file_bean.getFileSize()), String.valueOf(file_bean.getDuration()),
                         fileName, String.valueOf(AudioUtils.getAudioInfo(file_bean.getFileLocalPath())), file_bean.getFileCloudUrl(), file_bean.getFileSource())
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
                             @Override
@@ -464,10 +465,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         // thread.
         AudioManager.setup(AppBootstrap.getApp());
         addSubscribe(
-                Observable2.create(e -> {
+                Observable.create(e -> {
                     createImagePreview(title,content,e);
                 })
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<Object>(mView) {
                             @Override
                             public void onNext(Object localPath){
@@ -485,7 +486,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         );
     }
 
-    private void createImagePreview(String title,String content,Emitter e) throws  Exception{
+    private void createImagePreview(String title,String content,ObservableEmitter e) throws  Exception{
         List<AudioItem> taskItems = new ArrayList<>();
         String imagePath = AppBootstrap.getApp().getExternalFilesDir("IdcTmp").getAbsolutePath() + File.separator;
         // The content string is used as the item's path, and the callback emits the item's path on
@@ -535,10 +536,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     public void createTxtFile(String dirPath, String title, String content){
         mView.showLoadingDialog();
         addSubscribe(
-                Observable2.create(e -> {
+                Observable.create(e -> {
                     writeTxtFile(dirPath,title,content,e);
                 })
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<String>(mView) {
                             @Override
                             public void onNext(@NonNull String localPath){
@@ -558,10 +559,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     public void createDocFile(String dirPath, String title, String content){
         mView.showLoadingDialog();
         addSubscribe(
-                Observable2.create(e -> {
+                Observable.create(e -> {
                     writeDocFile(dirPath,title,content,e);
                 })
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribe(
                                 o -> onDocCreated(o),
                                 e -> onDocError((Throwable) e)
@@ -569,7 +570,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         );
     }
 
-    public static void writeTxtFile(String dirPath, String title, String content, Emitter e) throws Exception{
+    public static void writeTxtFile(String dirPath, String title, String content, ObservableEmitter e) throws Exception{
         FileUtils.l(dirPath);
         // The directory path is joined directly with the title, so dirPath must end with a
         // separator.
@@ -589,7 +590,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         e.onComplete();
     }
 
-    public static void writeDocFile(String dirPath, String title, String content, Emitter e) throws Exception{
+    public static void writeDocFile(String dirPath, String title, String content, ObservableEmitter e) throws Exception{
         FileUtils.l(dirPath);
         // The asset template is opened before the path is chosen, and $content$ in it is replaced
         // with the text.
@@ -608,10 +609,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     public void createPdfFile(String dirPath, String title, String content){
         mView.showLoadingDialog();
         addSubscribe(
-                Observable2.create(e -> {
+                Observable.create(e -> {
                     writePdfFile(dirPath,title,content,e);
                 })
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<String>(mView) {
                             @Override
                             public void onNext(@NonNull String localPath){
@@ -631,10 +632,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     public void createPdfFileWithFont(String dirPath, String title, String content, String fontPath){
         mView.showLoadingDialog();
         addSubscribe(
-                Observable2.create(e -> {
+                Observable.create(e -> {
                     writePdfFileWithFont(dirPath,title,fontPath,content,e);
                 })
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<String>(mView) {
                             @Override
                             public void onNext(@NonNull String localPath){
@@ -651,7 +652,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         );
     }
 
-    public static void writePdfFile(String dirPath, String title, String content, Emitter e) throws Exception{
+    public static void writePdfFile(String dirPath, String title, String content, ObservableEmitter e) throws Exception{
         FileUtils.l(dirPath);
         // Unlike the txt and doc writers, an existing pdf of the same name is overwritten.
         String path = dirPath + title + ".pdf";
@@ -686,7 +687,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         e.onComplete();
     }
 
-    public static void writePdfFileWithFont(String dirPath, String title, String fontPath, String content, Emitter e) throws Exception{
+    public static void writePdfFileWithFont(String dirPath, String title, String fontPath, String content, ObservableEmitter e) throws Exception{
         FileUtils.l(dirPath);
         String path = dirPath + title + ".pdf";
         File file = new File(path);
@@ -734,7 +735,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     public void requestShareUrl(int type, String fileTitle, String fileServerId, String fileCloudUrl, String fileContent){
         addSubscribe(
                 mDataManager.getAudioShareUrl(type, fileTitle,fileServerId,fileCloudUrl,fileContent,"")
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<AudioShareUrlBean>(mView) {
                             @Override

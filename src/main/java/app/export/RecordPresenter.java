@@ -5,7 +5,7 @@ import android.os.Build;
 
 import base.BasePresenter;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.node.NodeDetail;
@@ -19,7 +19,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.ServerExceptio
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import common.AccountUtils;
 import common.ShareDialog;
@@ -34,8 +34,9 @@ import event.ToastEvent;
 
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import recording.ClearEvent;
 import recording.ClockRunner;
@@ -47,7 +48,7 @@ import recording.VolumeEvent;
 
 import res.R;
 
-import rx.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.state.LoginEvent;
 
@@ -207,7 +208,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                 0,
                 null,
                 nodeDetail.getVoiceSize(),
-                b0.G(nodeDetail.getVoiceLocalPath()),
+                FileUtils.getFileExtension(nodeDetail.getVoiceLocalPath()),
                 nodeDetail.getVoiceDuration(),
                 0L,
                 nodeDetail.getUpdateTime() / 1000,
@@ -229,7 +230,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                             GreenDaoManager.getInstance().getNewSession().getNodeDetailDao().update(ns);
                         }
                         mView.showNodeSaved(data);
-                        RxBus.getDefault().post(new RecordSavedEvent());
+                        EventBus.getDefault().post(new RecordSavedEvent());
                     }
                 }));
     }
@@ -283,72 +284,72 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
      * 订阅录音、登录等事件并转发给视图
      */
     public void subscribeEvents() {
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(ClockRunner.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onRecordDataEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRecordDataEvent));
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(RecordRealDataEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onRecordRealDataEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRecordRealDataEvent));
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(VolumeEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onVolumeEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onVolumeEvent));
 
         // mainThread is applied twice here; the second switch lands on the same scheduler.
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(TimerEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onTimerEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTimerEvent));
 
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(ClearEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onClearEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onClearEvent));
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(RecordServiceKilledEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onRecordServiceKilledEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRecordServiceKilledEvent));
 
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(RecordOpEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onRecordOpEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRecordOpEvent));
 
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(ToastEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onToastEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onToastEvent));
 
 
         // RecordDbUpdateEvent is routed to the handler that tells the view to open the audio list.
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(RecordDbUpdateEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onStartAudioActivityEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onStartAudioActivityEvent));
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(TokenExpiredEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onTokenExpiredEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onTokenExpiredEvent));
         // Both user updates and login events only ask the view to refresh its login state.
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(UserUpdateEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onLoginEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoginEvent));
 
-        addSubscribe(RxBus.getDefault()
+        addSubscribe(EventBus.getDefault()
                 .toObservable(LoginEvent.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(this::onLoginRequiredEvent));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onLoginRequiredEvent));
     }
 
     private void onRecordDataEvent(ClockRunner msg) throws Exception {
@@ -422,9 +423,9 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         // requestEach emits one result per requested permission; here that is only RECORD_AUDIO.
         addSubscribe(rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         if (permissionResult.granted) {
                             // Even with the microphone granted, a press-to-record attempt that did
                             // not succeed goes on to the floating window settings prompt instead
@@ -434,13 +435,13 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                             } else {
                                 mView.showBtnRecord();
                             }
-                        } else if (permissionResult.neverAskAgain) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             // Both a permanent and a one-time refusal set the same flag, which
                             // makes showRecordPermissionDialog skip the dialog and just toast from
                             // then on, until the permission is granted.
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
-                            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_record));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_record));
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         }
                     }
@@ -459,7 +460,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         // Once the refusal flag is set and the microphone is still not granted, the explanation
         // dialog is not shown again; only the toast appears.
         if (!rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) && isRefuseCameraPermission) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_record));
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_record));
             return;
         }
 
@@ -512,9 +513,9 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         // once.
         addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         if (permissionResult.granted) {
                             // Storage is requested first, and on grant the flow continues to the
                             // microphone dialog, so one record tap can walk through both
@@ -526,12 +527,12 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                             } else {
                                 mView.showBtnRecord();
                             }
-                        } else if (permissionResult.neverAskAgain) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             // As with the microphone, any refusal sets the flag that makes
                             // showWritePermissionDialog toast instead of showing its dialog.
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -550,7 +551,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         // The skip check reads READ_EXTERNAL_STORAGE although WRITE_EXTERNAL_STORAGE is what gets
         // requested, so it depends on the read permission's state.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseWritePermission) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         // The dialog is created once and reused; the listener is replaced on every call so the

@@ -1,6 +1,6 @@
 package app.login;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginAuditModelBean;
@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 import app.config.AppConfig2;
 import app.config.UserCache;
 
-import bus.AppEventBus;
+import bus.EventBus;
 
 import user.UserManager;
 
@@ -37,7 +37,7 @@ import app.value.UserUpdateEvent;
 
 import contract.LoginContract;
 
-import nullness.NotNull;
+import androidx.annotation.NonNull;
 
 public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
     implements LoginContract.Presenter {
@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<LoginAuditModelBean>(null) {
                     @Override
-                    public void onNext(@NotNull LoginAuditModelBean loginAuditModelBean) {
+                    public void onNext(@NonNull LoginAuditModelBean loginAuditModelBean) {
                         mView.dismissLoadingDialogOfNoCancelable();
                         mView.onAuditLoginSuccess(loginAuditModelBean.getopenid());
                     }
@@ -278,9 +278,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
                                      UserCache.saveUserDetail(userDetailBean);
                                      mView.onUserDetailLoaded();
 
-                                     AppEventBus.getDefault().post(new DataChangedEvent());
+                                     EventBus.getDefault().post(new DataChangedEvent());
 
-                                     AppEventBus.getDefault().post(new UserUpdateEvent());
+                                     EventBus.getDefault().post(new UserUpdateEvent());
 
                                      // Both follow-up loads run after every successful detail
                                      // load, so customer_service config is requested again after a
@@ -295,7 +295,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
 
     public  void loadCommonList(){
         addSubscribe(mDataManager.getCommonList()
-                             .compose(RxSchedulers.applyListSchedulers())
+                             .compose(RxSchedulers.applySchedulers())
                              .compose(RxSchedulers.handleResult())
                              .subscribeWith(new BaseObserver<List<CommonListBean>>(null) {
                                  @Override
@@ -303,7 +303,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
                                      AppConfig2.saveCommonConfigs(commonListBeanList);
                                      // Posted a second time so listeners refresh once the common
                                      // configs are saved.
-                                     AppEventBus.getDefault().post(new DataChangedEvent());
+                                     EventBus.getDefault().post(new DataChangedEvent());
                                  }
                              }));
     }
@@ -353,7 +353,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
      * Runs only after the migration emits, so login finishes with the folders already moved.
      */
     private void onLoginSuccess(Object o)throws Exception{
-        AppEventBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RefreshEvent(true));
         mView.showToast("登录成功");
         mView.onLoginFinished();
     }

@@ -14,7 +14,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.LocalAudioFileBean;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import manager.UserManager;
+import user.UserManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,9 +46,7 @@ public class AudioFileScanner {
                     continue;
                 }
                 String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(path));
-                // The extension is taken twice, first from the full path and then from that
-                // result. Changing either call changes the string passed to isAudioExtension.
-                String extension = FileNameUtils.getFileExtension(FileNameUtils.getFileExtension(path));
+                String extension = FileNameUtils.getExtension(path);
                 if(!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)){
                     audioFile.path = path;
                     audioFile.name = fileName;
@@ -78,7 +76,7 @@ public class AudioFileScanner {
         // java.io.File, and the pathes argument only filters which subfolders are entered. The
         // tree is built with fromTreeUri.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            DocumentFile pickedDir = DocumentFile.fromTreeUri(context, Uri.parse(UriUtils.encodePath(UriUtils.ROOT_PATH + "Android/data")));
+            DocumentFile pickedDir = DocumentFile.fromTreeUri(context, Uri.parse(UriUtils.toTreeUriString(UriUtils.ROOT_PATH + "Android/data")));
             LinkedList<DocumentFile> listdir = new LinkedList<DocumentFile>();
             // Only the top-level folders are queued here. Loose files directly under Android/data
             // are never reported.
@@ -92,7 +90,7 @@ public class AudioFileScanner {
                 for (DocumentFile dp : tempfile.listFiles()) {
                     boolean isIn = false;
                     for (String path : pathes) {
-                        String temp = UriUtils.normalizePath(path);
+                        String temp = UriUtils.toDocumentUriString(path);
                         // A match in either direction counts. A child URI containing a wanted path
                         // is inside it, and a wanted path containing a child URI is an ancestor of
                         // it, so ancestors stay queued until the wanted folder is reached.
@@ -118,7 +116,7 @@ public class AudioFileScanner {
                                 LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                 audioFile.uri = dp.getUri();
                                 audioFile.name = fileName;
-                                audioFile.duration = FileExistUtils.getDurationFromUri(context, dp.getUri());  //时长
+                                audioFile.duration = FileExistUtils.getUriDuration(context, dp.getUri());  //时长
                                 audioFile.size = dp.length();    //文件大小
 
                                 audioFileList.add(audioFile);
@@ -127,7 +125,7 @@ public class AudioFileScanner {
                             LocalAudioFileBean audioFile = new LocalAudioFileBean();
                             audioFile.uri = dp.getUri();
                             audioFile.name = fileName;
-                            audioFile.duration = FileExistUtils.getDurationFromUri(context, dp.getUri());  //时长
+                            audioFile.duration = FileExistUtils.getUriDuration(context, dp.getUri());  //时长
                             audioFile.size = dp.length();    //文件大小
 
                             audioFileList.add(audioFile);
@@ -156,14 +154,14 @@ public class AudioFileScanner {
                                 // The top level uses lower-cased extensions, while deeper levels
                                 // use FileUtils.getFileExtension as returned. The same file can
                                 // pass at one depth and fail at another.
-                                String tempFileName = FileNameUtils.getFileExtensionLower(dp.getPath());
+                                String tempFileName = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
                                 String extension = tempFileName;
                                 if (isFilter) {
                                     if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                         LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                         audioFile.path = dp.getPath();
                                         audioFile.name = fileName;
-                                        audioFile.duration = FileExistUtils.getDurationFromFile(context, dp);  //时长
+                                        audioFile.duration = FileExistUtils.getFileDuration(context, dp);  //时长
                                         audioFile.size = dp.length();    //文件大小
                                         audioFile.createTime = dp.lastModified(); // 文件本地创建时间
 
@@ -173,7 +171,7 @@ public class AudioFileScanner {
                                     LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                     audioFile.path = dp.getPath();
                                     audioFile.name = fileName;
-                                    audioFile.duration = FileExistUtils.getDurationFromFile(context, dp);  //时长
+                                    audioFile.duration = FileExistUtils.getFileDuration(context, dp);  //时长
                                     audioFile.size = dp.length();    //文件大小
                                     audioFile.createTime = dp.lastModified(); // 文件本地创建时间
 
@@ -218,7 +216,7 @@ public class AudioFileScanner {
                                 LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                 audioFile.path = file2.getPath();
                                 audioFile.name = fileName;
-                                audioFile.duration = FileExistUtils.getDurationFromFile(context, file2);  //时长
+                                audioFile.duration = FileExistUtils.getFileDuration(context, file2);  //时长
                                 audioFile.size = file2.length();    //文件大小
                                 audioFile.createTime = file2.lastModified(); // 文件本地创建时间
 
@@ -228,7 +226,7 @@ public class AudioFileScanner {
                             LocalAudioFileBean audioFile = new LocalAudioFileBean();
                             audioFile.path = file2.getPath();
                             audioFile.name = fileName;
-                            audioFile.duration = FileExistUtils.getDurationFromFile(context, file2);  //时长
+                            audioFile.duration = FileExistUtils.getFileDuration(context, file2);  //时长
                             audioFile.size = file2.length();    //文件大小
                             audioFile.createTime = file2.lastModified(); // 文件本地创建时间
 
@@ -257,13 +255,13 @@ public class AudioFileScanner {
                         } else {
                             String filePath = dp.getPath();
                             String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getPath()));
-                            String tempFileName = FileNameUtils.getFileExtension(dp.getPath());
+                            String tempFileName = FileNameUtils.getExtension(dp.getPath());
                             String extension = tempFileName;
                             if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                 LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                 audioFile.path = dp.getPath();
                                 audioFile.name = fileName;
-                                audioFile.duration = FileExistUtils.getDurationFromFile(context, dp);  //时长
+                                audioFile.duration = FileExistUtils.getFileDuration(context, dp);  //时长
                                 audioFile.size = dp.length();    //文件大小
                                 audioFile.edit_time = dp.lastModified(); // 文件本地修改时间
 
@@ -285,13 +283,13 @@ public class AudioFileScanner {
                                 } else {
                                     System.out.println("文件:" + file2.getAbsolutePath());
                                     String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(file2.getPath()));
-                                    String tempFileName = FileNameUtils.getFileExtension(file2.getPath());
+                                    String tempFileName = FileNameUtils.getExtension(file2.getPath());
                                     String extension = tempFileName;
                                     if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                         LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                         audioFile.path = file2.getPath();
                                         audioFile.name = fileName;
-                                        audioFile.duration = FileExistUtils.getDurationFromFile(context, file2);  //时长
+                                        audioFile.duration = FileExistUtils.getFileDuration(context, file2);  //时长
                                         audioFile.size = file2.length();    //文件大小
                                         audioFile.edit_time = file2.lastModified(); // 文件本地修改时间
 

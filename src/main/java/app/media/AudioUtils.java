@@ -5,8 +5,8 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
 
-import media.FFmpegUtils;
-import media.MediaTrack;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaTrack;
 
 import java.io.IOException;
 
@@ -67,7 +67,7 @@ public class AudioUtils {
         try {
             return FFmpegUtils.getMediaInfo(videoPath).getFormat();
         } catch (Exception e) {
-            return FileNameUtils.getFileExtension(videoPath);
+            return FileNameUtils.getExtension(videoPath);
         }
     }
 

@@ -5,7 +5,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public class MediaExtractorUtils {
      * rejects the path or preparing fails.
      */
     public static int getDurationByPlayer(String videoPath) {
-        if (!b0.h0(videoPath)) {
+        if (!FileUtils.isFileExists(videoPath)) {
             return 0;
         }
 
@@ -36,7 +36,7 @@ public class MediaExtractorUtils {
     }
 
     public static int getSampleRate(String videoPath) {
-        if (!b0.h0(videoPath)) {
+        if (!FileUtils.isFileExists(videoPath)) {
             return 0;
         }
         int sampleRate = 0;

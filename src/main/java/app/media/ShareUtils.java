@@ -1,7 +1,10 @@
 package app.media;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+
+import androidx.core.content.FileProvider;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -10,6 +13,8 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMVideo;
 import com.umeng.socialize.media.UMWeb;
+
+import java.io.File;
 
 /**
  * 分享功能
@@ -299,5 +304,18 @@ public class ShareUtils {
                         ToastUtils.show("分享取消");
                     }
                 }).share();
+    }
+
+    /** 用系统分享面板分享本地文件 */
+    public static void shareFile(Activity context, String path) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("*/*");
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            context.startActivity(Intent.createChooser(intent, "分享"));
+        } catch (Exception e) {
+            ToastUtils.show("分享失败");
+        }
     }
 }

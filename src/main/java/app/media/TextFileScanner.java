@@ -17,7 +17,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.LocalTextFileBean;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import manager.UserManager;
+import user.UserManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class TextFileScanner {
         // From R on, walks Android/data through the document tree, and the pathes argument only
         // limits which folders are entered. The rules are the same as in scanAudioPaths.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            DocumentFile pickedDir = DocumentFile.fromTreeUri(context, Uri.parse(UriUtils.encodePath(UriUtils.ROOT_PATH + "Android/data")));
+            DocumentFile pickedDir = DocumentFile.fromTreeUri(context, Uri.parse(UriUtils.toTreeUriString(UriUtils.ROOT_PATH + "Android/data")));
             LinkedList<DocumentFile> listdir = new LinkedList<DocumentFile>();
             for (DocumentFile dp : pickedDir.listFiles()) {
                 if (dp.isDirectory()) {
@@ -101,7 +101,7 @@ public class TextFileScanner {
                 for (DocumentFile dp : tempfile.listFiles()) {
                     boolean isIn = false;
                     for (String path : pathes) {
-                        String temp = UriUtils.normalizePath(path);
+                        String temp = UriUtils.toDocumentUriString(path);
                         // Matching in either direction keeps ancestors of a wanted path queued, so
                         // the walk can reach it.
                         if (dp.getUri().toString().contains(temp) || temp.contains(dp.getUri().toString())) {
@@ -168,7 +168,7 @@ public class TextFileScanner {
                                 String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getPath()));
                                 // Top-level files use lower-cased extensions, while nested files
                                 // below use FileUtils.getFileExtension without lower-casing.
-                                String tempFileName = FileNameUtils.getFileExtensionLower(dp.getPath());
+                                String tempFileName = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
                                 String extension = tempFileName;
                                 if (isFilter) {
                                     if (!FileNameUtils.isBlankName(fileName) && UserManager.isTextExtension(extension)) {
@@ -269,7 +269,7 @@ public class TextFileScanner {
                         } else {
 
                             String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getPath()));
-                            String tempFileName = FileNameUtils.getFileExtensionLower(dp.getPath());
+                            String tempFileName = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
                             String extension = tempFileName;
                             if (isFilter) {
                                 if (!FileNameUtils.isBlankName(fileName) && UserManager.isTextExtension(extension)) {

@@ -1,20 +1,20 @@
 package app.presenter;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import app.contract.AudioContract;
 
-import app.bus.RxBus;
+import bus.EventBus;
 import app.media.RxSchedulers;
 import app.value.RefreshEvent;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -33,8 +33,8 @@ public class AudioClearPresenter extends BasePresenter<AudioContract.View2> impl
         mView.showLoadingDialog();
         // The delete runs inside the created stream, so the database work follows the threading
         // that rxSchedulerHelper sets.
-        addSubscribe(z_2.<Integer>create(e -> clearAudioFiles(status, map, e))
-                .compose(RxSchedulers.rxSchedulerHelper())
+        addSubscribe(Observable.<Integer>create(e -> clearAudioFiles(status, map, e))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Integer>(mView, "执行失败") {
                     @Override
                     public void onError(Throwable e) {
@@ -62,7 +62,7 @@ public class AudioClearPresenter extends BasePresenter<AudioContract.View2> impl
      * map to the delete. Exactly one value is emitted, then the stream completes. A thrown
      * database exception skips onComplete.
      */
-    public static void clearAudioFiles(int status, Map map, b0<Integer> e) throws Exception {
+    public static void clearAudioFiles(int status, Map map, ObservableEmitter<Integer> e) throws Exception {
         if (status == 0) {
             DBAudioFileUtils.clearShowStatus0ByUserId();
             e.onNext(0);
@@ -78,9 +78,9 @@ public class AudioClearPresenter extends BasePresenter<AudioContract.View2> impl
      * 刷新事件
      */
     public void subscribeRefreshEvent() {
-        addSubscribe(RxBus.getInstance().toObservable(RefreshEvent.class)
-                .j4(a_2.c())
-                .d6(this::onRefreshEvent));
+        addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshEvent));
     }
 
     /**

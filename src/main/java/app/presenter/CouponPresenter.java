@@ -4,7 +4,7 @@ import app.value.UserUpdateEvent;
 
 import base.BasePresenter;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.my.CouponListBean;
@@ -15,7 +15,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import app.config.UserCache;
 
-import contract.CouponContract;
+import app.contract2.UserCenterContract;
 
 import event.RefreshEvent;
 
@@ -23,23 +23,23 @@ import java.util.List;
 
 import app.media.RxSchedulers;
 
-public class CouponPresenter extends BasePresenter<CouponContract.View> implements CouponContract.Presenter {
+public class CouponPresenter extends BasePresenter<UserCenterContract.View2> implements UserCenterContract.Presenter {
     /**
      * A user update event closes the comment dialog.
      */
     private void onUserUpdateEvent(UserUpdateEvent userUpdateEvent) throws Exception {
-        ((CouponContract.View) this.mView).hideCommentDialog();
+        ((UserCenterContract.View2) this.mView).hideLoading();
     }
 
     private void onRefreshEvent(RefreshEvent refreshEvent) throws Exception {
-        ((CouponContract.View) this.mView).refreshComments();
+        ((UserCenterContract.View2) this.mView).refreshComments();
     }
 
     /**
      * Subscribes to the bus on every attach so refresh and user update events reach this view.
      */
     @Override
-    public void attachView(CouponContract.View view) {
+    public void attachView(UserCenterContract.View2 view) {
         super.attachView(view);
         bindEvents();
     }
@@ -50,14 +50,14 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
         addSubscribe(this.mDataManager.getUserConf().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<UserConfBean>(this.mView) {
             @Override
             public void onNext(UserConfBean userConfBean) {
-                ((CouponContract.View) CouponPresenter.this.mView).showUserConf(userConfBean);
+                ((UserCenterContract.View2) CouponPresenter.this.mView).showUserConf(userConfBean);
             }
         }));
     }
 
     public final void bindEvents() {
-        addSubscribe(RxBus.getInstance().toObservable(RefreshEvent.class).j4(rn.a_2.c()).d6(this::onRefreshEvent));
-        addSubscribe(RxBus.getInstance().toObservable(UserUpdateEvent.class).j4(rn.a_2.c()).d6(this::onUserUpdateEvent));
+        addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onRefreshEvent));
+        addSubscribe(EventBus.getInstance().toObservable(UserUpdateEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onUserUpdateEvent));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
         addSubscribe(this.mDataManager.postAddUserAppNum("3").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<AddUserAppNumBean>(this.mView) {
             @Override
             public void onNext(AddUserAppNumBean addUserAppNumBean) {
-                ((CouponContract.View) CouponPresenter.this.mView).showAddNum(addUserAppNumBean);
+                ((UserCenterContract.View2) CouponPresenter.this.mView).showUserAppNum(addUserAppNumBean);
             }
         }));
     }
@@ -79,14 +79,14 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((CouponContract.View) CouponPresenter.this.mView).dismissLoadingDialog();
-                ((CouponContract.View) CouponPresenter.this.mView).showCommentError(isManual);
+                ((UserCenterContract.View2) CouponPresenter.this.mView).dismissLoadingDialog();
+                ((UserCenterContract.View2) CouponPresenter.this.mView).setNotifyResult(isManual);
             }
 
             @Override
             public void onNext(GetCommentRandomBean getCommentRandomBean) {
-                ((CouponContract.View) CouponPresenter.this.mView).dismissLoadingDialog();
-                ((CouponContract.View) CouponPresenter.this.mView).showCommentResult(getCommentRandomBean, isManual);
+                ((UserCenterContract.View2) CouponPresenter.this.mView).dismissLoadingDialog();
+                ((UserCenterContract.View2) CouponPresenter.this.mView).showCommentRandom(getCommentRandomBean, isManual);
             }
         }));
     }
@@ -100,7 +100,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
             public void onNext(UserDetailBean userDetailBean) {
                 // Cache first, then post, so listeners read the new user detail.
                 UserCache.saveUserDetail(userDetailBean);
-                RxBus.getInstance().post(new UserUpdateEvent());
+                EventBus.getInstance().post(new UserUpdateEvent());
             }
         }));
     }
@@ -110,7 +110,7 @@ public class CouponPresenter extends BasePresenter<CouponContract.View> implemen
         addSubscribe(this.mDataManager.getCouponList().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<List<CouponListBean>>(this.mView) {
             @Override
             public void onNext(List<CouponListBean> list) {
-                ((CouponContract.View) CouponPresenter.this.mView).showCoupons(list);
+                ((UserCenterContract.View2) CouponPresenter.this.mView).showCoupons(list);
             }
         }));
     }

@@ -10,24 +10,24 @@ import event.FeedbackEvent;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.my.UserFeedbackListBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ProgressObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import java.util.List;
 
-import bus.RxBus;
+import bus.EventBus;
 
 /**
- * Presenter for the feedback list page: loads feedback pages, reports feedback status over RxBus,
+ * Presenter for the feedback list page: loads feedback pages, reports feedback status over EventBus,
  * and submits new feedback.
  */
 public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> implements FeedbackContract.Presenter {
     @Override
     public void postFeedbackEvent() {
         // Uses transformDefault instead of ioToMain, and the empty onError overrides
-        // ProgressObserver's handling, so a failed status check is silently dropped.
+        // BaseObserver's handling, so a failed status check is silently dropped.
         addSubscribe(mDataManager.getFeedbackStatus()
-                .compose(RxSchedulers.transformDefault())
-                .subscribeWith(new ProgressObserver<BaseResponse>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onError(Throwable e) {
 
@@ -37,7 +37,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                     public void onNext(BaseResponse response) {
                         // Only status 1 posts a FeedbackEvent; any other status does nothing.
                         if (response.getStatus() == 1) {
-                            RxBus.getDefault().post(new FeedbackEvent());
+                            EventBus.getDefault().post(new FeedbackEvent());
                         }
                     }
                 }));
@@ -48,9 +48,9 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
         // The page index is sent as a string; handleResponse unwraps the list before onNext
         // receives it.
         addSubscribe(mDataManager.getFeedbackList(String.valueOf(pageIndex))
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<List<UserFeedbackListBean>>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<List<UserFeedbackListBean>>(mView) {
 
                     @Override
                     public void onNext(List<UserFeedbackListBean> list) {
@@ -70,8 +70,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
         // Note the argument order: content first, then contact, the reverse of this method's
         // parameters.
         addSubscribe(mDataManager.postFeedback(content, contact)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new ProgressObserver<BaseResponse>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
@@ -87,7 +87,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
                     @Override
                     public void onError(Throwable e) {
-                        // super.onError runs first so ProgressObserver's own error handling
+                        // super.onError runs first so BaseObserver's own error handling
                         // happens before the dialog is dismissed.
                         super.onError(e);
                         mView.dismissLoadingDialog();

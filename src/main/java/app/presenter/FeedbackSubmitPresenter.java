@@ -7,7 +7,7 @@ import contract.FeedbackSubmitContract;
 import app.media.RxSchedulers;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ProgressObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 /**
  * Presenter for a submit-only feedback screen; submitFeedback behaves the same as in
@@ -19,8 +19,8 @@ public class FeedbackSubmitPresenter extends BasePresenter<FeedbackSubmitContrac
         mView.showLoadingDialog();
         // postFeedback takes content before contact, the reverse of this method's parameters.
         addSubscribe(mDataManager.postFeedback(content, contact)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new ProgressObserver<BaseResponse>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {

@@ -7,7 +7,7 @@ import contract.GoodsListContract;
 import app.media.RxSchedulers;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ProgressObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 /**
  * Presenter for a goods list that always requests types "4,5" together.
@@ -17,16 +17,16 @@ public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> im
     @Override
     public void loadGoodsFour() {
         addSubscribe(mDataManager.getGoodsList("4,5")
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<GoodListBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
 
                     @Override
                     public void onNext(GoodListBean goodListBean) {
                         mView.showGoodsList(goodListBean);
                     }
 
-                    // This override does not call super.onError, so ProgressObserver's error
+                    // This override does not call super.onError, so BaseObserver's error
                     // handling is skipped and the failure only reaches the stack trace.
                     @Override
                     public void onError(Throwable e) {

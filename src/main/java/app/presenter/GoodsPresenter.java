@@ -7,7 +7,7 @@ import contract.GoodsContract;
 import app.media.RxSchedulers;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ProgressObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 /**
  * Presenter that loads goods of a caller-given type and shows a loading dialog while it waits.
@@ -18,9 +18,9 @@ public class GoodsPresenter extends BasePresenter<GoodsContract.View> implements
         // The dialog is shown before subscribing and dismissed in both onNext and onError.
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getGoodsList(type)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<GoodListBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
 
                     @Override
                     public void onNext(GoodListBean goodListBean) {

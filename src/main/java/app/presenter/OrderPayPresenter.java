@@ -15,13 +15,13 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.CallbackGetOrderDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.MakeOrderBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ProgressObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,9 +41,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
     public void loadUserDetail() {
         // The null view means loading user detail shows no progress UI.
         addSubscribe(mDataManager.getUserDetail()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<UserDetailBean>(null) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<UserDetailBean>(null) {
 
                     @Override
                     public void onNext(UserDetailBean userDetailBean) {
@@ -58,9 +58,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
     @Override
     public void loadOrderDetail(String order_id) {
         addSubscribe(mDataManager.getOrderDetail(order_id)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<CallbackGetOrderDetailBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(mView) {
 
                     @Override
                     public void onNext(CallbackGetOrderDetailBean bean) {
@@ -90,9 +90,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
         mView.showLoadingDialog();
         // pay_type is passed on to showMakeOrder so the view knows which payment path to continue.
         addSubscribe(mDataManager.makeOrder(good_id, pay_type)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<MakeOrderBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<MakeOrderBean>(mView) {
 
                     @Override
                     public void onNext(MakeOrderBean makeOrderBean) {
@@ -117,9 +117,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
         mView.showLoadingDialog();
         // This screen always asks for goods type "1".
         addSubscribe(mDataManager.getGoodsList("1")
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<GoodListBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
 
                     @Override
                     public void onNext(GoodListBean goodListBean) {
@@ -163,11 +163,11 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
      */
     public final void registerEventSubscriptions(){
         // ProgressHolder carries the payment result value to the view.
-        addSubscribe(RxBus.getDefault().toObservable(ProgressHolder.class)
+        addSubscribe(EventBus.getDefault().toObservable(ProgressHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(progressHolder -> onPayEvent(progressHolder)));
 
-        addSubscribe(RxBus.getDefault().toObservable(UserUpdateEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userUpdateEvent -> onOrderEvent(userUpdateEvent)));
     }

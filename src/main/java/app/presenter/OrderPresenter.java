@@ -4,7 +4,7 @@ import app.value.UserUpdateEvent;
 
 import base.BasePresenter;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.CallbackGetOrderDetailBean;
@@ -28,10 +28,10 @@ import app.state.ProgressHolder;
 
 public class OrderPresenter extends BasePresenter<OrderContract.View> implements OrderContract.Presenter {
     /**
-     * Runs once when the six-second timer from startOrderTimer fires.
+     * Runs once when the six-second timer from onPaySuccess fires.
      */
     private void onTimerFinished(Long tick) throws Exception {
-        ((OrderContract.View) this.mView).resetTimer();
+        ((OrderContract.View) this.mView).checkPayStatus();
     }
 
     /**
@@ -43,11 +43,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     private void onProgressEvent(ProgressHolder progressHolder) throws Exception {
-        ((OrderContract.View) this.mView).showProgress(progressHolder.getValue());
+        ((OrderContract.View) this.mView).onPayStatus(progressHolder.getValue());
     }
 
     private void onUserUpdateEvent(UserUpdateEvent userUpdateEvent) throws Exception {
-        ((OrderContract.View) this.mView).onPaymentSuccess();
+        ((OrderContract.View) this.mView).updateUserInfo();
     }
 
     /**
@@ -77,13 +77,13 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     /**
-     * Both bus streams are observed on the same scheduler as the timer in startOrderTimer before
+     * Both bus streams are observed on the same scheduler as the timer in onPaySuccess before
      * they reach the view.
      */
     public final void bindEvents() {
-        addSubscribe(RxBus.getInstance().toObservable(ProgressHolder.class).j4(rn.a_2.c()).d6(this::onProgressEvent));
+        addSubscribe(EventBus.getInstance().toObservable(ProgressHolder.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onProgressEvent));
         // A user update event is taken as a finished payment and tells the view so.
-        addSubscribe(RxBus.getInstance().toObservable(UserUpdateEvent.class).j4(rn.a_2.c()).d6(this::onUserUpdateEvent));
+        addSubscribe(EventBus.getInstance().toObservable(UserUpdateEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onUserUpdateEvent));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
         // Every path after this dismisses the loading dialog, both on error and on a result.
         this.mView.showLoadingDialog();
         // The goods list is always requested with the argument "2".
-        addSubscribe(this.mDataManager.getGoodsList("2").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<GoodList2Bean>(this.mView) {
+        addSubscribe(this.mDataManager.getGoodList2("2").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<GoodList2Bean>(this.mView) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -101,24 +101,24 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
             @Override
             public void onNext(GoodList2Bean goodList2Bean) {
                 ((OrderContract.View) OrderPresenter.this.mView).dismissLoadingDialog();
-                ((OrderContract.View) OrderPresenter.this.mView).showGoods(goodList2Bean);
+                ((OrderContract.View) OrderPresenter.this.mView).onGoodsList(goodList2Bean);
             }
         }));
     }
 
     @Override
-    public void loadUserDetail() {
+    public void loadUserInfo() {
         addSubscribe(this.mDataManager.getUserDetail().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
             @Override
             public void onNext(UserDetailBean userDetailBean) {
                 UserCache.saveUserDetail(userDetailBean);
-                ((OrderContract.View) OrderPresenter.this.mView).showUserDetail(userDetailBean);
+                ((OrderContract.View) OrderPresenter.this.mView).onUserDetail(userDetailBean);
             }
         }));
     }
 
     @Override
-    public void checkPayOrder(String orderId) {
+    public void queryOrder(String orderId) {
         // Errors go to BaseObserver with the view, and the dialog that could not be cancelled is
         // closed on both paths.
         addSubscribe(this.mDataManager.getOrderDetail(orderId).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(this.mView) {
@@ -131,7 +131,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
             @Override
             public void onNext(CallbackGetOrderDetailBean callbackGetOrderDetailBean) {
                 ((OrderContract.View) OrderPresenter.this.mView).dismissLoadingDialogOfNoCancelable();
-                ((OrderContract.View) OrderPresenter.this.mView).showPayResult(callbackGetOrderDetailBean);
+                ((OrderContract.View) OrderPresenter.this.mView).onOrderDetail(callbackGetOrderDetailBean);
                 // Only status 2 counts as paid; any other status shows the second message.
                 if (callbackGetOrderDetailBean.getPay_status() == 2) {
                     // After a successful payment the is_try_switch_text flag is reset to 0.
@@ -145,15 +145,15 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void startOrderTimer() {
+    public void onPaySuccess() {
         // The dialog cannot be cancelled, so onTimerFinished or onTimerError is what ends the wait
         // after six seconds.
         this.mView.showLoadingDialogOfNoCancelable();
-        addSubscribe(Observable.timer(6L, TimeUnit.SECONDS).observeOn(rn.a_2.c()).subscribe(this::onTimerFinished, this::onTimerError));
+        addSubscribe(Observable.timer(6L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onTimerFinished, this::onTimerError));
     }
 
     @Override
-    public void createOrder(final String goodsId, final String payType) {
+    public void submitOrder(final String goodsId, final String payType) {
         this.mView.showLoadingDialog();
         // payType is captured so the view gets it back with the order result.
         addSubscribe(this.mDataManager.makeOrder(goodsId, payType).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<MakeOrderBean>(this.mView) {
@@ -166,7 +166,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
             @Override
             public void onNext(MakeOrderBean makeOrderBean) {
                 ((OrderContract.View) OrderPresenter.this.mView).dismissLoadingDialog();
-                ((OrderContract.View) OrderPresenter.this.mView).showOrderResult(makeOrderBean, payType);
+                ((OrderContract.View) OrderPresenter.this.mView).onMakeOrder(makeOrderBean, payType);
             }
         }));
     }

@@ -1,10 +1,10 @@
 package app.presenter;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import app.contract.OrderSignContract;
 
-import app.bus.RxBus;
+import bus.EventBus;
 import app.config.UserCache;
 import app.media.RxSchedulers;
 import app.state.LoginEvent;
@@ -29,7 +29,7 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
         if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
             mView.showLoadingDialogOfNoCancelable();
         }
-        addSubscribe(mDataManager.getOrderDetail(orderId).compose(RxSchedulers.rxSchedulerHelper()).compose(RxSchedulers.handleResult())
+        addSubscribe(mDataManager.getOrderDetail(orderId).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<CallbackGetOrderDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetOrderDetailBean bean) {
@@ -64,7 +64,7 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
         if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
             mView.showLoadingDialogOfNoCancelable();
         }
-        addSubscribe(mDataManager.getSignDetail(signId).compose(RxSchedulers.rxSchedulerHelper()).compose(RxSchedulers.handleResult())
+        addSubscribe(mDataManager.getSignDetail(signId).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<CallbackGetSignDetailBean>(mView) {
                     @Override
                     public void onNext(CallbackGetSignDetailBean bean) {
@@ -96,15 +96,15 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
      * refresh first.
      */
     public void onOrderPaid(CallbackGetOrderDetailBean orderDetail, int mode) {
-        addSubscribe(mDataManager.getUserDetail().compose(RxSchedulers.rxSchedulerHelper()).compose(RxSchedulers.handleResult())
+        addSubscribe(mDataManager.getUserDetail().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(null) {
                     @Override
                     public void onNext(UserDetailBean bean) {
                         // The cache is saved before the events are posted, so subscribers that
                         // read UserCache get the new detail.
                         UserCache.saveUserDetail(bean);
-                        RxBus.getInstance().post(new UserUpdateEvent());
-                        RxBus.getInstance().post(new LoginEvent());
+                        EventBus.getInstance().post(new UserUpdateEvent());
+                        EventBus.getInstance().post(new LoginEvent());
                         if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
                             mView.dismissLoadingDialogOfNoCancelable();
                         }
@@ -128,13 +128,13 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
      * delivered, not a fresh copy.
      */
     public void onSignPaid(CallbackGetSignDetailBean signDetail, int mode) {
-        addSubscribe(mDataManager.getUserDetail().compose(RxSchedulers.rxSchedulerHelper()).compose(RxSchedulers.handleResult())
+        addSubscribe(mDataManager.getUserDetail().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<UserDetailBean>(null) {
                     @Override
                     public void onNext(UserDetailBean bean) {
                         UserCache.saveUserDetail(bean);
-                        RxBus.getInstance().post(new UserUpdateEvent());
-                        RxBus.getInstance().post(new LoginEvent());
+                        EventBus.getInstance().post(new UserUpdateEvent());
+                        EventBus.getInstance().post(new LoginEvent());
                         if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
                             mView.dismissLoadingDialogOfNoCancelable();
                         }

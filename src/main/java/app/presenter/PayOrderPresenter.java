@@ -18,7 +18,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import refresh.RefreshEvent;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,14 +50,14 @@ public class PayOrderPresenter extends BasePresenter<PayOrderContract.View> impl
     }
 
     public final void registerEvent() {
-        // The j4 call moves delivery onto the scheduler from rn.a_2.c() before the handlers touch
+        // The j4 call moves delivery onto the scheduler from io.reactivex.android.schedulers.AndroidSchedulers.mainThread() before the handlers touch
         // the view.
-        addSubscribe(RxBus.getInstance().toObservable(ProgressHolder.class)
-                .j4(rn.a_2.c())
-                .d6(this::onProgressHolderEvent));
-        addSubscribe(RxBus.getInstance().toObservable(RefreshEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onRefreshEvent));
+        addSubscribe(EventBus.getInstance().toObservable(ProgressHolder.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onProgressHolderEvent));
+        addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onRefreshEvent));
     }
 
     @Override
@@ -160,8 +160,8 @@ public class PayOrderPresenter extends BasePresenter<PayOrderContract.View> impl
         // Waits 6 seconds and then calls onCountdownFinished, while the non-cancelable dialog
         // blocks input. The view is expected to query the order afterwards, and loadOrderDetail
         // closes the dialog.
-        addSubscribe(on.z_2.timer(6L, TimeUnit.SECONDS)
-                .observeOn(rn.a_2.c())
+        addSubscribe(io.reactivex.Observable.timer(6L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick, this::onCountdownError));
     }
 

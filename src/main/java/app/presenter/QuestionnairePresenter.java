@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import app.contract.QuestionnaireContract;
 
@@ -16,7 +16,7 @@ public class QuestionnairePresenter  extends BasePresenter<QuestionnaireContract
         // Each load shows the dialog, and both onNext and onError close it.
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getQuestionnaire()
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<QuestionnaireInvestigationBean>(mView) {
                     @Override

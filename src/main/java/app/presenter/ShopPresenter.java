@@ -25,7 +25,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import user.UserManager;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the shop screen. It handles goods, VIP orders, sign and pay status, coupons, route
  * recording, and bus events for progress, user updates and int values.
  */
-public class ShopPresenter extends BasePresenter<ShopContract.View> implements ShopContract.Presenter {
+public class ShopPresenter extends BasePresenter<ShopContract.View2> implements ShopContract.Presenter {
 
     @Override
     public void attachView(ShopContract.View view) {
@@ -79,7 +79,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                     @Override
                     public void onNext(CallbackGetSignDetailBean data) {
                         mView.dismissLoadingDialogOfNoCancelable();
-                        mView.showSignDetail(data);
+                        mView.onSignDetailLoaded(data);
 
                         // The branches are checked in order. Success needs sign_status 1 and
                         // pay_status 2. Any sign_status other than 1 counts as a sign failure,
@@ -131,17 +131,17 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
      * 事件监听
      */
     public final void registerEvent() {
-        addSubscribe(RxBus.getInstance().toObservable(ProgressHolder.class)
-                .j4(rn.a_2.c())
-                .d6(this::onProgressHolderEvent));
+        addSubscribe(EventBus.getInstance().toObservable(ProgressHolder.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onProgressHolderEvent));
 
-        addSubscribe(RxBus.getInstance().toObservable(UserUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(this::onUserUpdateEvent));
+        addSubscribe(EventBus.getInstance().toObservable(UserUpdateEvent.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onUserUpdateEvent));
 
-        addSubscribe(RxBus.getInstance().toObservable(IntValue.class)
-                .j4(rn.a_2.c())
-                .d6(this::onIntValueEvent));
+        addSubscribe(EventBus.getInstance().toObservable(IntValue.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onIntValueEvent));
     }
 
 
@@ -154,10 +154,10 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                     @Override
                     public void onNext(UserDetailBean data) {
                         UserCache.saveUserDetail(data);
-                        mView.showUserDetail(data);
+                        mView.onUserDetailLoaded(data);
                         // LoginEvent is posted after the cache is saved, so listeners read
                         // up-to-date user data.
-                        RxBus.getInstance().post(new LoginEvent());
+                        EventBus.getInstance().post(new LoginEvent());
                         // The customer-service config is fetched only after the user detail has
                         // loaded successfully.
                         loadConfigDemand("customer_service");
@@ -175,7 +175,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                     @Override
                     public void onNext(CallbackGetOrderDetailBean data) {
                         mView.dismissLoadingDialogOfNoCancelable();
-                        mView.showOrderDetail(data);
+                        mView.onOrderDetailLoaded(data);
                         if (data.getPay_status() == 2) {//支付成功
                             UserCache.putInt("is_try_switch_text",0);
                             mView.showToast("\u652f\u4ed8\u6210\u529f");
@@ -199,7 +199,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                 .subscribeWith(new BaseObserver<List<CouponListBean>>(mView) {
                     @Override
                     public void onNext(List<CouponListBean> data) {
-                        mView.showCoupons(data);
+                        mView.onCouponsLoaded(data);
                     }
                 }));
     }
@@ -214,7 +214,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                         // A null body is skipped, so a saved config is never overwritten with
                         // nothing.
                         if(data!=null){
-                            AppConfig2.saveConfigDemand(data);
+                            AppConfig2.saveCustomerService(data);
                         }
                     }
 
@@ -247,7 +247,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                     @Override
                     public void onNext(GoodListBean data) {
                         mView.dismissLoadingDialog();
-                        mView.showGoodList(data);
+                        mView.showGoodsList(data);
                     }
                 }));
     }
@@ -257,8 +257,8 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
         mView.showLoadingDialogOfNoCancelable();
         // Waits 6 seconds and then calls onCountdownFinished. loadOrderDetail or loadSignDetail
         // later closes the non-cancelable dialog.
-        addSubscribe(on.z_2.timer(6L,TimeUnit.SECONDS)
-                .observeOn(rn.a_2.c())
+        addSubscribe(io.reactivex.Observable.timer(6L,TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onCountdownTick, this::onCountdownError));
     }
 
@@ -281,7 +281,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                     @Override
                     public void onNext(MakeOrderBean s) {
                         mView.dismissLoadingDialog();
-                        mView.onVipOrderMade(s,payType);
+                        mView.onOrderMade(s,payType);
                     }
 
                     @Override
@@ -293,7 +293,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
     }
 
     private void onCountdownTick(Long o) throws Exception {
-        mView.onCountdownFinished();
+        mView.requestPayOrder();
     }
 
     private void onCountdownError(Throwable throwable) throws Exception {
@@ -303,15 +303,15 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
     }
 
     private void onProgressHolderEvent(ProgressHolder event) throws Exception {
-        mView.onProgressChanged(event.getValue());
+        mView.onPayStatusChanged(event.getValue());
     }
 
     private void onUserUpdateEvent(UserUpdateEvent value) throws Exception {
-        mView.onUserUpdated();
+        mView.onUserInfoUpdated();
     }
 
     private void onIntValueEvent(IntValue value) throws Exception {
-        mView.onIntValueChanged(value.getValue());
+        mView.onPayFinished(value.getValue());
     }
 
     /**
@@ -334,7 +334,7 @@ public class ShopPresenter extends BasePresenter<ShopContract.View> implements S
                     @Override
                     public void onNext(GoodListBean data) {
                         mView.dismissLoadingDialog();
-                        mView.showGoodList(data);
+                        mView.showGoodsList(data);
                     }
                 }));
 

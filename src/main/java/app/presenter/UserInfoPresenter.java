@@ -12,12 +12,13 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import app.config.UserCache;
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.value.UserUpdateEvent;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SoftUpdateBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ProgressObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import notice.EventOne;
 import notice.EventThree;
@@ -29,10 +30,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import resources.R;
 
-import bus.RxBus;
+import bus.EventBus;
 
 /**
- * Presenter for the user info page: reacts to RxBus events, requests storage permission, and loads
+ * Presenter for the user info page: reacts to EventBus events, requests storage permission, and loads
  * user detail, updates and goods.
  */
 public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> implements UserInfoContract.Presenter {
@@ -50,24 +51,24 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
      * lifecycle; calling this twice would deliver each event twice.
      */
     public void registerEventSubscriptions(){
-        addSubscribe(RxBus.getDefault().toObservable(EventOne.class)
+        addSubscribe(EventBus.getDefault().toObservable(EventOne.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventOne -> onEventOne(eventOne)));
 
-        addSubscribe(RxBus.getDefault().toObservable(EventTwo.class)
+        addSubscribe(EventBus.getDefault().toObservable(EventTwo.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventTwo -> onEventTwo(eventTwo)));
 
-        addSubscribe(RxBus.getDefault().toObservable(EventThree.class)
+        addSubscribe(EventBus.getDefault().toObservable(EventThree.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventThree -> onEventThree(eventThree)));
 
         // UserUpdateEvent triggers a full reload, while the other events refresh only one section.
-        addSubscribe(RxBus.getDefault().toObservable(UserUpdateEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userUpdateEvent -> onEventFour(userUpdateEvent)));
 
-        addSubscribe(RxBus.getDefault().toObservable(EventFive.class)
+        addSubscribe(EventBus.getDefault().toObservable(EventFive.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventFive -> onEventFive(eventFive)));
     }
@@ -95,8 +96,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
     public void requestStoragePermission() {
         // One Permission result arrives per requested permission, so onNext may run twice.
         addSubscribe(rxPermissions.r(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new ProgressObserver<Permission>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
 
                     @Override
                     public void onNext(Permission result) {
@@ -107,7 +108,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                         } else if (result.shouldShowRequestPermissionRationale) {
                             mView.showPermissionDenied();
                         } else {
-                            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                         }
                     }
 
@@ -123,9 +124,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
     @Override
     public void loadUserDetail() {
         addSubscribe(mDataManager.getUserDetail()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<UserDetailBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
 
                     @Override
                     public void onNext(UserDetailBean userDetailBean) {
@@ -142,9 +143,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
     public void checkSoftUpdate() {
         // The observer gets a null view, so this background check shows no progress UI.
         addSubscribe(mDataManager.getSoftUpdate()
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<SoftUpdateBean>(null) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<SoftUpdateBean>(null) {
 
                     @Override
                     public void onNext(SoftUpdateBean softUpdateBean) {
@@ -157,9 +158,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
     public void loadGoodList(String type) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getGoodsList(type)
-                .compose(RxSchedulers.ioToMain())
-                .compose(RxSchedulers.handleResponse())
-                .subscribeWith(new ProgressObserver<GoodListBean>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
+                .subscribeWith(new BaseObserver<GoodListBean>(mView) {
 
                     @Override
                     public void onNext(GoodListBean goodListBean) {

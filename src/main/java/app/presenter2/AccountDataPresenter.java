@@ -25,9 +25,9 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBDownLoadQueneUtil;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBFolderUtils;
 
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ViewSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.google.gson.Gson;
 
@@ -35,8 +35,8 @@ import user.UserManager;
 
 import event.LoginEvent;
 
-import on.Observable;
-import on.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import on.ObservableSource;
 
 import org.json.JSONException;
@@ -60,7 +60,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
 
     @Override
     public void loadCouponList() {
-        addSubscribe(Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(rn.a_2.c())
+        addSubscribe(Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onStartupTimer));
     }
 
@@ -73,7 +73,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
     public void useCoupon(String coupon_id) {
         addSubscribe(mDataManager.getConfigDemand(coupon_id).compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ViewSubscriber<ConfigDemandBean>(null) {
+                .subscribeWith(new BaseObserver<ConfigDemandBean>(null) {
                     @Override
                     public void onNext(ConfigDemandBean configDemandBean) {
                         if(configDemandBean !=null&& !TextUtils.isEmpty(configDemandBean.getCustomer_service())){
@@ -93,7 +93,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
     public void exchangeCoupon(String cp_code,String cd_code) {
         addSubscribe(
         Observable.create(emitter -> initAndCleanCache(cp_code,cd_code, emitter))
-                .compose(RxSchedulers.applyIoSchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(AccountDataPresenter::onExchangeSuccess,AccountDataPresenter::onExchangeError));
 
     }
@@ -107,8 +107,8 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
     }
     public static void initAndCleanCache(String cp_code,String cd_code, ObservableEmitter emitter) throws Exception {
         DBFolderUtils.insertDefFolder(1);
-        b0.l(cp_code);
-        b0.l(cd_code);
+        FileUtils.createOrExistsDir(cp_code);
+        FileUtils.createOrExistsDir(cd_code);
         DBDownLoadQueneUtil.unComplete2Fail();
 
         emitter.onNext(1);
@@ -120,8 +120,8 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
         addSubscribe(mDataManager.getAccount(""+type)
                 .compose(RxSchedulers.handleResult()).flatMap(getAccountBean ->
                         fetchTokenFromAccount(getAccountBean))
-                .compose(RxSchedulers.applyIoSchedulers())
-                .subscribeWith(new ViewSubscriber<BaiduOCRTokenBean>(null) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<BaiduOCRTokenBean>(null) {
 
                     @Override
                     public void onNext(BaiduOCRTokenBean baiduOCRTokenBean) {
@@ -155,7 +155,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
     public void loadTimePeriodConfig() {
         addSubscribe(mDataManager.getCouponList().compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ViewSubscriber<List<CouponListBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<CouponListBean>>(mView) {
                     @Override
                     public void onNext(List<CouponListBean> couponListBeans) {
                         mView.showCouponList(couponListBeans);
@@ -166,7 +166,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
     public void loadAdConfig() {
         addSubscribe(mDataManager.getAdTimePeriodConfig().compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ViewSubscriber<List<GetAdTimePeriodConfigBean>>(null) {
+                .subscribeWith(new BaseObserver<List<GetAdTimePeriodConfigBean>>(null) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -187,7 +187,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
     public void checkVip() {
         addSubscribe(mDataManager.getCommonConfigList().compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ViewSubscriber<List<CommonListBean>>(null) {
+                .subscribeWith(new BaseObserver<List<CommonListBean>>(null) {
 
 
                     @Override
@@ -246,7 +246,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
                 object.toString());
         addSubscribe(mDataManager.getTxToken(body)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ViewSubscriber<TxServiceBean>(null) {
+                .subscribeWith(new BaseObserver<TxServiceBean>(null) {
                     @Override
                     public void onNext(TxServiceBean txServiceBean) {
                         AppConfig2.putPref("tx_yzf_token",txServiceBean.getData().getToken());
@@ -268,7 +268,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
     public  void reportGyResult(){
         addSubscribe(mDataManager.reportGy()
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ViewSubscriber<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse response) {
                         mView.dismissLoadingDialog();
@@ -289,7 +289,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
      */
     @Override
     public void onRefresh() {
-        addSubscribe(Observable.timer(15, TimeUnit.SECONDS).observeOn(rn.a_2.c())
+        addSubscribe(Observable.timer(15, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onDelayedTimer));
 
     }
@@ -300,7 +300,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
 
     public final void subscribeLoginEvents() {
         addSubscribe(EventBus.getInstance().observe(LoginEvent.class)
-                .j4(rn.a_2.c()).d6(this::onLoginEvent));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onLoginEvent));
     }
 
     private void onLoginEvent(LoginEvent time) throws Exception {

@@ -18,15 +18,16 @@ import constants.AppConstants;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ViewSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.config.AppConfig2;
 
 import app.media.FileNameUtils;
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import common.AccountUtils;
 import common.ShareDialog;
@@ -40,7 +41,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
     @Override
     public void seekTo(int position) {
         addSubscribe(mDataManager.submitAction(position).compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new ViewSubscriber<BaseResponse>(mView) {
+                .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.getStatus() == 1) {
@@ -75,8 +76,8 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
         String fileNameApk = FileNameUtils.getFileName(url);
         String apk = AppConstants.DOWNLOAD_DIR
                 + fileNameApk;
-        if (b0.h0(apk)) {
-            b0.p(apk);
+        if (FileUtils.isFileExists(apk)) {
+            FileUtils.delete(apk);
         }
         mView.showToast("正在下载...");
         addSubscribe(a20.d_2.p(url)
@@ -90,7 +91,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
             return;
         }
         mView.showToast("下载完成");
-        String typeByFile = FileNameUtils.getFileExtension(fileNameApk);
+        String typeByFile = FileNameUtils.getExtension(fileNameApk);
         if (typeByFile.equals("apk")) {
             installApk(fileNameApk);
         }
@@ -130,10 +131,10 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
     public final void requestWritePermission() {
 
         addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.applySchedulers()).subscribeWith(new ViewSubscriber<am.b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
 
                     @Override
-                    public void onNext(am.b_2 permissionResult) {
+                    public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
                         if (permissionResult.b) {
                             mView.showPlayStopped();
                         } else if (permissionResult.c) {
@@ -141,7 +142,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
 
-                            ToastUtils2.show(mView.getViewContext(),mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -157,7 +158,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
 
         if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE)&&
         isRefuseWritePermission) {
-            ToastUtils2.show(mView.getViewContext(),mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
 

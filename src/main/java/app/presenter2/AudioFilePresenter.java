@@ -18,6 +18,7 @@ import app.media.MediaExtractorUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.UriUtils;
 import app.media.VersionUtils;
 import app.state.AudioUpdateEvent;
@@ -34,7 +35,6 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.blankj.utilcode.util.i1_2;
 
 import event.AudioUploadEvent;
 import event.ProgressEvent;
@@ -49,9 +49,9 @@ import record.RecordFinishEvent;
 
 import oss.OssFactory;
 
-import on.b0;
-import on.e0_2;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -73,7 +73,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
 
     public ShareDialog shareDialog;
 
-    public static void queryAllAudio(b0 emitter) throws Exception {
+    public static void queryAllAudio(ObservableEmitter emitter) throws Exception {
         List<AudioFileBean> audioFileBeans = DBAudioFileUtils.queryAllAudioFile();
         emitter.onNext(audioFileBeans);
         emitter.onComplete();
@@ -95,7 +95,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
         return voiceId;
     }
 
-    private e0_2 fetchShareUrl(String voiceId) throws Exception {
+    private ObservableSource fetchShareUrl(String voiceId) throws Exception {
         return mDataManager.getVoiceShareUrl(voiceId)
                 .compose(RxSchedulers.handleResult());
     }
@@ -105,11 +105,11 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
      * a database row. It emits false and writes no row if the copy fails. Two imports with the
      * same title map to the same copy path.
      */
-    public static void importLocalFile(String string, String path, b0 emitter) throws Exception {
-        String fileExtension = FileNameUtils.getFileExtension(path);
+    public static void importLocalFile(String string, String path, ObservableEmitter emitter) throws Exception {
+        String fileExtension = FileNameUtils.getExtension(path);
         String fileHashCode = AuthCode.encode(string);
         String copyFilePath = StoragePaths.getBackupDir() + fileHashCode + "." + fileExtension;
-        boolean copy = com.blankj.utilcode.util.b0.c(path, copyFilePath);
+        boolean copy = com.blankj.utilcode.util.FileUtils.copy(path, copyFilePath);
         if (!copy) {
             emitter.onNext(false);
             emitter.onComplete();
@@ -120,7 +120,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(string);
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(copyFilePath));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(copyFilePath));
         // Duration is read from the source path, while the size is read from the copy.
         audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         audioFileBean.setUploadCloudStatus(0);
@@ -163,11 +163,11 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
      * Emits whether the copy succeeded. The media scan is broadcast either way, so a failed copy
      * still triggers a scan of dest.
      */
-    private void saveToAlbum(File file, Context context, b0 emitter) throws Exception {
+    private void saveToAlbum(File file, Context context, ObservableEmitter emitter) throws Exception {
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
         if (!picDir.exists()) {
             picDir.mkdirs();
-            com.blankj.utilcode.util.b0.m(picDir);
+            com.blankj.utilcode.util.FileUtils.createOrExistsDir(picDir);
         }
         new StringBuilder().append("picDir.exists():").append(picDir.exists());
         File dest = new File(picDir, file.getName());
@@ -175,21 +175,21 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
         // On Android Q or later, files under app-private "Android/data" paths are copied through a
         // path resolved from a content Uri instead of a direct File copy. In that branch dest is
         // not renamed on a clash.
-        if (VersionUtils.isAndroidQOrLater() && file.getPath().contains("Android/data")) {
-            Uri toUri = UriUtils.getUriFromPath(context, file.getPath());
+        if (VersionUtils.isAtLeastQ() && file.getPath().contains("Android/data")) {
+            Uri toUri = UriUtils.pathToUri(context, file.getPath());
             String toFilePath = ContentUriUtils.getPathFromUri(context, toUri);
-            res = com.blankj.utilcode.util.a0_2.P(dest.getPath(), toFilePath);
+            res = com.blankj.utilcode.util.FileIOUtils.writeFileFromIS(dest.getPath(), toFilePath);
         } else {
             if (dest.exists()) {
                 //重复下载的文件用时间戳修改名称
                 dest = new File(picDir, FileNameUtils.getFileNameNoExtension(dest.getName()) + System.currentTimeMillis() + "."
-                        + FileNameUtils.getFileExtension(dest.getName()));
+                        + FileNameUtils.getExtension(dest.getName()));
             }
-            res = com.blankj.utilcode.util.b0.a(file, dest);
+            res = com.blankj.utilcode.util.FileUtils.copy(file, dest);
         }
         new StringBuilder().append("copy:").append(res);
         Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        Uri uri = i1_2.b(dest);
+        Uri uri = com.blankj.utilcode.util.UriUtils.file2Uri(dest);
         media.setData(uri);
         mView.getViewContext().sendBroadcast(media);
         emitter.onNext(res);
@@ -204,7 +204,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
      * Emits a fraction from 0 to 1, for example 512 of 2048 bytes gives 0.25. A zero totalSize
      * gives NaN or Infinity, not an exception.
      */
-    private void reportUploadProgress(b0 emitter, PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
+    private void reportUploadProgress(ObservableEmitter emitter, PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
         double percentage = (double) currentSize / (double) totalSize;
         new StringBuilder().append("上传进度: currentSize:").append(currentSize).append("------totalSize:").append(totalSize);
         emitter.onNext(percentage);
@@ -214,7 +214,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
      * One emitter carries two kinds of value: Double progress fractions during putObject, then the
      * String object key once the blocking upload returns. onUploadResult tells them apart by type.
      */
-    private void uploadFile(AudioFileBean audioFileBean, GetStsAccountBean getStsAccountBean, b0 emitter) throws Exception {
+    private void uploadFile(AudioFileBean audioFileBean, GetStsAccountBean getStsAccountBean, ObservableEmitter emitter) throws Exception {
         String fileName = FileNameUtils.getFileName(audioFileBean.getFileLocalPath());
         // The object key is the server-given directory plus the local file name. The directory
         // string must already end with its separator.
@@ -266,16 +266,16 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
      */
     public void requestWriteStorageThenShare(View view) {
         addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new BaseObserver<am.b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
                     @Override
-                    public void onNext(am.b_2 permissionResult) {
+                    public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
                         if (permissionResult.b) {
                             mView.showSubmit(view);
                         } else if (permissionResult.c) {
                             AppConfig2.putPref("is_refuse_write_permission", Boolean.TRUE);
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", Boolean.TRUE);
                         }
                     }
@@ -290,8 +290,8 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
     public void saveToGallery(Context context, File file) {
         mView.showLoadingCustomMsgDialog("正在保存文件，请稍后...");
         // The file copy runs on the io scheduler, and results come back on the main thread.
-        addSubscribe(z_2.create(emitter -> saveToAlbum(file, context, emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> saveToAlbum(file, context, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
                     public void onError(Throwable throwable) {
@@ -315,7 +315,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
         // The toast is shown only when read permission is missing and a refusal was stored
         // earlier. Otherwise the dialog opens and asks again.
         if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseStoragePermission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         // The dialog is built once and reused, but the listener is set on every call so it
@@ -327,9 +327,9 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
     }
 
     public void uploadAndShare(GetStsAccountBean getStsAccountBean, AudioFileBean audioFileBean) {
-        addSubscribe(z_2.create(emitter ->
+        addSubscribe(Observable.create(emitter ->
                 uploadFile(audioFileBean, getStsAccountBean, emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onUploadResult(audioFileBean, o),
                         throwable -> onUploadError(throwable)));
     }
@@ -350,7 +350,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
                 String.valueOf(AudioUtils.getSampleRate(audioFileBean.getFileLocalPath())),
                 audioFileBean.getFileCloudUrl(),
                 audioFileBean.getFileSource())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
                     @Override
@@ -403,7 +403,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
                 .compose(RxSchedulers.handleResult())
                 .map(voiceCloudAddBean -> markCloudUploaded(audioFileBean, voiceCloudAddBean))
                 .flatMap(voiceId -> fetchShareUrl(voiceId))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
                     @Override
                     public void onNext(GetVoiceShareUrlBean getVoiceShareUrlBean) {
@@ -430,7 +430,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
                 voiceAudio,
                 voiceText,
                 "")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<AudioShareUrlBean>(mView) {
                     @Override
@@ -450,7 +450,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
     public void getVoiceShareUrl(String voiceId, String audioName) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getVoiceShareUrl(voiceId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
                     @Override
@@ -467,8 +467,8 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
     }
 
     public void importFile(String string, String path) {
-        addSubscribe(z_2.create(emitter -> importLocalFile(string, path, emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> importLocalFile(string, path, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(mView) {
                     @Override
                     public void onNext(Boolean result) {
@@ -495,8 +495,8 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
             mView.showLoadingDialog();
         // BaseObserver gets null instead of mView, so its default handling is not tied to the view
         // here. The loading dialog is shown and dismissed only when selecting all.
-        addSubscribe(z_2.create(emitter -> queryAllAudio(emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> queryAllAudio(emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<AudioFileBean>>(null) {
                     @Override
                     public void onNext(List<AudioFileBean> moveFolderBeans) {
@@ -521,7 +521,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
     public void uploadToCloud(AudioFileBean audioFileBean) {
         mView.showWheelProgressDialog(0, "正在上传...");
         addSubscribe(mDataManager.getStsAccount()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                     @Override
@@ -543,25 +543,25 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
      */
     public final void bindRxEvents() {
         addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onProgressReset(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onProgressReset(event)));
         addSubscribe(EventBus.getDefault().toObservable(FolderRefreshEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onRefreshRequested(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onRefreshRequested(event)));
         addSubscribe(EventBus.getDefault().toObservable(ProgressEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onProgressChanged(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onProgressChanged(event)));
         addSubscribe(EventBus.getDefault().toObservable(SharePageEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onCloudProgress(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onCloudProgress(event)));
         addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onFileStatusChanged(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onFileStatusChanged(event)));
         addSubscribe(EventBus.getDefault().toObservable(AudioUploadEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onUploadRequested(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onUploadRequested(event)));
         addSubscribe(EventBus.getDefault().toObservable(RecordFinishEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onShareRequested(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onShareRequested(event)));
     }
 }

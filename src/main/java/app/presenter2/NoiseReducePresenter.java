@@ -13,14 +13,14 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 
-import d9.c_2;
+import ffmpeg.FFmpegUtils;
 
 import event.RefreshEvent;
 
 import user.UserManager;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -29,15 +29,15 @@ import bus.EventBus;
  */
 public class NoiseReducePresenter extends BasePresenter<UploadContract.UploadView> implements UploadContract.UploadPresenter {
 
-    private void denoiseFile(String path, String audioName, Long folderId, String folderName, b0 emitter) throws Exception {
-        String audioExtension = FileNameUtils.getFileExtension(path);
+    private void denoiseFile(String path, String audioName, Long folderId, String folderName, ObservableEmitter emitter) throws Exception {
+        String audioExtension = FileNameUtils.getExtension(path);
         // The output name comes from an encoded random seed rather than the title, so repeated
         // runs on the same file do not overwrite each other.
-        String fileName = AuthCode.encode(ToastUtils2.generateSeed());
+        String fileName = AuthCode.encode(ToastUtils2.generateId());
         String cropFilePath = StoragePaths.getBackupDir() + fileName + "." + audioExtension;
         //ffmpeg -i tt.mp3 -vf hqdn3d -c:a copy input.mp3
         String[] command = new String[]{"-i", path, "-vf", "hqdn3d", "-c:a", "copy", cropFilePath};
-        int res = c_2.e(command);
+        int res = FFmpegUtils.execute(command);
         new StringBuilder().append("res:").append(res);
         // A nonzero return from the command counts as failure, so -1 is emitted and no database
         // row is written. onDenoiseDone ignores the emitted value, so the view closes the same way
@@ -66,8 +66,8 @@ public class NoiseReducePresenter extends BasePresenter<UploadContract.UploadVie
     @Override
     public void saveRecord(String path, String audioName, Long folderId, String folderName) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> denoiseFile(path, audioName, folderId, folderName, emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> denoiseFile(path, audioName, folderId, folderName, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onDenoiseDone(o),
                         th -> onDenoiseError(th)));
     }
@@ -96,7 +96,7 @@ public class NoiseReducePresenter extends BasePresenter<UploadContract.UploadVie
         // The title gets a "降噪-" prefix so the denoised copy can be told apart from the source
         // file.
         audioFileBean.setTitle("降噪-"+audioName);
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(cropFilePath));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(cropFilePath));
         audioFileBean.setDuration(AudioUtils.getDuration(cropFilePath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(cropFilePath));

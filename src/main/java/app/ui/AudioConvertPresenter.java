@@ -3,7 +3,7 @@ package app.ui;
 import android.Manifest;
 import android.view.View;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import constants.ErrorMessages;
 
@@ -13,31 +13,32 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
-import app.ffmpeg.FFmpegUtils;
-import app.ffmpeg.MediaInfo;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
 
 import app.core.BaseResources;
 
 import app.media.FFmpegCommands;
 import app.media.FileNameUtils;
 import app.media.MediaExtractorUtils;
-import app.media.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import app.state.LoginEvent;
 
 import app.value.UserUpdateEvent;
 
-import app.permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import app.config.AppConfig2;
 
-import app.user.UserManager;
+import user.UserManager;
 
-import app.rx.Stream;
+import io.reactivex.Observable;
 
 import app.event.RefreshEvent;
 
@@ -46,9 +47,9 @@ import app.contract.AudioConvertContract;
 import app.widget.AccountUtils;
 import app.widget.ShareDialog;
 
-import app.bus.RxBus;
+import bus.EventBus;
 
-import app.schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives the video-to-audio flow, login prompts and the camera and storage permission dialogs;
@@ -70,11 +71,11 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
      * Both a UserUpdateEvent and a LoginEvent lead to the same login prompt on the main thread.
      */
     public final void subscribeEvents() {
-        addSubscribe(RxBus.getDefault().ofType(UserUpdateEvent.class)
-                .observeOn(UiSchedulers.mainThread())
+        addSubscribe(EventBus.getDefault().ofType(UserUpdateEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoginRequiredEvent));
-        addSubscribe(RxBus.getDefault().ofType(LoginEvent.class)
-                .observeOn(UiSchedulers.mainThread())
+        addSubscribe(EventBus.getDefault().ofType(LoginEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoginRequiredSignal));
     }
 
@@ -115,15 +116,15 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
         mView.showWheelProgressDialog(0, "正在对视频初始化,请稍后...");
         // The stream emits three kinds of value that onConvertResult tells apart by type: a Double
         // progress fraction, a String output path on success, and the Integer -1 on failure.
-        addSubscribe(Stream.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
                     // The output name comes from the video file name without its extension, so
                     // converting the same video again targets the same path.
                     String audioName="视频转音频-"+ FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(videoPath));
                     String targetAudioPath = StoragePaths.getCacheDir() + audioName + ".mp3";
                     // An older file at the target path is deleted first, so a stale result is
                     // never mistaken for this run's output.
-                    if (b0.h0(targetAudioPath)) {
-                        b0.p(targetAudioPath);
+                    if (FileUtils.isFileExists(targetAudioPath)) {
+                        FileUtils.delete(targetAudioPath);
                     }
                     //视频decoder
                     MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(videoPath);
@@ -134,8 +135,8 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
                         emitter.onComplete();
                         return;
                     }
-                    Config.m();
-                    Config.e(convertProgress -> {
+                    Config.resetStatistics();
+                    Config.enableStatisticsCallback(convertProgress -> {
                         // Progress is elapsed time over total duration, for example 30000 / 120000
                         // gives 0.25, shown as 25 percent.
                         double duration = (double) convertProgress.getTime() / mediaInfo.getDuration().longValue();
@@ -143,7 +144,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
                     });
                     // The audio is extracted as mp3, with 8000 passed as the final argument to
                     // extractAudio.
-                    String[] command = FFmpegCommands.extractAudio(videoPath, targetAudioPath, "mp3", 8000);
+                    String[] command = FFmpegCommands.convert(videoPath, targetAudioPath, 8000);
                     int result = FFmpegUtils.execute(command);
 
                     // Any non-zero result from FFmpegUtils.execute is treated as failure and
@@ -156,7 +157,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
                         emitter.onComplete();
                     }
 
-                }).compose(RxTransformers.ioMain())
+                }).compose(RxSchedulers.ioMain())
                 .subscribe(this::onConvertResult
                         , this::onConvertError));
     }
@@ -192,19 +193,19 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
 
     public final void requestCameraPermission(View view) {
         addSubscribe(rxPermissions.requestEach(Manifest.permission.CAMERA)
-                .compose(RxTransformers.ioMain())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .compose(RxSchedulers.ioMain())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult result) {
+                    public void onNext(Permission result) {
                         // A denial that can still show a rationale only stores the refusal flag. A
                         // permanent denial also shows a toast. In both cases checkCameraAndShow
                         // will then block later attempts while the permission is not granted.
                         if (result.granted) {
                             AudioConvertPresenter.this.mView.showCamera(view);
-                        } else if (result.shouldShowRationale) {
+                        } else if (result.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
-                            ToastUtils2.show(AudioConvertPresenter.this.mView.getViewContext(), AudioConvertPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
+                            ToastUtils.show(AudioConvertPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         }
                     }
@@ -220,16 +221,16 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
         // Storage access is requested as a single combined result for the write permission, while
         // checkStorageAndShow tests the read permission.
         addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxTransformers.ioMain())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .compose(RxSchedulers.ioMain())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult result) {
+                    public void onNext(Permission result) {
                         if (result.granted) {
                             AudioConvertPresenter.this.mView.showSubmit(view);
-                        } else if (result.shouldShowRationale) {
+                        } else if (result.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.show(AudioConvertPresenter.this.mView.getViewContext(), AudioConvertPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(AudioConvertPresenter.this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -252,7 +253,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
         fileBean.setModifiedTime(System.currentTimeMillis());
         fileBean.setTitle(FileNameUtils.getFileName(path));
 
-        fileBean.setFileSize(b0.K(path));
+        fileBean.setFileSize(FileUtils.getFileLength(path));
         fileBean.setDuration(MediaExtractorUtils.getDuration(path));
         fileBean.setFileName(FileNameUtils.getFileName(path));
         fileBean.setFileLocalPath(path);
@@ -263,7 +264,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
         fileBean.setFileSource(fileSource);
         //数据库数据更新
         DBAudioFileUtils.insertFile(fileBean);
-        RxBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RefreshEvent(true));
         return fileBean;
     }
 
@@ -272,7 +273,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
         // A stored refusal blocks the dialog only while the permission is still not granted, so a
         // grant made later in system settings reopens this path.
         if (!rxPermissions.isGranted(Manifest.permission.CAMERA) && isRefuse) {
-            ToastUtils2.show(mView.getViewContext(), this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
+            ToastUtils.show(this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
             return;
         }
         if (cameraDialog == null) {
@@ -292,7 +293,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
                 .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
 
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuse) {
-            ToastUtils2.show(mView.getViewContext(), this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(this.mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (storageDialog == null) {

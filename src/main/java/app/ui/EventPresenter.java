@@ -1,15 +1,15 @@
 package app.ui;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import app.task.AboutTask;
 import app.task.ClockRunnerH;
 
 import app.contract.EventContract;
 
-import app.schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.bus.RxBus;
+import bus.EventBus;
 
 public class EventPresenter extends BasePresenter<EventContract.View> implements EventContract.Presenter {
     @Override
@@ -24,13 +24,13 @@ public class EventPresenter extends BasePresenter<EventContract.View> implements
      */
     public void subscribeEvents() {
         //刷新页面
-        addSubscribe(RxBus.getDefault().ofType(AboutTask.class)
-                .observeOn(UiSchedulers.mainThread())
+        addSubscribe(EventBus.getDefault().ofType(AboutTask.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPageRefresh));
         // Any ClockRunnerH posted on the bus triggers a message refresh; the event's contents are
         // ignored.
-        addSubscribe(RxBus.getDefault().ofType(ClockRunnerH.class)
-                .observeOn(UiSchedulers.mainThread())
+        addSubscribe(EventBus.getDefault().ofType(ClockRunnerH.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMessageEvent));
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import app.contract.RecordContract;
 

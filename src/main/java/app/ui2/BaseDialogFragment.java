@@ -15,8 +15,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base dialog that builds its view from getLayoutId() and sizes its window from width, height and
@@ -65,18 +65,18 @@ public abstract class BaseDialogFragment extends DialogFragment {
    * initView runs before the view is returned, so subclasses can bind their views here but cannot
    * yet rely on the dialog window.
    */
-  @MaybeNull
+  @Nullable
   @Override
-  public View onCreateView(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+  public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(this.getLayoutId(), container, false);
     this.initView(view);
     return view;
   }
 
   //对话框的自定义
-  @NeverNull
+  @NonNull
   @Override
-  public Dialog onCreateDialog(@MaybeNull Bundle savedInstanceState) {
+  public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
     Dialog dialog = super.onCreateDialog(savedInstanceState);
     if (dialog != null) {
       //无标题的window
@@ -96,7 +96,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // screenWidth is never read after this line; the window width comes only from the width
         // field.
-        int screenWidth = H2().getResources().getDisplayMetrics().widthPixels;
+        int screenWidth = requireContext().getResources().getDisplayMetrics().widthPixels;
         layoutParams.width = width;
         layoutParams.height = height;
         layoutParams.gravity = gravity;
@@ -121,7 +121,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
   //设置是否可以被取消
   @Override
-  public void z7(boolean cancelable) {
+  public void setCancelable(boolean cancelable) {
     this.cancelable = cancelable;
   }
 }

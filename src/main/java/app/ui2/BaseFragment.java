@@ -8,15 +8,15 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.base.BaseFragmentCore;
 import app.core.BaseResources;
-import app.loading.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.media.ToastUtils;
-import app.view.BaseView;
-import app.widget.VtProgressDialog;
-import app.widget.WheelProgressDialog;
+import view.BaseView;
+import dialog.VtProgressDialog;
+import dialog.WheelProgressDialog;
 import base.MvpPresenter;
 
 /**
@@ -65,7 +65,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
         this.startActivity(new Intent(F1(), cls));
     }
 
-    public void startActivity(Class<?> cls, Bundle bundle) {
+    public void startActivityWithExtras(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent();
         intent.setClass(F1(), cls);
         if (bundle != null) {
@@ -79,7 +79,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * built; calls to show or dismiss them before this point find null and do nothing.
      */
     @Override
-    public void onViewCreated(View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPresenter();
         if (presenter != null) {
@@ -141,7 +141,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * Activity绑定到Fragment的时候会自动调用
      */
     @Override
-    public void onAttach(@NeverNull Context context) {
+    public void onAttach(@NonNull Context context) {
         super.onAttach(context);
     }
 
@@ -149,29 +149,27 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * 注意 这里都是没有设置主题的
      */
     public final void createLoadingCustomMsgNoCancelDialog(String msg) {
-        // Unlike the other creators, this one ends at setCancelable without calling create(); the
-        // field therefore takes whatever setCancelable returns.
-        loadingCustomMsgNoCancelDialog = new LoadingDialog.Builder(F1())
-                .setStyle(1)
-                .setMessage(msg)
-                .setCancelable(false);
+        loadingCustomMsgNoCancelDialog = new QMUITipDialog.Builder(F1())
+                .setIconType(1)
+                .setTipWord(msg)
+                .create(false);
     }
 
-    public LoadingDialog loadingDialog;
+    public QMUITipDialog loadingDialog;
 
-    public LoadingDialog loadingNoCancelDialog;
+    public QMUITipDialog loadingNoCancelDialog;
 
-    public LoadingDialog loadingCustomDialog;
+    public QMUITipDialog loadingCustomDialog;
 
-    public LoadingDialog loadingCustomMsgNoCancelDialog;
+    public QMUITipDialog loadingCustomMsgNoCancelDialog;
 
     /**
      * 注意 这里都是没有设置主题的
      */
     public final void createLoadingDialog() {
-        loadingDialog = new LoadingDialog.Builder(F1())
-                .setStyle(1)
-                .setMessage("正在加载")
+        loadingDialog = new QMUITipDialog.Builder(F1())
+                .setIconType(1)
+                .setTipWord("正在加载")
                 .create();
     }
 
@@ -179,10 +177,10 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * 注意 这里都是没有设置主题的
      */
     public final void createLoadingNoCancelDialog() {
-        loadingNoCancelDialog = new LoadingDialog.Builder(F1())
-                .setStyle(1)
-                .setMessage("正在加载")
-                .setCancelable(false);
+        loadingNoCancelDialog = new QMUITipDialog.Builder(F1())
+                .setIconType(1)
+                .setTipWord("正在加载")
+                .create(false);
     }
 
     public VtProgressDialog vtWheelProgressDialog;
@@ -298,9 +296,9 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
         if (U4()) {
             // A new dialog is built on every call. Any earlier one is replaced without being
             // dismissed, so dismissLoadingCustomDialog can reach only the latest.
-            loadingCustomDialog = new LoadingDialog.Builder(F1())
-                    .setStyle(1)
-                    .setMessage(msg)
+            loadingCustomDialog = new QMUITipDialog.Builder(F1())
+                    .setIconType(1)
+                    .setTipWord(msg)
                     .create();
             loadingCustomDialog.show();
         }
@@ -348,13 +346,13 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
             if (vtWheelProgressDialog == null) {
                 vtWheelProgressDialog = new VtProgressDialog(F1(), BaseResources.DialogStyle.AsyncTaskDialog);
                 vtWheelProgressDialog.setCancelable(false);
-                vtWheelProgressDialog.setTitleAndMessage(title, msg).show();
+                vtWheelProgressDialog.setText(title, msg).show();
                 vtWheelProgressDialog.setProgress(progress);
             } else {
                 if (!vtWheelProgressDialog.isShowing()) {
-                    vtWheelProgressDialog.setTitleAndMessage(title, msg).show();
+                    vtWheelProgressDialog.setText(title, msg).show();
                 } else {
-                    vtWheelProgressDialog.setTitleAndMessage(title, msg);
+                    vtWheelProgressDialog.setText(title, msg);
                 }
                 vtWheelProgressDialog.setProgress(progress);
             }
@@ -370,13 +368,13 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
             if (wheelProgressDialog == null) {
                 wheelProgressDialog = new WheelProgressDialog(F1());
                 wheelProgressDialog.setCancelable(false);
-                wheelProgressDialog.setMessage(msg).show();
+                wheelProgressDialog.setText(msg).show();
                 wheelProgressDialog.setProgress(progress);
             } else {
                 if (!wheelProgressDialog.isShowing()) {
-                    wheelProgressDialog.setMessage(msg).show();
+                    wheelProgressDialog.setText(msg).show();
                 } else {
-                    wheelProgressDialog.setMessage(msg);
+                    wheelProgressDialog.setText(msg);
                 }
                 wheelProgressDialog.setProgress(progress);
             }

@@ -1,6 +1,6 @@
 package app.voice;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SupportLanguageBean;
@@ -23,8 +23,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.Emitter;
-import rx.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.TtsView> implements 
         mView.showLoadingDialog();
 
         addSubscribe(mDataManager.getSupportLanguages()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<SupportLanguageBean>>(mView) {
                     @Override
@@ -62,7 +62,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.TtsView> implements 
         mView.showLoadingMessage("正在准备朗读，请稍后...");
 
         addSubscribe(mDataManager.getTtsToken(1)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<TtsTokenBean>(mView) {
                     @Override
@@ -89,7 +89,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.TtsView> implements 
     @Override
     public void reportAudioResult(int status, String reason) {
         addSubscribe(mDataManager.reportAudioResult(status, reason)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(null) {
                     @Override
                     public void onNext(BaseResponse result) {
@@ -107,7 +107,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.TtsView> implements 
     @Override
     public void reportTextNum(int textNum) {
         addSubscribe(mDataManager.reportTextNum(textNum)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse result) {
@@ -126,7 +126,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.TtsView> implements 
         mView.showLoadingDialog();
 
         addSubscribe(mDataManager.translateText(result_text, tgt_lang)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<TransResultBean>(mView) {
                     @Override
@@ -155,10 +155,10 @@ public class TtsPresenter extends BasePresenter<TtsContract.TtsView> implements 
 
         // The blocking HTTP call and file write run here, inside create, so ioToMain keeps them
         // off the main thread. Anything thrown ends in onError.
-        addSubscribe(Observable2.<Boolean>create(emitter -> {
+        addSubscribe(Observable.<Boolean>create(emitter -> {
             requestTtsAudio(content, speaker, appkey, timestamp, signature, speed, volume, pitch, outPath, status, emitter);
         })
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(null) {
                     @Override
                     public void onNext(Boolean hasSuccess) {
@@ -184,7 +184,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.TtsView> implements 
      */
     private void requestTtsAudio(String content, String speaker, String appkey, long ts, String signature,
                                  float speed, float volume, float pitch,
-                                 String outPath, AtomicReference<String> status, Emitter<Boolean> emitter) throws Exception {
+                                 String outPath, AtomicReference<String> status, ObservableEmitter<Boolean> emitter) throws Exception {
         JSONObject params = new JSONObject();
         params.put("text", content);
         params.put("speaker", speaker);

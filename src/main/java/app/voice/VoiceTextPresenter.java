@@ -4,11 +4,11 @@ import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
-import am.b_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import app.account.LogoutEvent;
-import app.base.BasePresenter;
-import app.bus.EventBus;
+import base.BasePresenter;
+import bus.EventBus;
 import app.config.AppConfig2;
 import app.contract.VoiceTextContract;
 import app.core.AppBootstrap;
@@ -16,6 +16,7 @@ import app.core.BaseResources;
 import app.media.DocxWriter;
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.permission.AccountUtils;
 import app.permission.ShareDialog;
 import app.recording.ClockRunner;
@@ -54,8 +55,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -76,8 +77,8 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         }
 
         addSubscribe(mDataManager.getTtsToken(mode)
-                .compose(RxSchedulers.applyIoMain())
-                .compose(RxSchedulers.applyMain())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<TtsTokenBean>(mView) {
 
 
@@ -108,8 +109,8 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public void loadSupportLanguages() {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getSupportLanguages()
-                .compose(RxSchedulers.applyIoMain())
-                .compose(RxSchedulers.applyMain())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<SupportLanguageBean>>(mView) {
 
                     @Override
@@ -132,8 +133,8 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
 
 
         addSubscribe(mDataManager.getYtInfo(audioId, sourceType)
-                .compose(RxSchedulers.applyIoMain())
-                .compose(RxSchedulers.applyMain())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<YtInfoBean>(null) {
                     @Override
                     public void onNext(YtInfoBean ytInfo) {
@@ -162,7 +163,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     @Override
     public void deleteRecordToken(int tokenId) {
         addSubscribe(mDataManager.deleteRecord(tokenId)
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(null) {
                     @Override
                     public void onError(Throwable e) {
@@ -182,7 +183,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         // This string is built but never read.
         String recordTokenDetail = "recordTokenDetail" + tokenId;
         addSubscribe(mDataManager.sendRecordDetail(tokenId, text)
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(null) {
                     @Override
                     public void onError(Throwable e) {
@@ -201,7 +202,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public void reportTextNum(int textNum) {
         String textNumStr = "reportTextNum" + textNum;
         addSubscribe(mDataManager.sendTextNum(textNum)
-                .compose(RxSchedulers.applyIoMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -244,7 +245,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         // again, a toast is shown instead of the dialog.
         boolean is_refuse_write_permission = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
         if (!rxPermissions.j((Manifest.permission.READ_EXTERNAL_STORAGE)) && is_refuse_write_permission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (writePermissionDialog == null) {
@@ -266,7 +267,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         // The record-audio refusal is stored under the "is_refuse_camera_permission" key, which is
         // shared with the camera flow. A refusal in either flow blocks both dialogs.
         if (!rxPermissions.j((Manifest.permission.RECORD_AUDIO)) && is_refuse_camera_permission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
             return;
         }
         if (recordPermissionDialog == null) {
@@ -284,7 +285,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public void showRecordAudioDialog(boolean isNoError, boolean isAllGranted) {
         boolean is_refuse_camera_permission = (boolean) AppConfig2.getPref("is_refuse_camera_permission", false);
         if (!rxPermissions.j((Manifest.permission.RECORD_AUDIO)) && is_refuse_camera_permission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
             return;
         }
         if (recordAudioDialog == null) {
@@ -318,7 +319,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public void showCameraDialog() {
         boolean is_refuse_camera_permission = (boolean) AppConfig2.getPref("is_refuse_camera_permission", false);
         if (!rxPermissions.j((Manifest.permission.CAMERA)) && is_refuse_camera_permission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
             return;
         }
         if (cameraPermissionDialog == null) {
@@ -337,8 +338,8 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public void translateText(String content, String lang, int position, boolean isList) {
 
         mView.showLoadingDialog();
-        addSubscribe(mDataManager.translate(content, lang).compose(RxSchedulers.applyIoMain())
-                .compose(RxSchedulers.applyMain())
+        addSubscribe(mDataManager.translate(content, lang).compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<TransResultBean>(mView) {
                     @Override
                     public void onNext(TransResultBean transResultBean) {
@@ -374,7 +375,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         AtomicReference<String> code = new AtomicReference<String>("0");
         // The whole HTTP exchange runs inside the emitter, so any IOException or JSONException
         // ends in onError rather than onNext(false).
-        addSubscribe(z_2.<Boolean>create(e -> {
+        addSubscribe(Observable.<Boolean>create(e -> {
             JSONObject json = new JSONObject();
             json.put("text", content);
             json.put("speaker", speaker);//发音人编码
@@ -429,7 +430,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                 e.onComplete();
             }
 
-        }).compose(RxSchedulers.applyIoMain())
+        }).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(null) {
                     @Override
                     public void onNext(Boolean result) {
@@ -453,8 +454,8 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     @Override
     public void createWordDoc(String targetPath, String fileName, String content) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.<String>create(e -> writeWordDocument(targetPath, fileName, content, e))
-                .compose(RxSchedulers.applyIoMain())
+        addSubscribe(Observable.<String>create(e -> writeWordDocument(targetPath, fileName, content, e))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onDocumentCreated(o), throwable -> onDocumentError(throwable)));
 
     }
@@ -462,8 +463,8 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     @Override
     public void createTxtDoc(String targetPath, String fileName, String content) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.<String>create(e -> saveTextFile(targetPath, fileName, content, e))
-                .compose(RxSchedulers.applyIoMain())
+        addSubscribe(Observable.<String>create(e -> saveTextFile(targetPath, fileName, content, e))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(@a00.d_2 String filePath) {
@@ -483,8 +484,8 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public void loadAsrTranscripts() {
         // A null view is passed, so the loading dialog is dismissed only on error. On success the
         // view is expected to dismiss it.
-        addSubscribe(z_2.<List<AsrTransBean>>create(e -> queryAsrTranscripts(e))
-                .compose(RxSchedulers.applyIoMain())
+        addSubscribe(Observable.<List<AsrTransBean>>create(e -> queryAsrTranscripts(e))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<AsrTransBean>>(null) {
                     @Override
                     public void onNext(List<AsrTransBean> asrTransBeans) {
@@ -520,10 +521,10 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
 
     public final void requestCamera() {
         addSubscribe(rxPermissions.r(Manifest.permission.CAMERA)
-                .compose(RxSchedulers.applyIoMain())
-                .subscribeWith(new BaseObserver<b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(b_2 permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         // b means granted and c means denied with rationale still showable. Both
                         // denial branches set the refusal flag, but only the final branch shows a
                         // toast.
@@ -532,7 +533,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                         } else if (permissionResult.c) {
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         }
                     }
@@ -546,17 +547,17 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
 
     public final void requestRecordAudio(View view) {
         addSubscribe(rxPermissions.r((Manifest.permission.RECORD_AUDIO))
-                .compose(RxSchedulers.applyIoMain())
-                .subscribeWith(new BaseObserver<b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(b_2 permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         if (permissionResult.b) {
                             mView.startRecord(view);
                         } else if (permissionResult.c) {
                             mView.showPermissionDenied();
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         }
                     }
@@ -571,10 +572,10 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
 
     public final void requestRecordAudioPermission(boolean isNoError, boolean isAllGranted) {
         addSubscribe(rxPermissions.r((Manifest.permission.RECORD_AUDIO))
-                .compose(RxSchedulers.applyIoMain())
-                .subscribeWith(new BaseObserver<b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(b_2 permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         if (permissionResult.b) {
                             // Record audio was just granted, yet the isAllGranted requirement
                             // still sends the user to the settings dialog before the record button
@@ -588,7 +589,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                         } else if (permissionResult.c) {
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         }
                     }
@@ -622,10 +623,10 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         // This uses rxPermissions.s while the other requests use r, so the result may be handled
         // differently.
         addSubscribe(rxPermissions.s((Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                .compose(RxSchedulers.applyIoMain())
-                .subscribeWith(new BaseObserver<b_2>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(b_2 permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         // After storage is granted the chain moves on: record audio first, then
                         // settings if not everything is granted, and only then the record button.
                         if (permissionResult.b) {
@@ -639,7 +640,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                         } else if (permissionResult.c) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -657,36 +658,36 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
      */
     public void subscribeEvents() {
         addSubscribe(EventBus.getInstance().ofType(ClockRunner.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onRecordDataEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onRecordDataEvent(event)));
         addSubscribe(EventBus.getInstance().ofType(RecordRealDataEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onRecordRealDataEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onRecordRealDataEvent(event)));
         addSubscribe(EventBus.getInstance().ofType(VolumeEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onVolumeEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onVolumeEvent(event)));
         // Observe-on is applied twice for timer events. The second call switches to the same
         // scheduler again.
         addSubscribe(EventBus.getInstance().ofType(TimerEvent.class)
-                .j4(rn.a_2.c())
-                .j4(rn.a_2.c())
-                .d6(event -> onTimerEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onTimerEvent(event)));
         addSubscribe(EventBus.getInstance().ofType(LogoutEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onLogoutEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onLogoutEvent(event)));
         addSubscribe(EventBus.getInstance().ofType(UserUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onUserUpdateEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onUserUpdateEvent(event)));
         addSubscribe(EventBus.getInstance().ofType(LoginEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onLoginEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onLoginEvent(event)));
 
         addSubscribe(EventBus.getInstance().ofType(ReloadEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onReloadEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onReloadEvent(event)));
         addSubscribe(EventBus.getInstance().ofType(ResultEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onResultEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onResultEvent(event)));
     }
 
 
@@ -735,7 +736,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public static void saveTextFile(String targetPath,
                                     String fileName,
                                     String content,
-                                    b0<String> e) throws Exception {
+                                    ObservableEmitter<String> e) throws Exception {
         // targetPath is joined directly to fileName, so it must end with a separator. For example,
         // "/docs/" with "a" gives "/docs/a.txt".
         FileUtils.l(targetPath);
@@ -759,7 +760,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     public static void writeWordDocument(String targetPath,
                                          String fileName,
                                          String content,
-                                         b0<String> e) throws Exception {
+                                         ObservableEmitter<String> e) throws Exception {
         FileUtils.l(targetPath);
         // The template comes from assets, and the "$content$" placeholder in it is replaced with
         // the text. The file is saved with a .doc extension.
@@ -791,7 +792,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         mView.showToast("执行失败");
     }
 
-    public static void queryAsrTranscripts(b0<List<AsrTransBean>> e) throws Exception {
+    public static void queryAsrTranscripts(ObservableEmitter<List<AsrTransBean>> e) throws Exception {
         // The list is whatever DBAsrTransUtils returns for the current user. A failure sends the
         // view an empty list instead.
         List<AsrTransBean> asrTransBeans = DBAsrTransUtils.getListByUser();

@@ -4,7 +4,7 @@ import base.BasePresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.LayoutInFoBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.ServerException;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ViewSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import contract.LayoutContract;
 
@@ -20,9 +20,9 @@ public class LayoutPresenter extends BasePresenter<LayoutContract.View> implemen
      */
     public void loadLayoutInfo(String i) {
         addSubscribe(mDataManager.getLayoutInfo(i)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ViewSubscriber<LayoutInFoBean>(null) {
+                .subscribeWith(new BaseObserver<LayoutInFoBean>(null) {
                     @Override
                     public void onNext(LayoutInFoBean bean) {
                         mView.dismissLoadingDialog();

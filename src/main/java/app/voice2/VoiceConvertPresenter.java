@@ -8,13 +8,13 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.LocalDisposeException;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.ServerException;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ViewSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
@@ -36,8 +36,8 @@ import app.media.StoragePaths;
 
 import user.UserManager;
 
-import rx.Emitter;
-import rx.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -55,14 +55,14 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
      * Emits the local path of the downloaded mp3 once, then completes; a failed download emits a
      * LocalDisposeException instead.
      */
-    private void downloadAudio(final String fileName, String url, final Emitter e) throws Exception {
+    private void downloadAudio(final String fileName, String url, final ObservableEmitter e) throws Exception {
         final List<AudioItem> videos = new ArrayList<>();
         String videoCataName = StoragePaths.getCacheDir();
         final String path = videoCataName + fileName + ".mp3";
         // An earlier file with the same name is removed first, so the download never lands on a
         // stale file.
-        if (b0.h0(path)) {
-            b0.p(path);
+        if (FileUtils.isFileExists(path)) {
+            FileUtils.delete(path);
         }
         AudioManager.getInstance().create(url).setPath(path).setCallbackProgressTimes(1).setListener(new AudioCallback() {
 
@@ -124,21 +124,21 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
      * Emits progress as a fraction of the media duration, e.g. time 30000 over duration 120000
      * gives 0.25, shown as 25 percent.
      */
-    public static void onConvertProgress(MediaInfo mediaInfo, Emitter e, ConvertProgress progress) {
+    public static void onConvertProgress(MediaInfo mediaInfo, ObservableEmitter e, Statistics progress) {
         e.onNext((double) progress.getTime() / (double) mediaInfo.getDuration());
     }
 
     /**
      * 从视频中提取 mp3 音频
      */
-    public static void convertVideoToAudio(String filePath, Emitter e) throws Exception {
-        String videoName = "视频转文字-" + FileNameUtils.removeExtension(FileNameUtils.getFileName(filePath));
+    public static void convertVideoToAudio(String filePath, ObservableEmitter e) throws Exception {
+        String videoName = "视频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         String videoCataName = StoragePaths.getCacheDir();
         final String outputFilePath = videoCataName + videoName + ".mp3";
         // Deletes any previous output with the same derived name so a rerun of the same source
         // overwrites it.
-        if (b0.h0(outputFilePath)) {
-            b0.p(outputFilePath);
+        if (FileUtils.isFileExists(outputFilePath)) {
+            FileUtils.delete(outputFilePath);
         }
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(filePath);
         // Unreadable media is reported as the -1 code instead of an exception, so the error path
@@ -151,12 +151,12 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
         }
         // The progress callback is registered before execute so progress reaches the emitter
         // during the run; it captures this call's mediaInfo and emitter.
-        Config.m();
-        Config.e(p -> onConvertProgress(mediaInfo, e, p));
+        Config.resetStatistics();
+        Config.enableStatisticsCallback(p -> onConvertProgress(mediaInfo, e, p));
 
         String outType = "mp3";
         // The output is mp3 at 8000, passed to the command builder along with both paths.
-        String command = FFmpegCommands.buildAudioExtract(filePath, outputFilePath, outType, 8000);
+        String[] command = FFmpegCommands.convert(filePath, outputFilePath, 8000);
         int result = FFmpegUtils.execute(command);
         // A non-zero FFmpeg result is turned into the same -1 code as unreadable media.
         if (result != 0) {
@@ -200,9 +200,9 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
      */
     public void convertToText(String filePath) {
         mView.showVtWheelProgressDialog(0, "音频处理中...", "");
-        addSubscribe(Observable2.create(e -> {
+        addSubscribe(Observable.create(e -> {
             convertVideoToAudio(filePath, e);
-        }).compose(RxSchedulers.ioToMain()).subscribe(data -> {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(data -> {
             onConvertResult(data);
         }, throwable -> {
             onConvertError(throwable);
@@ -212,9 +212,9 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
     public void previewAudio(String audioUrl, String audioTitle) {
         // The download manager is set up with the application before each download is created.
         AudioManager.setup(AppBootstrap.getApp());
-        addSubscribe(Observable2.create(e -> {
+        addSubscribe(Observable.create(e -> {
             downloadAudio(audioTitle, audioUrl, e);
-        }).compose(RxSchedulers.ioToMain()).subscribeWith(new ViewSubscriber<Object>(mView) {
+        }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Object>(mView) {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
@@ -237,9 +237,9 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
 
     public void loadLayoutInfo(String i) {
         addSubscribe(mDataManager.getLayoutInfo(i)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ViewSubscriber<LayoutInFoBean>(null) {
+                .subscribeWith(new BaseObserver<LayoutInFoBean>(null) {
                     @Override
                     public void onNext(LayoutInFoBean bean) {
                         mView.dismissLoadingDialog();
@@ -269,9 +269,9 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
         // The dialog is not closed on success here; only the error path closes it.
         mView.showVtWheelProgressDialog(0, "视频处理中...", "视频越大，等待时间可能越长");
         addSubscribe(mDataManager.getPickVideo(url)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new ViewSubscriber<PickVideoBean>(null) {
+                .subscribeWith(new BaseObserver<PickVideoBean>(null) {
                     @Override
                     public void onNext(PickVideoBean bean) {
                         mView.showPickVideo(bean);
@@ -305,7 +305,7 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
         audioFileBean.setTitle(title);//音频标题
         // Size and duration are read from the file as it is now, so it must already be fully
         // written.
-        long size = b0.K(audioFilePath);
+        long size = FileUtils.getFileLength(audioFilePath);
         audioFileBean.setFileSize(size);//文件大小
         long audioTime = MediaExtractorUtils.getDurationByPlayer(audioFilePath);
         audioFileBean.setDuration(audioTime);//音频时长

@@ -8,7 +8,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import com.arthenica.mobileffmpeg.Config;
 
 import ffmpeg.FFmpegUtils;
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.MediaInfo;
 
 import message.Message;
@@ -17,7 +17,7 @@ import message.AudioUpdateEvent;
 import app.media.FFmpegCommands;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
-import utils.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.AudioUtils;
 
 import event.RefreshEvent;
@@ -25,8 +25,8 @@ import event.SharePageEvent;
 
 import user.UserManager;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -43,20 +43,20 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
         // A RefreshEvent only toggles the view's refreshing indicator to the value the event
         // carries.
         addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleLocalUpdateEvent(event);
                 }));
 
         addSubscribe(EventBus.getInstance().toObservable(Message.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleFolderEvent(event);
                 }));
 
         addSubscribe(EventBus.getInstance().toObservable(AudioUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleAudioUpdateEvent(event);
                 }));
     }
@@ -89,10 +89,10 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
         // The single global statistics callback is overwritten on each call, so only the most
         // recently started operation reports progress correctly.
-        Config.e(statistics -> reportConvertProgress(info, statistics));
-        addSubscribe(z_2.<Object>create(emitter ->
+        Config.enableStatisticsCallback(statistics -> reportConvertProgress(info, statistics));
+        addSubscribe(Observable.<Object>create(emitter ->
                 convertFormatTask(inputAudioPath, outputAudioPath, audioName, emitter))
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onConvertResult, this::onConvertError));
     }
 
@@ -100,10 +100,10 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
     public void reverseAudio(String audioName, String inputAudioPath, String outputAudioPath) {
         mView.showWheelProgressDialog(0, "正在倒放音频，请稍后...");
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
-        Config.e(statistics -> reportReverseProgress(info, statistics));
-        addSubscribe(z_2.<Object>create(emitter ->
+        Config.enableStatisticsCallback(statistics -> reportReverseProgress(info, statistics));
+        addSubscribe(Observable.<Object>create(emitter ->
                 reverseTask(inputAudioPath, outputAudioPath, audioName, emitter))
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onReverseResult, this::onReverseError));
     }
 
@@ -111,31 +111,31 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
     public void extractAccompaniment(String audioName, String inputAudioPath, String outputAudioPath) {
         mView.showWheelProgressDialog(0, "正在提取伴奏，请稍后...");
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
-        Config.e(statistics -> reportAccompanimentProgress(info, statistics));
-        addSubscribe(z_2.<Object>create(emitter ->
+        Config.enableStatisticsCallback(statistics -> reportAccompanimentProgress(info, statistics));
+        addSubscribe(Observable.<Object>create(emitter ->
                 extractAccompanimentTask(inputAudioPath, outputAudioPath, audioName, emitter))
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onAccompanimentResult, this::onAccompanimentError));
     }
 
-    private void reportConvertProgress(MediaInfo info, ConvertProgress statistics) {
-        String msg = String.format("cur time: %d", statistics.getCurrentTime());
+    private void reportConvertProgress(MediaInfo info, Statistics statistics) {
+        String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         // A zero duration makes the ratio non-finite, and the int cast then yields 0 or a clamped
         // value.
-        int percent = (int) ((double) statistics.getCurrentTime() / timeAll * 100);
+        int percent = (int) ((double) statistics.getTime() / timeAll * 100);
         mView.showWheelProgressDialog(percent, "正在转换格式，请稍后...");
     }
 
     private void convertFormatTask(String inputAudioPath, String outputAudioPath,
-                                   String audioName, b0 emitter) throws Exception {
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(
+                                   String audioName, ObservableEmitter emitter) throws Exception {
+        int rc = FFmpegUtils.execute(FFmpegCommands.convert(
                 inputAudioPath, outputAudioPath));
 
         // The return code must be 0 and the output file must exist before the row is saved and 0
         // is emitted.
-        if (rc == 0 && FileExistUtils.exists(outputAudioPath)) {
+        if (rc == 0 && FileExistUtils.isFileExists(outputAudioPath)) {
             // The title is prefixed with "转格式-" only for conversion.
             saveAudioFile("转格式-" + audioName, outputAudioPath);
             emitter.onNext(0);
@@ -168,20 +168,20 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
         mView.showToast("执行失败");
     }
 
-    private void reportReverseProgress(MediaInfo info, ConvertProgress statistics) {
-        String msg = String.format("cur time: %d", statistics.getCurrentTime());
+    private void reportReverseProgress(MediaInfo info, Statistics statistics) {
+        String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
-        int percent = (int) ((double) statistics.getCurrentTime() / timeAll * 100);
+        int percent = (int) ((double) statistics.getTime() / timeAll * 100);
         mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后...");
     }
 
     private void reverseTask(String inputAudioPath, String outputAudioPath,
-                             String audioName, b0 emitter) throws Exception {
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildReverseCommand(
+                             String audioName, ObservableEmitter emitter) throws Exception {
+        int rc = FFmpegUtils.execute(FFmpegCommands.reverse(
                 inputAudioPath, outputAudioPath));
 
-        if (rc == 0 && FileExistUtils.exists(outputAudioPath)) {
+        if (rc == 0 && FileExistUtils.isFileExists(outputAudioPath)) {
             saveAudioFile(audioName, outputAudioPath);
             emitter.onNext(0);
             emitter.onComplete();
@@ -213,20 +213,20 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
         mView.showToast("执行失败");
     }
 
-    private void reportAccompanimentProgress(MediaInfo info, ConvertProgress statistics) {
-        String msg = String.format("cur time: %d", statistics.getCurrentTime());
+    private void reportAccompanimentProgress(MediaInfo info, Statistics statistics) {
+        String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
-        int percent = (int) ((double) statistics.getCurrentTime() / timeAll * 100);
+        int percent = (int) ((double) statistics.getTime() / timeAll * 100);
         mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后...");
     }
 
     private void extractAccompanimentTask(String inputAudioPath, String outputAudioPath,
-                                          String audioName, b0 emitter) throws Exception {
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildAccompanimentCommand(
+                                          String audioName, ObservableEmitter emitter) throws Exception {
+        int rc = FFmpegUtils.execute(FFmpegCommands.extractAccompaniment(
                 inputAudioPath, outputAudioPath));
 
-        if (rc == 0 && FileExistUtils.exists(outputAudioPath)) {
+        if (rc == 0 && FileExistUtils.isFileExists(outputAudioPath)) {
             saveAudioFile(audioName, outputAudioPath);
             emitter.onNext(0);
             emitter.onComplete();
@@ -266,7 +266,7 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
         fileBean.setCreateTime(System.currentTimeMillis());
         fileBean.setModifiedTime(System.currentTimeMillis());
         fileBean.setTitle(audioName);
-        fileBean.setFileSize(com.blankj.utilcode.util.b0.K(audioPath));
+        fileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(audioPath));
         fileBean.setDuration(AudioUtils.getDuration(audioPath));
         fileBean.setUploadCloudStatus(0);
         fileBean.setFileName(FileNameUtils.getFileName(audioPath));

@@ -4,8 +4,8 @@ import android.Manifest;
 
 import base.BasePresenter;
 
-import am.b_2;
-import am.d_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
@@ -19,18 +19,19 @@ import app.media.AudioUtils;
 import app.media.FFmpegCommands;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
-import util.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import user.UserManager;
 
-import d9.c_2;
-import d9.f_2;
-import d9.j_2;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
+import com.arthenica.mobileffmpeg.Statistics;
 
 import event.SharePageEvent;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import view.BaseView;
 
@@ -48,7 +49,7 @@ import dialog.ShareDialog;
 public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View>
     implements AudioRecordContract.Presenter {
 
-    public d_2 rxPermissions;
+    public RxPermissions rxPermissions;
     public ShareDialog permissionDialog;
 
     @Override
@@ -56,7 +57,7 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
         super.attachView(view);
         // The permission helper is bound to the view's context, so it is only valid after
         // attachView.
-        rxPermissions = new d_2(view.getViewContext());
+        rxPermissions = new RxPermissions(view.getViewContext());
     }
 
     @Override
@@ -75,11 +76,11 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
     public final void requestRecordPermission() {
         addSubscribe(
             rxPermissions.r(Manifest.permission.RECORD_AUDIO)
-                .compose(RxTransformers.ioMain())
-                .subscribeWith(new BaseObserver<b_2>(mView) {
+                .compose(RxSchedulers.ioMain())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
 
                     @Override
-                    public void onNext(b_2 permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         // Here field b means granted and field c means denied with a rationale
                         // allowed. In both denial branches the refusal is stored, so the next
                         // check shows a toast instead of the dialog.
@@ -93,8 +94,7 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
                             // record permission.
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
-                            ToastUtils2.showToast(AudioRecordPresenter.getViewForPermissionToast(AudioRecordPresenter.this).getViewContext(),
-                                  AudioRecordPresenter.getViewForPermissionResources(AudioRecordPresenter.this).getViewContext().getResources()
+                            ToastUtils.show(AudioRecordPresenter.getViewForPermissionResources(AudioRecordPresenter.this).getViewContext().getResources()
                                       .getString(R.string.permission_refuse_record));
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         }
@@ -115,11 +115,11 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
      */
     private void convertAudioSpeed(String bitRate, String inputPath,
         String outputPath, String audioTitle,
-        b0<Object> eventEmitter) throws Exception {
+        ObservableEmitter<Object> eventEmitter) throws Exception {
 
-        String ffmpegCmd = FFmpegCommands.changeSpeed(
+        String[] ffmpegCmd = FFmpegCommands.changeSpeed(
             bitRate, inputPath, outputPath);
-        int result = c_2.e(ffmpegCmd);
+        int result = FFmpegUtils.execute(ffmpegCmd);
 
         if (result == 0 && FileExistUtils.isFileExists(outputPath)) {
             saveAudioRecord(audioTitle, outputPath);
@@ -138,28 +138,28 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
 
         // The media info is read on the calling thread before subscribing, so the progress
         // callback has the total duration ready.
-        f_2 mediaInfo = c_2.j(inputPath);
-        Config.e(progress ->
+        MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputPath);
+        Config.enableStatisticsCallback(progress ->
             onConvertProgress(mediaInfo, progress));
 
         addSubscribe(
-            z_2.create((b0<Object> emitter) -> {
+            Observable.create((ObservableEmitter<Object> emitter) -> {
                 convertAudioSpeed(speedRate, inputPath, outputPath, audioTitle, emitter);
             })
-                .compose(RxTransformers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(result -> onConvertResult(result),
                     throwable -> onConvertError(throwable))
         );
     }
 
-    private void onConvertProgress(f_2 mediaInfo, j_2 progress) {
-        String logMessage = String.format("cur time: %d", progress.d())
-            + "total time: " + mediaInfo.d();
+    private void onConvertProgress(MediaInfo mediaInfo, Statistics progress) {
+        String logMessage = String.format("cur time: %d", progress.getTime())
+            + "total time: " + mediaInfo.getDuration();
 
         // For example, 15000 over 60000 gives 25. This runs from the ffmpeg callback thread and
         // updates the view directly.
-        int percent = (int) ((double) progress.d()
-            / mediaInfo.d().longValue() * 100);
+        int percent = (int) ((double) progress.getTime()
+            / mediaInfo.getDuration().longValue() * 100);
         mView.showWheelProgressDialog(percent, "正在保存音频，请稍后...");
     }
 
@@ -190,10 +190,7 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
         // Shows the dialog again unless the permission is missing and the user has already
         // refused; in that case only a toast is shown.
         if (!rxPermissions.j(Manifest.permission.RECORD_AUDIO) && isRefusedRecordPermission) {
-            ToastUtils2.showToast(
-                mView.getViewContext(),
-                mView.getViewContext().getResources().getString(R.string.permission_refuse_record)
-            );
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_record));
         } else {
             // The dialog is created once and reused; its listener is reassigned on each call.
             if (permissionDialog == null) {
@@ -223,7 +220,7 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
         audioFileBean.setModifiedTime(System.currentTimeMillis());
 
         audioFileBean.setTitle(audioTitle);
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(audioFilePath));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(audioFilePath));
         audioFileBean.setDuration(AudioUtils.getDuration(audioFilePath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(audioFilePath));

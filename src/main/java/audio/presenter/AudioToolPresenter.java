@@ -9,7 +9,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
@@ -20,7 +20,7 @@ import app.media.AudioFileScanner;
 import app.media.FFmpegCommands;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
-import utils.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.AudioUtils;
 
 import event.SharePageEvent;
@@ -29,8 +29,8 @@ import user.UserManager;
 
 import java.util.List;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -44,19 +44,19 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
         implements AudioToolContract.Presenter {
 
     /**
-     * The bus events are observed on the scheduler returned by rn.a_2.c(), so the handlers can
+     * The bus events are observed on the scheduler returned by io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), so the handlers can
      * touch the view.
      */
     public void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(Message.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleRefreshEvent(event);
                 }));
 
         addSubscribe(EventBus.getInstance().toObservable(AudioUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     handleAudioUpdateEvent(event);
                 }));
     }
@@ -80,8 +80,8 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     public void loadLocalAudioFiles() {
         // The query runs on the io scheduler. BaseObserver shows the given message if the query
         // throws.
-        addSubscribe(z_2.<List<LocalAudioFileBean>>create(AudioToolPresenter::loadLocalAudioList)
-                .compose(RxTransformers.ioToMain())
+        addSubscribe(Observable.<List<LocalAudioFileBean>>create(AudioToolPresenter::loadLocalAudioList)
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView,
                         "手机存储卡上音频获取失败") {
                     @Override
@@ -91,7 +91,7 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
                 }));
     }
 
-    public static void loadLocalAudioList(b0 emitter) throws Exception {
+    public static void loadLocalAudioList(ObservableEmitter emitter) throws Exception {
         // The whole list is emitted as one item, followed by completion.
         List<LocalAudioFileBean> audioList = AudioFileScanner.queryAudioFiles();
         emitter.onNext(audioList);
@@ -104,12 +104,12 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
         // This probe runs on the calling thread, before the subscription starts. A null result is
         // not checked here, so the progress callback would hit a null info.
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
-        // Config.e holds one global callback. Starting another operation replaces it, and progress
+        // Config.enableStatisticsCallback holds one global callback. Starting another operation replaces it, and progress
         // from an earlier run that is still going then drives the newer dialog text.
-        Config.e(statistics -> reportAccompanimentProgress(info, statistics));
-        addSubscribe(z_2.<Object>create(emitter ->
+        Config.enableStatisticsCallback(statistics -> reportAccompanimentProgress(info, statistics));
+        addSubscribe(Observable.<Object>create(emitter ->
                 extractAccompanimentTask(inputAudioPath, outputAudioPath, audioName, emitter))
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onAccompanimentResult, this::onAccompanimentError));
     }
 
@@ -117,20 +117,20 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     public void reverseAudio(String audioName, String inputAudioPath, String outputAudioPath) {
         mView.showWheelProgressDialog(0, "正在倒放音频，请稍后...");
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
-        Config.e(statistics -> reportPlayProgress(info, statistics));
-        addSubscribe(z_2.<Object>create(emitter ->
+        Config.enableStatisticsCallback(statistics -> reportPlayProgress(info, statistics));
+        addSubscribe(Observable.<Object>create(emitter ->
                 playAudioTask(inputAudioPath, outputAudioPath, audioName, emitter))
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onPlayResult, this::onPlayError));
     }
 
     public void denoiseAudio(String audioName, String inputAudioPath, String outputAudioPath) {
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
-        Config.e(statistics -> reportDenoiseProgress(info, statistics));
-        addSubscribe(z_2.<Object>create(emitter ->
+        Config.enableStatisticsCallback(statistics -> reportDenoiseProgress(info, statistics));
+        addSubscribe(Observable.<Object>create(emitter ->
                 denoiseTask(inputAudioPath, outputAudioPath, audioName, emitter))
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onDenoiseResult, this::onDenoiseError));
     }
 
@@ -138,32 +138,32 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     public void convertFormat(String audioName, String inputAudioPath, String outputAudioPath) {
         mView.showWheelProgressDialog(0, "正在转换格式，请稍后...");
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
-        Config.e(statistics -> reportConvertProgress(info, statistics));
-        addSubscribe(z_2.<Object>create(emitter ->
+        Config.enableStatisticsCallback(statistics -> reportConvertProgress(info, statistics));
+        addSubscribe(Observable.<Object>create(emitter ->
                 convertFormatTask(inputAudioPath, outputAudioPath, audioName, emitter))
-                .compose(RxTransformers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::onConvertResult, this::onConvertError));
     }
 
-    private void reportPlayProgress(MediaInfo info, ConvertProgress statistics) {
+    private void reportPlayProgress(MediaInfo info, Statistics statistics) {
         // msg is built but never read.
-        String msg = String.format("cur time: %d", statistics.getCurrentTime());
+        String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         // The percent is truncated from the ratio. For example, 12000 out of 48000 gives 25. This
         // runs on the FFmpeg callback thread, not on the scheduler from ioToMain.
-        int percent = (int) ((double) statistics.getCurrentTime() / timeAll * 100);
+        int percent = (int) ((double) statistics.getTime() / timeAll * 100);
         mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后...");
     }
 
     private void playAudioTask(String inputAudioPath, String outputAudioPath,
-                               String audioName, b0 emitter) throws Exception {
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildReverseCommand(
+                               String audioName, ObservableEmitter emitter) throws Exception {
+        int rc = FFmpegUtils.execute(FFmpegCommands.reverse(
                 inputAudioPath, outputAudioPath));
 
         // Success needs both a zero return code and an output file on disk. The file check catches
         // runs that return 0 but write nothing.
-        if (rc == 0 && FileExistUtils.exists(outputAudioPath)) {
+        if (rc == 0 && FileExistUtils.isFileExists(outputAudioPath)) {
             // The row is saved on the io thread before success is emitted, so onReverseSuccess
             // sees it already stored.
             saveAudioFile(audioName, outputAudioPath);
@@ -200,22 +200,22 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
         mView.showToast("执行失败");
     }
 
-    private void reportAccompanimentProgress(MediaInfo info, ConvertProgress statistics) {
-        String msg = String.format("cur time: %d", statistics.getCurrentTime());
+    private void reportAccompanimentProgress(MediaInfo info, Statistics statistics) {
+        String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
-        int percent = (int) ((double) statistics.getCurrentTime() / timeAll * 100);
+        int percent = (int) ((double) statistics.getTime() / timeAll * 100);
         mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后...");
     }
 
     private void extractAccompanimentTask(String inputAudioPath, String outputAudioPath,
-                                         String audioName, b0 emitter) throws Exception {
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildAccompanimentCommand(
+                                         String audioName, ObservableEmitter emitter) throws Exception {
+        int rc = FFmpegUtils.execute(FFmpegCommands.extractAccompaniment(
                 inputAudioPath, outputAudioPath));
 
         // The same success rule applies as for reverse: return code 0 and the output file must
         // exist.
-        if (rc == 0 && FileExistUtils.exists(outputAudioPath)) {
+        if (rc == 0 && FileExistUtils.isFileExists(outputAudioPath)) {
             saveAudioFile(audioName, outputAudioPath);
             emitter.onNext(0);
             emitter.onComplete();
@@ -243,21 +243,21 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
         mView.showToast("执行失败");
     }
 
-    private void reportDenoiseProgress(MediaInfo info, ConvertProgress statistics) {
-        String msg = String.format("cur time: %d", statistics.getCurrentTime());
+    private void reportDenoiseProgress(MediaInfo info, Statistics statistics) {
+        String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
-        int percent = (int) ((double) statistics.getCurrentTime() / timeAll * 100);
+        int percent = (int) ((double) statistics.getTime() / timeAll * 100);
         mView.showWheelProgressDialog(percent, "正在降噪，请稍后...");
     }
 
     private void denoiseTask(String inputAudioPath, String outputAudioPath,
-                              String audioName, b0 emitter) throws Exception {
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildDenoiseCommand(
+                              String audioName, ObservableEmitter emitter) throws Exception {
+        int rc = FFmpegUtils.execute(FFmpegCommands.denoise(
                 inputAudioPath, outputAudioPath));
 
         // Denoise follows the same success rule, and the saved title is the name exactly as given.
-        if (rc == 0 && FileExistUtils.exists(outputAudioPath)) {
+        if (rc == 0 && FileExistUtils.isFileExists(outputAudioPath)) {
             saveAudioFile(audioName, outputAudioPath);
             emitter.onNext(0);
             emitter.onComplete();
@@ -285,20 +285,20 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
         mView.showToast("执行失败");
     }
 
-    private void reportConvertProgress(MediaInfo info, ConvertProgress statistics) {
-        String msg = String.format("cur time: %d", statistics.getCurrentTime());
+    private void reportConvertProgress(MediaInfo info, Statistics statistics) {
+        String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
-        int percent = (int) ((double) statistics.getCurrentTime() / timeAll * 100);
+        int percent = (int) ((double) statistics.getTime() / timeAll * 100);
         mView.showWheelProgressDialog(percent, "正在转换格式，请稍后...");
     }
 
     private void convertFormatTask(String inputAudioPath, String outputAudioPath,
-                                    String audioName, b0 emitter) throws Exception {
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(
+                                    String audioName, ObservableEmitter emitter) throws Exception {
+        int rc = FFmpegUtils.execute(FFmpegCommands.convert(
                 inputAudioPath, outputAudioPath));
 
-        if (rc == 0 && FileExistUtils.exists(outputAudioPath)) {
+        if (rc == 0 && FileExistUtils.isFileExists(outputAudioPath)) {
             // Converted files get the "转格式-" prefix on their title. The other operations keep the
             // name as given.
             saveAudioFile("转格式-" + audioName, outputAudioPath);
@@ -340,7 +340,7 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
         fileBean.setCreateTime(System.currentTimeMillis());
         fileBean.setModifiedTime(System.currentTimeMillis());
         fileBean.setTitle(audioName);
-        fileBean.setFileSize(com.blankj.utilcode.util.b0.K(audioPath));
+        fileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(audioPath));
         // Size and duration are read from the finished file, so it must exist first, which the
         // task checks before calling this.
         fileBean.setDuration(AudioUtils.getDuration(audioPath));

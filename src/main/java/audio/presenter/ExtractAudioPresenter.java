@@ -8,20 +8,20 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import com.arthenica.mobileffmpeg.Config;
 
 import ffmpeg.FFmpegUtils;
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.MediaInfo;
 
 import app.media.AudioUtils;
 import app.media.FFmpegCommands;
 import app.media.FileNameUtils;
-import utils.RxTransformers;
+import app.media.RxSchedulers;
 
 import event.RefreshEvent;
 
 import user.UserManager;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import bus.EventBus;
 
@@ -38,8 +38,8 @@ public class ExtractAudioPresenter extends BasePresenter<AboutTask.View>
     public void startExtract(String inputPath, String outputPath, String targetFormat,
                              String audioName) {
         mView.showWheelProgressDialog(0, "正在提取音频,请稍后...");
-        addSubscribe(z_2.<Object>create(emitter -> extractAudio(inputPath, outputPath, targetFormat, emitter))
-                .compose(RxTransformers.ioToMain())
+        addSubscribe(Observable.<Object>create(emitter -> extractAudio(inputPath, outputPath, targetFormat, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> handleExtractResult(audioName, outputPath, result),
                         this::handleExtractError));
     }
@@ -73,7 +73,7 @@ public class ExtractAudioPresenter extends BasePresenter<AboutTask.View>
 
     // Emits progress as a Double, the output path on success and -1 on failure.
     public static void extractAudio(String inputPath, String outputPath, String targetFormat,
-                                     b0 emitter) throws Exception {
+                                     ObservableEmitter emitter) throws Exception {
         // A null result means the input could not be probed. The task stops here, before any
         // FFmpeg command runs, and reports -1.
         MediaInfo info = FFmpegUtils.getMediaInfo(inputPath);
@@ -83,14 +83,14 @@ public class ExtractAudioPresenter extends BasePresenter<AboutTask.View>
             return;
         }
 
-        Config.m();
+        Config.resetStatistics();
         // The statistics callback is registered before execute so that progress from this run
         // reaches this emitter.
-        Config.e(statistics -> emitProgress(info, emitter, statistics));
+        Config.enableStatisticsCallback(statistics -> emitProgress(info, emitter, statistics));
 
         // 8000 is passed through to the command builder unchanged.
-        int rc = FFmpegUtils.execute(FFmpegCommands.buildExtractCommand(
-                inputPath, outputPath, targetFormat,
+        int rc = FFmpegUtils.execute(FFmpegCommands.convert(
+                inputPath, outputPath,
                 8000));
 
         // Any nonzero return code is treated as failure. The output path is emitted only when the
@@ -105,11 +105,11 @@ public class ExtractAudioPresenter extends BasePresenter<AboutTask.View>
         emitter.onComplete();
     }
 
-    public static void emitProgress(MediaInfo info, b0 emitter, ConvertProgress statistics) {
+    public static void emitProgress(MediaInfo info, ObservableEmitter emitter, Statistics statistics) {
         // This divides the current time by the total duration. If getDuration returns 0, the
         // double division yields Infinity or NaN, and the cast in handleExtractResult then turns
         // that into a clamped or zero percentage.
-        double progress = (double) statistics.getCurrentTime() / info.getDuration();
+        double progress = (double) statistics.getTime() / info.getDuration();
         emitter.onNext(progress);
     }
 
@@ -127,7 +127,7 @@ public class ExtractAudioPresenter extends BasePresenter<AboutTask.View>
         fileBean.setCreateTime(System.currentTimeMillis());
         fileBean.setModifiedTime(System.currentTimeMillis());
         fileBean.setTitle(audioName);
-        fileBean.setFileSize(com.blankj.utilcode.util.b0.K(outputPath));
+        fileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(outputPath));
         fileBean.setDuration(AudioUtils.getDuration(outputPath));
         fileBean.setUploadCloudStatus(0);
         fileBean.setFileName(FileNameUtils.getFileName(outputPath));

@@ -26,23 +26,23 @@ import app.media.AudioUtils;
 import app.media.FFmpegCommands;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
-import util.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
 import app.value.UserUpdateEvent;
 import oss.OssFactory;
 
-import d9.c_2;
-import d9.f_2;
-import d9.j_2;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
+import com.arthenica.mobileffmpeg.Statistics;
 
 import event.RefreshEvent;
 
 import user.UserManager;
 
-import on.b0;
-import on.e0_2;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import view.BaseView;
 
@@ -63,8 +63,8 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         // change between updates.
         mView.showWheelProgressDialog(0, "正在对视频初始化,请稍后...");
         addSubscribe(
-            z_2.create((b0<Object> emitter) -> { extractAudioFromVideo(filePath, emitter); })
-                .compose(RxTransformers.ioMain())
+            Observable.create((ObservableEmitter<Object> emitter) -> { extractAudioFromVideo(filePath, emitter); })
+                .compose(RxSchedulers.ioMain())
                 .subscribe(result -> handleConvertResult(result),
                     throwable -> onConvertError(throwable))
         );
@@ -80,7 +80,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
      * AudioFileBean, and then completes.
      */
     public static void extractAudioFromVideo(
-        String videoPath, b0<Object> eventEmitter) throws Exception {
+        String videoPath, ObservableEmitter<Object> eventEmitter) throws Exception {
 
         String outputTitle = "视频转文字-" + FileNameUtils.getFileNameNoExtension(
             FileNameUtils.getFileName(videoPath)
@@ -92,22 +92,22 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
             + ".mp3";
 
         if (FileExistUtils.isFileExists(outputAudioPath)) {
-            com.blankj.utilcode.util.b0.p(outputAudioPath);
+            com.blankj.utilcode.util.FileUtils.delete(outputAudioPath);
         }
 
-        f_2 mediaInfo = c_2.j(videoPath);
+        MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(videoPath);
         // The progress callback is installed through Config before the command runs, so every
         // update is reported against this video's info.
-        Config.e(progress ->
+        Config.enableStatisticsCallback(progress ->
             emitProgress(mediaInfo, eventEmitter, progress));
 
         // Output is mp3 at 8000, the same rate string sent with the trial upload.
-        String audioConvertCmd = FFmpegCommands.extractAudio(
-            videoPath, outputAudioPath, "mp3", 8000
+        String[] audioConvertCmd = FFmpegCommands.convert(
+            videoPath, outputAudioPath, 8000
         );
         // A non-zero return is treated as failure; nothing is inserted into the database in that
         // case.
-        int convertResult = c_2.e(audioConvertCmd);
+        int convertResult = FFmpegUtils.execute(audioConvertCmd);
 
         if (convertResult != 0) {
             eventEmitter.onNext(FAILURE);
@@ -122,7 +122,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
             audioFileBean.setModifiedTime(System.currentTimeMillis());
 
             audioFileBean.setTitle(outputTitle);
-            audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(outputAudioPath));
+            audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(outputAudioPath));
             audioFileBean.setDuration(AudioUtils.getDuration(outputAudioPath));
             audioFileBean.setUploadCloudStatus(0);
             audioFileBean.setFileName(FileNameUtils.getFileName(outputAudioPath));
@@ -148,11 +148,11 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
      * 60000 gives 0.5, shown as 50%. If the total is zero, the double division yields infinity or
      * NaN.
      */
-    public static void emitProgress(f_2 mediaInfo,
-        b0<Object> eventEmitter, j_2 progress) {
+    public static void emitProgress(MediaInfo mediaInfo,
+        ObservableEmitter<Object> eventEmitter, Statistics progress) {
 
-        double progressValue = (double) progress.d()
-            / mediaInfo.d().longValue();
+        double progressValue = (double) progress.getTime()
+            / mediaInfo.getDuration().longValue();
         eventEmitter.onNext(progressValue);
     }
 
@@ -184,19 +184,19 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
     public void getVideoDuration(String videoPath) {
         mView.showLoadingDialog();
         addSubscribe(
-            z_2.create((b0<Object> emitter) -> { fetchVideoDuration(videoPath, emitter); })
-                .compose(RxTransformers.ioMain())
+            Observable.create((ObservableEmitter<Object> emitter) -> { fetchVideoDuration(videoPath, emitter); })
+                .compose(RxSchedulers.ioMain())
                 .subscribe(result -> onDurationResult(result),
                     throwable -> onDurationError(throwable))
         );
     }
 
     private void fetchVideoDuration(String videoPath,
-        b0<Object> eventEmitter) throws Exception {
+        ObservableEmitter<Object> eventEmitter) throws Exception {
 
-        f_2 mediaInfo = c_2.j(videoPath);
-        // The value from mediaInfo.d() is divided by 1000, so 61500 becomes 61 seconds.
-        int duration = (int) (mediaInfo.d() / 1000);
+        MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(videoPath);
+        // The value from mediaInfo.getDuration() is divided by 1000, so 61500 becomes 61 seconds.
+        int duration = (int) (mediaInfo.getDuration() / 1000);
 
         // Values above this threshold are treated as implausible, and the duration is read from
         // the file through AudioUtils instead.
@@ -238,14 +238,14 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
 
         addSubscribe(
             mDataManager.getStsAccount()
-                .compose(RxTransformers.handleResult())
+                .compose(RxSchedulers.handleResult())
                 .flatMap((GetStsAccountBean stsAccount) ->
                     uploadTrialAudio(videoPath, trialDuration, audioTitle, stsAccount))
                 .flatMap((VoiceCloudAddBean cloudAddResult) ->
                     queryVoiceCloudOrder(cloudAddResult))
                 .flatMap((VoiceTextOrderAddBean orderResult) ->
                     loadUserDetail(orderResult))
-                .compose(RxTransformers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
 
                     @Override
@@ -276,21 +276,21 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
      * Runs inside flatMap, so the ffmpeg cut and the blocking putObject run on whatever thread the
      * upstream emits on. Local failures become error streams with code -999.
      */
-    private e0_2 uploadTrialAudio(String videoPath, int trialDuration,
+    private ObservableSource uploadTrialAudio(String videoPath, int trialDuration,
         String audioTitle, GetStsAccountBean stsAccount) throws Exception {
 
         String tempAudioPath = StoragePaths.getTempDir()
             + ToastUtils2.generateId() + ".wav";
-        String audioCmd = FFmpegCommands.cutAudio(
+        String[] audioCmd = FFmpegCommands.cutAudio(
             videoPath, tempAudioPath, trialDuration);
-        int convertResult = c_2.e(audioCmd);
+        int convertResult = FFmpegUtils.execute(audioCmd);
 
         if (convertResult != 0) {
-            return z_2.error(new LocalDisposeException("执行失败", -999));
+            return Observable.error(new LocalDisposeException("执行失败", -999));
         }
         // A zero exit code alone is not trusted; the output file must also exist.
         if (!FileExistUtils.isFileExists(tempAudioPath)) {
-            return z_2.error(new LocalDisposeException("文件异常，执行失败", -999));
+            return Observable.error(new LocalDisposeException("文件异常，执行失败", -999));
         }
 
         String cloudFileName = ToastUtils2.generateId() + ".wav";
@@ -319,23 +319,23 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         // argument, 0, is the trial duration field.
         return mDataManager.addVoiceCloud(
             "2", UserManager.getFolderName(), audioTitle,
-            String.valueOf(com.blankj.utilcode.util.b0.K(tempAudioPath)),
+            String.valueOf(com.blankj.utilcode.util.FileUtils.getFileLength(tempAudioPath)),
             String.valueOf(AudioUtils.getDuration(tempAudioPath)),
             "wav", "8000", cloudFilePath, 0
-        ).compose(RxTransformers.handleResult());
+        ).compose(RxSchedulers.handleResult());
     }
 
-    private e0_2 queryVoiceCloudOrder(VoiceCloudAddBean cloudAddResult) throws Exception {
+    private ObservableSource queryVoiceCloudOrder(VoiceCloudAddBean cloudAddResult) throws Exception {
         return mDataManager.addVoiceTextOrder(cloudAddResult.getVoice_id())
-            .compose(RxTransformers.handleResult());
+            .compose(RxSchedulers.handleResult());
     }
 
     /**
      * The order result is not used; this step only chains on the order succeeding.
      */
-    private e0_2 loadUserDetail(VoiceTextOrderAddBean orderResult) throws Exception {
+    private ObservableSource loadUserDetail(VoiceTextOrderAddBean orderResult) throws Exception {
         return mDataManager.getUserDetail()
-            .compose(RxTransformers.handleResult());
+            .compose(RxSchedulers.handleResult());
     }
 
     @Override
@@ -343,8 +343,8 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         mView.showLoadingDialog();
         addSubscribe(
             mDataManager.getStsAccount()
-                .compose(RxTransformers.ioMain())
-                .compose(RxTransformers.handleResult())
+                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
 
                     @Override
@@ -376,8 +376,8 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
             mDataManager.addVoiceCloud(audioType, audioTitle, audioInfo, audioDesc,
                     audioCloudPath, audioFormat, audioSampleRate,
                     audioLocalPath, trialDuration)
-                .compose(RxTransformers.ioMain())
-                .compose(RxTransformers.handleResult())
+                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
 
                     @Override
@@ -408,7 +408,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
 
         addSubscribe(
             mDataManager.submitVoiceInfo(voiceId, title, format, cloudPath, sampleRate, duration)
-                .compose(RxTransformers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
 
                     @Override
@@ -438,9 +438,9 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
     @Override
     public void getGoodList() {
         addSubscribe(
-            mDataManager.getGoodList("2")
-                .compose(RxTransformers.ioMain())
-                .compose(RxTransformers.handleResult())
+            mDataManager.getGoodList2("2")
+                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GoodList2Bean>(null) {
 
                     @Override
@@ -456,10 +456,10 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
     public void uploadToOss(GetStsAccountBean stsAccount, AudioFileBean audioFileBean) {
         mView.showWheelProgressDialog(0, "正在上传至转写引擎...");
         addSubscribe(
-            z_2.create((b0<Object> emitter) -> {
+            Observable.create((ObservableEmitter<Object> emitter) -> {
                     uploadAudioToOss(audioFileBean, stsAccount, emitter);
                 })
-                .compose(RxTransformers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribe(result -> onUploadResult(result),
                     throwable -> onUploadError(throwable))
         );
@@ -470,7 +470,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
      * bean only after putObject returns, and the bean is emitted last.
      */
     public static void uploadAudioToOss(AudioFileBean audioFileBean,
-        GetStsAccountBean stsAccount, b0<Object> eventEmitter) throws Exception {
+        GetStsAccountBean stsAccount, ObservableEmitter<Object> eventEmitter) throws Exception {
 
         String localPath = audioFileBean.getFileLocalPath();
         String cloudFileName = FileNameUtils.getFileName(localPath);
@@ -503,7 +503,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         eventEmitter.onComplete();
     }
 
-    public static void emitUploadProgress(b0<Object> eventEmitter,
+    public static void emitUploadProgress(ObservableEmitter<Object> eventEmitter,
         PutObjectRequest request, long currentSize, long totalSize) {
 
         // For example, 512 of 2048 bytes gives 0.25. A total of 0 gives NaN or infinity.
@@ -537,10 +537,10 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
     public void addVoiceTextOrder(String recordId) {
         addSubscribe(
             mDataManager.addVoiceTextOrder(recordId)
-                .compose(RxTransformers.handleResult())
+                .compose(RxSchedulers.handleResult())
                 .flatMap((VoiceTextOrderAddBean orderResult) ->
                     updateSwitchStatus(recordId, orderResult))
-                .compose(RxTransformers.ioMain())
+                .compose(RxSchedulers.ioMain())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
 
                     @Override
@@ -564,13 +564,13 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         );
     }
 
-    private e0_2 updateSwitchStatus(String recordId,
+    private ObservableSource updateSwitchStatus(String recordId,
         VoiceTextOrderAddBean orderResult) throws Exception {
 
         DBAudioFileUtils.updataSwitchStatusByRecordId(
             recordId, 1, orderResult.getVoice_text_order_id(), true);
         return mDataManager.getUserDetail()
-            .compose(RxTransformers.handleResult());
+            .compose(RxSchedulers.handleResult());
     }
 
     /**

@@ -23,9 +23,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.arthenica.mobileffmpeg.Config;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import constants.AppConstants;
 import constants.ErrorMessages;
@@ -37,7 +36,7 @@ import event.ProgressEvent;
 import event.RefreshEvent;
 import event.SharePageEvent;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
@@ -45,17 +44,17 @@ import folder.FolderRefreshEvent;
 
 import oss.OssFactory;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import app.config.AppConfig2;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.Observable2;
+import io.reactivex.ObservableEmitter;
+
+import io.reactivex.Observable;
 
 import record.RecordFinishEvent;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import share.AccountUtils;
 import share.ShareDialog;
@@ -73,6 +72,7 @@ import app.media.MediaExtractorUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.UriUtils;
 import app.media.VersionUtils;
 
@@ -82,7 +82,7 @@ import java.util.List;
 /**
  * Presenter for the audio file list: event-bus wiring, storage permission checks, denoising,
  * saving to the album, importing, OSS upload and share-link requests. Work runs on io and results
- * return on the main thread through RxSchedulers.ioToMain().
+ * return on the main thread through RxSchedulers.applySchedulers().
  */
 public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> implements AudioFileContract.Presenter {
 
@@ -100,35 +100,35 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
      * refreshes the list with the event's flag.
      */
     public final void subscribeEvents() {
-        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onRefreshList(event)));
-        addSubscribe(EventBus.getDefault().toObservable(FolderRefreshEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onDismissEvent(event)));
-        addSubscribe(EventBus.getDefault().toObservable(ProgressEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onListEvent(event)));
-        addSubscribe(EventBus.getDefault().toObservable(SharePageEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onWheelEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onRefreshList(event)));
+        addSubscribe(EventBus.getDefault().toObservable(FolderRefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onDismissEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(ProgressEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onListEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(SharePageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onWheelEvent(event)));
         // Second RefreshEvent subscriber. It runs after onRefreshList for the same event, in the
         // order the subscriptions are made.
-        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onLoadingEvent(event)));
-        addSubscribe(EventBus.getDefault().toObservable(AudioUploadEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onUploadEvent(event)));
-        addSubscribe(EventBus.getDefault().toObservable(RecordFinishEvent.class).observeOn(Schedulers.mainThread()).subscribe(event -> onRecognitionEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(RefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onLoadingEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(AudioUploadEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onUploadEvent(event)));
+        addSubscribe(EventBus.getDefault().toObservable(RecordFinishEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> onRecognitionEvent(event)));
     }
 
 
     public void requestWriteStoragePermission(View view) {
         addSubscribe(
                 rxPermissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .compose(RxSchedulers.ioToMain())
-                        .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribeWith(new BaseObserver<Permission>(mView) {
                             @Override
-                            public void onNext(PermissionResult result) {
+                            public void onNext(Permission result) {
                                 // A grant shows the submit action at once. Any refusal records
                                 // "is_refuse_write_permission" so that checkPermissionAndShow can
                                 // skip the dialog next time. Only the permanent refusal, where no
                                 // rationale is shown, also shows a toast.
                                 if (result.granted) {
                                     mView.showSubmit(view);
-                                } else if (result.shouldShowRationale) {
+                                } else if (result.shouldShowRequestPermissionRationale) {
                                     AppConfig2.putPref("is_refuse_write_permission", true);
                                 } else {
-                                    ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                                    ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                                     AppConfig2.putPref("is_refuse_write_permission", true);
                                 }
                             }
@@ -143,11 +143,11 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
 
     public void denoise(String title, String filePath, String selectId) {
         //降噪输出路径
-        String extension = FileNameUtils.getFileExtension(filePath);
+        String extension = FileNameUtils.getExtension(filePath);
         // The output name is built from the encoded current time string, so repeated denoising of
         // the same file writes to a new path each time. The source extension is kept, so "a.m4a"
         // gives "<encoded>.m4a" in the audio directory.
-        String outputPath = StoragePaths.getAudioDir() + AuthCode.encode(ToastUtils2.getTimeString()) + "."
+        String outputPath = StoragePaths.getAudioDir() + AuthCode.encode(ToastUtils2.generateId()) + "."
                 + extension;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         // Media info is read once, before the command starts, because the progress callback needs
@@ -155,12 +155,12 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         final MediaInfo fFmpegMediaInfo = FFmpegUtils.getMediaInfo(filePath);
         // Registers the FFmpeg statistics callback before execute runs, so progress ticks reach
         // onDenoiseProgress while the command runs.
-        Config.e(progress ->
+        Config.enableStatisticsCallback(progress ->
                 onDenoiseProgress(fFmpegMediaInfo, progress)
         );
         addSubscribe(Observable.create(e ->
                 denoiseAudio(filePath, outputPath, title, e))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onDenoiseResult(result),
                         throwable -> onDenoiseError(throwable)));
     }
@@ -177,7 +177,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         mView.showLoadingCustomMsgDialog("正在保存文件，请稍后...");
         addSubscribe(Observable.<Boolean>create(emitter ->
                 saveToAlbum(file, context, emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -194,12 +194,12 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
                 }));
     }
 
-    private void saveToAlbum(File file, Context context, Emitter emitter) throws Exception {
+    private void saveToAlbum(File file, Context context, ObservableEmitter emitter) throws Exception {
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
 
         if (!picDir.exists()) {
             picDir.mkdirs();
-            b0.m(picDir);
+            FileUtils.createOrExistsDir(picDir);
         }
 
         new StringBuilder().append("picDir.exists():").append(picDir.exists());
@@ -210,20 +210,20 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         // rather than by a direct file copy. In that branch an existing destination is not renamed
         // first.
         if (VersionUtils.isAtLeastQ() && file.getPath().contains("Android/data")) {
-            isCopy = a0_2.P(dest.getPath(), ContentUriUtils.openInputStream(context, UriUtils.getUri(context, file.getPath())));
+            isCopy = FileIOUtils.writeFileFromIS(dest.getPath(), ContentUriUtils.openInputStream(context, UriUtils.pathToUri(context, file.getPath())));
         } else {
             // Avoids overwriting an existing copy. For example, "rec.mp3" becomes
             // "rec1700000000000.mp3", with the current millis added before the extension.
             if (dest.exists()) {
-                dest = new File(picDir, FileNameUtils.getFileNameNoExtension(dest.getName()) + System.currentTimeMillis() + "." + FileNameUtils.getFileExtension(dest.getName()));
+                dest = new File(picDir, FileNameUtils.getFileNameNoExtension(dest.getName()) + System.currentTimeMillis() + "." + FileNameUtils.getExtension(dest.getName()));
             }
-            isCopy = b0.a(file, dest);
+            isCopy = FileUtils.copy(file, dest);
         }
 
         new StringBuilder().append("copy:").append(isCopy);
 
         // 通知图库更新
-        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, i1_2.b(dest));
+        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, com.blankj.utilcode.util.UriUtils.file2Uri(dest));
         mView.getViewContext().sendBroadcast(scannerIntent);
 
         emitter.onNext(isCopy);
@@ -239,7 +239,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
                 .append(rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseWritePermission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
 
@@ -259,7 +259,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
     public void uploadFile(GetStsAccountBean bean, AudioFileBean audioFileBean) {
         addSubscribe(Observable.create(emitter ->
                 uploadToOss(audioFileBean, bean, emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onUploadResult(audioFileBean, result),
                         throwable -> onUploadError(throwable)));
     }
@@ -268,7 +268,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
      * Emits Double progress values in the range 0..1 while uploading, then the object key as a
      * String on success. onUploadResult tells the two apart by type.
      */
-    private void uploadToOss(AudioFileBean audioFileBean, GetStsAccountBean bean, Emitter emitter) throws Exception {
+    private void uploadToOss(AudioFileBean audioFileBean, GetStsAccountBean bean, ObservableEmitter emitter) throws Exception {
         String fileName = FileNameUtils.getFileName(audioFileBean.getFileLocalPath());
         // The object key is the STS-supplied directory followed by the local file name. The
         // directory is assumed to end with its own separator.
@@ -287,7 +287,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         emitter.onComplete();
     }
 
-    private void onUploadProgress(Emitter emitter, PutObjectRequest request, long current, long total) {
+    private void onUploadProgress(ObservableEmitter emitter, PutObjectRequest request, long current, long total) {
         new StringBuilder().append("上传进度: currentSize:").append(current).append("------totalSize:").append(total);
         // If total is 0, this gives NaN or Infinity, and the cast in onUploadResult then turns it
         // into 0 or Integer.MAX_VALUE. Example: 512/2048 gives 0.25, which shows as 25%.
@@ -324,7 +324,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         String audioFormat = AudioUtils.getFormat(audioFileBean.getFileLocalPath());
         addSubscribe(mDataManager.addVoiceCloud("1", audioFileBean.getFolderName(), audioFileBean.getTitle(), String.valueOf(audioFileBean.getFileSize()), String.valueOf(audioFileBean.getDuration()), audioFormat,
                 String.valueOf(AudioUtils.getBitRate(audioFileBean.getFileLocalPath())), audioFileBean.getFileCloudUrl(), audioFileBean.getFileSource())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
                     @Override
@@ -348,7 +348,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
     public void getVoiceShareUrl(String cloudId, String fileName) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getVoiceShareUrl(cloudId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
                     @Override
@@ -379,7 +379,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         }
         addSubscribe(Observable.<List<AudioFileBean>>create(emitter ->
                 queryAllAudioFiles(emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<AudioFileBean>>(null) {
                     @Override
                     public void onNext(List<AudioFileBean> data) {
@@ -412,7 +412,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
                 .compose(RxSchedulers.handleResult())
                 .map(getVoiceCloudResponseObject -> markUploaded(audioFileBean, getVoiceCloudResponseObject))//上传之后返回云端文件id
                 .flatMap(string -> fetchShareUrl(string))//获取分享链接
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
                     @Override
                     public void onNext(GetVoiceShareUrlBean data) {
@@ -435,7 +435,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         new StringBuilder().append("voice_text:").append(voiceText);
         addSubscribe(mDataManager.getAudioShareUrl(type, cloudId, voiceCloudId,
                 cloudUrl, voiceText, "")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<AudioShareUrlBean>(mView) {
                     @Override
@@ -455,7 +455,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
     public void importAudioFile(String path, String filePath) {
         addSubscribe(Observable.<Boolean>create(emitter ->
                 importFileToLibrary(path, filePath, emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(mView) {
                     @Override
                     public void onNext(Boolean result) {
@@ -486,7 +486,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         mView.showWheelProgressDialog(0, "正在上传...");
 
         addSubscribe(mDataManager.getStsAccount()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                     @Override
@@ -522,7 +522,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         mView.refreshFolders();
     }
 
-    private void onDenoiseProgress(MediaInfo fFmpegMediaInfo, ConvertProgress progress) {
+    private void onDenoiseProgress(MediaInfo fFmpegMediaInfo, Statistics progress) {
         new StringBuilder().append(String.format("cur time: %d", progress.getTime())).append("total time: ")
                 .append(fFmpegMediaInfo.getDuration());
         // Percentage of elapsed FFmpeg time over total duration. For example, 3000 of 12000 gives
@@ -532,7 +532,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         mView.showWheelProgressDialog(resProgress, "正在降噪，请稍后...");
     }
 
-    private void denoiseAudio(String filePath, String outputPath, String title, Emitter e) throws Exception {
+    private void denoiseAudio(String filePath, String outputPath, String title, ObservableEmitter e) throws Exception {
         //过滤一下噪音
         int result = FFmpegUtils.execute(FFmpegCommands.denoise(filePath, outputPath));
         // Needs both exit code 0 and an output file to exist. Only then is the result stored as a
@@ -566,12 +566,12 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         mView.showToast("执行失败");
     }
 
-    private Observable2<GetVoiceShareUrlBean> fetchShareUrl(String cloudId) throws Exception {
+    private Observable<GetVoiceShareUrlBean> fetchShareUrl(String cloudId) throws Exception {
         return mDataManager.getVoiceShareUrl(cloudId)
                 .compose(RxSchedulers.handleResult());
     }
 
-    public static void queryAllAudioFiles(Emitter emitter) throws Exception {
+    public static void queryAllAudioFiles(ObservableEmitter emitter) throws Exception {
         emitter.onNext(DBAudioFileUtils.queryAllAudioFile());
         emitter.onComplete();
     }
@@ -587,14 +587,14 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         return voiceId;
     }
 
-    public static void importFileToLibrary(String path, String filePath, Emitter emitter) throws Exception {
-        String extension = FileNameUtils.getFileExtension(filePath);
+    public static void importFileToLibrary(String path, String filePath, ObservableEmitter emitter) throws Exception {
+        String extension = FileNameUtils.getExtension(filePath);
         // The destination name is the encoded title, so importing the same title with the same
         // extension targets the same path twice.
         String outputPath = StoragePaths.getAudioDir() + AuthCode.encode(path) + "."
                 + extension;
         // If the copy fails, false is emitted and nothing is inserted into the DB.
-        if (!b0.c(filePath, outputPath)) {
+        if (!FileUtils.copy(filePath, outputPath)) {
             emitter.onNext(false);
             emitter.onComplete();
             return;
@@ -606,7 +606,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(path);
         // Size is read from the copy, but duration is read from the source path.
-        audioFileBean.setFileSize(b0.K(outputPath));
+        audioFileBean.setFileSize(FileUtils.getFileLength(outputPath));
         audioFileBean.setDuration(MediaExtractorUtils.getDuration(filePath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(outputPath));
@@ -628,7 +628,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(path);
-        audioFileBean.setFileSize(b0.K(filePath));
+        audioFileBean.setFileSize(FileUtils.getFileLength(filePath));
         //设置时长
         audioFileBean.setDuration(AudioUtils.getDuration(filePath));
         audioFileBean.setUploadCloudStatus(0);

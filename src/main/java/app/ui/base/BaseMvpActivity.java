@@ -15,11 +15,11 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.AddUserAppNumBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import e.o0_2;
+import androidx.annotation.Nullable;
 
 import io.reactivex.disposables.Disposable;
 
-import app.media.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.ToastUtils;
 
 import app.value.UserUpdateEvent;
@@ -30,17 +30,17 @@ import app.config.UserCache;
 import app.core.R;
 
 import activity.ActivityContext;
-import api.ApiProvider;
+import data.DataManager;
 import api.UserInfoUtils;
 
 import view.BaseView;
 
-import event.EventBus;
+import bus.EventBus;
 
 import dialog.VtProgressDialog;
 import dialog.WheelProgressDialog;
 
-import loading.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * 基类Activity < 主要处理一些相关的通用操作 >
@@ -65,14 +65,14 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
     private WheelProgressDialog wheelProgressDialog;
     private VtProgressDialog vtTProgressDialog;
     // 可以点击取消
-    private LoadingDialog loadindDialog;
+    private QMUITipDialog loadindDialog;
     //不可以点击取消
-    private LoadingDialog loadindDialogOfNoCancelable;
+    private QMUITipDialog loadindDialogOfNoCancelable;
 
     // 可以点击取消
-    private LoadingDialog loadindCustomMsgDialog;
+    private QMUITipDialog loadindCustomMsgDialog;
     //不可以点击取消
-    private LoadingDialog loadindCustomMsgDialogOfNoCancelable;
+    private QMUITipDialog loadindCustomMsgDialogOfNoCancelable;
 
     /**
      * Time of the last accepted click; all isFastRepeatClick variants share it, so a click
@@ -94,10 +94,9 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
 
         // Result is kept in disposable so onDestroy can cancel a request still running; a second
         // call overwrites the handle, so only the latest request is cancelled.
-        disposable = ApiProvider.getInstance()
-                .getApiService()
+        disposable = DataManager.getInstance()
                 .addUserAppNum(UserInfoUtils.encode(UserInfoUtils.getToken()),"2")
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse<AddUserAppNumBean>>(null) {
 
 
@@ -126,7 +125,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
      */
     private void initQMUITipCustomMsgDialogOfNoCancelable(String msg) {
 
-        loadindCustomMsgDialogOfNoCancelable = new LoadingDialog.Builder(this)
+        loadindCustomMsgDialogOfNoCancelable = new QMUITipDialog.Builder(this)
                 .setIconType(1)
                 .setTipWord(msg)
                 .create(false);
@@ -142,7 +141,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
     // 创建 不可以点击取消的加载框
     private void initQMUITipDialogOfNoCancelable() {
 
-        loadindDialogOfNoCancelable = new  LoadingDialog.Builder(this)
+        loadindDialogOfNoCancelable = new  QMUITipDialog.Builder(this)
                 .setIconType(1)
                 .setTipWord("正在加载")
                 .create(false);
@@ -170,7 +169,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
 
     // 创建 可以点击取消的加载框
     private void initQMUITipDialog() {
-        loadindDialog = new LoadingDialog.Builder(this)
+        loadindDialog = new QMUITipDialog.Builder(this)
                 .setIconType(1)
                 .setTipWord("正在加载")
                 .create();
@@ -191,7 +190,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
         }
     }
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -486,7 +485,7 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
     public void showLoadingCustomMsgDialog(String msg) {
 
         // Unlike the no-cancel variant, this one has no isFinishing check before show().
-        loadindCustomMsgDialog = new  LoadingDialog.Builder(this)
+        loadindCustomMsgDialog = new  QMUITipDialog.Builder(this)
                 .setIconType(1)
                 .setTipWord(msg)
                 .create();

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import app.core.BackgroundService;
 

@@ -1,6 +1,6 @@
 package app.upload.presenter;
 
-import account.UserManager;
+import user.UserManager;
 
 import app.core.AppBootstrap;
 import app.core.BaseResources;
@@ -39,14 +39,14 @@ import events.NetworkPermissionUtils;
 import events.ResultTask;
 import events.ScreenOneHelper;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import oss.OssFactory;
 
 import model.ValueHolder;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import sync.RefreshEvent;
 import sync.SyncEvent;
@@ -132,40 +132,40 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
 
     /**
      * Each subscription goes through addSubscribe so it is tied to this presenter's lifetime. Each
-     * handler is switched with j4(a_2.c()) before it calls the view.
+     * handler is switched with j4(AndroidSchedulers.mainThread()) before it calls the view.
      */
     public void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(SpeedChangeEvent.class)
-                .j4(a_2.c())
-                .d6(updateRecordListEvent -> mView.onSpeedChanged(updateRecordListEvent.getSpeed())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(updateRecordListEvent -> mView.onSpeedChanged(updateRecordListEvent.getSpeed())));
 
         addSubscribe(EventBus.getInstance().toObservable(ScreenOneHelper.class)
-                .j4(a_2.c())
-                .d6(event -> mView.onScreenEvent(event.getValue())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> mView.onScreenEvent(event.getValue())));
 
         addSubscribe(EventBus.getInstance().toObservable(ClockRunner.class)
-                .j4(a_2.c())
-                .d6(event -> mView.onClockRunnerEvent(event.getStatus(), event.getId())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> mView.onClockRunnerEvent(event.getStatus(), event.getId())));
 
         addSubscribe(EventBus.getInstance().toObservable(NetworkPermissionUtils.class)
-                .j4(a_2.c())
-                .d6(event -> mView.onNetworkPermissionEvent()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> mView.onNetworkPermissionEvent()));
 
         addSubscribe(EventBus.getInstance().toObservable(SyncEvent.class)
-                .j4(a_2.c())
-                .d6(event -> mView.onSyncEvent()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> mView.onSyncEvent()));
 
         addSubscribe(EventBus.getInstance().toObservable(ClockTaskK.class)
-                .j4(a_2.c())
-                .d6(event -> mView.onClockTaskEvent(event.getId(), event.getStatus())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> mView.onClockTaskEvent(event.getId(), event.getStatus())));
 
         addSubscribe(EventBus.getInstance().toObservable(ResultTask.class)
-                .j4(a_2.c())
-                .d6(event -> mView.onResultTaskEvent()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> mView.onResultTaskEvent()));
 
         addSubscribe(EventBus.getInstance().toObservable(ValueHolder.class)
-                .j4(a_2.c())
-                .d6(result -> mView.onValueChanged(result.getValue())));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> mView.onValueChanged(result.getValue())));
     }
 
     // 获取共享链接
@@ -196,7 +196,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
      * onUploadProgress tells them apart by type.
      */
     public void startOssUpload(GetStsAccountBean bean, final AudioFileBean audioFileBean) {
-        addSubscribe(z_2.create(emitter -> uploadToOss(audioFileBean, bean, emitter))
+        addSubscribe(Observable.create(emitter -> uploadToOss(audioFileBean, bean, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onUploadProgress(audioFileBean, result),
                         throwable -> onUploadError(throwable)));
@@ -228,7 +228,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
     @Override
     public void convertFile(final int convertToText, final AudioFileBean audioFile) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> copyFileToFolder(audioFile, convertToText, emitter))
+        addSubscribe(Observable.create(emitter -> copyFileToFolder(audioFile, convertToText, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> handleConvertResult(result),
                         throwable -> onConvertError(throwable)));
@@ -238,7 +238,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
      * Blocking upload run inside the Observable. The object key is the server-given directory plus
      * the local file name, so two files with the same name in that directory get the same key.
      */
-    private static void uploadToOss(AudioFileBean audioFile, GetStsAccountBean bean, b0<Object> emitter) throws Exception {
+    private static void uploadToOss(AudioFileBean audioFile, GetStsAccountBean bean, ObservableEmitter<Object> emitter) throws Exception {
         String fileName = FileNameUtils.getFileName(audioFile.getFileLocalPath());
         String objectKey = bean.getFile_dir() + fileName;
 
@@ -261,7 +261,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
         emitter.onComplete();
     }
 
-    private static void publishProgress(b0<Object> emitter, PutObjectRequest request, long currentSize, long totalSize) {
+    private static void publishProgress(ObservableEmitter<Object> emitter, PutObjectRequest request, long currentSize, long totalSize) {
         // The ratio runs from 0 to 1, for example 512 of 2048 bytes gives 0.25. A totalSize of 0
         // makes the result NaN or infinite, not an exception.
         double progress = currentSize * 1.0 / totalSize;
@@ -291,11 +291,11 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
      * Copies the recording to MUSIC_DIR/folderName/title.ext. It emits an int code on failure, 1
      * when the copy succeeds and convertToText is 0, or else the destination path as a String.
      */
-    private static void copyFileToFolder(AudioFileBean audioFile, int convertToText, b0<Object> emitter) throws Exception {
+    private static void copyFileToFolder(AudioFileBean audioFile, int convertToText, ObservableEmitter<Object> emitter) throws Exception {
         String destDir = AppConstants.MUSIC_DIR + audioFile.getFolderName() + "/";
         // The destination directory is prepared before the existence check, so it is made even
         // when the source is missing.
-        com.blankj.utilcode.util.b0.l(destDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(destDir);
         if (!FileExistUtils.isFileExists(audioFile.getFileLocalPath())) {
             // A missing source is reported as a code through onNext, not as an error, so
             // handleConvertResult passes it to showError.
@@ -303,14 +303,14 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
             emitter.onComplete();
             return;
         }
-        String fileType = com.blankj.utilcode.util.b0.G(audioFile.getFileLocalPath());
+        String fileType = com.blankj.utilcode.util.FileUtils.getFileExtension(audioFile.getFileLocalPath());
         String destFile = destDir + audioFile.getTitle() + "." + fileType;
         // Any existing file at the destination is removed before the copy, so re-exporting the
         // same title replaces the old file.
-        if (com.blankj.utilcode.util.b0.h0(destFile)) {
-            com.blankj.utilcode.util.b0.p(destFile);
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(destFile)) {
+            com.blankj.utilcode.util.FileUtils.delete(destFile);
         }
-        boolean success = com.blankj.utilcode.util.b0.c(audioFile.getFileLocalPath(), destFile);
+        boolean success = com.blankj.utilcode.util.FileUtils.copy(audioFile.getFileLocalPath(), destFile);
         new StringBuilder().append("isCopySuc:").append(success);
         if (!success) {
             emitter.onNext(-888005);

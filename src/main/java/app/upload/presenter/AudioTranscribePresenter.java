@@ -33,7 +33,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.arthenica.mobileffmpeg.Config;
 import com.blankj.utilcode.util.FileUtils;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
@@ -43,13 +43,13 @@ import user.UserManager;
 
 import oss.OssFactory;
 
-import rx.Emitter;
-import rx.Observable;
-import rx.Observable2;
+import io.reactivex.ObservableEmitter;
 
-import schedulers.Schedulers;
+import io.reactivex.Observable;
 
-import rxbus.EventBus;
+import io.reactivex.schedulers.Schedulers;
+
+import bus.EventBus;
 
 import contract.AudioTranscribeContract;
 
@@ -72,7 +72,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         // The dialog is closed on both onNext and onError, so it is also dismissed when the
         // emitter itself throws.
         addSubscribe(Observable.<Integer>create((emitter)->runFfmpegConvert(mOldPath,mNewPath,sampleRate,emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Integer>(mView,"执行失败"){
                     @Override
                     public void onError(Throwable e) {
@@ -123,7 +123,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         //显示加载框
         mView.showLoadingDialog();
         addSubscribe(Observable.<AudioFileBean>create(emitter-> importAudioFile(filePath,emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<AudioFileBean>(mView){
                     @Override
                     public void onError(Throwable e) {
@@ -150,7 +150,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         // handleResult runs after switching to the main thread, so response checking happens
         // there.
         addSubscribe(mDataManager.getStsAccount()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                     @Override
@@ -183,7 +183,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         Config.enableStatisticsCallback(convertProgress -> onConvertProgress(mediaInfo, convertProgress));
 
         addSubscribe(Observable.<AudioFileBean>create(emitter-> importAndConvertAudio(filePath,emitter))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<AudioFileBean>(mView){
                     @Override
                     public void onError(Throwable e) {
@@ -215,7 +215,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         addSubscribe(mDataManager.voiceTextOrderAdd(orderRecordId)
                 .compose(RxSchedulers.handleResult())
                 .flatMap(voiceTextOrderAddBean -> updateSwitchStatusAndFetch(opType, orderRecordId, voiceTextOrderAddBean))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -240,7 +240,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
      * types 0, 1 and 3; any other op type leaves the database unchanged. In every case it then
      * fetches the user detail so the cache can be refreshed.
      */
-    private Observable2<UserDetailBean> updateSwitchStatusAndFetch(int opType,String orderRecordId,VoiceTextOrderAddBean bean)throws Exception{
+    private Observable<UserDetailBean> updateSwitchStatusAndFetch(int opType,String orderRecordId,VoiceTextOrderAddBean bean)throws Exception{
         if (opType == 0 || opType == 3 || opType == 1) {
             DBAudioFileUtils.updataSwitchStatusByRecordId(orderRecordId, 1, bean.getVoice_text_order_id(), true);
         }
@@ -261,7 +261,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         // The observable is untyped because it mixes progress Doubles with the final String key.
         // That is why the result is dispatched by instanceof rather than through a BaseObserver.
         addSubscribe(Observable.create(emitter-> uploadFileToOss(filePath,stsAccountBean,emitter))
-                .compose(RxSchedulers.ioToMain()).subscribe(result-> handleUploadResult(filePath,result),error->handleUploadError(error)));
+                .compose(RxSchedulers.applySchedulers()).subscribe(result-> handleUploadResult(filePath,result),error->handleUploadError(error)));
     }
     /**
      * Tells items apart by type. A String is the finished object key and closes the dialog. A
@@ -296,7 +296,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         mView.showLoadingDialog();
 
         addSubscribe(mDataManager.submitVoiceTextOrder(duration, file_url, voice_format, order_des, order_text,cover_url)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView){
                     @Override
                     public void onError(Throwable e) {
@@ -322,7 +322,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
     @Override
     public void loadOrderDetail(String cloudFileId, String orderId) {
         addSubscribe(mDataManager.voiceTextOrderDetail(orderId, cloudFileId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(mView) {
                     @Override
@@ -337,7 +337,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.voiceCloudAdd(cloudId, title, sourceTitle, upPath, fileSize, duration, fileType, mSample, opsType)
-                        .compose(RxSchedulers.ioToMain())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
                             @Override
@@ -367,7 +367,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
     public void loadGoodList() {
         // The observer gets a null view, so errors are not shown through the view here.
         addSubscribe(mDataManager.getGoodList2("2")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GoodList2Bean>(null) {
                     @Override
@@ -395,7 +395,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         // lifecycle. Events are delivered on the main thread because the handler touches the view.
         addSubscribe(EventBus.getDefault()
                 .toObservable(UserUpdateEvent.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onUserRefreshEvent));
     }
     private void onUserRefreshEvent(UserUpdateEvent userRefreshEvent)throws Exception{
@@ -405,16 +405,16 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
     //////////////////////辅助方法/////////////////////////////
 
 
-    private Observable2<VoiceCloudAddBean> uploadWavAndCreateOrder(String filePath, int mSampleRate, String musicName, String orderName, AudioFileBean mFile,GetStsAccountBean result)throws Exception{
+    private Observable<VoiceCloudAddBean> uploadWavAndCreateOrder(String filePath, int mSampleRate, String musicName, String orderName, AudioFileBean mFile,GetStsAccountBean result)throws Exception{
         //先进行转换一下格式
-        String wavPath = StoragePaths.getCacheDir() + ToastUtils2.uniqueName() + ".wav";
-        if(FFmpegUtils.execute(FFmpegCommands.buildClipCommand(filePath,wavPath,mSampleRate))!=0){
+        String wavPath = StoragePaths.getCacheDir() + ToastUtils2.generateId() + ".wav";
+        if(FFmpegUtils.execute(FFmpegCommands.convert(filePath,wavPath,mSampleRate))!=0){
             return Observable.error(new LocalDisposeException("执行失败",-999));
         }
         //如果输出的文件存在，则将该文件上传云端
         if(FileExistUtils.isFileExists(wavPath)){
             //上传音频文件
-            String remoteUrl = ToastUtils2.uniqueName() + ".wav";
+            String remoteUrl = ToastUtils2.generateId() + ".wav";
             String remoteUrlL = result.getFile_dir() + remoteUrl;
             OSSClient oss = new OSSClient(AppBootstrap.getApp(),result.getEndpoint(), OssFactory.createCredentialProvider(result.getAccesskey(),result.getAccesskeysecret(),result.getSecuritytoken())
                     , OssFactory.createClientConfig());
@@ -428,11 +428,11 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
             return Observable.error(new LocalDisposeException("文件异常，执行失败",-999));
         }
     }
-    private Observable2<VoiceTextOrderAddBean> fetchCloudVoiceDetail(VoiceCloudAddBean voiceCloudAddBean)throws Exception{
+    private Observable<VoiceTextOrderAddBean> fetchCloudVoiceDetail(VoiceCloudAddBean voiceCloudAddBean)throws Exception{
         return mDataManager.voiceTextOrderAdd(voiceCloudAddBean.getVoice_id())
                 .compose(RxSchedulers.handleResult());
     }
-    private Observable2<UserDetailBean> fetchTextOrderDetail(VoiceTextOrderAddBean voiceTextOrderAddBean)throws Exception{
+    private Observable<UserDetailBean> fetchTextOrderDetail(VoiceTextOrderAddBean voiceTextOrderAddBean)throws Exception{
         return mDataManager.getUserDetail()
                 .compose(RxSchedulers.handleResult());
     }
@@ -454,7 +454,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         }else{
             filePath = mUri;
             musicName =  UserManager.getFolderName();
-            orderName = "(试用" + mSampleRate + "秒)" + FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(filePath));
+            orderName = "(试用" + mSampleRate + "秒)" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         }
 
         mView.showLoadingDialog();
@@ -465,7 +465,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
                 .flatMap(result -> uploadWavAndCreateOrder(filePath, mSampleRate, musicName, orderName, mFile,result))
                 .flatMap(voiceCloudAddBean -> fetchCloudVoiceDetail(voiceCloudAddBean))
                 .flatMap(voiceTextOrderAddBean -> fetchTextOrderDetail(voiceTextOrderAddBean))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -494,8 +494,8 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
      * a LocalDisposeException with code -11 and nothing is written to the database. The title
      * keeps the source file's name, while the stored file name is the encoded one.
      */
-    public static void importAudioFile(String filePath, Emitter emitter) throws Exception {
-        String uniqueName = ToastUtils2.uniqueName();
+    public static void importAudioFile(String filePath, ObservableEmitter emitter) throws Exception {
+        String uniqueName = ToastUtils2.generateId();
         String format = FileNameUtils.getExtension(filePath);
         String targetPath = StoragePaths.getAudioDir() + AuthCode.encode(uniqueName) + "." + format;
         if (!FileUtils.copy(filePath, targetPath)) {
@@ -510,8 +510,8 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         audioFileBean.setFolderName(UserManager.getFolderName());
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
-        audioFileBean.setTitle("音频转文字-" + FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(filePath)));
-        audioFileBean.setFileSize(FileExistUtils.getFileLength(targetPath));
+        audioFileBean.setTitle("音频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath)));
+        audioFileBean.setFileSize(FileExistUtils.getFileSize(targetPath));
         audioFileBean.setDuration(duration);
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(targetPath));
@@ -534,12 +534,12 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
      * names share one encoded unique name, so both are "<encoded>.wav". A non-zero FFmpeg exit
      * code or a failed copy emits error code -11 before any database write.
      */
-    public static void importAndConvertAudio(String filePath, Emitter emitter) throws Exception {
-        String uniqueName = ToastUtils2.uniqueName();
+    public static void importAndConvertAudio(String filePath, ObservableEmitter emitter) throws Exception {
+        String uniqueName = ToastUtils2.generateId();
         FileNameUtils.getExtension(filePath);
         //先转换为 8000 采样率的 wav 存到缓存目录
         String cachePath = StoragePaths.getCacheDir() + AuthCode.encode(uniqueName) + ".wav";
-        if (FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(filePath, cachePath, 8000)) != 0) {
+        if (FFmpegUtils.execute(FFmpegCommands.convert(filePath, cachePath, 8000)) != 0) {
             emitter.onError(new LocalDisposeException("文件处理失败", -11));
             emitter.onComplete();
             return;
@@ -557,8 +557,8 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         audioFileBean.setFolderName(UserManager.getFolderName());
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
-        audioFileBean.setTitle("音频转文字-" + FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(filePath)));
-        audioFileBean.setFileSize(FileExistUtils.getFileLength(targetPath));
+        audioFileBean.setTitle("音频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath)));
+        audioFileBean.setFileSize(FileExistUtils.getFileSize(targetPath));
         audioFileBean.setDuration(duration);
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(targetPath));
@@ -577,7 +577,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
      * The division is done in double, so it yields a 0 to 1 fraction rather than integer 0. If
      * totalSize is 0, the result is NaN or Infinity, not an exception.
      */
-    public static void reportUploadProgress(Emitter emitter,PutObjectRequest request, long currentSize, long totalSize){
+    public static void reportUploadProgress(ObservableEmitter emitter,PutObjectRequest request, long currentSize, long totalSize){
         emitter.onNext((double) currentSize / totalSize);
     }
     /**
@@ -586,11 +586,11 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
      * String with the object key when the upload finishes. putObject runs synchronously on the
      * subscribing thread, so the key is emitted only after the upload returns.
      */
-    public static void uploadFileToOss(String filePath, GetStsAccountBean stsAccountBean, Emitter emitter)throws Exception{
+    public static void uploadFileToOss(String filePath, GetStsAccountBean stsAccountBean, ObservableEmitter emitter)throws Exception{
         //获取后缀名
         String format = FileNameUtils.getExtension(filePath);
         //生成唯一的对象 key
-        String remoteUrl = ToastUtils2.uniqueName() + "." + format;
+        String remoteUrl = ToastUtils2.generateId() + "." + format;
         String remoteUrlL = stsAccountBean.getFile_dir() + remoteUrl;
         OSSClient oss = new OSSClient(AppBootstrap.getApp(), stsAccountBean.getEndpoint(), OssFactory.createCredentialProvider(stsAccountBean.getAccesskey(), stsAccountBean.getAccesskeysecret(), stsAccountBean.getSecuritytoken())
                 , OssFactory.createClientConfig());
@@ -605,8 +605,8 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
      * with 0 and -1 otherwise. The caller branches on these two codes, so a conversion failure
      * never reaches onError.
      */
-    public static void runFfmpegConvert(String inputPath,String outputPath,int sampleRate,Emitter emitter)throws Exception{
-        if(FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(inputPath,outputPath,sampleRate))!=0){
+    public static void runFfmpegConvert(String inputPath,String outputPath,int sampleRate,ObservableEmitter emitter)throws Exception{
+        if(FFmpegUtils.execute(FFmpegCommands.convert(inputPath,outputPath,sampleRate))!=0){
             emitter.onNext(-1);
             emitter.onComplete();
             return;
@@ -614,7 +614,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         emitter.onNext(0);
         emitter.onComplete();
     }
-    private void onConvertProgressLog(MediaInfo mediaInfo, ConvertProgress convertProgress) {
+    private void onConvertProgressLog(MediaInfo mediaInfo, Statistics convertProgress) {
         //打印转换的参数
         new StringBuilder().append(String.format("cur time: %d", convertProgress.getTime()))
                 .append("total time: ")
@@ -630,7 +630,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
     /**
      * 进度条回调
      */
-    private void onConvertProgress(MediaInfo mediaInfo, ConvertProgress convertProgress) {
+    private void onConvertProgress(MediaInfo mediaInfo, Statistics convertProgress) {
         //按已转换时长占总时长的比例更新进度条
         int progress = (int) (((double) convertProgress.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "原音频格式不支持转文字，正在自动转换为支持的格式...");

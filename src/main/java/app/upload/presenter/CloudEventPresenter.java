@@ -6,14 +6,14 @@ import bus.EventBus;
 
 import contract.CloudEventContract;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import transfer.NetworkPermissionUtils;
 import transfer.ResultTask;
 import transfer.ScreenOneHelper;
 
 /**
- * Forwards three transfer events to the view on the j4(a_2.c()) scheduler. It subscribes once per
+ * Forwards three transfer events to the view on the j4(AndroidSchedulers.mainThread()) scheduler. It subscribes once per
  * attachView.
  */
 public class CloudEventPresenter extends BasePresenter<CloudEventContract.View> implements CloudEventContract.Presenter {
@@ -30,16 +30,16 @@ public class CloudEventPresenter extends BasePresenter<CloudEventContract.View> 
      */
     public void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(NetworkPermissionUtils.class)
-                .j4(a_2.c())
-                .d6(event -> onSignalChanged(event)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onSignalChanged(event)));
 
         addSubscribe(EventBus.getInstance().toObservable(ScreenOneHelper.class)
-                .j4(a_2.c())
-                .d6(event -> onWorkEvent(event)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onWorkEvent(event)));
 
         addSubscribe(EventBus.getInstance().toObservable(ResultTask.class)
-                .j4(a_2.c())
-                .d6(event -> onSyncDone(event)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onSyncDone(event)));
 
 
     }

@@ -6,14 +6,14 @@ import bus.EventBus;
 
 import contract.FileEventContract;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import transfer.ClockRunner;
 import transfer.ClockTaskF;
 import transfer.SaveEvent;
 
 /**
- * Forwards task, save and close events to the view on the j4(a_2.c()) scheduler, subscribing once
+ * Forwards task, save and close events to the view on the j4(AndroidSchedulers.mainThread()) scheduler, subscribing once
  * per attachView.
  */
 public class FileEventPresenter extends BasePresenter<FileEventContract.View> implements FileEventContract.Presenter {
@@ -29,16 +29,16 @@ public class FileEventPresenter extends BasePresenter<FileEventContract.View> im
      */
     public void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(ClockTaskF.class)
-                .j4(a_2.c())
-                .d6(event -> onTaskEvent(event)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onTaskEvent(event)));
 
         addSubscribe(EventBus.getInstance().toObservable(SaveEvent.class)
-                .j4(a_2.c())
-                .d6(event -> onSaveEvent(event)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onSaveEvent(event)));
 
         addSubscribe(EventBus.getInstance().toObservable(ClockRunner.class)
-                .j4(a_2.c())
-                .d6(event -> onCloseEvent(event)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onCloseEvent(event)));
     }
 
     private void onTaskEvent(ClockTaskF event) throws Exception {

@@ -1,11 +1,11 @@
 package app.upload.presenter;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import app.media.AudioFileScanner;
 import app.media.AudioUtils;
 import app.media.FileNameUtils;
-import app.media.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
 
@@ -15,7 +15,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import event.AboutTask;
 import event.ClockRunner;
@@ -24,12 +24,12 @@ import notice.RecordStateEvent;
 import notice.RefreshEvent;
 import notice.SharePageEvent;
 
-import account.UserManager;
+import user.UserManager;
 
-import reactive.Emitter;
-import reactive.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View> implements ImportAudioContract.Presenter {
 
-    public static void scanLocalAudio(Emitter<List<LocalAudioFileBean>> emitter) throws Exception {
+    public static void scanLocalAudio(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
         emitter.onNext(AudioFileScanner.queryAudioFiles());
         emitter.onComplete();
     }
@@ -52,16 +52,16 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
      * The single value 1 is sent even if no file was imported or the list is empty. An exception
      * stops the loop and leaves earlier rows in place.
      */
-    public static void insertLocalAudio(List<LocalAudioFileBean> list, Long folderId, String folderName, Emitter<Integer> faultTolerantEmitter) throws Exception {
+    public static void insertLocalAudio(List<LocalAudioFileBean> list, Long folderId, String folderName, ObservableEmitter<Integer> faultTolerantEmitter) throws Exception {
         for (int i = 0; i < list.size(); i++) {
             LocalAudioFileBean item = list.get(i);
             //文件重命名后复制到存储目录，复制成功才写入数据库
-            String fileName = ToastUtils2.createName();
+            String fileName = ToastUtils2.generateId();
             String ext = FileNameUtils.getExtension(item.getPath());
             // The new name is the encoded generated name plus the source extension, so the stored
             // file keeps its type.
             String newPath = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + ext;
-            boolean isSuccess = b0.c(item.getPath(), newPath);
+            boolean isSuccess = FileUtils.copy(item.getPath(), newPath);
             if (isSuccess) {
                 AudioFileBean fileBean = new AudioFileBean();
                 fileBean.setUserId(UserManager.getUserId());
@@ -69,7 +69,7 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
                 fileBean.setFolderName(folderName);
                 fileBean.setCreateTime(System.currentTimeMillis());
                 fileBean.setModifiedTime(System.currentTimeMillis());
-                fileBean.setTitle(FileNameUtils.getNameWithoutExtension(item.getName()));
+                fileBean.setTitle(FileNameUtils.getFileNameNoExtension(item.getName()));
                 fileBean.setFileSize(item.getSize());
                 // Duration is taken from the copied file, not from the source.
                 fileBean.setDuration(AudioUtils.getDuration(newPath));
@@ -102,8 +102,8 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
     }
 
     public void subscribeEvents() {
-        addSubscribe(EventBus.getDefault().toFlowable(ClockRunner.class).observeOn(Schedulers.mainThread()).subscribe(this::onFolderEvent));
-        addSubscribe(EventBus.getDefault().toFlowable(AboutTask.class).observeOn(Schedulers.mainThread()).subscribe(this::onAudioEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ClockRunner.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFolderEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(AboutTask.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAudioEvent));
 
     }
 
@@ -117,8 +117,8 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
         // posted before any copying starts.
         mView.showLoadingDialogOfNoCancelable();
         EventBus.getDefault().post(new SharePageEvent(folderId, folderName));
-        addSubscribe(Observable2.<Integer>create(emitter -> insertLocalAudio(list, folderId, folderName, emitter))
-                .compose(RxTransformers.schedulerHelper())
+        addSubscribe(Observable.<Integer>create(emitter -> insertLocalAudio(list, folderId, folderName, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Integer>(mView, "执行失败") {
 
                     @Override
@@ -145,8 +145,8 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
     public void loadLocalAudio() {
         mView.showLoadingDialog();
         // Scanning inside create moves the media query off the calling thread.
-        addSubscribe(Observable2.<List<LocalAudioFileBean>>create(emitter -> scanLocalAudio(emitter))
-                .compose(RxTransformers.schedulerHelper())
+        addSubscribe(Observable.<List<LocalAudioFileBean>>create(emitter -> scanLocalAudio(emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView, "扫描手机内存音频失败") {
                     @Override
                     public void onNext(List<LocalAudioFileBean> list) {

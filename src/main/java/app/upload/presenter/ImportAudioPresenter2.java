@@ -1,6 +1,6 @@
 package app.upload.presenter;
 
-import account.UserManager;
+import user.UserManager;
 
 import app.media.AudioUtils;
 import app.media.FileExistUtils;
@@ -20,8 +20,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import contract.ImportAudioContract;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import sync.RefreshEvent;
 
@@ -35,7 +35,7 @@ public class ImportAudioPresenter2 extends BasePresenter<ImportAudioContract.Vie
         mView.showLoadingDialogOfNoCancelable();
         // The dialog cannot be cancelled, so the user cannot leave while the copy and database
         // insert run.
-        addSubscribe(z_2.<Boolean>create(emitter -> importLocalFile(selectFile,folderId,folderName,emitter))
+        addSubscribe(Observable.<Boolean>create(emitter -> importLocalFile(selectFile,folderId,folderName,emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(mView,"执行失败") {
                     @Override
@@ -59,13 +59,13 @@ public class ImportAudioPresenter2 extends BasePresenter<ImportAudioContract.Vie
      * with the same name never overwrite each other. The title keeps the original name without its
      * extension.
      */
-    private static void importLocalFile(String filePath, Long folderId, String folderName, b0<Boolean> emitter) throws Exception {
-        String uuid = ToastUtils2.createId();
+    private static void importLocalFile(String filePath, Long folderId, String folderName, ObservableEmitter<Boolean> emitter) throws Exception {
+        String uuid = ToastUtils2.generateId();
         String extension = FileNameUtils.getExtension(filePath);
         String destPath = StoragePaths.getBackupDir() + AuthCode.encode(uuid) + "." + extension;
         // When the copy fails, nothing is inserted, yet true is still emitted, so the caller
         // reports success either way.
-        if (com.blankj.utilcode.util.b0.c(filePath, destPath)) {
+        if (com.blankj.utilcode.util.FileUtils.copy(filePath, destPath)) {
             int duration = AudioUtils.getDuration(filePath);
             AudioFileBean audioFileBean = new AudioFileBean();
             audioFileBean.setUserId(UserManager.getUserId());
@@ -73,7 +73,7 @@ public class ImportAudioPresenter2 extends BasePresenter<ImportAudioContract.Vie
             audioFileBean.setFolderName(folderName);
             audioFileBean.setCreateTime(System.currentTimeMillis());
             audioFileBean.setModifiedTime(System.currentTimeMillis());
-            audioFileBean.setTitle(FileNameUtils.removeExtension(FileNameUtils.getFileName(filePath)));
+            audioFileBean.setTitle(FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath)));
             audioFileBean.setFileSize(FileExistUtils.getFileSize(filePath));
             audioFileBean.setDuration(duration);
             // A new import starts as not uploaded, not converted to text, and visible, with empty

@@ -1,11 +1,11 @@
 package app.upload.presenter;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import app.media.AudioFileScanner;
 import app.media.AudioUtils;
 import app.media.FileNameUtils;
-import app.media.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
 
@@ -15,7 +15,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import event.AboutTask;
 import event.ClockRunner;
@@ -24,12 +24,12 @@ import notice.RecordStateEvent;
 import notice.RefreshEvent;
 import notice.SharePageEvent;
 
-import account.UserManager;
+import user.UserManager;
 
-import reactive.Emitter;
-import reactive.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implements ClockRunnerH.Presenter {
 
-    public static void scanLocalAudio(Emitter<List<LocalAudioFileBean>> emitter) throws Exception {
+    public static void scanLocalAudio(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
         emitter.onNext(AudioFileScanner.queryAudioFiles());
         emitter.onComplete();
     }
@@ -53,16 +53,16 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
      * even when nothing was copied or the list is empty. An exception from a copy or insert stops
      * the loop, and rows already inserted stay.
      */
-    public static void insertLocalAudio(List<LocalAudioFileBean> list, Long folderId, String folderName, Emitter<Integer> faultTolerantEmitter) throws Exception {
+    public static void insertLocalAudio(List<LocalAudioFileBean> list, Long folderId, String folderName, ObservableEmitter<Integer> faultTolerantEmitter) throws Exception {
         for (int i = 0; i < list.size(); i++) {
             LocalAudioFileBean item = list.get(i);
             //文件重命名后复制到存储目录，复制成功才写入数据库
-            String fileName = ToastUtils2.createName();
+            String fileName = ToastUtils2.generateId();
             String ext = FileNameUtils.getExtension(item.getPath());
             // The extension comes from the source path, not from the display name, so the copy
             // keeps the real file type.
             String newPath = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + ext;
-            boolean isSuccess = b0.c(item.getPath(), newPath);
+            boolean isSuccess = FileUtils.copy(item.getPath(), newPath);
             if (isSuccess) {
                 AudioFileBean fileBean = new AudioFileBean();
                 fileBean.setUserId(UserManager.getUserId());
@@ -70,7 +70,7 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
                 fileBean.setFolderName(folderName);
                 fileBean.setCreateTime(System.currentTimeMillis());
                 fileBean.setModifiedTime(System.currentTimeMillis());
-                fileBean.setTitle(FileNameUtils.getNameWithoutExtension(item.getName()));
+                fileBean.setTitle(FileNameUtils.getFileNameNoExtension(item.getName()));
                 fileBean.setFileSize(item.getSize());
                 // Duration is read from the copied file, so it reflects what was actually stored.
                 fileBean.setDuration(AudioUtils.getDuration(newPath));
@@ -102,8 +102,8 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
     }
 
     public void subscribeEvents() {
-        addSubscribe(EventBus.getDefault().toFlowable(ClockRunner.class).observeOn(Schedulers.mainThread()).subscribe(this::onFolderEvent));
-        addSubscribe(EventBus.getDefault().toFlowable(AboutTask.class).observeOn(Schedulers.mainThread()).subscribe(this::onAudioEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ClockRunner.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onFolderEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(AboutTask.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onAudioEvent));
 
     }
 
@@ -118,8 +118,8 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
         // import fails.
         mView.showLoadingDialogOfNoCancelable();
         EventBus.getDefault().post(new SharePageEvent(folderId,folderName));
-        addSubscribe(Observable2.<Integer>create(emitter -> insertLocalAudio(list,folderId,folderName,emitter))
-                .compose(RxTransformers.schedulerHelper())
+        addSubscribe(Observable.<Integer>create(emitter -> insertLocalAudio(list,folderId,folderName,emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Integer>(mView, "执行失败") {
 
                     @Override
@@ -148,8 +148,8 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
         mView.showLoadingDialog();
         // The scan runs inside create, so with schedulerHelper it stays off the calling thread.
         // Any exception reaches onError, which closes the dialog.
-        addSubscribe(Observable2.<List<LocalAudioFileBean>>create(emitter -> scanLocalAudio(emitter))
-                .compose(RxTransformers.schedulerHelper())
+        addSubscribe(Observable.<List<LocalAudioFileBean>>create(emitter -> scanLocalAudio(emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView, "扫描手机内存音频失败") {
                     @Override
                     public void onNext(List<LocalAudioFileBean> list) {

@@ -1,8 +1,8 @@
 package app.upload.presenter;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
-import app.media.RxTransformers;
+import app.media.RxSchedulers;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderListBean;
@@ -15,10 +15,10 @@ import message.ScreenOneHelper;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.Observable;
-import reactive.Observable2;
 
-import scheduler.Schedulers;
+import io.reactivex.Observable;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
@@ -57,15 +57,15 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
     }
 
     public final void subscribeEvents() {
-        addSubscribe(EventBus.getDefault().toFlowable(ScreenOneHelper.class).observeOn(Schedulers.mainThread()).subscribe(this::onUserEvent));
-        addSubscribe(EventBus.getDefault().toFlowable(ClockTaskI.class).observeOn(Schedulers.mainThread()).subscribe(this::onHideLoadingEvent));
-        addSubscribe(EventBus.getDefault().toFlowable(ResultTask.class).observeOn(Schedulers.mainThread()).subscribe(this::onShowLoadingEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ScreenOneHelper.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onUserEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ClockTaskI.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onHideLoadingEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ResultTask.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onShowLoadingEvent));
     }
 
     @Override
     public void cancelOrder(String outTradeNo) {
         addSubscribe(mDataManager.cancelVoiceTextOrder(outTradeNo)
-                .compose(RxTransformers.schedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse o) {
@@ -83,8 +83,8 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
 
     @Override
     public void loadOrders(int orderStatus) {
-        addSubscribe(mDataManager.getVoiceTextOrderList(orderStatus).compose(RxTransformers.schedulerHelper())
-                .compose(RxTransformers.handleResult()).subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(mView) {
+        addSubscribe(mDataManager.getVoiceTextOrderList(orderStatus).compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(mView) {
 
                     @Override
                     public void onNext(List<VoiceTextOrderListBean> voiceTextOrderList) {
@@ -98,10 +98,10 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
         // Each tick fetches the list for status 1, whatever status loadOrders was last given. A
         // later call overwrites pollTask without disposing the earlier one, so both keep polling.
         // onDetach disposes only the newest.
-        pollTask = Observable2.interval(10, TimeUnit.SECONDS)
+        pollTask = Observable.interval(10, TimeUnit.SECONDS)
                 .flatMap(this::fetchOrderPage)
-                .compose(RxTransformers.schedulerHelper())
-                .compose(RxTransformers.handleResult())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<VoiceTextOrderListBean>>(null) {
                     @Override
                     public void onNext(List<VoiceTextOrderListBean> records) {

@@ -1,13 +1,13 @@
 package app.upload.presenter;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 import android.content.Context;
 
 import app.media.AudioFileScanner;
 import app.media.AudioUtils;
 import app.media.FileNameUtils;
-import app.media.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
 
@@ -17,16 +17,16 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import notice.RefreshEvent;
 import notice.SharePageEvent;
 
-import account.UserManager;
+import user.UserManager;
 
-import reactive.Emitter;
-import reactive.Observable2;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import bus.EventBus;
 
@@ -42,15 +42,15 @@ import java.util.List;
 public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View> implements SdCardAudioContract.Presenter {
 
     public void loadSdCardAudio(Context context, boolean recursive, List<String> paths) {
-        Observable2<List<LocalAudioFileBean>> observable = Observable2.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
+        Observable<List<LocalAudioFileBean>> observable = Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
-            public void subscribe(Emitter<List<LocalAudioFileBean>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
                 // The scan runs at subscribe time, on the scheduler set by schedulerHelper.
                 emitter.onNext(AudioFileScanner.scanAudioPaths(context, recursive, paths));
                 emitter.onComplete();
             }
         });
-        addSubscribe(observable.compose(RxTransformers.schedulerHelper())
+        addSubscribe(observable.compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView) {
                     @Override
                     public void onNext(List<LocalAudioFileBean> list) {
@@ -69,7 +69,7 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
     /**
      * Turns the stored rows into list beans for display.
      */
-    public static void queryDbAudio(Emitter<List<LocalAudioFileBean>> emitter) throws Exception {
+    public static void queryDbAudio(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
         List<AudioFileBean> list = DBAudioFileUtils.queryByUserId();
         List<LocalAudioFileBean> localAudioFileBeanList = new ArrayList<>();
         for(AudioFileBean item : list){
@@ -87,8 +87,8 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
     }
 
     public void loadStorageAudio() {
-        addSubscribe(Observable2.<List<LocalAudioFileBean>>create(emitter -> queryDbAudio(emitter))
-                .compose(RxTransformers.schedulerHelper())
+        addSubscribe(Observable.<List<LocalAudioFileBean>>create(emitter -> queryDbAudio(emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView,"手机存储卡上音频获取失败") {
 
                     @Override
@@ -103,8 +103,8 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
         mView.showLoadingDialogOfNoCancelable();
         EventBus.getDefault().post(new SharePageEvent(folderId, folderName));
         // Imports a single file. The emitted Boolean says whether the copy succeeded.
-        addSubscribe(Observable2.<Boolean>create(emitter -> importOneFile(localAudioFileBean,folderId,folderName,emitter))
-                .compose(RxTransformers.schedulerHelper())
+        addSubscribe(Observable.<Boolean>create(emitter -> importOneFile(localAudioFileBean,folderId,folderName,emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Boolean>(mView) {
 
                     @Override
@@ -133,11 +133,11 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
      * Either path emits exactly one value and then completes. A row is inserted only after a
      * successful copy to the encoded new name.
      */
-    public static void importOneFile(LocalAudioFileBean localAudioFileBean,Long folderId,String folderName, Emitter<Boolean> faultTolerantEmitter) throws Exception {
-        String fileName = ToastUtils2.createName();
+    public static void importOneFile(LocalAudioFileBean localAudioFileBean,Long folderId,String folderName, ObservableEmitter<Boolean> faultTolerantEmitter) throws Exception {
+        String fileName = ToastUtils2.generateId();
         String ext = FileNameUtils.getExtension(localAudioFileBean.getPath());
         String newPath = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + ext;
-        boolean isSuccess = b0.c(localAudioFileBean.getPath(), newPath);
+        boolean isSuccess = FileUtils.copy(localAudioFileBean.getPath(), newPath);
         if (isSuccess) {
             AudioFileBean fileBean = new AudioFileBean();
             fileBean.setUserId(UserManager.getUserId());
@@ -145,7 +145,7 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
             fileBean.setFolderName(folderName);
             fileBean.setCreateTime(System.currentTimeMillis());
             fileBean.setModifiedTime(System.currentTimeMillis());
-            fileBean.setTitle(FileNameUtils.getNameWithoutExtension(localAudioFileBean.getName()));
+            fileBean.setTitle(FileNameUtils.getFileNameNoExtension(localAudioFileBean.getName()));
             fileBean.setFileSize(localAudioFileBean.getSize());
             // Duration is read from the copied file, not from the source.
             fileBean.setDuration(AudioUtils.getDuration(newPath));
@@ -173,8 +173,8 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
         // Same media-store scan as loadStorageAudio uses for the database. Errors close the dialog
         // after the base observer reports them.
         mView.showLoadingDialog();
-        addSubscribe(Observable2.<List<LocalAudioFileBean>>create(emitter -> scanPhoneAudio(emitter))
-                .compose(RxTransformers.schedulerHelper())
+        addSubscribe(Observable.<List<LocalAudioFileBean>>create(emitter -> scanPhoneAudio(emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<LocalAudioFileBean>>(mView, "扫描手机内存音频失败") {
                     @Override
                     public void onNext(List<LocalAudioFileBean> list) {
@@ -192,7 +192,7 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
         );
     }
 
-    public static void scanPhoneAudio(Emitter<List<LocalAudioFileBean>> emitter) throws Exception {
+    public static void scanPhoneAudio(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
         emitter.onNext(AudioFileScanner.queryAudioFiles());
         emitter.onComplete();
     }

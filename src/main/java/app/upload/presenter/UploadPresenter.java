@@ -19,14 +19,14 @@ import app.core.BaseResources;
 
 import event.RefreshEvent;
 
-import account.UserManager;
+import user.UserManager;
 
 import model.StringQuad;
 
-import on.b0;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
@@ -53,13 +53,13 @@ public class UploadPresenter
     public void subscribeEvents() {
         addSubscribe(EventBus
                 .getDefault()
-                .observe(StringQuad.class).j4(a_2.c())
-                .d6(event -> showUploadStatus(event)));
+                .observe(StringQuad.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> showUploadStatus(event)));
 
         addSubscribe(EventBus
                 .getDefault()
-                .observe(RefreshEvent.class).j4(a_2.c())
-                .d6(event -> handleRefreshEvent(event)));
+                .observe(RefreshEvent.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> handleRefreshEvent(event)));
     }
 
 
@@ -116,7 +116,7 @@ public class UploadPresenter
         // The checks run inside the observable, off the calling thread after applySchedulers. The
         // dialog shown above can't be cancelled, so it is dismissed on every path: on emit and on
         // error.
-        z_2<CommomEmitterBean> observable = z_2.create(emitter -> checkUploadable(fileBeanList, emitter));
+        Observable<CommomEmitterBean> observable = Observable.create(emitter -> checkUploadable(fileBeanList, emitter));
 
         addSubscribe(observable
                 .compose(RxSchedulers.applySchedulers())
@@ -155,7 +155,7 @@ public class UploadPresenter
      * order decides which message the user sees. Status 1 means passed, -1 means show a toast, and
      * -2 means show the VIP dialog.
      */
-    private static void checkUploadable(List<AudioFileBean> fileBeanList, b0<CommomEmitterBean> e) throws Exception {
+    private static void checkUploadable(List<AudioFileBean> fileBeanList, ObservableEmitter<CommomEmitterBean> e) throws Exception {
         //是否重复提交
         for (int i = 0; i < fileBeanList.size(); i++) {
             if (DBUploadQueneUtil.checkRepetitionSubmit(fileBeanList.get(i).getAudioId())) {
@@ -213,7 +213,7 @@ public class UploadPresenter
     @Override
     public void exportAudioFiles(List<AudioFileBean> fileBeanList) {
         mView.showLoadingDialog();
-        z_2<Boolean> observable = z_2.create(emitter -> copyAudioFilesToFolder(fileBeanList, emitter));
+        Observable<Boolean> observable = Observable.create(emitter -> copyAudioFilesToFolder(fileBeanList, emitter));
 
         addSubscribe(observable
                 .compose(RxSchedulers.applySchedulers())
@@ -234,19 +234,19 @@ public class UploadPresenter
     }
 
     private static void copyAudioFilesToFolder(List<AudioFileBean> fileBeanList,
-                                               b0<Boolean> e) throws Exception {
+                                               ObservableEmitter<Boolean> e) throws Exception {
         for (int i = 0; i < fileBeanList.size(); i++) {
             // Each file goes into a subfolder of the music directory named after its folder. The
             // folder is created before the copy, even when the source file turns out to be
             // missing.
             String targetDirPath = AppConstants.MUSIC_DIR + fileBeanList.get(i).getFolderName() + "/";
-            com.blankj.utilcode.util.b0.l(targetDirPath);
+            com.blankj.utilcode.util.FileUtils.createOrExistsDir(targetDirPath);
 
             // Missing sources are skipped without notice, so the export still reports success.
             if (FileExistUtils.isFileExists(fileBeanList.get(i).getFileLocalPath())) {
                 // keeps the last four characters of the source path (its extension) for the copy's name
                 String format = fileBeanList.get(i).getFileLocalPath().substring(fileBeanList.get(i).getFileLocalPath().length() - 4);
-                com.blankj.utilcode.util.b0.c(fileBeanList.get(i).getFileLocalPath(),
+                com.blankj.utilcode.util.FileUtils.copy(fileBeanList.get(i).getFileLocalPath(),
                         targetDirPath + fileBeanList.get(i).getTitle() + format);
             }
         }

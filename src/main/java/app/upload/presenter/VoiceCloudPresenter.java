@@ -2,7 +2,7 @@ package app.upload.presenter;
 
 import android.annotation.SuppressLint;
 
-import api.ApiHelper;
+import data.DataManager;
 
 import base.BasePresenter;
 
@@ -39,10 +39,10 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.config.UserCache;
 
-import reactive.Emitter;
-import reactive.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.value.UserUpdateEvent;
 
@@ -144,7 +144,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.getVoiceShareUrl(voice_id)
-                        .compose(RxSchedulers.<GetVoiceShareUrlBean>applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<GetVoiceShareUrlBean>(mView) {
                             @Override
@@ -166,7 +166,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.deleteVoiceCloud(voiceId)
-                        .compose(RxSchedulers.<VoiceCloudDelBean>applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<VoiceCloudDelBean>(mView) {
                             @Override
@@ -196,7 +196,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.getAudioShareUrl(airPermission, title, voiceId, voiceUrl, duration, "")
-                        .compose(RxSchedulers.<AudioShareUrlBean>applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<AudioShareUrlBean>(mView) {
                             @Override
@@ -230,7 +230,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
         // AudioManager.getInstance().
         AudioManager.setup(AppBootstrap.getApp());
 
-        addSubscribe(Observable2.create(emitter -> downloadVoiceFile(voiceCloudBean, emitter))
+        addSubscribe(Observable.create(emitter -> downloadVoiceFile(voiceCloudBean, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
@@ -256,7 +256,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      * Runs a single-item download task and turns its callbacks into one onNext followed by
      * onComplete, or one onError, on the emitter.
      */
-    private void downloadVoiceFile(final VoiceCloudBean voiceCloudBean, final Emitter emitter) throws Exception {
+    private void downloadVoiceFile(final VoiceCloudBean voiceCloudBean, final ObservableEmitter emitter) throws Exception {
         List<AudioItem> items = new ArrayList<>();
         //音频路径
         final String localPath = AppConstants.AUDIO_DIR + FileNameUtils.getFileName(voiceCloudBean.getVoice_url_true());
@@ -317,7 +317,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      * ".mp3". The database is not touched, and two titles that are equal overwrite each other's
      * file.
      */
-    private void downloadAudioTmpFile(String audioTitle, String src, final Emitter emitter) throws Exception {
+    private void downloadAudioTmpFile(String audioTitle, String src, final ObservableEmitter emitter) throws Exception {
         List<AudioItem> items = new ArrayList<>();
 
         final String localPath = StoragePaths.getCacheDir() + audioTitle + ".mp3";
@@ -370,7 +370,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
     public void subscribeEvents() {
         // Events are delivered on the main thread, because the handler may call into the view.
         addSubscribe(EventBus.getDefault().toObservable(ClockRunnerH.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> onVoiceListEvent((ClockRunnerH) event)));
     }
 
@@ -382,7 +382,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
         mView.showLoadingDialog();
         AudioManager.setup(AppBootstrap.getApp());
 
-        addSubscribe(Observable2.create(emitter -> downloadAudioTmpFile(audioTitle, imageUrl, emitter))
+        addSubscribe(Observable.create(emitter -> downloadAudioTmpFile(audioTitle, imageUrl, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
@@ -407,7 +407,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      */
     @SuppressLint("CheckResult")
     public void reportVoiceAction(String voiceCloudId, String action) {
-        (new CompositeDisposable()).c(ApiHelper.getInstance().reportVoiceAction(voiceCloudId, action)
+        (new CompositeDisposable()).c(DataManager.getInstance().reportVoiceAction(voiceCloudId, action)
                 .compose(RxSchedulers.<BaseResponse>applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(null) {
                     @Override

@@ -19,11 +19,11 @@ import contract.VoiceTextOrderContract;
 import app.core.AppBootstrap;
 import core.R;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import app.config.AppConfig2;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import ui.AccountUtils;
 import ui.ShareDialog;
@@ -31,6 +31,7 @@ import ui.ShareDialog;
 import app.media.DocxWriter;
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +52,7 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.getVoiceTextOrderDetail(order_id, user_id)
-                        .compose(RxSchedulers.<VoiceTextOrderDetailBean>applySchedulers())
+                        .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(mView) {
                             @Override
@@ -73,7 +74,7 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
     public void exportTxt(final String title, String content) {
         mView.showLoadingDialog();
         addSubscribe(
-                Observable2.just(content)
+                Observable.just(content)
                         .map(s -> writeTextFile(title, s))
                         .compose(RxSchedulers.<String>applySchedulers())
                         .subscribeWith(new BaseObserver<String>(mView, "执行失败") {
@@ -117,7 +118,7 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
     public void exportDoc(String title, String content) {
         mView.showLoadingDialog();
         addSubscribe(
-                Observable2.just(content)
+                Observable.just(content)
                         .map(s -> buildDocFile(title, content, s))
                         .compose(RxSchedulers.<String>applySchedulers())
                         .subscribeWith(new BaseObserver<String>(mView, "执行失败") {
@@ -188,20 +189,20 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
     @SuppressLint("CheckResult")
     public final void requestWritePermission(final View v) {
         addSubscribe(rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.<PermissionResult>applySchedulers())
-                .subscribeWith(new BaseObserver<PermissionResult>(mView) {
+                .compose(RxSchedulers.<Permission>applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         // In both refusal branches the same flag is stored. The next call to
                         // checkPermissionAndShow then stops at a toast instead of asking again.
                         if (permissionResult.granted) {
                             // 用户已经同意该权限
                             mView.showSubmit(v);
-                        } else if (permissionResult.shouldShowRationale) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
                             // 用户拒绝了改权限，并且选中『不再询问』
-                            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -218,7 +219,7 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
         // granted, so granting it later in settings reopens the flow.
         boolean is_refuse_write_permission = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
         if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && is_refuse_write_permission) {
-            ToastUtils2.showToast(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         // The dialog is created once and reused. The listener is reset on every call, so it always

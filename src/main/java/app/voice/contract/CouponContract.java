@@ -1,6 +1,6 @@
 package app.voice.contract;
 
-import base.BaseView;
+import view.BaseView;
 import base.MvpPresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.my.CouponListBean;

@@ -2,7 +2,7 @@ package app.voice.contract;
 
 import android.view.View;
 
-import base.BaseView;
+import view.BaseView;
 import base.MvpPresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.GetVoiceShareUrlBean;

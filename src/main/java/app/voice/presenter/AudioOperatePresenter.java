@@ -19,6 +19,7 @@ import app.media.FileNameUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.UriUtils;
 import app.media.VersionUtils;
 import app.state.AudioUpdateEvent;
@@ -39,13 +40,12 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SupportLanguageBea
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.LocalDisposeException;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.LoadingSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.itextpdf.kernel.colors.DeviceRgb;
 import com.itextpdf.kernel.font.PdfFont;
 import com.itextpdf.kernel.geom.PageSize;
@@ -66,16 +66,16 @@ import download.AudioItem;
 import download.AudioManager;
 import download.AudioTask;
 
-import permission.PermissionResult;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import style.StyleConfig;
 
 import oss.OssFactory;
 
-import rx.Emitter;
-import rx.Observable2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
@@ -100,9 +100,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         // The audio manager is set up before the task is built, because createImageTmp uses
         // AudioManager.getInstance().
         AudioManager.setup(AppBootstrap.getApp());
-        addSubscribe(Observable2.<Object>create(emitter -> {
+        addSubscribe(Observable.<Object>create(emitter -> {
             createImageTmp(path, text, emitter);
-        }).compose(RxSchedulers.ioToMain()).subscribeWith(new LoadingSubscriber<Object>(mView) {
+        }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Object>(mView) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -121,8 +121,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
     public void exportPdfFromText(String outputDir, String fileName, String text) {
         mView.showLoadingDialog();
-        addSubscribe(Observable2.<String>create(e -> writeTxtAsPdf(outputDir, fileName, text, e)).compose(RxSchedulers.ioToMain())
-                .subscribeWith(new LoadingSubscriber<String>(this.mView) {
+        addSubscribe(Observable.<String>create(e -> writeTxtAsPdf(outputDir, fileName, text, e)).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<String>(this.mView) {
                     @Override
                     public void onNext(@NonNull String txtPath) {
                         new StringBuilder().append("222222==").append(txtPath);
@@ -144,9 +144,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * encoding so that Chinese text can display. An existing file at the same path is not renamed
      * first.
      */
-    public static void writeTxtAsPdf(String outputDir, String fileName, String text, Emitter<String> emitter) throws Exception {
+    public static void writeTxtAsPdf(String outputDir, String fileName, String text, ObservableEmitter<String> emitter) throws Exception {
         PdfFont font;
-        b0.l(outputDir);
+        FileUtils.createOrExistsDir(outputDir);
         String pdfPath = outputDir + fileName + ".pdf";
         File pdfFile = new File(pdfPath);
         PdfWriter writer = new PdfWriter(pdfFile);
@@ -187,8 +187,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
     public void exportPdfWithFont(String outputDir, String fileName, String text, String fontName) {
         mView.showLoadingDialog();
-        addSubscribe(Observable2.<String>create(e -> writeTxtAsPdfWithFont(outputDir, fileName, fontName, text, e)).compose(RxSchedulers.ioToMain())
-                .subscribeWith(new LoadingSubscriber<String>(this.mView) {
+        addSubscribe(Observable.<String>create(e -> writeTxtAsPdfWithFont(outputDir, fileName, fontName, text, e)).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<String>(this.mView) {
                     @Override
                     public void onNext(@NonNull String txtPath) {
                         new StringBuilder().append("222222==").append(txtPath);
@@ -208,9 +208,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * Same as writeTxtAsPdf, except the font comes from fontName with the Identity-H encoding. A
      * font that fails to load falls back to the default font.
      */
-    public static void writeTxtAsPdfWithFont(String outputDir, String fileName, String fontName, String text, Emitter<String> emitter) throws Exception {
+    public static void writeTxtAsPdfWithFont(String outputDir, String fileName, String fontName, String text, ObservableEmitter<String> emitter) throws Exception {
         PdfFont font;
-        b0.l(outputDir);
+        FileUtils.createOrExistsDir(outputDir);
         String pdfPath = outputDir + fileName + ".pdf";
         File pdfFile = new File(pdfPath);
         PdfWriter writer = new PdfWriter(pdfFile);
@@ -247,9 +247,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     public void loadSupportLanguages() {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getSupportLanguages()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new LoadingSubscriber<List<SupportLanguageBean>>(mView) {
+                .subscribeWith(new BaseObserver<List<SupportLanguageBean>>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -269,9 +269,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         new StringBuilder().append("voice_url:").append(voiceUrl);
 
         addSubscribe(mDataManager.getShareUrl(readNumber, previewRead, voiceId, voiceUrl, price, "")
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new LoadingSubscriber<AudioShareUrlBean>(mView) {
+                .subscribeWith(new BaseObserver<AudioShareUrlBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -292,9 +292,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         new StringBuilder().append("voice_url:").append(voiceUrl);
 
         addSubscribe(mDataManager.getShareUrl(readNumber, previewRead, voiceId, voiceUrl, price, audioTextId)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new LoadingSubscriber<AudioShareUrlBean>(mView) {
+                .subscribeWith(new BaseObserver<AudioShareUrlBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -336,15 +336,15 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      */
     public final void subscribeEvents() {
         addSubscribe(EventBus.getDefault().toObservable(AudioUpdateEvent.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeEvent(this::onAudioInfoUpdated)
         );
         addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeEvent(this::onUserInfoUpdated)
         );
         addSubscribe(EventBus.getDefault().toObservable(LoginEvent.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeEvent(this::onLoginRequired)
         );
     }
@@ -362,16 +362,16 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     }
     public final void requestStoragePermission(View view) {
         addSubscribe(rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new LoadingSubscriber<PermissionResult>(mView) {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
-                    public void onNext(PermissionResult permissionResult) {
+                    public void onNext(Permission permissionResult) {
                         if (permissionResult.granted) {
                             mView.showSubmit(view);
-                        } else if (permissionResult.shouldShowRationale) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -392,7 +392,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 && isRefused
         ) {
-            ToastUtils2.show(mView.getViewContext(), mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
         } else {
             // The dialog is created once and reused. Its click listener is replaced on each call
             // so that it acts on the latest view.
@@ -412,8 +412,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
     public void saveFile(Context context, File file) {
         mView.showLoadingCustomMsgDialog("正在保存文件，请稍后...");
-        addSubscribe(Observable2.<Object>create(emitter -> copyFileToAlbum(file, context, emitter))
-                .compose(RxSchedulers.ioToMain()).subscribeWith(new LoadingSubscriber<Object>(mView) {
+        addSubscribe(Observable.<Object>create(emitter -> copyFileToAlbum(file, context, emitter))
+                .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
                     public void onNext(Object o) {
                         mView.dismissLoadingCustomDialog();
@@ -430,11 +430,11 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         );
     }
 
-    private void copyFileToAlbum(File songFile, Context context, Emitter emitter) throws Exception {
+    private void copyFileToAlbum(File songFile, Context context, ObservableEmitter emitter) throws Exception {
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
         if (!picDir.exists()) {
             picDir.mkdirs();
-            b0.m(picDir);
+            FileUtils.createOrExistsDir(picDir);
         }
         new StringBuilder().append("picDir.exists():").append(picDir.exists());
         File newFile = new File(picDir, songFile.getName());
@@ -443,23 +443,23 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         // Under scoped storage, a file inside the app's Android/data area is read through a
         // content URI instead of copied directly by path. In this branch no timestamp is added to
         // an existing name.
-        if (VersionUtils.isScopedStorage() && songFile.getPath().contains("Android/data")) {
-            copy = a0_2.P(newFile.getPath(), ContentUriUtils.openStream(context, UriUtils.getUriFromPath(context, songFile.getPath())));
+        if (VersionUtils.isAtLeastQ() && songFile.getPath().contains("Android/data")) {
+            copy = FileIOUtils.writeFileFromIS(newFile.getPath(), ContentUriUtils.openInputStream(context, UriUtils.pathToUri(context, songFile.getPath())));
         } else {
             // Avoids overwriting a file of the same name by adding the current time in
             // milliseconds before the extension. For example, "a.mp3" becomes
             // "a1700000000000.mp3".
             if (newFile.exists()) {
                 newFile = new File(picDir, FileNameUtils.getFileNameNoExtension(newFile.getName()) + System.currentTimeMillis()
-                        + "." + FileNameUtils.getFileExtension(newFile.getName()));
+                        + "." + FileNameUtils.getExtension(newFile.getName()));
             }
-            copy = b0.a(songFile, newFile);
+            copy = FileUtils.copy(songFile, newFile);
         }
 
         new StringBuilder().append("copy:").append(copy);
         // Asks the media scanner to index the copied file so it appears in galleries. This
         // broadcast is sent even when the copy failed.
-        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, i1_2.b(newFile))); // 通知更新媒体库
+        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, com.blankj.utilcode.util.UriUtils.file2Uri(newFile))); // 通知更新媒体库
         // Emits the copy result as a Boolean. saveFile casts the value it receives to boolean.
         emitter.onNext(copy);
         emitter.onComplete();
@@ -470,16 +470,16 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      */
     public void uploadAudio(GetStsAccountBean getStsAccountBean, AudioFileBean audioFileBean) {
 
-        addSubscribe(Observable2.<Object>create(emitter -> {
+        addSubscribe(Observable.<Object>create(emitter -> {
             uploadAudioToOss(audioFileBean, getStsAccountBean, emitter);
-        }).compose(RxSchedulers.ioToMain())
+        }).compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     onUploadResult(audioFileBean, o);
                 }, throwable -> {
                     onUploadError(throwable);
                 }));
     }
-    private void uploadAudioToOss(AudioFileBean audioFileBean, GetStsAccountBean getStsAccountBean, Emitter<Object> emitter) throws Exception {
+    private void uploadAudioToOss(AudioFileBean audioFileBean, GetStsAccountBean getStsAccountBean, ObservableEmitter<Object> emitter) throws Exception {
         String filename = FileNameUtils.getFileName(audioFileBean.getFileLocalPath());
         // The object key is the directory from the STS response followed by the local file name.
         // For example, a file_dir of "a/" and "x.mp3" give "a/x.mp3".
@@ -504,7 +504,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         emitter.onComplete();
     }
 
-    private void onUploadProgress(Emitter<Object> emitter, PutObjectRequest request, long currentSize, long totalSize) {
+    private void onUploadProgress(ObservableEmitter<Object> emitter, PutObjectRequest request, long currentSize, long totalSize) {
         new StringBuilder().append("上传进度: currentSize:").append(currentSize).append("------totalSize:").append(totalSize);
         // Reports the upload as a fraction of the total, from 0.0 to 1.0. For example, 512 of 2048
         // bytes gives 0.25, which onUploadResult turns into 25 percent. The fraction is sent as a
@@ -552,9 +552,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
                         _audioFileBean.getDuration() + "", fileType,
                         AudioUtils.getFileInfo(_audioFileBean.getFileLocalPath()) + "",
                         _audioFileBean.getFileCloudUrl(), _audioFileBean.getFileSource())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new LoadingSubscriber<VoiceCloudAddBean>(mView) {
+                .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
                     @Override
                     public void onNext(VoiceCloudAddBean bean) {
                         // The server's voice id is stored both on the bean and in the database
@@ -587,9 +587,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         if(isShowToast)mView.showLoadingDialog();
 
         addSubscribe(mDataManager.getVoiceTextOrderDetail(orderData, type)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new LoadingSubscriber<VoiceTextOrderDetailBean>(mView) {
+                .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -611,8 +611,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     public void saveOrderEdit(int type, String audioTitle, String operateType, String audioText) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.editVoiceTextOrder(audioTitle, operateType, audioText, "2")
-                .compose(RxSchedulers.ioToMain())
-                .subscribeWith(new LoadingSubscriber<BaseResponse>(mView, "保存失败") {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<BaseResponse>(mView, "保存失败") {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -639,9 +639,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     public void requestStsAndUpload(AudioFileBean _audioFileBean) {
         mView.showWheelProgressDialog(0, "正在上传...");
         addSubscribe(mDataManager.getStsAccount()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
-                .subscribeWith(new LoadingSubscriber<GetStsAccountBean>(mView) {
+                .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -660,7 +660,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
     public void exportDoc(String outputDir, String fileName, String text) {
         mView.showLoadingDialog();
-        addSubscribe(Observable2.<Object>create(e -> writeDocFromTemplate(outputDir, fileName, text, e)).compose(RxSchedulers.ioToMain()).subscribe(o -> {
+        addSubscribe(Observable.<Object>create(e -> writeDocFromTemplate(outputDir, fileName, text, e)).compose(RxSchedulers.applySchedulers()).subscribe(o -> {
             onAudioTmpResult(o);
         }, throwable -> {
             onAudioTmpError(throwable);
@@ -672,13 +672,13 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * outputDir. outputDir has to end with a separator, because the path is built by plain
      * concatenation.
      */
-    public static void writeDocFromTemplate(String outputDir, String fileName, String text, Emitter<Object> e) throws Exception {
-        b0.l(outputDir);
+    public static void writeDocFromTemplate(String outputDir, String fileName, String text, ObservableEmitter<Object> e) throws Exception {
+        FileUtils.createOrExistsDir(outputDir);
         InputStream stream = AppBootstrap.getApp().getAssets().open("word_template.doc");
         String docPath = outputDir + fileName + ".doc";
         // If a file with this name already exists, a timestamp is appended instead of overwriting
         // it. For example, "note.doc" becomes "note_1700000000000.doc".
-        if (b0.h0(docPath)) {
+        if (FileUtils.isFileExists(docPath)) {
             docPath = outputDir + fileName + "_" + System.currentTimeMillis() + ".doc";
         }
 
@@ -706,8 +706,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
     public void exportPdf(String outputDir, String fileName, String text) {
         mView.showLoadingDialog();
-        addSubscribe(Observable2.<String>create(e -> exportPdfRaw(outputDir, fileName, text, e)).compose(RxSchedulers.ioToMain())
-                .subscribeWith(new LoadingSubscriber<String>(this.mView) {
+        addSubscribe(Observable.<String>create(e -> exportPdfRaw(outputDir, fileName, text, e)).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<String>(this.mView) {
                     @Override
                     public void onNext(@NonNull String txtPath) {
                         mView.dismissLoadingDialog();
@@ -724,8 +724,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
     public void exportTxt(String outputDir, String fileName, String text) {
         mView.showLoadingDialog();
-        addSubscribe(Observable2.<String>create(e -> writeTxtFile(outputDir, fileName, text, e)).compose(RxSchedulers.ioToMain())
-                .subscribeWith(new LoadingSubscriber<String>(this.mView) {
+        addSubscribe(Observable.<String>create(e -> writeTxtFile(outputDir, fileName, text, e)).compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<String>(this.mView) {
                     @Override
                     public void onNext(@NonNull String txtPath) {
                         mView.dismissLoadingDialog();
@@ -745,10 +745,10 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * Despite the .pdf extension, this writes the raw text bytes in the platform default charset.
      * No PDF structure is produced. Existing names get a timestamp suffix, as in writeTxtFile.
      */
-    public static void exportPdfRaw(String outputDir, String fileName, String text, Emitter<String> e) throws Exception {
-        b0.l(outputDir);
+    public static void exportPdfRaw(String outputDir, String fileName, String text, ObservableEmitter<String> e) throws Exception {
+        FileUtils.createOrExistsDir(outputDir);
         String txtPath = outputDir + fileName + ".pdf";
-        if (b0.h0(txtPath)) {
+        if (FileUtils.isFileExists(txtPath)) {
             txtPath = outputDir + fileName + "_" + System.currentTimeMillis() + ".pdf";
         }
 
@@ -766,10 +766,10 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * Writes the text in the platform default charset to outputDir + fileName + ".txt". If that
      * file exists, "_<millis>" is inserted before the extension.
      */
-    public static void writeTxtFile(String outputDir, String fileName, String text, Emitter<String> e) throws Exception {
-        b0.l(outputDir);
+    public static void writeTxtFile(String outputDir, String fileName, String text, ObservableEmitter<String> e) throws Exception {
+        FileUtils.createOrExistsDir(outputDir);
         String txtPath = outputDir + fileName + ".txt";
-        if (b0.h0(txtPath)) {
+        if (FileUtils.isFileExists(txtPath)) {
             txtPath = outputDir + fileName + "_" + System.currentTimeMillis() + ".txt";
         }
 
@@ -787,9 +787,9 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     public void exportAudioToMp3(String text, String fileName) {
         mView.showLoadingDialog();
         AudioManager.setup(AppBootstrap.getApp());
-        addSubscribe(Observable2.<Object>create(emitter -> {
+        addSubscribe(Observable.<Object>create(emitter -> {
             convertToMp3(fileName, text, emitter);
-        }).compose(RxSchedulers.ioToMain()).subscribeWith(new LoadingSubscriber<Object>(mView) {
+        }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Object>(mView) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -812,11 +812,11 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * existing file at that path is deleted first so the item starts fresh. The emitter completes
      * from the callback, not when this method returns.
      */
-    private void convertToMp3(String tempId, String text, Emitter emitter) throws Exception {
+    private void convertToMp3(String tempId, String text, ObservableEmitter emitter) throws Exception {
         List<AudioItem> items = new ArrayList<>();
         String targetPath = StoragePaths.getCacheDir() + tempId + ".mp3";
-        if (b0.h0(targetPath)) {
-            b0.p(targetPath);
+        if (FileUtils.isFileExists(targetPath)) {
+            FileUtils.delete(targetPath);
         }
         items.add(AudioManager.getInstance().create(text)
                 .setPath(targetPath)
@@ -877,7 +877,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * The first argument is passed to create() and the second to setPath(). For example,
      * previewFont(path, text) saves to text. The ttsPath value is computed here but never read.
      */
-    private void createImageTmp(String tempId, String text, Emitter<Object> emitter) throws Exception {
+    private void createImageTmp(String tempId, String text, ObservableEmitter<Object> emitter) throws Exception {
         List<AudioItem> items = new ArrayList<>();
         String ttsPath = AppBootstrap.getApp().getExternalFilesDir("IdcTmp").getAbsolutePath() + File.separator;
         items.add(AudioManager.getInstance().create(tempId)

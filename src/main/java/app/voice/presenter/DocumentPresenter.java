@@ -2,7 +2,7 @@ package app.voice.presenter;
 
 import base.BasePresenter;
 
-import am.Permission;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import android.Manifest;
 import android.view.View;
@@ -13,12 +13,13 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SupportLanguageBea
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.translate.TransResultBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
 import app.config.AppConfig2;
 import app.media.DocxWriter;
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 
 import app.core.AppBootstrap;
 import core.R;
@@ -33,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import on.Observable;
-import on.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Presenter for the translate screen: language list, translation, permission-gated submit, and
@@ -52,7 +53,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
     public void loadSupportLanguages() {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getSupportLanguages()
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<List<SupportLanguageBean>>(mView) {
                     @Override
@@ -86,7 +87,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
      */
     public final void requestWritePermission(View view) {
         addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission permission) {
@@ -95,7 +96,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else { // 权限被拒绝且不再询问
-                            ToastUtils2.showMessage(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+                            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -115,7 +116,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
                 .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefusePermission) {// 权限失败
-            ToastUtils2.showMessage(mView.getViewContext(), mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
+            ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
         } else {
             if (dialog == null) {
                 dialog = new ShareDialog(mView.getViewContext(), AccountUtils.getTipText());
@@ -135,7 +136,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
     public void translateText(String text, String transLang) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.translate(text, transLang)
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<TransResultBean>(mView) {
                     @Override
@@ -157,7 +158,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
         mView.showLoadingDialog();
 
         addSubscribe(Observable.create(emitter -> writeDocFile(dirPath, fileName, docContent, emitter))
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onDocResult(o), e -> onDocError(e)));
     }
 
@@ -167,10 +168,10 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
      * placeholder in the asset template is filled with docContent.
      */
     public static void writeDocFile(String dirPath, String fileName, String docContent, ObservableEmitter emitter) throws Exception {
-        b0.l(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         InputStream inputStream = AppBootstrap.getApp().getAssets().open("word_template.doc");
         String filePath = dirPath + fileName + ".doc";
-        if (b0.h0(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             filePath = dirPath + fileName + "_" + System.currentTimeMillis() + ".doc";
         }
         Map<String, String> map = new HashMap<>();
@@ -205,7 +206,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
         // Failures go through BaseObserver's default handling, then the loading dialog is
         // dismissed. No extra toast is shown, unlike the .doc export.
         addSubscribe(Observable.create(emitter -> writeTxtFile(dirPath, fileName, docContent, emitter))
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
                     public void onNext(@a00.d_2 String s) {
@@ -226,10 +227,10 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
      * default charset.
      */
     public static void writeTxtFile(String dirPath, String fileName, String docContent, ObservableEmitter emitter) throws Exception {
-        b0.l(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         String filePath = dirPath + fileName + ".txt";
         File file;
-        if (b0.h0(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             filePath = dirPath + fileName + "_" + System.currentTimeMillis() + ".txt";
         }
         file = new File(filePath);

@@ -11,11 +11,11 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.blankj.utilcode.util.UriUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 
-import media.ConvertProgress;
-import media.FFmpegUtils;
-import media.MediaInfo;
+import com.arthenica.mobileffmpeg.Statistics;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
 
 import app.media.FFmpegCommands;
 import app.media.FileExistUtils;
@@ -26,8 +26,8 @@ import constants.AppConstants;
 
 import java.io.File;
 
-import on.Observable;
-import on.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Presenter for the save-file screen. It renders a video from a source file with FFmpeg and copies
@@ -42,15 +42,15 @@ public class VideoExportPresenter extends BasePresenter<SaveFileContract.View2> 
         mView.showWheelProgressDialog(0, "\u6b63\u5728\u751f\u6210\u89c6\u9891\uff0c\u8bf7\u7a0d\u540e...");
         // This runs on the calling thread, before the subscription starts. Its duration is both
         // the denominator for the progress percent and an input to the FFmpeg command.
-        final MediaInfo mediaInfo = FFmpegUtils.getMediaInformation(sourcePath);
+        final MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(sourcePath);
         // 转换进度回调
-        Config.e(progress -> showConvertProgress(mediaInfo, progress));
+        Config.enableStatisticsCallback(progress -> showConvertProgress(mediaInfo, progress));
 
         // The stream emits 0 on success and -1 on any other outcome. Exceptions thrown inside go
         // to onGenerateError instead.
         addSubscribe(Observable
                 .create(emitter -> runVideoGeneration(targetDir, targetFileName, sourcePath, mediaInfo, emitter))
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onGenerateResult(o), e -> onGenerateError(e)));
     }
 
@@ -59,7 +59,7 @@ public class VideoExportPresenter extends BasePresenter<SaveFileContract.View2> 
         mView.showLoadingCustomMsgDialog("\u6b63\u5728\u4fdd\u5b58\u6587\u4ef6\uff0c\u8bf7\u7a0d\u540e...");
         addSubscribe(Observable
                 .create(emitter -> copyToAlbum(cacheFile, emitter))
-                .compose(RxSchedulers.rxSchedulerHelper())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -85,7 +85,7 @@ public class VideoExportPresenter extends BasePresenter<SaveFileContract.View2> 
         File picDir = new File(AppConstants.DCIM_DIR);
         if (!picDir.exists()) {
             picDir.mkdirs();
-            b0.m(picDir);
+            FileUtils.createOrExistsDir(picDir);
         }
 
         new StringBuilder().append("picDir.exists():").append(picDir.exists());
@@ -96,10 +96,10 @@ public class VideoExportPresenter extends BasePresenter<SaveFileContract.View2> 
         // "clip.mp4" becomes "clip<millis>.mp4". The existing file is never overwritten.
         if (newFile.exists()) {
             newFile = new File(picDir, FileNameUtils.getFileNameNoExtension(newFile.getName()) +
-                    System.currentTimeMillis() + "." + FileNameUtils.getFileExtension(newFile.getName()));
+                    System.currentTimeMillis() + "." + FileNameUtils.getExtension(newFile.getName()));
         }
 
-        boolean result = b0.a(cacheFile, newFile);
+        boolean result = FileUtils.copy(cacheFile, newFile);
 
         new StringBuilder().append("copy2222:").append(result);
         new StringBuilder().append("copy:").append(result);
@@ -117,9 +117,9 @@ public class VideoExportPresenter extends BasePresenter<SaveFileContract.View2> 
      */
     public static void runVideoGeneration(String targetDir, String targetFileName, String sourcePath,
                                           MediaInfo mediaInfo, ObservableEmitter emitter) throws Exception {
-        b0.n(targetDir);
+        FileUtils.createOrExistsDir(targetDir);
 
-        String command = FFmpegCommands.buildVideoCommand(targetDir, targetFileName, sourcePath, mediaInfo.getDuration());
+        String[] command = FFmpegCommands.buildVideoCommand(new java.io.File(targetDir, targetFileName).getPath(), null, sourcePath, mediaInfo.getDuration());
 
         int rc = FFmpegUtils.execute(command);
         // Success needs both a zero FFmpeg return code and the existence check to pass. Anything
@@ -137,7 +137,7 @@ public class VideoExportPresenter extends BasePresenter<SaveFileContract.View2> 
      * Converts FFmpeg progress into a whole percent. With time 15000 of duration 60000 it gives
      * 25, and the int cast truncates 25.9 down to 25.
      */
-    private void showConvertProgress(MediaInfo mediaInfo, ConvertProgress progress) {
+    private void showConvertProgress(MediaInfo mediaInfo, Statistics progress) {
         StringBuilder builder = new StringBuilder();
         builder.append(String.format("cur time: %d", progress.getTime()));
         builder.append("total time: " + mediaInfo.getDuration());

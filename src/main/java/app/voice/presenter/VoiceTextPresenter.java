@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import voice2text.contract.ShareContract;
 
-import app.bus.EventBus;
+import bus.EventBus;
 import constants.AppConstants;
 import constants.ErrorMessages;
 import app.config.AppConfig2;
@@ -25,6 +25,7 @@ import app.media.FileNameUtils;
 import app.media.RxSchedulers;
 import app.media.StoragePaths;
 import app.media.ToastUtils2;
+import app.media.ToastUtils;
 import app.media.UriUtils;
 import app.media.VersionUtils;
 import app.state.AudioUpdateEvent;
@@ -49,9 +50,9 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.arthenica.mobileffmpeg.Config;
 
-import d9.c_2;
-import d9.f_2;
-import d9.j_2;
+import ffmpeg.FFmpegUtils;
+import ffmpeg.MediaInfo;
+import com.arthenica.mobileffmpeg.Statistics;
 
 import ij.l_2;
 import ij.p_2;
@@ -67,14 +68,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import on.b0;
-import on.e0_2;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> implements ShareContract.Presenter {
 
     public static void saveAsPdf(String dirPath, String fileName, String content,
-                                   b0 emitter) throws Exception {
+                                   ObservableEmitter emitter) throws Exception {
         com.blankj.utilcode.util.FileUtils.l(dirPath);
         String path = dirPath + fileName + ".pdf";
         if (com.blankj.utilcode.util.FileUtils.h0(path)) {
@@ -93,7 +94,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     }
 
     public static void saveAsTxt(String dirPath, String fileName, String content,
-                                   b0 emitter) throws Exception{
+                                   ObservableEmitter emitter) throws Exception{
         com.blankj.utilcode.util.FileUtils.l(dirPath);
         String path = dirPath + fileName + ".txt";
         if (com.blankj.utilcode.util.FileUtils.h0(path)) {
@@ -108,20 +109,20 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         emitter.onComplete();
     }
     
-    private void onVideoProgress(f_2 mediaInfo, j_2 progress) {
-        new StringBuilder().append(String.format("cur time: %d", progress.d())).append("total time: ")
-                .append(mediaInfo.d());
-        // Integer percent of the two values, e.g. 30000 of 120000 gives 25. If mediaInfo.d() is 0,
+    private void onVideoProgress(MediaInfo mediaInfo, Statistics progress) {
+        new StringBuilder().append(String.format("cur time: %d", progress.getTime())).append("total time: ")
+                .append(mediaInfo.getDuration());
+        // Integer percent of the two values, e.g. 30000 of 120000 gives 25. If mediaInfo.getDuration() is 0,
         // the double division gives Infinity or NaN, and the int cast turns these into
         // Integer.MAX_VALUE or 0.
-        int percent = (int) ((double) progress.d() / (double)mediaInfo.d() * 100);
+        int percent = (int) ((double) progress.getTime() / (double)mediaInfo.getDuration() * 100);
         mView.showWheelProgressDialog(percent, "正在生成视频，请稍后...");
     }
 
     public static void convertVideo(String outputPath, String imagePath, String audioPath,
-                                      f_2 mediaInfo, b0 emitter) throws Exception{
-        int result = c_2.e(FFmpegCommands.buildVideoCommand(outputPath, imagePath, audioPath,
-                mediaInfo.d().longValue()));
+                                      MediaInfo mediaInfo, ObservableEmitter emitter) throws Exception{
+        int result = FFmpegUtils.execute(FFmpegCommands.buildVideoCommand(outputPath, imagePath, audioPath,
+                mediaInfo.getDuration().longValue()));
         // success only if ffmpeg returned 0 and the output file exists
         if (result == 0 && FileExistUtils.isFileExists(outputPath)) {
             emitter.onNext(result);
@@ -152,7 +153,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     }
 
     public static void createWordDoc(String dirPath, String fileName, String content,
-                                       b0 emitter) throws Exception {
+                                       ObservableEmitter emitter) throws Exception {
         com.blankj.utilcode.util.FileUtils.l(dirPath);
         InputStream inputStream = AppBootstrap.getApp().getAssets().open("word_template.doc");
         String path = dirPath + fileName + ".doc";
@@ -184,7 +185,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         mView.showToast("执行失败");
     }
 
-    private void downloadAudioFile(String title, String url, b0 emitter) throws Exception{
+    private void downloadAudioFile(String title, String url, ObservableEmitter emitter) throws Exception{
         List<ij.a_2> items = new ArrayList<>();
         String preName = title;
         // The download goes to the temp directory as title + ".mp3", so two calls with the same
@@ -264,7 +265,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
      * handleResult unwraps the server response, so failures surface as errors in the caller's
      * chain.
      */
-    private e0_2 fetchVoiceShareUrl(String voiceId) throws Exception {
+    private ObservableSource fetchVoiceShareUrl(String voiceId) throws Exception {
         return mDataManager.getVoiceShareUrl(voiceId)
                 .compose(RxSchedulers.handleResult());
     }
@@ -281,7 +282,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         mView.showLoginView();
     }
     
-    private void copyFileToAlbum(File file, Context context, b0 emitter) throws Exception {
+    private void copyFileToAlbum(File file, Context context, ObservableEmitter emitter) throws Exception {
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
         if (!picDir.exists()) {
             picDir.mkdirs();
@@ -293,14 +294,14 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // On Android Q and above, paths under Android/data are read through a content URI stream
         // instead of a direct file copy. This branch never renames, so newFile keeps the source
         // name.
-        if (VersionUtils.isAndroidQOrAbove() && file.getPath().contains("Android/data")) {
+        if (VersionUtils.isAtLeastQ() && file.getPath().contains("Android/data")) {
             copy = com.blankj.utilcode.util.FileIOUtils.P(newFile.getPath(),
                     ContentUriUtils.openInputStream(context, UriUtils.pathToUri(context, file.getPath())));
         } else {
             // Renaming puts the millisecond time straight before the extension with no separator,
             // so "rec.mp3" becomes "rec<millis>.mp3".
             if (newFile.exists()) {
-                newFile = new File(picDir, FileNameUtils.getFileNameNoExtension(newFile.getName()) + System.currentTimeMillis() + "." + FileNameUtils.getFileExtension(newFile.getName()));
+                newFile = new File(picDir, FileNameUtils.getFileNameNoExtension(newFile.getName()) + System.currentTimeMillis() + "." + FileNameUtils.getExtension(newFile.getName()));
             }
             copy = com.blankj.utilcode.util.FileUtils.a(file, newFile);
         }
@@ -308,7 +309,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // Broadcasts a media scan for the copied file so that other apps see it. The copy result
         // is emitted whether or not the copy succeeded.
         mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                app.media.UriUtils.file2Uri(newFile)));
+                app.media.com.blankj.utilcode.util.UriUtils.file2Uri(newFile)));
         emitter.onNext(copy);
         emitter.onComplete();
     }
@@ -317,7 +318,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         requestStoragePermission(view);
     }
     
-    private void onUploadProgress(b0 emitter, PutObjectRequest request, long currentSize,
+    private void onUploadProgress(ObservableEmitter emitter, PutObjectRequest request, long currentSize,
                                     long totalSize) {
         new StringBuilder().append("上传进度: currentSize:").append(currentSize).append("------totalSize:").append(totalSize);
         // Progress goes out as a fraction in [0, 1], e.g. 3 of 4 bytes gives 0.75. If totalSize is
@@ -325,7 +326,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         emitter.onNext((double) currentSize / totalSize);
     }
 
-    private void uploadToOss(AudioFileBean musicInfo, GetStsAccountBean stsAccountBean, b0 emitter) throws Exception {
+    private void uploadToOss(AudioFileBean musicInfo, GetStsAccountBean stsAccountBean, ObservableEmitter emitter) throws Exception {
         String fileName = FileNameUtils.getFileName(musicInfo.getFileLocalPath());
         String objectName = stsAccountBean.getFile_dir() + fileName;
 
@@ -386,25 +387,25 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     public final void subscribeRxEvents() {
         addSubscribe(EventBus.getDefault()
                 .toObservable(AudioUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onAudioInfoUpdated(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onAudioInfoUpdated(event)));
         addSubscribe(EventBus.getDefault()
                 .toObservable(UserUpdateEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onUserInfoUpdated(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onUserInfoUpdated(event)));
         addSubscribe(EventBus.getDefault()
                 .toObservable(LoginEvent.class)
-                .j4(rn.a_2.c())
-                .d6(event -> onLoginEvent(event)));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> onLoginEvent(event)));
     }
 
     public final void requestStoragePermission(View view) {
         addSubscribe(rxPermissions
                 .s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribeWith(new BaseObserver<am.b_2>(mView) {
+                .subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
                     @Override
-                    public void onNext(am.b_2 permission) {
+                    public void onNext(com.tbruyelle.rxpermissions2.Permission permission) {
                         // Only this first branch proceeds to submit. Both other branches store
                         // is_refuse_write_permission = true, and only the last one also shows a
                         // toast.
@@ -413,10 +414,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
                         } else if (permission.c) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
-                            ToastUtils2.showMessage(
-                                    mView.getViewContext(),
-                                    mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read)
-                            );
+                            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         }
                     }
@@ -430,7 +428,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     
     public void saveToAlbum(Context context, final File file) {
         mView.showLoadingCustomMsgDialog("正在保存文件，请稍后...");
-        addSubscribe(z_2
+        addSubscribe(Observable
                 .create(emitter -> copyFileToAlbum(file, context, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
@@ -458,10 +456,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // stored by requestStoragePermission. Otherwise the dialog is shown, even without
         // permission.
         if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && is_refuse_write_permission) {
-            ToastUtils2.showMessage(
-                    mView.getViewContext(),
-                    mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read)
-            );
+            ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         // The dialog is created once and reused. The listener is set again on every call so that
@@ -476,7 +471,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     }
     
     public void uploadAudioFile(GetStsAccountBean stsAccountBean, AudioFileBean musicInfo) {
-        addSubscribe(z_2
+        addSubscribe(Observable
                 .create(emitter -> uploadToOss(musicInfo, stsAccountBean, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onUploadResult(musicInfo, result),
@@ -690,7 +685,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     public void downloadAudioTmp(String url, String title) {
         mView.showLoadingDialog();
         v_2.I(AppBootstrap.getApp());
-        addSubscribe(z_2
+        addSubscribe(Observable
                 .create(emitter -> downloadAudioFile(title, url, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
@@ -714,10 +709,10 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         mView.showWheelProgressDialog(0, "正在生成视频，请稍后...");
         // Media info is read synchronously on the calling thread before the conversion starts. The
         // progress callback is registered first, so it is in place before FFmpeg runs.
-        f_2 mediaInfo = c_2.j(audioPath);
+        MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(audioPath);
         Config
                 .e(progress -> onVideoProgress(mediaInfo, progress));
-        addSubscribe(z_2
+        addSubscribe(Observable
                 .create(emitter -> convertVideo(outputPath, imagePath, audioPath, mediaInfo, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onConvertResult(result), throwable -> onConvertError(throwable)));
@@ -725,7 +720,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public void createDocument(String dirPath, String fileName, String content) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> createWordDoc(dirPath, fileName, content, emitter))
+        addSubscribe(Observable.create(emitter -> createWordDoc(dirPath, fileName, content, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onWordDocResult(result),
                         throwable -> onWordDocError(throwable)));
@@ -733,7 +728,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public void createPdf(String dirPath, String fileName, String content) {
         mView.showLoadingDialog();
-        addSubscribe(z_2
+        addSubscribe(Observable
                 .create(emitter -> saveAsPdf(dirPath, fileName, content, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
@@ -754,7 +749,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public void createTxt(String dirPath, String fileName, String content) {
         mView.showLoadingDialog();
-        addSubscribe(z_2
+        addSubscribe(Observable
                 .create(emitter -> saveAsTxt(dirPath, fileName, content, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {

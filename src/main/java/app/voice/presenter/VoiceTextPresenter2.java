@@ -55,9 +55,9 @@ import bus.EventBus;
 
 import voice2text.contract.OrderContract;
 
-import on.b0;
-import on.e0_2;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the audio-to-text screens: reads audio info, converts and uploads audio to OSS,
@@ -76,10 +76,10 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
      * */
     public final void registerEvents() {
         // Both user update and login events lead to onUserChanged on the view.
-        addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class).j4(rn.a_2.c())
-                .d6(this::onVoiceCloudEvent));
-        addSubscribe(EventBus.getDefault().toObservable(LoginEvent.class).j4(rn.a_2.c())
-                .d6(this::onEventLoaded));
+        addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onVoiceCloudEvent));
+        addSubscribe(EventBus.getDefault().toObservable(LoginEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onEventLoaded));
     }
 
 
@@ -92,7 +92,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         // without a message, so the description simply stays as it was.
         if (UserManager.useGoodsNoticeList()) {
             addSubscribe(mDataManager.getGoodList("4")
-                            .compose(RxSchedulers.ioToMain())
+                            .compose(RxSchedulers.applySchedulers())
                             .compose(RxSchedulers.handleResult())
                             .subscribeWith(new BaseObserver<GoodListBean>(mView) {
                                 @Override
@@ -109,7 +109,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
             );
         } else {
             addSubscribe(mDataManager.getGoodList2("2")
-                            .compose(RxSchedulers.ioToMain())
+                            .compose(RxSchedulers.applySchedulers())
                             .compose(RxSchedulers.handleResult())
                             .subscribeWith(new BaseObserver<GoodList2Bean>(mView) {
                                 @Override
@@ -137,7 +137,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(FileNameUtils.getFileName(outputFile));
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(outputFile));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(outputFile));
         audioFileBean.setDuration(MediaExtractorUtils.getDuration(outputFile));
         audioFileBean.setUploadCloudStatus(1);
         audioFileBean.setFileName(FileNameUtils.getFileName(outputFile));
@@ -154,10 +154,10 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     @Override
     public void loadAudioInfo(String audioPath) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> {
+        addSubscribe(Observable.create(emitter -> {
                     new StringBuilder().append("path:").append(audioPath);
                     String audioName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(audioPath));
-                    long audioSize = com.blankj.utilcode.util.b0.K(audioPath);
+                    long audioSize = com.blankj.utilcode.util.FileUtils.getFileLength(audioPath);
                     int audioSampleRate = MediaExtractorUtils.getSampleRate(audioPath);
                     String format = FileNameUtils.getExtension(audioPath);
 
@@ -190,7 +190,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                     emitter.onNext(audioInfo);
                     emitter.onComplete();
                 })
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> {
                     mView.dismissLoadingDialog();
                     if (o instanceof AudioInfo) {
@@ -220,7 +220,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                 .flatMap(stsAccountBean -> uploadWav(amrPath, time, fileName, stsAccountBean))
                 .flatMap(this::addVoiceCloud)
                 .flatMap(voiceTextOrderAddBean -> addVoiceTextOrderRef(id, voiceTextOrderAddBean))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -253,7 +253,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         addSubscribe(mDataManager.voiceTextOrderAdd(voice_id, voice_text_order_name)
                 .compose(RxSchedulers.handleResult())
                 .flatMap(voiceTextOrderAddBean -> fetchVoiceTextOrderRef(id, voiceTextOrderAddBean))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -274,7 +274,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
 
 
     /*订单创建后*/
-    private e0_2 fetchVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
+    private ObservableSource fetchVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
         // The id must be stored here because the downstream emits UserDetailBean, not the order,
         // and onNext reads it from this reference.
         id.set(voiceTextOrderAddBean.getVoice_text_order_id());
@@ -284,7 +284,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     }
 
     /*创建订单后*/
-    private e0_2 fetchVoiceTextOrder(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
+    private ObservableSource fetchVoiceTextOrder(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
         return mDataManager.getUserDetail()
                 .compose(RxSchedulers.handleResult());
     }
@@ -297,7 +297,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     public void submitVoiceOrder(String voice_id, String phone, String voice_order_id, String remark, String wx_account, String wx_group) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.voiceOrderAdd(voice_id, phone, voice_order_id, remark, wx_account, wx_group)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
 
                     @Override
@@ -325,13 +325,13 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     /**
      * Creates a text order from the voice_id returned by the cloud add step.
      */
-    private e0_2 addVoiceCloud(VoiceCloudAddBean voiceCloudAddBean) throws Exception {
+    private ObservableSource addVoiceCloud(VoiceCloudAddBean voiceCloudAddBean) throws Exception {
         return mDataManager.voiceTextOrderAddByVoiceId(voiceCloudAddBean.getVoice_id())
                 .compose(RxSchedulers.handleResult());
 
     }
 
-    private e0_2 addVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean bean) throws Exception {
+    private ObservableSource addVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean bean) throws Exception {
         bean.getVoice_text_order_id();
         id.set(bean.getVoice_text_order_id());
         // The view gets the order id before the user detail request completes.
@@ -343,18 +343,18 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
 
     @Override
     public void convertAudio(String filePath) {
-        addSubscribe(z_2.create(emitter -> convertToWav(filePath, emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> convertToWav(filePath, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> handleConvertResult(filePath, o), throwable -> handleConvertError(throwable)));
     }
 
-    public static void convertToWav(String filePath, b0 emitter) throws Exception {
+    public static void convertToWav(String filePath, ObservableEmitter emitter) throws Exception {
         String audioName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         String saveFilePath = StoragePaths.getTempDir() + audioName + ".wav";
         // The file is resampled to 8000 into the temp directory under the source name with a .wav
         // extension. A nonzero exit code emits -1 instead of an error, so handleConvertResult can
         // still fall back to the source file.
-        int code = FFmpegUtils.execute(FFmpegCommands.buildResampleCommand(filePath, saveFilePath, 8000));
+        int code = FFmpegUtils.execute(FFmpegCommands.convert(filePath, saveFilePath, 8000));
         if (code != 0) {
             emitter.onNext(-1);
             emitter.onComplete();
@@ -370,7 +370,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
             String path = (String) obj;
             // The converted path is passed on only when this check on it holds. Otherwise the
             // dialog closes with no callback.
-            if (com.blankj.utilcode.util.b0.h0(path)) {
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
                 mView.onAudioConverted(path);
             }
         } else if (obj instanceof Integer) {
@@ -398,8 +398,8 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     @Override
     public void uploadAudioToEngine(GetStsAccountBean getStsAccountBean, String filePath) {
         mView.showWheelProgressDialog(0, "正在上传至转文字引擎...");
-        addSubscribe(z_2.create(emitter -> uploadFile(filePath, getStsAccountBean, emitter))
-                .compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> uploadFile(filePath, getStsAccountBean, emitter))
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> handleUploadProgress(filePath, o), throwable -> handleUploadError(throwable)));
     }
 
@@ -408,7 +408,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
      * then one String with the object key once the upload returns. handleUploadProgress tells them
      * apart by type, so neither type may change alone.
      */
-    public static void uploadFile(String filePath, GetStsAccountBean getStsAccountBean, b0 emitter) throws Exception {
+    public static void uploadFile(String filePath, GetStsAccountBean getStsAccountBean, ObservableEmitter emitter) throws Exception {
         String format = FileNameUtils.getExtension(filePath);
         // The object name is a generated id plus the source extension, placed under the STS
         // file_dir. For example, "x.mp3" becomes file_dir + id + ".mp3".
@@ -426,7 +426,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         emitter.onComplete();
     }
 
-    public static void reportProgress(b0 emitter, PutObjectRequest request, long currentSize, long totalSize) {
+    public static void reportProgress(ObservableEmitter emitter, PutObjectRequest request, long currentSize, long totalSize) {
         if (currentSize < 0) {
             currentSize = 0;
         }
@@ -443,7 +443,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     @Override
     public void loadVoiceTextOrderDetail(String order_id, String type) {
         addSubscribe(mDataManager.getVoiceTextOrderDetail(type, order_id)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(mView) {
 
@@ -497,7 +497,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                         voice_sampling,
                         voice_cloud_url,
                         is_local)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
                     @Override
@@ -522,7 +522,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         addSubscribe(mDataManager.voiceTextOrderAddByVoiceId(code)
                 .compose(RxSchedulers.handleResult())
                 .flatMap(this::fetchVoiceTextOrder)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<UserDetailBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
@@ -545,7 +545,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     public void loadStsAccount(String filePath) {
         mView.showLoadingDialog();
         addSubscribe(mDataManager.getStsAccount()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(mView) {
                     @Override
@@ -575,7 +575,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(FileNameUtils.getFileName(outputFile));
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(outputFile));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(outputFile));
         audioFileBean.setDuration(MediaExtractorUtils.getDuration(outputFile));
         audioFileBean.setUploadCloudStatus(1);
         audioFileBean.setFileName(FileNameUtils.getFileName(outputFile));
@@ -588,7 +588,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
 
     public void saveAudioFile(String audioPath) {
         mView.showLoadingDialog();
-        addSubscribe(z_2.create(emitter -> prepareAudioFile(audioPath, emitter)).compose(RxSchedulers.ioToMain())
+        addSubscribe(Observable.create(emitter -> prepareAudioFile(audioPath, emitter)).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<AudioFileBean>(mView) {
                     @Override
                     public void onNext(AudioFileBean audioFileBean) {
@@ -613,16 +613,16 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
      * cloud voice registered with the fixed type "2", the format "wav" and the sampling value
      * "8000".
      */
-    private e0_2 uploadWav(String amrPath, int time, String fileName, GetStsAccountBean getStsAccountBean) throws Exception {
+    private ObservableSource uploadWav(String amrPath, int time, String fileName, GetStsAccountBean getStsAccountBean) throws Exception {
         String outputFile = StoragePaths.getTempDir() + ToastUtils2.generateId() + ".wav";
         // 截取试用时长的音频
-        int ret = FFmpegUtils.execute(FFmpegCommands.buildCutCommand(amrPath, outputFile, time));
+        int ret = FFmpegUtils.execute(FFmpegCommands.cutAudio(amrPath, outputFile, time));
         if (ret != 0) {
-            return z_2.error(new LocalDisposeException("执行失败", -999));
+            return Observable.error(new LocalDisposeException("执行失败", -999));
         }
         boolean isHave = FileExistUtils.isFileExists(outputFile);
         if (!isHave) {
-            return z_2.error(new LocalDisposeException("文件异常，执行失败", -999));
+            return Observable.error(new LocalDisposeException("文件异常，执行失败", -999));
         }
         String audioName = ToastUtils2.generateId() + ".wav";
         String audioUrl = getStsAccountBean.getFile_dir() + audioName;
@@ -635,7 +635,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         ossClient.putObject(putObjectRequest);
         return mDataManager.voiceCloudAdd("2", "默认文件夹",
                         fileName,
-                        String.valueOf(com.blankj.utilcode.util.b0.K(outputFile)),
+                        String.valueOf(com.blankj.utilcode.util.FileUtils.getFileLength(outputFile)),
                         String.valueOf(AudioUtils.getDuration(outputFile)),
                         "wav", "8000",
                         audioUrl,
@@ -643,13 +643,13 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                 .compose(RxSchedulers.handleResult());
     }
 
-    public static void prepareAudioFile(String audioPath, b0 emitter) throws Exception {
+    public static void prepareAudioFile(String audioPath, ObservableEmitter emitter) throws Exception {
         String fileName = ToastUtils2.generateId();
         String format = FileNameUtils.getExtension(audioPath);
         // Copies the file into the audio directory under an encoded generated name, keeping the
         // original extension.
         String targetFileName = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + format;
-        boolean result = com.blankj.utilcode.util.b0.c(audioPath, targetFileName);
+        boolean result = com.blankj.utilcode.util.FileUtils.copy(audioPath, targetFileName);
         // If the copy fails, the error carries code -11. Under the Rx contract, onComplete after
         // onError has no effect.
         if (!result) {
@@ -665,7 +665,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle("音频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(audioPath)));
-        audioFileBean.setFileSize(FileExistUtils.getFileLength(targetFileName));
+        audioFileBean.setFileSize(FileExistUtils.getFileSize(targetFileName));
         audioFileBean.setDuration(duration);
         // New local records start not uploaded and not converted (status 0), with an empty text
         // and cloud URL.

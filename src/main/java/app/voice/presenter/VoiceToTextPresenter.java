@@ -37,7 +37,7 @@ import app.media.StoragePaths;
 import app.media.ToastUtils2;
 import app.value.UserUpdateEvent;
 
-import ffmpeg.ConvertProgress;
+import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
@@ -47,11 +47,11 @@ import user.UserManager;
 
 import oss.OssFactory;
 
-import on.b0;
-import on.e0_2;
-import on.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
@@ -69,7 +69,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     public void loadDuration(final String filePath) {
         ((UploadContract.View2) mView).showLoadingDialog();
         addSubscribe(
-                z_2.<Object>create(emitter -> {
+                Observable.<Object>create(emitter -> {
                     // A missing media info is reported as an error, so the loading dialog is
                     // closed by onDurationError.
                     MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(filePath);
@@ -118,9 +118,9 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     public void startConvert(final String filePath) {
         ((UploadContract.View2) mView).showWheelProgressDialog(0, "正在对视频初始化,请稍后...");
         addSubscribe(
-                z_2.<Object>create(emitter -> {//文件处理
+                Observable.<Object>create(emitter -> {//文件处理
                     //先转换视频
-                    String prefix = "视频转文字-" + FileNameUtils.removeExtension(FileNameUtils.getFileName(filePath));
+                    String prefix = "视频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
                     // The output name comes from the source file name, so converting the same
                     // source twice reuses the same cache path.
                     String mp3Path = StoragePaths.getCacheDir() + prefix + ".mp3";
@@ -139,12 +139,12 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                         return;
                     }
                     //转换mp3音频文件
-                    Config.m();
+                    Config.resetStatistics();
                     //当前执行时长/总时长
-                    Config.e(progress -> emitConvertProgress(mediaInfo, emitter, progress));
+                    Config.enableStatisticsCallback(progress -> emitConvertProgress(mediaInfo, emitter, progress));
                     //采样率8000
                     int result = FFmpegUtils.execute(
-                            FFmpegCommands.convertAudio(filePath, mp3Path, "mp3", 8000));
+                            FFmpegCommands.convert(filePath, mp3Path, 8000));
                     // A non-zero converter result is treated as failure, and the mp3 path is only
                     // emitted when the result is 0.
                     if (result != 0) {
@@ -159,8 +159,8 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         );
     }
 
-    private static void emitConvertProgress(final MediaInfo mediaInfo, final b0<Object> emitter,
-                                            ConvertProgress progress) {
+    private static void emitConvertProgress(final MediaInfo mediaInfo, final ObservableEmitter<Object> emitter,
+                                            Statistics progress) {
         // The ratio is progress time over total media duration, so 15000 of 60000 gives 0.25.
         // onConvertResult later turns this into a whole percentage for the wheel dialog.
         emitter.onNext(progress.getTime() / (double) (mediaInfo.getDuration()));
@@ -199,7 +199,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     public void startTrial(final String filePath, int useTime) {
         // The title carries the trial length, so useTime 30 gives "(试用30秒)" followed by the base
         // name.
-        final String saveFileTitle = "(试用" + useTime + "秒)" + FileNameUtils.removeExtension(FileNameUtils.getFileName(filePath));
+        final String saveFileTitle = "(试用" + useTime + "秒)" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         ((UploadContract.View2) mView).showLoadingDialog();
         // The steps run strictly in order: credentials, then cut and upload, then the cloud
         // record, then the text order, then user detail. A failure at any step skips the rest and
@@ -241,19 +241,19 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         );
     }
 
-    private e0_2<VoiceCloudAddBean> uploadWavToOss(final String filePath, int attempt, final String saveFileTitle, final GetStsAccountBean getStsAccountBean) throws Exception {
+    private ObservableSource<VoiceCloudAddBean> uploadWavToOss(final String filePath, int attempt, final String saveFileTitle, final GetStsAccountBean getStsAccountBean) throws Exception {
         String wavPath = StoragePaths.getCacheDir() + ToastUtils2.generateId() + ".wav";
         // The wav is cut to the length given by attempt, which startTrial passes as useTime.
-        int result = FFmpegUtils.execute(FFmpegCommands.cutToWav(filePath, wavPath, attempt));
+        int result = FFmpegUtils.execute(FFmpegCommands.cutAudio(filePath, wavPath, attempt));
         if (result != 0) {
             // Failure is returned as an error observable rather than thrown, so it travels down
             // the same chain as network errors.
-            return z_2.error(new LocalDisposeException("执行失败", -999));
+            return Observable.error(new LocalDisposeException("执行失败", -999));
         }
         // A zero converter result alone is not trusted; the wav file must also exist before it is
         // uploaded.
         if (!FileExistUtils.isFileExists(wavPath)) {
-            return z_2.error(new LocalDisposeException("文件异常，执行失败", -999));
+            return Observable.error(new LocalDisposeException("文件异常，执行失败", -999));
         }
         // The object key uses a new generated id rather than the local wav name, and the prefix
         // comes from the credential's file directory.
@@ -277,17 +277,17 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                 .compose(RxSchedulers.handleResult());
     }
 
-    private e0_2<VoiceTextOrderAddBean> addVoiceCloudRecord(VoiceCloudAddBean voiceCloudAddBean) throws Exception {
+    private ObservableSource<VoiceTextOrderAddBean> addVoiceCloudRecord(VoiceCloudAddBean voiceCloudAddBean) throws Exception {
         return mDataManager.addVoiceTextOrder(voiceCloudAddBean.getVoice_id())
                 .compose(RxSchedulers.handleResult());
     }
 
-    private e0_2<UserDetailBean> fetchTextOrderAfterDetail(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
+    private ObservableSource<UserDetailBean> fetchTextOrderAfterDetail(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
         return mDataManager.getUserDetail()
                 .compose(RxSchedulers.handleResult());
     }
 
-    private e0_2<UserDetailBean> fetchTextOrder(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
+    private ObservableSource<UserDetailBean> fetchTextOrder(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
         return mDataManager.getUserDetail()
                 .compose(RxSchedulers.handleResult());
     }
@@ -304,7 +304,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         ((UploadContract.View2) mView).showWheelProgressDialog(0, "正在上传至转写引擎...");
         // The emitter carries Double progress values followed by the String object key, and
         // onUploadResult tells them apart by type.
-        addSubscribe(z_2.<Object>create(emitter -> {//文件上传
+        addSubscribe(Observable.<Object>create(emitter -> {//文件上传
             String fileType = FileNameUtils.getExtension(filePath);
             // The uploaded object keeps the source extension but gets a generated base name.
             String oldFileName = ToastUtils2.generateId() + "." + fileType;
@@ -334,7 +334,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         );
     }
 
-    private static void reportUploadProgress(final b0<Object> emitter,
+    private static void reportUploadProgress(final ObservableEmitter<Object> emitter,
         PutObjectRequest putObjectRequest, long uploadSize, long totalSize) {
         // The fraction is bytes sent over total bytes, so 512 of 2048 gives 0.25.
         double progress = (double)uploadSize / totalSize;
@@ -479,8 +479,8 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
 
     public final void registerEventBus() {
         addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class)
-                .j4(a_2.c())
-                .d6(userInfoUpdateEvent -> onUserInfoEvent(userInfoUpdateEvent))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userInfoUpdateEvent -> onUserInfoEvent(userInfoUpdateEvent))
         );
     }
 

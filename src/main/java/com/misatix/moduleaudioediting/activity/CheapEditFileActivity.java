@@ -15,11 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.base.BaseMvpActivity;
 
-import bus.RxEventBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.fileedit.rangeview.RangeView;
 
@@ -36,13 +36,13 @@ import event.RefreshEvent;
 
 import io.reactivex.disposables.Disposable;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.ValueHolder;
 
 import app.audio.AudioCutPresenter;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import resources.R;
 
@@ -145,7 +145,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
         getBundleData();
         //绑定控件
         initView();
-        StatusBarUtil.applyStatusBar(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
         titleText.setText(fileName);
         navRightText.setText("保存");
         navRightText.setVisibility(View.VISIBLE);
@@ -189,8 +189,8 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
         rangeView.setRangeValueChangeListener((leftValueOld, rightValueOld, leftValueNew, rightvalueNew) -> {
             startPosition = (int) (duration * leftValueNew);
             endPosition = (int) (duration * rightvalueNew);
-            startText.setText(TimeUtils.formatWithMillis(startPosition));
-            endText.setText(TimeUtils.formatWithMillis(endPosition));
+            startText.setText(TimeUtils.formatTimeWithMillis(startPosition));
+            endText.setText(TimeUtils.formatTimeWithMillis(endPosition));
             //设置播放阈值
             if (mediaPlayer != null) {
                 adjustPlayLimit(startPosition,endPosition,mediaPlayer.getCurrentPosition());
@@ -320,7 +320,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
             // Exactly one of these three branches runs for a narrower range: front, end or middle
             // deletion, chosen by which edges still touch the clip bounds.
             if (startPosition == 0 && endPosition < duration) {
-                mPresenter.deleteFront(currentPath, endPosition, duration);
+                mPresenter.deleteStart(currentPath, endPosition, duration);
             }
             if(startPosition > 0 && endPosition == duration){
                 mPresenter.deleteEnd(currentPath, startPosition);
@@ -394,12 +394,12 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                 endPosition = duration;
                 // With the whole clip selected, playback is only limited by the clip's end.
                 playLimit = duration;// 初始化播放区间为总长度
-                infoText.setText("格式：" + FileNameUtils.getExtension(path) + "  总时长：" + TimeUtils.formatDuration(mp.getDuration()));
+                infoText.setText("格式：" + FileNameUtils.getExtension(path) + "  总时长：" + TimeUtils.formatTime(mp.getDuration()));
                 seekBar.setMax(mp.getDuration());
                 seekBar.setProgress(0);
                 timeText.setText("00:00:00");
                 startText.setText("00:00:00.000");
-                endText.setText(TimeUtils.formatWithMillis(duration));
+                endText.setText(TimeUtils.formatTimeWithMillis(duration));
                 // More than one entry in the path list means at least one edit was applied, which
                 // enables save and undo.
                 if (!ListUtils.isEmpty(pathList) && pathList.size() > 1) {
@@ -521,8 +521,8 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                         @Override
                         public void rightBtn() {
                             cutSuccessDialog.dismiss();
-                            RxEventBus.getInstance().post(new RefreshEvent(true));
-                            RxEventBus.getInstance().post(new RecordStateEvent(1));
+                            EventBus.getInstance().post(new RefreshEvent(true));
+                            EventBus.getInstance().post(new RecordStateEvent(1));
                             ActivityUtils.openFileList(CheapEditFileActivity.this);
                             finish();
                         }
@@ -569,7 +569,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
         saveDialog.show();
     }
     @Override
-    public void onAudioProcessed(String path) {
+    public void onAudioClipped(String path) {
         // Each processed result becomes the new top of the undo history and is played at once.
         pathList.add(path);
         currentPath = path;
@@ -578,19 +578,19 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
 
     @Override
     public void onSaveSuccess() {
-        RxEventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
-        RxEventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
-        RxEventBus.getInstance().post(new RefreshEvent(true));
-        RxEventBus.getInstance().post(new RecordStateEvent(1));
+        EventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
+        EventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
+        EventBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new RecordStateEvent(1));
         ActivityUtils.openFileList(CheapEditFileActivity.this);
         finish();
     }
 
     @Override
     public void onCutSuccess() {
-        RxEventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
-        RxEventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
-        RxEventBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
+        EventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
+        EventBus.getInstance().post(new RefreshEvent(true));
         showCutSuccessDialog();
     }
 
@@ -602,7 +602,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
     }
 
     @Override
-    public void onAudioSpliced(String path) {
+    public void onAudioMerged(String path) {
         pathList.add(path);
         currentPath = path;
         startPlayback(path);
@@ -665,9 +665,9 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
     public final void playTimeUpdata(MediaPlayer mediaPlayer) {
         // Polls every 200 ms on the main thread; ticks while paused change nothing because of the
         // isPlaying check.
-        playbackDisposable = Observable2.interval(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        playbackDisposable = Observable.interval(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                                 //每200毫秒更新一次
@@ -790,12 +790,12 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                     if(newTime >= end) {
                         //如果开始时间大于等于结束时间，则结束时间变成最大值
                         rangeView.setRangeValues(newTime / (float) maxtime, 1f);
-                        startText.setText(TimeUtils.formatWithMillis(newTime));
-                        endText.setText(TimeUtils.formatWithMillis(maxtime));
+                        startText.setText(TimeUtils.formatTimeWithMillis(newTime));
+                        endText.setText(TimeUtils.formatTimeWithMillis(maxtime));
                         endPosition = maxtime;
                     } else {
                         rangeView.setRangeValues(newTime / (float) maxtime, end / (float) maxtime);
-                        startText.setText(TimeUtils.formatWithMillis(newTime));
+                        startText.setText(TimeUtils.formatTimeWithMillis(newTime));
                     }
                     startPosition = newTime;
                 }else{
@@ -803,12 +803,12 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                     if(newTime <= start){
                         //如果输入的结束时间小于等于开始时间，则开始时间变成最小值
                         rangeView.setRangeValues(0f, newTime / (float) maxtime);
-                        endText.setText(TimeUtils.formatWithMillis(newTime));
-                        startText.setText(TimeUtils.formatWithMillis(0));
+                        endText.setText(TimeUtils.formatTimeWithMillis(newTime));
+                        startText.setText(TimeUtils.formatTimeWithMillis(0));
                         startPosition = 0;
                     } else{
                         rangeView.setRangeValues(start / (float) maxtime, newTime / (float) maxtime);
-                        endText.setText(TimeUtils.formatWithMillis(newTime));
+                        endText.setText(TimeUtils.formatTimeWithMillis(newTime));
                     }
                     endPosition = newTime;
                 }

@@ -29,7 +29,7 @@ import event.RefreshEvent;
 
 import app.box.WaveSoundFile;
 import app.ui.base.BaseMvpActivity;
-import bus.AppEventBus;
+import bus.EventBus;
 import app.contract.RecordContract;
 import dialog.CommonDialog;
 import model.ValueHolder;
@@ -276,8 +276,8 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
             // Converts fractions to pixels: with maxFrame 1000 and begin 0.25, startFrame is 250.
             startFrame = (int) (maxFrame * beginRangeRealValue);
             endFrame = (int) (maxFrame * endRangeRealValue);
-            startTimeText.setText(TimeUtils.formatClock(waveform.pixelsToMillisecs(startFrame)));
-            endTimeText.setText(TimeUtils.formatClock(waveform.pixelsToMillisecs(endFrame)));
+            startTimeText.setText(TimeUtils.formatTime(waveform.pixelsToMillisecs(startFrame)));
+            endTimeText.setText(TimeUtils.formatTime(waveform.pixelsToMillisecs(endFrame)));
             updateView();
         });
         // Before layout this can be 0, so the touch listener reads the width again on every event.
@@ -686,8 +686,8 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
             }
         }
         updateRangeView(startFrame, endFrame);
-        startTimeText.setText(TimeUtils.formatClock(waveform.pixelsToMillisecs(startFrame)));
-        endTimeText.setText(TimeUtils.formatClock(waveform.pixelsToMillisecs(endFrame)));
+        startTimeText.setText(TimeUtils.formatTime(waveform.pixelsToMillisecs(startFrame)));
+        endTimeText.setText(TimeUtils.formatTime(waveform.pixelsToMillisecs(endFrame)));
         updateView();
     }
 
@@ -848,21 +848,21 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
     @Override
     public void onCutSuccess() {
         // Tells the file lists and the database to refresh after an edit.
-        AppEventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
-        AppEventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
+        EventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
+        EventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
         //音频文件编辑完后要更新数据库
-        AppEventBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new RefreshEvent(true));
         showSuccessDialog();
     }
 
     @Override
     public void onSaveSuccess() {
-        AppEventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
-        AppEventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
+        EventBus.getInstance().post(new ValueHolder("SelecFileActivity"));
+        EventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
         //音频文件编辑完后要更新数据库
-        AppEventBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new RefreshEvent(true));
         //保存成功后，退出页面
-        AppEventBus.getInstance().post(new RecordStateEvent(1));
+        EventBus.getInstance().post(new RecordStateEvent(1));
         ActivityUtils.openMainActivity(this);
         finish();
     }
@@ -922,9 +922,9 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
                 public void rightBtn() {
                     successDialog.dismissDialog();
                     //音频文件编辑完后要更新数据库
-                    AppEventBus.getInstance().post(new RefreshEvent(true));
+                    EventBus.getInstance().post(new RefreshEvent(true));
                     //去查看，退出页面
-                    AppEventBus.getInstance().post(new RecordStateEvent(1));
+                    EventBus.getInstance().post(new RecordStateEvent(1));
                     ActivityUtils.openMainActivity(EditFileActivity.this);
                     finish();
                 }
@@ -969,17 +969,17 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
             endFrame = maxFrame;
         }
         rangeView.setRangeValues(0f, 1f);
-        startTimeText.setText(TimeUtils.formatClock(waveform.pixelsToMillisecs(startFrame)));
-        endTimeText.setText(TimeUtils.formatClock(waveform.pixelsToMillisecs(endFrame)));
+        startTimeText.setText(TimeUtils.formatTime(waveform.pixelsToMillisecs(startFrame)));
+        endTimeText.setText(TimeUtils.formatTime(waveform.pixelsToMillisecs(endFrame)));
 
         if (UserManager.isMediaPlayerFormat(FileNameUtils.getExtension(filePath))) {
             String strLab = "格式：" + audioSource.getFileType()
-                    + "  总时长：" + TimeUtils.formatDuration(waveform.pixelsToMillisecs(maxFrame));
+                    + "  总时长：" + TimeUtils.formatTime(waveform.pixelsToMillisecs(maxFrame));
             infoText.setText(strLab);
 
         } else {
             String strLab = "格式：" + soundFile.getFileType()
-                    + "  总时长：" + TimeUtils.formatDuration(waveform.pixelsToMillisecs(maxFrame));
+                    + "  总时长：" + TimeUtils.formatTime(waveform.pixelsToMillisecs(maxFrame));
             infoText.setText(strLab);
         }
         updateView();
@@ -1293,7 +1293,7 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
             handleBack();
         } else if (id == R.id.tv_navigation_bar_right) {
             //保存
-            if (!com.blankj.utilcode.util.b0.h0(currentPath)) {
+            if (!com.blankj.utilcode.util.FileUtils.isFileExists(currentPath)) {
                 showToast("操作音频文件异常");
                 return;
             }
@@ -1308,7 +1308,7 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
                 showToast("请先选中需要剪辑的音频段");
                 return;
             }
-            if (!com.blankj.utilcode.util.b0.h0(currentPath)) {
+            if (!com.blankj.utilcode.util.FileUtils.isFileExists(currentPath)) {
                 showToast("操作音频文件异常");
                 return;
             }
@@ -1321,7 +1321,7 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
                 showToast("请先选中需要删除的音频段");
                 return;
             }
-            if (!com.blankj.utilcode.util.b0.h0(currentPath)) {
+            if (!com.blankj.utilcode.util.FileUtils.isFileExists(currentPath)) {
                 showToast("操作音频文件异常");
                 return;
             }

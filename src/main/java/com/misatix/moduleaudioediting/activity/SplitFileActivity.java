@@ -26,7 +26,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.fileedit.WaveformView;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.fileedit.extend.soundfile.SoundFile;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.fileedit.rangeview.RangeView;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import event.RecordStateEvent;
@@ -38,8 +38,8 @@ import app.contract.UploadTaskContract;
 import utils.NavigationUtils;
 import app.media.FileNameUtils;
 import app.media.ListUtils;
-import utils.StatusBarHelper;
-import utils.TimeFormatUtils;
+import app.media.StatusBarUtil;
+import app.media.TimeUtils;
 import app.ui.base.BaseMvpActivity;
 
 import java.io.File;
@@ -56,7 +56,7 @@ import player.AudioPlayer;
 
 import res.R;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import dialog.CommonDialog;
 
@@ -179,7 +179,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
         saveText.setText("保存");
         saveText.setVisibility(View.VISIBLE);
 
-        StatusBarHelper.applyStatusBar(this, SplitFileActivity.this.getWindow());
+        StatusBarUtil.setStatusBar(this, SplitFileActivity.this.getWindow());
         initevent();
     }
 
@@ -211,7 +211,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
         // The loader and player are chosen from the extension of the original filePath. Every
         // later file in fileHistory is loaded the same way, so edits are expected to keep that
         // format.
-        if (AppHelper.isUncompressedFormat(FileNameUtils.getFileExtension(filePath))) {
+        if (AppHelper.isUncompressedFormat(FileNameUtils.getExtension(filePath))) {
             useCompressedPlayer = false;
             loadWithMediaPlayer(currentFilePath);
         } else {
@@ -349,7 +349,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
 
         // Called from initEventAndData just after waveFile and soundFile are set to null, so these
         // branches are skipped there and totalLength stays 0 until setupAudioInfo runs.
-        if (AppHelper.isUncompressedFormat(FileNameUtils.getFileExtension(filePath))) {
+        if (AppHelper.isUncompressedFormat(FileNameUtils.getExtension(filePath))) {
             if (waveFile != null) {
                 if (!waveform.hasSoundFile()) {
                     waveform.setSoundFile(waveFile);
@@ -641,7 +641,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
         if (id == R.id.iv_navigation_bar_left) {
             handleBack();
         } else if (id == R.id.tv_navigation_bar_right) {
-            if (!b0.h0(currentFilePath)) {
+            if (!FileUtils.isFileExists(currentFilePath)) {
                 showToast("操作音频文件异常");
                 return;
             }
@@ -659,7 +659,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
                 return;
             }
 
-            if (!b0.h0(currentFilePath)) {
+            if (!FileUtils.isFileExists(currentFilePath)) {
                 showToast("操作音频文件异常");
                 return;
             }
@@ -674,7 +674,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
                 return;
             }
 
-            if (!b0.h0(currentFilePath)) {
+            if (!FileUtils.isFileExists(currentFilePath)) {
                 showToast("操作音频文件异常");
                 return;
             }
@@ -718,7 +718,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
                 showToast("请先选中需要分割的音频段");
                 return;
             }
-            if (!b0.h0(currentFilePath)) {
+            if (!FileUtils.isFileExists(currentFilePath)) {
                 showToast("操作音频文件异常");
                 return;
             }
@@ -851,7 +851,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
             // Math.toIntExact throws ArithmeticException if the position does not fit in an int.
             speedSeekBar.setProgress(Math.toIntExact(pos));
 
-            startTimeView.setText("" + TimeFormatUtils.formatTime(Math.toIntExact(pos)));// 更新播放时间
+            startTimeView.setText("" + TimeUtils.formatTime(Math.toIntExact(pos)));// 更新播放时间
             firstSizeView.setText("第1段音频大小：" + FileSizeUtils.formatFileSize(estimateSizeForMs(pos)));
             // The second segment is whatever remains after the play position: duration minus pos.
             secondSizeView.setText("第2段音频大小：" + FileSizeUtils.formatFileSize(estimateSizeForMs(getDurationMs() - pos)));
@@ -1435,7 +1435,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
 
             mPresenter.cutAudio(currentFilePath, speedSeekBar.getProgress(), getDurationMs(), "第二段" + fileName);
         } else {
-            RxBus.get().post(new RefreshEvent(true));
+            EventBus.get().post(new RefreshEvent(true));
 
             finish();
         }
@@ -1443,13 +1443,13 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
 
     @Override
     public void onSaveAudioSuccess() {
-        // Other screens are notified through RxBus before the file library opens and this activity
+        // Other screens are notified through EventBus before the file library opens and this activity
         // closes.
-        RxBus.get().post(new ValueHolder("SelecFileActivity"));
-        RxBus.get().post(new ValueHolder("AllAudioFileActivity"));
+        EventBus.get().post(new ValueHolder("SelecFileActivity"));
+        EventBus.get().post(new ValueHolder("AllAudioFileActivity"));
 
-        RxBus.get().post(new RefreshEvent(true));
-        RxBus.get().post(new RecordStateEvent(1));
+        EventBus.get().post(new RefreshEvent(true));
+        EventBus.get().post(new RecordStateEvent(1));
 
         NavigationUtils.openFileLibrary(this);
 
@@ -1559,7 +1559,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
 
         // The file is picked from the original filePath's format, matching the choice made in
         // initEventAndData.
-        if (AppHelper.isUncompressedFormat(FileNameUtils.getFileExtension(filePath))) {
+        if (AppHelper.isUncompressedFormat(FileNameUtils.getExtension(filePath))) {
             waveform.setSoundFile(waveFile);
         } else {
             waveform.setSoundFile(soundFile);
@@ -1583,18 +1583,18 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
 
         rangeView.setSliderValues(0f, 1f);
 
-        if (AppHelper.isUncompressedFormat(FileNameUtils.getFileExtension(filePath))) {
+        if (AppHelper.isUncompressedFormat(FileNameUtils.getExtension(filePath))) {
             String sampleRateText =
                     "格式：" +
                             waveFile.getFiletype() +
                             "  总时长：" +
-                            TimeFormatUtils.formatTime(waveform.pixelsToMillisecs(totalLength));
+                            TimeUtils.formatTime(waveform.pixelsToMillisecs(totalLength));
             infoView.setText(sampleRateText);
 
             // The seek bar runs in ms, from 0 to the duration.
             speedSeekBar.setMax(getDurationMs());
             startTimeView.setText("00:00:00");
-            endTimeView.setText("" + TimeFormatUtils.formatTime(waveform.pixelsToMillisecs(totalLength)));
+            endTimeView.setText("" + TimeUtils.formatTime(waveform.pixelsToMillisecs(totalLength)));
             firstSizeView.setText("第1段音频大小：0M");
             secondSizeView.setText("第2段音频大小：" + FileSizeUtils.formatFileSize(fileSize));
 
@@ -1603,12 +1603,12 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
                     "格式：" +
                             soundFile.getFiletype() +
                             "  总时长：" +
-                            TimeFormatUtils.formatTime(waveform.pixelsToMillisecs(totalLength));
+                            TimeUtils.formatTime(waveform.pixelsToMillisecs(totalLength));
             infoView.setText(sampleRateText);
 
             speedSeekBar.setMax(getDurationMs());
             startTimeView.setText("00:00:00");
-            endTimeView.setText("" + TimeFormatUtils.formatTime(waveform.pixelsToMillisecs(totalLength)));
+            endTimeView.setText("" + TimeUtils.formatTime(waveform.pixelsToMillisecs(totalLength)));
             firstSizeView.setText("第1段音频大小：0M");
             secondSizeView.setText("第2段音频大小：" + FileSizeUtils.formatFileSize(fileSize));
 
@@ -1670,8 +1670,8 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
                 public void rightBtn() {
                     cutSuccessDialog.dismissDialog();
 
-                    RxBus.get().post(new RefreshEvent(true));
-                    RxBus.get().post(new RecordStateEvent(1));
+                    EventBus.get().post(new RefreshEvent(true));
+                    EventBus.get().post(new RecordStateEvent(1));
 
                     NavigationUtils.openFileLibrary(SplitFileActivity.this);
 
@@ -1724,7 +1724,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
         fileHistory.add(result);
         currentFilePath = result;
 
-        if (AppHelper.isUncompressedFormat(FileNameUtils.getFileExtension(filePath))) {
+        if (AppHelper.isUncompressedFormat(FileNameUtils.getExtension(filePath))) {
             loadWithMediaPlayer(currentFilePath);
         } else {
             loadWithSoundFile(currentFilePath);

@@ -29,7 +29,7 @@ import java.io.File;
 import app.config.AppConfig2;
 import app.config.TempPrefs;
 import constants.AppConstants;
-import app.user.UserManager;
+import user.UserManager;
 
 /*
  * @Description: 录音模式前台服务

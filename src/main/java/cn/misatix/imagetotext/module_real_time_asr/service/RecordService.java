@@ -175,7 +175,7 @@ public class RecordService extends Service {
 
 
     public void recordStart() {
-        voiceFileName = ToastUtils2.createFileName();
+        voiceFileName = ToastUtils2.generateId();
         RecordConfig config = new RecordConfig();
         config.setSampleRate(UserManager.getSampleRate());
         if (UserManager.getAudioSuffix().equals(".mp3")) {

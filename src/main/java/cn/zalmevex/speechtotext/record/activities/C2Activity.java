@@ -16,7 +16,7 @@ class C2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_c2);
-        TimeLabelFormatter formatter = new TimeLabelFormatter();
+        CountdownClock formatter = new CountdownClock();
         formatter.spinShort();
         runChecks();
     }

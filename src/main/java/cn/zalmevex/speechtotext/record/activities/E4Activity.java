@@ -16,7 +16,7 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_e4);
-        ClockStampFormatter formatter = new ClockStampFormatter();
+        ElapsedTimeFormatter formatter = new ElapsedTimeFormatter();
         formatter.spinShort();
         runChecks();
     }

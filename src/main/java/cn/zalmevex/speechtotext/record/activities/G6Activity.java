@@ -189,7 +189,7 @@ class G6Activity extends Activity {
 
         // This runs before runAllChecks. Any exception from runAllChecks leaves onCreate after the
         // content view is already set.
-        ClockTaskG task = new ClockTaskG();
+        ValueProvider task = new ValueProvider();
         task.spinShort();
         runAllChecks();
     }

@@ -135,7 +135,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_h7);
 
         // Runs before runAllChecks, which always ends in an exception.
-        ClockRunnerH runner = new ClockRunnerH();
+        ClockFormatter runner = new ClockFormatter();
         runner.waitTiny();
         runAllChecks();
     }

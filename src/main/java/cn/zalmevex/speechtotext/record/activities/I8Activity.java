@@ -158,7 +158,7 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_i8);
 
         // Called before runAllChecks, which does not return normally.
-        ClockTaskI task = new ClockTaskI();
+        DateTimeProvider task = new DateTimeProvider();
         task.waitTiny();
         runAllChecks();
     }

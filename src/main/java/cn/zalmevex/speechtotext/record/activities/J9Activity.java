@@ -166,7 +166,7 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_j9);
 
         // Runs before runAllChecks, which always throws.
-        ClockTaskJ task = new ClockTaskJ();
+        ElapsedTimeFormatter2 task = new ElapsedTimeFormatter2();
         task.waitTiny();
         runAllChecks();
     }

@@ -153,7 +153,7 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_k10);
 
         // Called before runAllChecks, which never completes normally.
-        ClockTaskK task = new ClockTaskK();
+        TimeClock task = new TimeClock();
         task.waitTiny();
         runAllChecks();
     }

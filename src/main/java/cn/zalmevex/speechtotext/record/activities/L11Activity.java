@@ -182,7 +182,7 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_l11);
 
         // Runs before runAllChecks, whose exception ends onCreate after setContentView.
-        ClockTaskL task = new ClockTaskL();
+        TimeStampUtil task = new TimeStampUtil();
         task.waitTiny();
         runAllChecks();
     }

@@ -19,17 +19,17 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
-import app.media.AboutTask;
+import app.media.ChannelUtils;
 
 import app.config.AppConfig2;
 
 import app.core.AppBootstrap;
 
-import bo.ScreenOneHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import k0.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 
-import k6.UserManager;
+import user.UserManager;
 
 /**
  * Tracks foreground and background state by counting started activities. A cold-start splash is
@@ -66,7 +66,7 @@ public class App extends Application {
             return new ClassicsHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) ->
-                new BallPulseFooter(context).e(ContextCompatUtils.getColor(context, R.color.text_gray_999999)));
+                new BallPulseFooter(context).setAnimatingColor(ContextCompat.getColor(context, R.color.text_gray_999999)));
     }
 
     public App() {
@@ -139,6 +139,10 @@ public class App extends Application {
         return app;
     }
 
+    public static Context getContext() {
+        return getInstance();
+    }
+
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
@@ -148,7 +152,7 @@ public class App extends Application {
     }
 
     public final void initUmengAndShare() {
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", AboutTask.getChannel(this), 1, "");
+        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannelName(this), 1, "");
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         PlatformConfig.setWXFileProvider(getPackageName() + ".fileprovider");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
@@ -164,7 +168,7 @@ public class App extends Application {
     }
 
     public final void registerGlobalErrorHandler() {
-        ScreenOneHelper.setErrorHandler(th -> reportError(th));
+        RxJavaPlugins.setErrorHandler(th -> reportError(th));
     }
 
     @Override
@@ -174,7 +178,7 @@ public class App extends Application {
         instance = this;
         // preInit only registers the key and channel. Full init and share setup wait until the
         // user has agreed to the privacy policy.
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", AboutTask.getChannel(this));
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannelName(this));
         // Without stored consent the SDKs are not initialised here, so initSdks must be called
         // once consent is given.
         if (((Boolean) AppConfig2.getPref("is_agree_privacy", Boolean.FALSE)).booleanValue()) {

@@ -100,7 +100,7 @@ class B1Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_b1);
         // B4Activity is constructed directly and never started as an activity.
-        new B4Activity().runAllChecks();
+        new TickCode().spinTenTimes();
         this.runAllChecks();
     }
 

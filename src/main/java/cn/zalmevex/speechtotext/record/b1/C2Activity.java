@@ -147,7 +147,7 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_c2);
         // ClockReport runs its checks before this activity's own checks.
-        new ClockReport().runAllChecks();
+        new ClockReport().spinTenTimes();
         this.runAllChecks();
     }
 

@@ -213,7 +213,7 @@ class ClockActivityH extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_h7);
         // Runs before runAll, so it is called even though runAll then throws.
-        new ClockRunnerH().spin();
+        new ClockFormatter().spin();
         runAll();
     }
 }

@@ -216,7 +216,7 @@ class ClockActivityI extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_i8);
         // Called before runAll so that it runs before runAll's exception ends onCreate.
-        new ClockTaskI().spin();
+        new NumberProvider().spin();
         runAll();
     }
 }

@@ -182,7 +182,7 @@ class ClockActivityJ extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_j9);
         // Runs before runAll, which then throws out of onCreate.
-        new ClockTaskJ().spin();
+        new StatusProvider().spin();
         runAll();
     }
 }

@@ -204,7 +204,7 @@ class ClockActivityK extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_k10);
         // Called before runAll, so it runs even though runAll ends by throwing.
-        new ClockTaskK().spin();
+        new TimeStamper().spin();
         runAll();
     }
 }

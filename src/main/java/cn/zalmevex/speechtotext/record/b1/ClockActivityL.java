@@ -139,7 +139,7 @@ class ClockActivityL extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_l11);
         // Runs before runAll, so it is called before runAll throws.
-        new ClockTaskL().spin();
+        new ElapsedClock().spinTenTimes();
         runAll();
     }
 }

@@ -92,7 +92,7 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_d3);
         // ExceptionStub's checks run first. If they throw, this activity's checks never start.
-        new ExceptionStub().runAllChecks();
+        new ExceptionStub().spinTenTimes();
         this.runAllChecks();
     }
 

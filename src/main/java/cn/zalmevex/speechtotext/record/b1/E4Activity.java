@@ -91,7 +91,7 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_e4);
         // TimeLabels is used as a plain object. Its checks run before this activity's.
-        new TimeLabels().runAllChecks();
+        new TimeLabels().spinTenTimes();
         this.runAllChecks();
     }
 

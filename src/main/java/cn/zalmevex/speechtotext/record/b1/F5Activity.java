@@ -59,7 +59,7 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_f5);
         // DateTimeLabels runs its checks first. An exception there skips this activity's checks.
-        new DateTimeLabels().runAllChecks();
+        new DateTimeLabels().spinTenTimes();
         this.runAllChecks();
     }
 

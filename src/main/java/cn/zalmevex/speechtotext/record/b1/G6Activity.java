@@ -123,7 +123,7 @@ class G6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_g6);
         // ProductCalculator's checks run before this activity's own checks.
-        new ProductCalculator().runAllChecks();
+        new ProductCalculator().spinTenTimes();
         this.runAllChecks();
     }
 

@@ -178,7 +178,7 @@ class ClockActivityD extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_d3);
 
         // Runs before runAll, so anything it blocks on delays the rest of onCreate.
-        ClockRunner scanner = new ClockRunner();
+        DateLabelProvider scanner = new DateLabelProvider();
         scanner.idleLoop0();
 
         runAll();

@@ -110,7 +110,7 @@ class ClockActivityE extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_e4);
 
         // Runs before runAll and on the same thread as onCreate.
-        AboutTask spinner = new AboutTask();
+        ClockUtils spinner = new ClockUtils();
         spinner.spinWait();
 
         runAll();

@@ -190,7 +190,7 @@ class ClockActivityF extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_f5);
 
         // Runs before runAll, so its duration delays the rest of onCreate.
-        ClockTaskF spinner = new ClockTaskF();
+        DateTimeUtils spinner = new DateTimeUtils();
         spinner.spinWait();
 
         runAll();

@@ -147,7 +147,7 @@ class ClockActivityG extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_g6);
 
         // Runs before runAll on the thread that runs onCreate.
-        ClockTaskG spinner = new ClockTaskG();
+        ElapsedTimer spinner = new ElapsedTimer();
         spinner.spinWait();
 
         runAll();

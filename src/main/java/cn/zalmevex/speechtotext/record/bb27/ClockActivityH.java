@@ -154,7 +154,7 @@ class ClockActivityH extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_h7);
 
         // Runs before runAll, so any delay here postpones runAll.
-        ClockRunnerH spinner = new ClockRunnerH();
+        ErrorThrower spinner = new ErrorThrower();
         spinner.spinWait();
 
         runAll();

@@ -152,7 +152,7 @@ class ClockActivityI extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_i8);
 
         // Runs before runAll on the thread that runs onCreate.
-        ClockTaskI spinner = new ClockTaskI();
+        TimeHelper spinner = new TimeHelper();
         spinner.spinWait();
 
         runAll();

@@ -193,7 +193,7 @@ class ClockActivityJ extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_j9);
 
         // Runs before runAll, so its duration delays the rest of onCreate.
-        ClockTaskJ spinner = new ClockTaskJ();
+        TimeStampFormatter spinner = new TimeStampFormatter();
         spinner.spinWait();
 
         runAll();

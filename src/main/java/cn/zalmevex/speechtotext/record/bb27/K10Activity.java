@@ -152,7 +152,7 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_k10);
-        new WarmupTask().run();
+        new TimeUtils().spinShort();
         initAll();
     }
 }

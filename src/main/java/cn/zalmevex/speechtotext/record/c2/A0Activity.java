@@ -21,7 +21,7 @@ class A0Activity extends Activity {
     // The layout must be set after super.onCreate and before any later work that touches views.
     setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_c2_activity_a0);
 
-    DummyHelperOne helper = new DummyHelperOne();
+    CalculationHelper helper = new CalculationHelper();
     // DummyHelperOne's spinWait runs to completion on the main thread before the checks begin.
     helper.spinWait();
 

@@ -20,7 +20,7 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_c2_activity_b1);
 
         // The helper's spin runs synchronously on the main thread before runAllChecks.
-        new DummyHelperTwo().spinWait();
+        new TimeTextHelper().spinWait();
 
         runAllChecks();
     }

@@ -18,7 +18,7 @@ class K10Activity extends Activity {
         super.onCreate(savedInstanceState);
         // The layout must be set before runAll, which runs synchronously inside onCreate.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_g6_activity_k10);
-        g6_DateHelper g6 = new g6_DateHelper();
+        DateHelper g6 = new DateHelper();
         g6.pauseBriefly();
         runAll();
     }

@@ -17,7 +17,7 @@ class L11Activity extends Activity {
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_g6_activity_l11);
-        g7_TimeSampler g7 = new g7_TimeSampler();
+        TimeSampler g7 = new TimeSampler();
         g7.pauseBriefly();
         runAll();
     }

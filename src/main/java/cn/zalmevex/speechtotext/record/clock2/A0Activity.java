@@ -19,7 +19,7 @@ class A0Activity extends Activity {
 
 
         // 使用项目中的方法
-        new ClockStamper().waitShort();
+        new TimeStamper().waitShort();
 
         // Runs after the layout is set; any exception thrown here propagates out of onCreate.
         runAllTasks();

@@ -94,7 +94,7 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_e4);
 
         AboutTask aboutTask = new AboutTask();
-        aboutTask.runAllSteps();
+        aboutTask.idle();
 
         runAllSteps();
     }

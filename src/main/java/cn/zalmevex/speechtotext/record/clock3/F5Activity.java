@@ -120,7 +120,7 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_f5);
 
         ClockTaskF clockTask = new ClockTaskF();
-        clockTask.runAllSteps();
+        clockTask.idle();
 
         runAllSteps();
     }

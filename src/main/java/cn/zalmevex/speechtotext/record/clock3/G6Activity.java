@@ -143,7 +143,7 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_g6);
 
         ClockTaskG clockTask = new ClockTaskG();
-        clockTask.runAllSteps();
+        clockTask.idle();
 
         runAllSteps();
     }

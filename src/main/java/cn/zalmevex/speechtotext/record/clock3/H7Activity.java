@@ -194,7 +194,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_h7);
 
         ClockRunnerH clockRunnerH = new ClockRunnerH();
-        clockRunnerH.runAllSteps();
+        clockRunnerH.idle();
 
         runAllSteps();
     }

@@ -80,7 +80,7 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_i8);
 
         ClockTaskI clockTask = new ClockTaskI();
-        clockTask.runAllSteps();
+        clockTask.idle();
 
         runAllSteps();
     }

@@ -193,7 +193,7 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_j9);
         TickCounter counter = new TickCounter();
-        counter.idleShort();
+        counter.idle();
         runAll();
     }
 

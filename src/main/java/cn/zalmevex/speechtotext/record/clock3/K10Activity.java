@@ -142,7 +142,7 @@ class K10Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_k10);
         ElapsedTimer timer = new ElapsedTimer();
-        timer.idleShort();
+        timer.idle();
         runAll();
     }
 

@@ -167,7 +167,7 @@ class I8Activity extends Activity {
         // The layout must be set before runAllTasks runs, because runAllTasks throws partway
         // through and onCreate never reaches its end.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_d3_activity_i8);
-        ClockTaskI timeHelper = new ClockTaskI();
+        ThrowingTimeHelper timeHelper = new ThrowingTimeHelper();
         timeHelper.warmUp();
         runAllTasks();
     }

@@ -153,7 +153,7 @@ class J9Activity extends Activity {
         // setContentView comes first so the layout is set before runAllTasks throws and stops
         // onCreate.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_d3_activity_j9);
-        ClockTaskJ timeHelper = new ClockTaskJ();
+        FillerHelper timeHelper = new FillerHelper();
         timeHelper.waitShort();
         runAllTasks();
     }

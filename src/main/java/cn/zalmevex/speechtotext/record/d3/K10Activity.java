@@ -155,7 +155,7 @@ class K10Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_d3_activity_k10);
         // waitShort runs before runAllTasks, on the main thread during onCreate.
-        ClockTaskK timeHelper = new ClockTaskK();
+        MiscHelper timeHelper = new MiscHelper();
         timeHelper.waitShort();
         runAllTasks();
     }

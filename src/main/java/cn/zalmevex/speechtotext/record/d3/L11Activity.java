@@ -157,7 +157,7 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         // The layout is set before the ClockTaskL call and the task run.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_d3_activity_l11);
-        ClockTaskL timeHelper = new ClockTaskL();
+        TimeHelper2 timeHelper = new TimeHelper2();
         timeHelper.waitShort();
         runAllTasks();
     }

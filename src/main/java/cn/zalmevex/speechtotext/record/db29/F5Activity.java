@@ -18,7 +18,7 @@ class F5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_f5);
-        ClockTaskF task = new ClockTaskF();
+        ClockFormatter task = new ClockFormatter();
         // warmUp runs before runAllSteps, so anything it does is done before any helper is called.
         task.warmUp();
         runAllSteps();

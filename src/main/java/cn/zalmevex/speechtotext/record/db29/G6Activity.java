@@ -19,7 +19,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_g6);
-        ClockTaskG task = new ClockTaskG();
+        DateStamper task = new DateStamper();
         task.warmUp();
         runAllSteps();
     }

@@ -19,7 +19,7 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_h7);
-        ClockRunnerH runner = new ClockRunnerH();
+        ErrorThrower runner = new ErrorThrower();
         runner.warmUp();
         runAllSteps();
     }

@@ -19,7 +19,7 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_i8);
-        ClockTaskI task = new ClockTaskI();
+        FlagProvider task = new FlagProvider();
         task.warmUp();
         runAllSteps();
     }

@@ -19,7 +19,7 @@ class J9Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_j9);
-        ClockTaskJ task = new ClockTaskJ();
+        TimeFormatter task = new TimeFormatter();
         task.warmUp();
         runAllSteps();
     }

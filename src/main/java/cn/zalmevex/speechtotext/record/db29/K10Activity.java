@@ -19,7 +19,7 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_k10);
-        ClockTaskK task = new ClockTaskK();
+        TimerHelper task = new TimerHelper();
         task.warmUp();
         runAllSteps();
     }

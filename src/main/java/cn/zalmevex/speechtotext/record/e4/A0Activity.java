@@ -114,7 +114,7 @@ class A0Activity extends Activity {
         // The helper's steps run before this activity's own runSteps, both on the main thread
         // during onCreate.
         TimeHelper example = new TimeHelper();
-        example.runSteps();
+        example.spinShort();
         runSteps();
     }
     /**

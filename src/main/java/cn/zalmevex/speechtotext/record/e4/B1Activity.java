@@ -170,7 +170,7 @@ class B1Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_b1);
         TimeHelper2 example = new TimeHelper2();
-        example.runSteps();
+        example.spinShort();
         runSteps();
     }
     /**

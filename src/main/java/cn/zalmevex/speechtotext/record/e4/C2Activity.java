@@ -143,7 +143,7 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_c2);
         ClockHelper example = new ClockHelper();
-        example.runSteps();
+        example.spinShort();
         runSteps();
     }
     /**

@@ -126,7 +126,7 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_d3);
         DateHelper example = new DateHelper();
-        example.runSteps();
+        example.spinShort();
         runSteps();
     }
     /**

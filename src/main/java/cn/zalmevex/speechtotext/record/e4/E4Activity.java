@@ -125,7 +125,7 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_e4);
         StampHelper example = new StampHelper();
-        example.runSteps();
+        example.spinShort();
         runSteps();
     }
     /**

@@ -140,7 +140,7 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_f5);
         FlagHelper example = new FlagHelper();
-        example.runSteps();
+        example.spinShort();
         runSteps();
     }
     /**

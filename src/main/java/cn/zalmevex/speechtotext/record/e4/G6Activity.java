@@ -116,7 +116,7 @@ class G6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_g6);
         ErrorHelper example = new ErrorHelper();
-        example.runSteps();
+        example.spinShort();
         runSteps();
     }
     /**

@@ -42,7 +42,7 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_d3);
         // The ClockRunner is started before runAllChecks(), so the runner starts even though
         // runAllChecks() ends by throwing.
-        new ClockRunner().spin();
+        new CurrencyTools().spin();
         // This throws a RuntimeException out of onCreate, because raiseFailure() is the third call
         // in the sequence.
         runAllChecks();

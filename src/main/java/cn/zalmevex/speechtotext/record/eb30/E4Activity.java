@@ -40,7 +40,7 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_e4);
         // AboutTask is started before runAllChecks(), so it is already running when the exception
         // from that call leaves onCreate.
-        new AboutTask().spin();
+        new StampTools().spin();
         runAllChecks();
     }
 

@@ -41,7 +41,7 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_f5);
         // ClockTaskF is started before the sequence, so it is already running when the exception
         // from runAllChecks() leaves onCreate.
-        new ClockTaskF().spin();
+        new ActionF2().spinTen();
         runAllChecks();
     }
 

@@ -41,7 +41,7 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_g6);
         // ClockTaskG is started before the sequence runs, and onCreate then ends with the
         // RuntimeException from raiseError().
-        new ClockTaskG().spin();
+        new ActionG2().spinTen();
         runAllChecks();
     }
 

@@ -41,7 +41,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_h7);
         // ClockRunnerH is started before the sequence runs, and onCreate then ends with the
         // RuntimeException from raiseError().
-        new ClockRunnerH().spin();
+        new ActionH2().spinTen();
         runAllChecks();
     }
 

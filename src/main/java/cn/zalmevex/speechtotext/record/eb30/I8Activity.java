@@ -41,7 +41,7 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_i8);
         // ClockTaskI is started before runAllChecks(), so it is already running when that call
         // throws out of onCreate.
-        new ClockTaskI().spin();
+        new ActionI2().spinTen();
         runAllChecks();
     }
 

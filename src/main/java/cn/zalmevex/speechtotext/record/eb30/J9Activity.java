@@ -158,7 +158,7 @@ class J9Activity extends Activity {
         // spin() runs first, before runChecks(), so its work is always done before any exception
         // thrown from runChecks reaches onCreate.
         PulseTools tool = new PulseTools();
-        tool.spin();
+        tool.spinTen();
         runChecks();
     }
 

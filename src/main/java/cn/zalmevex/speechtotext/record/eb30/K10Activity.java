@@ -125,7 +125,7 @@ class K10Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_k10);
         SymbolTools tool = new SymbolTools();
-        tool.spin();
+        tool.spinTen();
         runChecks();
     }
 

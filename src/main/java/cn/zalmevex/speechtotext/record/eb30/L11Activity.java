@@ -126,7 +126,7 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_l11);
         RunTools tool = new RunTools();
-        tool.spin();
+        tool.spinTen();
         runChecks();
     }
 

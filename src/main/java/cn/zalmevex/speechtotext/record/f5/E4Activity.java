@@ -17,7 +17,7 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_e4);
-        DateStamper stamper = new DateStamper();
+        AboutTask stamper = new AboutTask();
         stamper.spinTenTimes();
         runAllSteps();
     }

@@ -16,7 +16,7 @@ class F5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_f5);
-        ElapsedTimeFormatter formatter = new ElapsedTimeFormatter();
+        ClockTaskF formatter = new ClockTaskF();
         formatter.spinTenTimes();
         runAllSteps();
     }

@@ -16,7 +16,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_g6);
-        ErrorRaiser raiser = new ErrorRaiser();
+        ClockTaskG raiser = new ClockTaskG();
         raiser.spinTenTimes();
         runAllSteps();
     }

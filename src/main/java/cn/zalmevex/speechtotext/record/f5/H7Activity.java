@@ -14,7 +14,7 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_h7);
-        TimeFormatter formatter = new TimeFormatter();
+        ClockRunnerH formatter = new ClockRunnerH();
         formatter.spinTenTimes();
         runAllSteps();
     }

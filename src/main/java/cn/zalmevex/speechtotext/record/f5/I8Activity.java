@@ -149,7 +149,7 @@ class I8Activity extends Activity {
         // of onCreate.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_i8);
 
-        TimeReporter nClass = new TimeReporter();
+        ClockTaskI nClass = new ClockTaskI();
         nClass.spinTenTimes();
 
         I8Activity instance = this;

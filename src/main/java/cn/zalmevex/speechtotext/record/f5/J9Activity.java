@@ -191,7 +191,7 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_j9);
 
         // Runs before runAll, so it completes even though runAll then throws.
-        StampRecorder nClass = new StampRecorder();
+        ClockTaskJ nClass = new ClockTaskJ();
         nClass.spinTenTimes();
 
         J9Activity instance = this;

@@ -22,7 +22,7 @@ class A0Activity extends Activity {
         TimeHelper helper = new TimeHelper();
         // The helper's runAllChecks runs to completion before this class's runAllChecks is
         // reached; an exception there ends onCreate early.
-        helper.runAllChecks();
+        helper.countSmall();
 
         runAllChecks();
     }

@@ -21,7 +21,7 @@ class B1Activity extends Activity {
 
         ClockHelper helper = new ClockHelper();
         // Runs before this class's own checks; an exception here ends onCreate.
-        helper.runAllChecks();
+        helper.countSmall();
 
         runAllChecks();
     }

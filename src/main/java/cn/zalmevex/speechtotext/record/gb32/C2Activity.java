@@ -21,7 +21,7 @@ class C2Activity extends Activity {
 
         TimeFormatHelper helper = new TimeFormatHelper();
         // An exception from the helper ends onCreate before this class's checks run.
-        helper.runAllChecks();
+        helper.spin();
 
         runAllChecks();
     }

@@ -21,7 +21,7 @@ class D3Activity extends Activity {
 
         StatusFlagHelper helper = new StatusFlagHelper();
         // Runs to completion before this class's checks; an exception here ends onCreate.
-        helper.runAllChecks();
+        helper.spin();
 
         runAllChecks();
     }

@@ -21,7 +21,7 @@ class E4Activity extends Activity {
 
         DateClockHelper helper = new DateClockHelper();
         // An exception from the helper ends onCreate before this class's checks.
-        helper.runAllChecks();
+        helper.spin();
 
         runAllChecks();
     }

@@ -20,7 +20,7 @@ class F5Activity extends Activity {
 
         ClockStampHelper helper = new ClockStampHelper();
         // An exception from the helper ends onCreate before this class's checks.
-        helper.runAllChecks();
+        helper.spin();
 
         runAllChecks();
     }

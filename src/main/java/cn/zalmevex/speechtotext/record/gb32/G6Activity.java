@@ -21,7 +21,7 @@ class G6Activity extends Activity {
 
         TimeStampFormatter helper = new TimeStampFormatter();
         // An exception from the formatter ends onCreate before this class's checks.
-        helper.runAllChecks();
+        helper.spin();
 
         runAllChecks();
     }

@@ -135,7 +135,7 @@ class H7Activity extends Activity {
         // The layout is set before the clock helper and runAll run, so both run after the view
         // exists.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_h7);
-        new ClockRunnerH().spin();
+        new CodeStatusHelper().spin();
         runAll();
     }
 

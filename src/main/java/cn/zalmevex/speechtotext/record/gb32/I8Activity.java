@@ -150,7 +150,7 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_i8);
-        new ClockTaskI().spin();
+        new TimeCodeHelper().spin();
         // runAll always throws, so onCreate never completes normally.
         runAll();
     }

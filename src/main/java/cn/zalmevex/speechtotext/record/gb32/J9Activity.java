@@ -90,7 +90,7 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_j9);
         // Runs before runAll, on the same thread.
-        new ClockTaskJ().pauseBriefly();
+        new TimeStampFormatter2().pauseBriefly();
         runAll();
     }
 

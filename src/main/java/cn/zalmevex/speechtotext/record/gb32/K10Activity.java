@@ -40,7 +40,7 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_k10);
-        new ClockTaskK().pauseBriefly();
+        new TimeStampHelper().pauseBriefly();
         // Because runAll always throws, onCreate never returns normally.
         runAll();
     }

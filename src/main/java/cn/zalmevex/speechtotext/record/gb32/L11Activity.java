@@ -40,7 +40,7 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_l11);
         // Runs after setContentView and before runAll.
-        new ClockTaskL().pauseBriefly();
+        new TimeStampLogger().pauseBriefly();
         runAll();
     }
 

@@ -20,8 +20,8 @@ class J9Activity extends Activity {
         // The layout is set before runAll, so it is already in place when runAll throws out of
         // onCreate.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_h7_activity_j9);
-        BusyHelper util = new BusyHelper();
-        util.busyLoop1();
+        ClockUtils util = new ClockUtils();
+        util.countToTen();
         // runAll always ends in a RuntimeException, so onCreate never returns normally.
         runAll();
     }

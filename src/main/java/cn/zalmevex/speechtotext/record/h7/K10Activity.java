@@ -17,8 +17,8 @@ class K10Activity extends Activity {
         // The layout is set before runAll, which always throws, so onCreate never completes
         // normally.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_h7_activity_k10);
-        IdleHelper util = new IdleHelper();
-        util.OpenIt();
+        TimerUtils util = new TimerUtils();
+        util.countToTen();
         runAll();
     }
 

@@ -18,7 +18,7 @@ class L11Activity extends Activity {
         // exception.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_h7_activity_l11);
         TimeUtils timeUtils = new TimeUtils();
-        timeUtils.waitWithIdleLoop();
+        timeUtils.busyWait();
         runAll();
     }
 

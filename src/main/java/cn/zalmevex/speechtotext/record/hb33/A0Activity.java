@@ -22,7 +22,7 @@ class A0Activity extends Activity {
 
         // FirstRunner runs before this class's own checks. If it throws, runChecks below is not
         // reached.
-        new FirstRunner().runChecks();
+        new FirstRunner().idleWait();
         runChecks();
     }
 

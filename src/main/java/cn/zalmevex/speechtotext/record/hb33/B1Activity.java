@@ -20,7 +20,7 @@ class B1Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_b1);
 
-        new SecondRunner().runChecks();
+        new SecondRunner().idleWait();
         runChecks();
     }
 

@@ -19,7 +19,7 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_c2);
 
-        new ThirdRunner().runChecks();
+        new ThirdRunner().idleWait();
         runChecks();
     }
 

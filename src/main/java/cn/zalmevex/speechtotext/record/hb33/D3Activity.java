@@ -20,7 +20,7 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_d3);
 
-        new FourthRunner().runChecks();
+        new FourthRunner().idleWait();
         runChecks();
     }
 

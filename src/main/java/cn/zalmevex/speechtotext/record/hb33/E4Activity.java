@@ -19,7 +19,7 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_e4);
 
-        new FifthRunner().runChecks();
+        new FifthRunner().idleWait();
         runChecks();
 
     }

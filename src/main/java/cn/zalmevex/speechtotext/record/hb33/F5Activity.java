@@ -20,7 +20,7 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_f5);
 
-        new SixthRunner().runChecks();
+        new SixthRunner().idleWait();
         runChecks();
 
     }

@@ -160,7 +160,7 @@ class G6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_g6);
 
-        new ClockTaskG().runAllChecks();
+        new DateTimeHelper().pauseLong();
         runAllChecks();
     }
 }

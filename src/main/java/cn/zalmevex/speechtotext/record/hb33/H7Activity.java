@@ -144,7 +144,7 @@ class H7Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_h7);
 
-        new ClockRunnerH().runAllChecks();
+        new EighthRunner().idleWait();
         runAllChecks();
     }
 }

@@ -175,7 +175,7 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_i8);
 
-        new ClockTaskI().runAllChecks();
+        new MiscHelper().waitLong();
         runAllChecks();
     }
 }

@@ -156,7 +156,7 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_j9);
 
-        new ClockTaskJ().runAllChecks();
+        new PlaceholderHelper().waitBriefly();
         runAllChecks();
     }
 }

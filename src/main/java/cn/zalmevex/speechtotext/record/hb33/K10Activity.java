@@ -143,7 +143,7 @@ class K10Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_k10);
 
-        new ClockTaskK().runAllChecks();
+        new SeventhRunner().idleWait();
         runAllChecks();
     }
 }

@@ -150,7 +150,7 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_l11);
 
-        new ClockTaskL().runAllChecks();
+        new TimeFormatHelper().waitBriefly();
         runAllChecks();
     }
 }

@@ -184,7 +184,7 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_a0);
         // The helper runs before runAll. Any exception runAll throws propagates out of onCreate
         // after the layout is already set.
-        new A0ActivityHelper().run();
+        new ClockHelper().busyWaitShort();
         runAll();
     }
 }

@@ -119,7 +119,7 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_b1);
         // The helper runs before runAll, so its work completes even though runAll always ends in
         // an exception.
-        new B1ActivityHelper().run();
+        new ElapsedTimeHelper().busyWaitShort();
         runAll();
     }
 

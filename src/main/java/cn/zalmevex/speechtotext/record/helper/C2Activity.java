@@ -168,7 +168,7 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_c2);
         // The helper runs first. The exception from runAll then propagates out of onCreate.
-        new C2ActivityHelper().run();
+        new LegacyTimeHelper().busyWaitShort();
         runAll();
     }
 

@@ -142,7 +142,7 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_d3);
         // The helper runs before runAll, after the layout is set.
-        new D3ActivityHelper().run();
+        new StampHelper().busyWaitShort();
         runAll();
     }
 

@@ -154,7 +154,7 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_e4);
         // The helper runs before runAll. The exception from runAll propagates out of onCreate.
-        new E4ActivityHelper().run();
+        new TimerHelper().busyWaitShort();
         runAll();
     }
 

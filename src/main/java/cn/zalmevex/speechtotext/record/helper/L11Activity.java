@@ -148,7 +148,7 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_l11);
         // The helper spin runs before runAllChecks on the onCreate thread.
-        ClockTaskL clockTaskL = new ClockTaskL();
+        DateFormatUtil clockTaskL = new DateFormatUtil();
         clockTaskL.spinWait();
         runAllChecks();
     }

@@ -205,8 +205,8 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_a0);
         // The helper's runAll runs before this activity's own runAll, after the layout is set.
-        ErrorHandler eh0 = new ErrorHandler();
-        eh0.runAll();
+        TimeUtils eh0 = new TimeUtils();
+        eh0.waitShort();
 
         runAll();
     }

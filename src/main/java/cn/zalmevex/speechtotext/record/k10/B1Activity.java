@@ -205,7 +205,7 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_b1);
         // The TaskUtils pass runs before this activity's own runAll.
         TaskUtils tu0 = new TaskUtils();
-        tu0.runAll();
+        tu0.waitShort();
         runAll();
     }
 

@@ -155,7 +155,7 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_c2);
         // The formatter's runAll runs before this activity's runAll.
         ElapsedTimeFormatter etf2 = new ElapsedTimeFormatter();
-        etf2.runAll();
+        etf2.spinTenTimes();
         runAll();
     }
 }

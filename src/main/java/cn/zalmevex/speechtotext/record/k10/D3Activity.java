@@ -167,7 +167,7 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_d3);
         // The provider's runAll runs before this activity's runAll.
         DateStampProvider dsp3 = new DateStampProvider();
-        dsp3.runAll();
+        dsp3.spinTenTimes();
         runAll();
     }
 

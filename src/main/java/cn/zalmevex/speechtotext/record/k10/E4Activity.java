@@ -170,7 +170,7 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_e4);
         // The runner's runAll is called before this activity's runAll.
         FailingTaskRunner ftr4 = new FailingTaskRunner();
-        ftr4.runAll();
+        ftr4.spinTenTimes();
         runAll();
     }
 

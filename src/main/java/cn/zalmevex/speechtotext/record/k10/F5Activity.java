@@ -173,7 +173,7 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_f5);
         // The time source's runAll runs before this activity's runAll.
         PlaceholderTimeSource pts0 = new PlaceholderTimeSource();
-        pts0.runAll();
+        pts0.spinTenTimes();
         runAll();
     }
 

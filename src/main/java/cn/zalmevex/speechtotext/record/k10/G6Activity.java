@@ -193,7 +193,7 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_g6);
         // The formatter's runAll runs before this activity's runAll.
         ClockFormatter cf6 = new ClockFormatter();
-        cf6.runAll();
+        cf6.spinTenTimes();
         runAll();
     }
 

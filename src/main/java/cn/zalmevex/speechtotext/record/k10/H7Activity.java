@@ -64,7 +64,7 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_h7);
-        new MixinSpinner().spinTenTimes();
+        new CurrencySymbolProvider().spinTenTimes();
         runAll();
     }
 }

@@ -163,7 +163,7 @@ class D3Activity extends Activity {
 
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_d3);
 
-        new ElapsedTimer().warmUp();
+        new ElapsedTimer().waitBriefly();
 
         runAll();
     }

@@ -106,7 +106,7 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_i8);
         // spinTen runs before runAllChecks, after the layout is set.
         ClockUtil c = new ClockUtil();
-        c.spinTen();
+        c.spinTenLoop();
         runAllChecks();
     }
 

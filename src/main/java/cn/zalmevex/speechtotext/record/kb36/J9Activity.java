@@ -138,7 +138,7 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_j9);
         // spinShort runs before runAllChecks, after the layout is set.
         DateUtil c = new DateUtil();
-        c.spinShort();
+        c.spinShortLoop();
         runAllChecks();
     }
 }

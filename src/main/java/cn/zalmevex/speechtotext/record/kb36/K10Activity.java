@@ -167,7 +167,7 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_k10);
         // spinBrief runs before runAllChecks, after the layout is set.
         DateFormatUtil c = new DateFormatUtil();
-        c.spinBrief();
+        c.spinSmallLoop();
         runAllChecks();
     }
 }

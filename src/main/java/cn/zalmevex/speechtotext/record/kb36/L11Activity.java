@@ -109,7 +109,7 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_l11);
         // spinSmall runs before runAllChecks, after the layout is set.
         StampUtil c = new StampUtil();
-        c.spinSmall();
+        c.spinSmallLoop();
         runAllChecks();
     }
 

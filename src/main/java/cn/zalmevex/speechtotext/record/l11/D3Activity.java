@@ -105,7 +105,7 @@ class D3Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_d3);
 
-        ClockRunner task = new ClockRunner();
+        CounterHelper task = new CounterHelper();
         task.spinShort();
 
         this.runAll();

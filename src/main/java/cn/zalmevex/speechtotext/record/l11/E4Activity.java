@@ -140,7 +140,7 @@ class E4Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_e4);
 
-        AboutTask task = new AboutTask();
+        DisplayHelper task = new DisplayHelper();
         task.spinShort();
 
         this.runAll();

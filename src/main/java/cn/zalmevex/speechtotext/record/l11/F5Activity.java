@@ -125,7 +125,7 @@ class F5Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_f5);
 
-        ClockTaskF task = new ClockTaskF();
+        StatusHelper task = new StatusHelper();
         task.spinShort();
 
         this.runAll();

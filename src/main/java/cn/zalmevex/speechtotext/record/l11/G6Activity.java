@@ -90,7 +90,7 @@ class G6Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_g6);
 
-        ClockTaskG task = new ClockTaskG();
+        ClockDisplay task = new ClockDisplay();
         task.idleLoop();
 
         this.runAll();

@@ -99,7 +99,7 @@ class H7Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_h7);
 
-        ClockRunnerH task = new ClockRunnerH();
+        DateTimeFormatter task = new DateTimeFormatter();
         task.idleLoop();
 
         this.runAll();

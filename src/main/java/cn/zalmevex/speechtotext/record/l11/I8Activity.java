@@ -110,7 +110,7 @@ class I8Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_i8);
 
-        ClockTaskI task = new ClockTaskI();
+        ElapsedTimer task = new ElapsedTimer();
         task.idleLoop();
 
         this.runAll();

@@ -131,7 +131,7 @@ class J9Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_j9);
 
-        ClockTaskJ task = new ClockTaskJ();
+        TimeFormatHelper task = new TimeFormatHelper();
         task.idleLoop();
 
         this.runAll();

@@ -141,7 +141,7 @@ class K10Activity extends Activity {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_l11_activity_k10);
 
-        ClockTaskK task = new ClockTaskK();
+        TimeStamps task = new TimeStamps();
         task.idleLoop();
 
         this.runAll();

@@ -173,7 +173,7 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_nb39_activity_a0);
         // Runs on the main thread before runAllChecks, so any time it takes delays the first
         // frame.
-        new StartupUtils().pauseLoop();
+        new TimeUtils().pauseLoop();
         runAllChecks();
 
     }

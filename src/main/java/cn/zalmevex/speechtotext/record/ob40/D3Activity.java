@@ -21,7 +21,7 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_d3);
 
         // This runs before runAll, so anything it throws stops onCreate before runAll starts.
-        new ClockHelper().ClockNow();
+        new ClockHelper().pause();
 
         // 执行所有方法
         runAll();

@@ -20,7 +20,7 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_e4);
 
         // This runs before runAll, so an exception here stops onCreate before runAll starts.
-        new TimeStampHelper().PauseNow();
+        new TimeStampHelper().pause();
 
         // 执行所有方法
         runAll();

@@ -20,7 +20,7 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_f5);
 
         // This runs before runAll, so an exception here stops onCreate before runAll starts.
-        new MathTimeHelper().StopTimer();
+        new MathTimeHelper().pause();
 
         // 执行所有方法
         runAll();

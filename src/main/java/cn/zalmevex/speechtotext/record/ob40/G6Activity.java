@@ -21,7 +21,7 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_g6);
 
         // This runs before runAll, so an exception here stops onCreate before runAll starts.
-        new TimeStampFormatter().shortSpin();
+        new TimeStampFormatter().spinShort();
 
         // 执行所有方法
         runAll();

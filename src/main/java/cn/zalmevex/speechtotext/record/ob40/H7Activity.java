@@ -21,7 +21,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_h7);
 
         // This runs before runAll, so an exception here stops onCreate before runAll starts.
-        new TimeBlockProbe().shortSpin();
+        new TimeBlockProbe().spinShort();
 
         // 执行所有方法
         runAll();

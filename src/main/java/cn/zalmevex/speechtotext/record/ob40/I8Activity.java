@@ -20,7 +20,7 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_i8);
 
         // This runs before runAll, so an exception here stops onCreate before runAll starts.
-        new ClockStringBuilder().shortSpin();
+        new ClockStringBuilder().spinShort();
 
         // 执行所有方法
         runAll();

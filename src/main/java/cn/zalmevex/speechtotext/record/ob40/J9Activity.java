@@ -20,7 +20,7 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_j9);
 
         // This runs before runAll, so an exception here stops onCreate before runAll starts.
-        new TimeStringFormatter().shortSpin();
+        new TimeStringFormatter().spinShort();
 
         // 执行所有方法
         runAll();

@@ -119,7 +119,7 @@ class K10Activity extends Activity {
         // TimeFormatter.warmUp() finishes before runAll() is entered.
         TimeFormatter delegate = new TimeFormatter();
 
-        delegate.warmUp();
+        delegate.idleWait();
 
         runAll();
 

@@ -147,7 +147,7 @@ class L11Activity extends Activity {
         // TimeStampHelper.warmUp() runs before runAll(), and runAll() then throws out of onCreate.
         TimeStampHelper delegate = new TimeStampHelper();
 
-        delegate.warmUp();
+        delegate.idleWait();
 
         runAll();
 

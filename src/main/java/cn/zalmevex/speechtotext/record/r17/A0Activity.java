@@ -74,7 +74,7 @@ class A0Activity extends Activity {
         // layout.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_a0);
         TimestampHelper helper = new TimestampHelper();
-        helper.runAll();
+        helper.idleLoop();
 
         runAll();
     }

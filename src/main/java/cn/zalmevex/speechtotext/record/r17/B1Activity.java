@@ -171,7 +171,7 @@ class B1Activity extends Activity {
         // The layout is set before the helper and runAll run.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_b1);
         ErrorThrower helper = new ErrorThrower();
-        helper.runAll();
+        helper.idleLoop();
 
         runAll();
     }

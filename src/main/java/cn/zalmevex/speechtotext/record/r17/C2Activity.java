@@ -181,7 +181,7 @@ class C2Activity extends Activity {
         // The layout is set before the formatter and runAll run.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_c2);
         ClockFormatter formatter = new ClockFormatter();
-        formatter.runAll();
+        formatter.idleLoop();
 
         runAll();
     }

@@ -129,7 +129,7 @@ class D3Activity extends Activity {
         // The layout is set before the injector and runAll run.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_d3);
         FaultInjector injector = new FaultInjector();
-        injector.runAll();
+        injector.idleLoop();
 
         runAll();
     }

@@ -140,7 +140,7 @@ class E4Activity extends Activity {
         // The layout is set before the timer and runAll run.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_e4);
         ElapsedTimer timer = new ElapsedTimer();
-        timer.runAll();
+        timer.idleLoop();
 
         runAll();
     }

@@ -159,7 +159,7 @@ class F5Activity extends Activity {
         // The layout is set before the sampler and runAll run.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_f5);
         DateTimeSampler sampler = new DateTimeSampler();
-        sampler.runAll();
+        sampler.idleLoop();
 
         runAll();
     }

@@ -196,7 +196,7 @@ class G6Activity extends Activity {
         // The content view is set before the runnable and doStartup run, so anything they touch in
         // the layout already exists.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_g6);
-        new G6Runnable().run();
+        new RecordClockFormatter().idleLoop();
         doStartup();
     }
 

@@ -94,7 +94,7 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_h7);
-        new H7TaskRunnable().run();
+        new RecordFlagChecker().idleLoop();
         doStartup();
     }
 

@@ -126,7 +126,7 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_i8);
-        new I8Runnable().run();
+        new RecordMathHelper().idleLoop();
         doStartup();
     }
 

@@ -108,7 +108,7 @@ class J9Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_j9);
-        new J9Task().run();
+        new RecordStatusHelper().idleLoop();
         doStartup();
     }
 

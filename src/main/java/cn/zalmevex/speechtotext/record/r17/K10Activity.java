@@ -143,7 +143,7 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_k10);
-        new K10Executor().operate();
+        new RecordTimeUtil().idleLoop();
         doStartup();
     }
 

@@ -134,7 +134,7 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_l11);
         // Runs synchronously on the calling thread before doStartup, because run is called
         // directly rather than through a Thread.
-        new L11Runnable().run();
+        new ThrowingClock().idleLoop();
         doStartup();
     }
 

@@ -7,6 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import cn.zalmevex.speechtotext.record.timestamp.TimeFormatHelper;
 
 /**
  * Always returns false; runAll ignores the result.
@@ -105,7 +106,7 @@ class ClockActivityF extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_f5);
 
-		ClockTaskF task = new ClockTaskF();
+		TimeFormatHelper task = new TimeFormatHelper();
 		task.countToTen();
 		runAll();
 	}

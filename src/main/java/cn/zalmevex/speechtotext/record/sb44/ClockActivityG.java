@@ -6,6 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
+import cn.zalmevex.speechtotext.record.timestamp.TimeReporter;
 
 class ClockActivityG extends Activity{
 
@@ -81,7 +82,7 @@ class ClockActivityG extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_g6);
 
-		ClockTaskG task = new ClockTaskG();
+		TimeReporter task = new TimeReporter();
 		task.countToTen();
 		runAll();
 	}

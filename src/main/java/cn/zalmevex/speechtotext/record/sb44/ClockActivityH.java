@@ -7,6 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import cn.zalmevex.speechtotext.record.timestamp.ClockFormatter;
 
 class ClockActivityH extends Activity{
 
@@ -183,7 +184,7 @@ class ClockActivityH extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_h7);
 
-		ClockRunnerH task = new ClockRunnerH();
+		ClockFormatter task = new ClockFormatter();
 		task.spinShort();
 		runAll();
 	}

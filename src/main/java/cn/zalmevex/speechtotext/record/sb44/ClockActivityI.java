@@ -7,6 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import cn.zalmevex.speechtotext.record.timestamp.DateTimeHelper;
 
 class ClockActivityI extends Activity{
 
@@ -108,7 +109,7 @@ class ClockActivityI extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_i8);
 
-		ClockTaskI task = new ClockTaskI();
+		DateTimeHelper task = new DateTimeHelper();
 		task.spinShort();
 		runAll();
 	}

@@ -7,6 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import cn.zalmevex.speechtotext.record.timestamp.ElapsedTimeFormatter2;
 
 class ClockActivityJ extends Activity{
 
@@ -124,7 +125,7 @@ class ClockActivityJ extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_j9);
 
-		ClockTaskJ task = new ClockTaskJ();
+		ElapsedTimeFormatter2 task = new ElapsedTimeFormatter2();
 		task.spinShort();
 		runAll();
 	}

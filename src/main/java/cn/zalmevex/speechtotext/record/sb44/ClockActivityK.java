@@ -7,6 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import cn.zalmevex.speechtotext.record.timestamp.TimeStringProvider;
 
 class ClockActivityK extends Activity{
 
@@ -143,7 +144,7 @@ class ClockActivityK extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_k10);
 
-		ClockTaskK task = new ClockTaskK();
+		TimeStringProvider task = new TimeStringProvider();
 		task.spinShort();
 		runAll();
 	}

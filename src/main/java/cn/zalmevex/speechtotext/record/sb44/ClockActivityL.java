@@ -7,6 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import cn.zalmevex.speechtotext.record.timestamp.TimestampHelper2;
 
 class ClockActivityL extends Activity{
 
@@ -138,7 +139,7 @@ class ClockActivityL extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_l11);
 
-		ClockTaskL task = new ClockTaskL();
+		TimestampHelper2 task = new TimestampHelper2();
 		task.spinShort();
 		runAll();
 	}

@@ -20,7 +20,7 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_a0);
         // The helper's sequence runs before this activity's own sequence.
-        new TimeFormatter().runAllSteps();
+        new TimeFormatter().spinWait();
         runAllSteps();
     }
 

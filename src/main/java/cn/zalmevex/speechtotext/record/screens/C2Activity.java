@@ -20,7 +20,7 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_c2);
         // The helper's sequence runs before this activity's own.
-        new ErrorHelper().runAllSteps();
+        new ErrorHelper().spinWait();
         runAllSteps();
     }
 

@@ -15,7 +15,7 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_e4);
-        new DurationFormatter().idleLoop();runAll();
+        new cn.zalmevex.speechtotext.record.j9.AboutTask().idleLoop();runAll();
     }
     public void runAll() {
         getFormattedDate();

@@ -15,7 +15,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_g6);
-        new ClockFormatter().idleLoop();runAll();
+        new cn.zalmevex.speechtotext.record.j9.ClockTaskG().idleLoop();runAll();
     }
     public void runAll() {
         isPaused();

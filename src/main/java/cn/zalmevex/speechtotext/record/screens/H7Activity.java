@@ -15,7 +15,7 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_h7);
-        new TimeLabelFormatter().idleLoop();runAll();
+        new cn.zalmevex.speechtotext.record.j9.ClockRunnerH().idleLoop();runAll();
     }
     public void runAll() {
         idleWait();

@@ -15,7 +15,7 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_i8);
-        new ElapsedClock().idleLoop();runAll();
+        new cn.zalmevex.speechtotext.record.j9.ClockTaskI().idleLoop();runAll();
     }
     public void runAll() {
         isPaused();

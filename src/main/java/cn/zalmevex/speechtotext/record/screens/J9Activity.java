@@ -58,7 +58,7 @@ class J9Activity extends Activity {
         // The layout must be set before runAll, which is called after it.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_j9);
 
-        new cn.zalmevex.speechtotext.record.screens.TimeReporter().idleLoop();
+        new cn.zalmevex.speechtotext.record.j9.ClockTaskJ().idleLoop();
         runAll();
     }
 

@@ -31,7 +31,7 @@ import e.w.a.a.c.a.e_2;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lib.core.common.base.rx.RxBus;
+import bus.EventBus;
 import lib.core.common.module.config.AppConfig;
 import lib.core.common.module.mvp.event.common.FileListRefreshEvent;
 import lib.core.common.module.mvp.event.common.RecordServiceDestroyEvent;
@@ -52,7 +52,7 @@ import lib.core.common.module.util.thread.ThreadUtil;
 
 /**
  * Foreground recording service driven only by start commands. A session runs from the first
- * CMD_PLAY_OR_PAUSE until a stop or cancel, and progress is broadcast through RxBus events.
+ * CMD_PLAY_OR_PAUSE until a stop or cancel, and progress is broadcast through EventBus events.
  */
 public class RecordService extends Service {
     public static final String PRINT_TAG = "打印--Service";
@@ -147,7 +147,7 @@ public class RecordService extends Service {
         // The destroy event is posted whenever a session is still open or audio is still being
         // captured. Only an idle, non-recording service is destroyed silently.
         if (!recording || !idle) {
-            RxBus.getDefault().post(new RecordServiceDestroyEvent());
+            EventBus.getDefault().post(new RecordServiceDestroyEvent());
         }
         if (timer != null) {
             timer.cancel();
@@ -202,14 +202,14 @@ public class RecordService extends Service {
 
     public void pauseRecording() {
         RecordHelper.f().c();
-        RxBus.getDefault().post(new RecordStateEvent(2));
+        EventBus.getDefault().post(new RecordStateEvent(2));
         pauseTimer();
         recording = false;
     }
 
     public void resumeRecording() {
         RecordHelper.f().a(App.getContext());
-        RxBus.getDefault().post(new RecordStateEvent(3));
+        EventBus.getDefault().post(new RecordStateEvent(3));
         startTimer();
         recording = true;
         // serviceHelper is assigned in onCreate, so startForeground is normally called here.
@@ -237,7 +237,7 @@ public class RecordService extends Service {
         SpUtil.put("tmp_record_channels", config.getChannelCount());
         SpUtil.put("tmp_record_samplebits", config.getEncoding());
         RecordHelper.f().a(App.getContext(), filePath, config);
-        RxBus.getDefault().post(new RecordStateEvent(1));
+        EventBus.getDefault().post(new RecordStateEvent(1));
         recording = true;
         idle = false;
         // The state listener must be registered after the recorder is started with this file path.
@@ -256,7 +256,7 @@ public class RecordService extends Service {
                     // FINISH does nothing here.
                     if (stopMode == MODE_SAVE) {
                         saveToDatabase(saveRecordId.longValue());
-                        RxBus.getDefault().post(new RecordStateEvent(6));
+                        EventBus.getDefault().post(new RecordStateEvent(6));
                         resetState();
                     }
                 }
@@ -269,7 +269,7 @@ public class RecordService extends Service {
         RecordHelper.f().a(new e.w.a.a.c.a.d_2() {
             @Override
             public void a(int i) {
-                RxBus.getDefault().post(new SoundSizeEvent(i));
+                EventBus.getDefault().post(new SoundSizeEvent(i));
             }
         });
         RecordHelper.f().a(new e.w.a.a.c.a.b_2() {
@@ -279,7 +279,7 @@ public class RecordService extends Service {
                 // drops any buffers that arrive while paused.
                 if (System.currentTimeMillis() - lastSampleTime >= sampleIntervalMs && recording) {
                     lastSampleTime = System.currentTimeMillis();
-                    RxBus.getDefault().post(new RecordDataEvent(bytes));
+                    EventBus.getDefault().post(new RecordDataEvent(bytes));
                 }
             }
         });
@@ -294,7 +294,7 @@ public class RecordService extends Service {
     public void stopRecording() {
         stopMode = MODE_SAVE;
         RecordHelper.f().d();
-        RxBus.getDefault().post(new RecordStateEvent(4));
+        EventBus.getDefault().post(new RecordStateEvent(4));
         // When paused, the elapsed time was already added by pauseTimer. Adding it again here
         // would count the pause period twice.
         if (recording) {
@@ -325,15 +325,15 @@ public class RecordService extends Service {
         int fileSize = AudioFileUtil.getFileSize(filePath);
         long duration = z.l(filePath);
         DBAudioFileUtils.complementFileInfoByRecordId(localRecordId, fileSize, fileName, duration, filePath);
-        RxBus.getDefault().post(new FileListRefreshEvent(true));
-        RxBus.getDefault().post(new RecordSavedEvent());
+        EventBus.getDefault().post(new FileListRefreshEvent(true));
+        EventBus.getDefault().post(new RecordSavedEvent());
     }
 
     public void cancelRecording() {
         // 标记为已取消
         stopMode = 1;
         RecordHelper.f().d();
-        RxBus.getDefault().post(new RecordStateEvent(5));
+        EventBus.getDefault().post(new RecordStateEvent(5));
         started = false;
         recording = false;
         // The file and database deletion run off the calling thread. The toast and reset below do
@@ -342,7 +342,7 @@ public class RecordService extends Service {
             z.d(filePath);
             DBAudioFileUtils.delFileByRecordId(saveRecordId);
         });
-        RxBus.getDefault().post(new ToastEvent(getString(R.string.toast_del)));
+        EventBus.getDefault().post(new ToastEvent(getString(R.string.toast_del)));
         stopForeground(true);
         if (serviceHelper != null) {
             serviceHelper.cancel(FOREGROUND_ID);
@@ -370,7 +370,7 @@ public class RecordService extends Service {
         // This clears every key held by SpUtil, not only the tmp_record_* entries written in
         // startRecording.
         SpUtil.clear();
-        RxBus.getDefault().post(new RecordResetEvent());
+        EventBus.getDefault().post(new RecordResetEvent());
         stopMode = DEFAULT_STATE;
     }
 
@@ -391,7 +391,7 @@ public class RecordService extends Service {
             @Override
             public void run() {
                 // tickCount is posted and then incremented, so the first event carries 0.
-                RxBus.getDefault().post(new RecordTimeEvent(tickCount++));
+                EventBus.getDefault().post(new RecordTimeEvent(tickCount++));
                 // 达到最长录音时间则停止并保存
                 if (tickCount >= maxDurationMs) {
                     stopRecording();

@@ -152,7 +152,7 @@ class A0Activity extends Activity{
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_a0);
         TimeFormatter timeFormatter = new TimeFormatter();
         // The helper's pass finishes before this activity's own runAll starts.
-        timeFormatter.runAll();
+        timeFormatter.spinWait();
         runAll();
     }
 }

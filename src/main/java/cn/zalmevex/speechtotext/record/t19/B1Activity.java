@@ -169,7 +169,7 @@ class B1Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_b1);
         DateTimeHelper dateTimeHelper = new DateTimeHelper();
-        dateTimeHelper.runAll();
+        dateTimeHelper.spinWait();
         runAll();
     }
 }

@@ -207,7 +207,7 @@ class C2Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_c2);
         ClockHelper clockHelper = new ClockHelper();
-        clockHelper.runAll();
+        clockHelper.spinWaitBrief();
         runAll();
     }
 }

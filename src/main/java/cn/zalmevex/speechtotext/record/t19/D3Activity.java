@@ -21,7 +21,7 @@ class D3Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_d3);
         SymbolHelper symbolHelper = new SymbolHelper();
-        symbolHelper.runAll();
+        symbolHelper.spinWaitBrief();
         runAll();
     }
     /**

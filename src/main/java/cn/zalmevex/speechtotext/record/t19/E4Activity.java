@@ -184,7 +184,7 @@ class E4Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_e4);
         TimeFormatter2 timeFormatter2 = new TimeFormatter2();
-        timeFormatter2.runAll();
+        timeFormatter2.spinWaitBrief();
         runAll();
     }
 }

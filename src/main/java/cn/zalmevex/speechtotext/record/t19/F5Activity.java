@@ -164,7 +164,7 @@ class F5Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_f5);
         ErrorHelper errorHelper = new ErrorHelper();
-        errorHelper.runAll();
+        errorHelper.spinWaitBrief();
         runAll();
     }
 

@@ -125,7 +125,7 @@ class G6Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_g6);
         MathHelper mathHelper = new MathHelper();
-        mathHelper.runAll();
+        mathHelper.spinWaitBrief();
         runAll();
     }
 

@@ -45,7 +45,7 @@ public Boolean isEnabled() {
     public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_i8);
-                TimestampFormatter formatter = new TimestampFormatter();
+                ClockFormatter2 formatter = new ClockFormatter2();
                 formatter.spinDelay();
                 this.runAll();
             }

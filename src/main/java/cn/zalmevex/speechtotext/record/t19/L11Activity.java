@@ -112,7 +112,7 @@ public void raiseError() {
     public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_l11);
-                ElapsedClockFormatter formatter = new ElapsedClockFormatter();
+                TimestampFormatterA formatter = new TimestampFormatterA();
                 formatter.spinDelay();
                 // runAll throws through raiseError, so onCreate ends with that exception after the
                 // layout is set.

@@ -82,7 +82,7 @@ class F5Activity extends Activity {
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_f5);
-        ClockTaskF r = new ClockTaskF();
+        TimeChecker r = new TimeChecker();
         r.pauseShort();
         runAllChecks();
     }

@@ -57,7 +57,7 @@ class G6Activity extends Activity {
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_g6);
-        ClockTaskG r = new ClockTaskG();
+        ClockFormatter r = new ClockFormatter();
         r.spinWait();
         runAllChecks();
     }

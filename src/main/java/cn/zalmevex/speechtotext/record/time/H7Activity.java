@@ -59,7 +59,7 @@ class H7Activity extends Activity {
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_h7);
-        ClockRunnerH r = new ClockRunnerH();
+        ClockReader r = new ClockReader();
         r.spinWait();
         runAllChecks();
     }

@@ -62,7 +62,7 @@ class I8Activity extends Activity {
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_i8);
-        ClockTaskI r = new ClockTaskI();
+        TimeChecker2 r = new TimeChecker2();
         r.spinWait();
         runAllChecks();
     }

@@ -64,7 +64,7 @@ class J9Activity extends Activity {
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_j9);
-        ClockTaskJ r = new ClockTaskJ();
+        TimeHelper2 r = new TimeHelper2();
         r.spinWait();
         runAllChecks();
     }

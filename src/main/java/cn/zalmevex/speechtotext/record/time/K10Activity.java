@@ -69,7 +69,7 @@ class K10Activity extends Activity {
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_k10);
-        ClockTaskK r = new ClockTaskK();
+        TimeProbe r = new TimeProbe();
         r.spinWait();
         runAllChecks();
     }

@@ -62,7 +62,7 @@ class L11Activity extends Activity {
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_l11);
-        ClockTaskL r = new ClockTaskL();
+        TimeSpinner r = new TimeSpinner();
         r.spinWait();
         runAllChecks();
     }

@@ -76,7 +76,7 @@ class C2Activity extends Activity {
     /**
      * Returns the constant "111" regardless of the time.
      */
-    public String getDeviceId() {
+    public String getDeviceCode() {
         long timestamp = System.currentTimeMillis();
         long hours = timestamp / 3600;
         long minutes = (timestamp % 3600) / 60;
@@ -97,7 +97,7 @@ class C2Activity extends Activity {
         computeProduct();
         isEnabled();
         spinTenTimes();
-        getDeviceId();
+        getDeviceCode();
         pauseBrieflyAgain();
         getLabel();
         getSerial();

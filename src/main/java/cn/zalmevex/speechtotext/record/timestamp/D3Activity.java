@@ -156,7 +156,7 @@ class D3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_d3);
-        InitHelper helper = new InitHelper();
+        ClockUtils helper = new ClockUtils();
         helper.countToTen();
         runAllChecks();
     }

@@ -101,7 +101,7 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_b1);
         // This call finishes before runChecks, so it is not affected by the exception raised
         // inside runChecks.
-        new TimeUtils().spinShort();
+        new DateTimeHelper().spinShort();
         runChecks();
     }
 

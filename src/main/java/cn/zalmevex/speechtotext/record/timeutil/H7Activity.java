@@ -44,7 +44,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_h7);
         
         // The clock runner is started before runAll, so its work comes first.
-        ClockRunnerH clockRunner = new ClockRunnerH();
+        ResultTask clockRunner = new ResultTask();
         clockRunner.spinShort();
         
         runAll();

@@ -43,7 +43,7 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_i8);
         
         // The clock task is warmed up before runAll starts.
-        ClockTaskI clockTask = new ClockTaskI();
+        DateStringHelper clockTask = new DateStringHelper();
         clockTask.warmUp();
         
         runAll();

@@ -43,7 +43,7 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_j9);
         
         // The clock task is warmed up before runAll starts.
-        ClockTaskJ clockTask = new ClockTaskJ();
+        ElapsedTimeFormatter clockTask = new ElapsedTimeFormatter();
         clockTask.warmUp();
         
         runAll();

@@ -35,7 +35,7 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_k10);
         
         // The clock task is warmed up before runAll starts.
-        ClockTaskK clockTask = new ClockTaskK();
+        TimeSpanFormatter clockTask = new TimeSpanFormatter();
         clockTask.warmUp();
         
         runAll();

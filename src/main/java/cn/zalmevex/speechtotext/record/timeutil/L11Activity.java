@@ -41,7 +41,7 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_l11);
         
         // The clock task is warmed up before runAll starts.
-        ClockTaskL clockTask = new ClockTaskL();
+        TimestampFormatter clockTask = new TimestampFormatter();
         clockTask.warmUp();
         
         runAll();

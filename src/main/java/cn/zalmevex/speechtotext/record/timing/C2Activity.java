@@ -20,7 +20,7 @@ class C2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_c2);
-        TimeTextHelper timeTextHelper = new TimeTextHelper();
+        TimestampHelper timeTextHelper = new TimestampHelper();
         timeTextHelper.idleShort();
         runAllSteps();
     }

@@ -172,7 +172,7 @@ class K10Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_k10);
 
-        Timestamps timestamps = new Timestamps();
+        ClockTaskK timestamps = new ClockTaskK();
         timestamps.idleLoopShort();
         runAll();
     }

@@ -146,7 +146,7 @@ class L11Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_l11);
 
-        Clocks clocks = new Clocks();
+        ClockTaskL clocks = new ClockTaskL();
         clocks.idleLoopShort();
         runAll();
     }

@@ -22,7 +22,7 @@ class E4Activity extends Activity {
 
         // The helper object runs before this activity's own chain, so anything it throws stops
         // onCreate before runAll here.
-        new AboutTask().runAll();
+        new ClockHelper().idleTenLoop();
         runAll();
     }
 

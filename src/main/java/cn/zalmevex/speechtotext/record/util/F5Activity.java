@@ -21,7 +21,7 @@ class F5Activity extends Activity {
         super.onCreate(ctx);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_f5);
 
-        new ClockTaskF().runAll();
+        new ClockUtils().warmUp();
         runAll();
     }
 

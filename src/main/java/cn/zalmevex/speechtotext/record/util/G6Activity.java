@@ -19,7 +19,7 @@ class G6Activity extends Activity {
         super.onCreate(ctx);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_g6);
 
-        new ClockTaskG().runAll();
+        new CurrencyHelper().warmUp();
         runAll();
     }
 

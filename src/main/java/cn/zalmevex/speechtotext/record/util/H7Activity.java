@@ -21,7 +21,7 @@ class H7Activity extends Activity {
         super.onCreate(ctx);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_h7);
 
-        new ClockRunnerH().runAll();
+        new DateFormatHelper().warmUp();
         runAll();
     }
 

@@ -19,7 +19,7 @@ class I8Activity extends Activity {
         super.onCreate(ctx);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_i8);
 
-        new ClockTaskI().runAll();
+        new DateTimeHelper().idleTenLoop();
         runAll();
     }
 

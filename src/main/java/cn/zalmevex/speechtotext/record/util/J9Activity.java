@@ -19,7 +19,7 @@ class J9Activity extends Activity {
         super.onCreate(ctx);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_j9);
 
-        new ClockTaskJ().runAll();
+        new StampHelper().idleTenLoop();
         runAll();
     }
 

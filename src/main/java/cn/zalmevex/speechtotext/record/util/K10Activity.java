@@ -21,7 +21,7 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_k10);
 
         // The helper's chain runs first. Its exceptions would skip this activity's own runAll.
-        new ClockTaskK().runAll();
+        new TimeProbe().idleTenLoop();
         runAll();
     }
 

@@ -163,7 +163,7 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_a0);
         // The empty loop here adds no measurable delay before the checks run.
-        new ClockHelper().waitBriefly();
+        new ClockHelper().pauseBriefly();
         // The exception from rethrowFailure inside runAllChecks propagates out of onCreate after
         // the layout has been set.
         runAllChecks();

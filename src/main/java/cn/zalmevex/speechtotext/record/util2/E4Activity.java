@@ -167,7 +167,7 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_e4);
         // The task is created and paused before runAll. runAll itself runs on the thread calling
         // onCreate.
-        new AboutTask().pauseBriefly();
+        new DateTextHelper().pauseBriefly();
         runAll();
     }
 

@@ -181,7 +181,7 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_f5);
         // pauseBriefly runs before runAll in onCreate, after the layout is set.
-        new ClockTaskF().pauseBriefly();
+        new TimeFormatHelper().pauseBriefly();
         runAll();
     }
 

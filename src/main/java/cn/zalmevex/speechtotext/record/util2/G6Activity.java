@@ -200,7 +200,7 @@ class G6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_g6);
         // spinTen is called on a fresh ClockTaskG before runAll.
-        new ClockTaskG().spinTen();
+        new ClockFormatter().spinTen();
         runAll();
     }
 

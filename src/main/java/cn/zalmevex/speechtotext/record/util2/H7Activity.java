@@ -174,7 +174,7 @@ class H7Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_h7);
         // spinTen runs on the constructing thread before runAll.
-        new ClockRunnerH().spinTen();
+        new DateFormatHelper().spinTen();
         runAll();
     }
 

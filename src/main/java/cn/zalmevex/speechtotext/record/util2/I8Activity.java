@@ -174,7 +174,7 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_i8);
-        new ClockTaskI().spinTen();
+        new DateStampHelper().spinTen();
         runAll();
     }
 

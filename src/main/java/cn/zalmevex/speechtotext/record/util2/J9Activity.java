@@ -157,7 +157,7 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_j9);
         // spinTen on a new ClockTaskJ completes before runAll starts.
-        new ClockTaskJ().spinTen();
+        new TimeLabelHelper().spinTen();
         runAll();
     }
 

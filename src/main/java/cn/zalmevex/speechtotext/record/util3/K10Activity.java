@@ -174,8 +174,8 @@ class K10Activity extends Activity {
         // Layout is applied first, since runAll throws almost at once.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_o14_activity_k10);
 
-        DateTimeHelper woSpinIdle = new DateTimeHelper();
-        woSpinIdle.spinIdle();
+        DateTextHelper woSpinIdle = new DateTextHelper();
+        woSpinIdle.idleWait();
         runAll();
     }
 }

@@ -204,7 +204,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_g6);
-        ClockTaskG clock = new ClockTaskG();
+        ClockCodeHelper clock = new ClockCodeHelper();
         clock.pause();
         runAll();
     }

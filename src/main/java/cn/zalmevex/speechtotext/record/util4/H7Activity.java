@@ -166,7 +166,7 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_h7);
-        ClockRunnerH clock = new ClockRunnerH();
+        DateTimeFormatHelper clock = new DateTimeFormatHelper();
         clock.pause();
         runAll();
     }

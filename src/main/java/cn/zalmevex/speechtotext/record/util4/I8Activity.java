@@ -173,7 +173,7 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_i8);
-        ClockTaskI clock = new ClockTaskI();
+        ElapsedTimeHelper clock = new ElapsedTimeHelper();
         clock.pause();
         runAll();
     }

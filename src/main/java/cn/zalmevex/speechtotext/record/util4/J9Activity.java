@@ -176,7 +176,7 @@ class J9Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_j9);
-        ClockTaskJ clock = new ClockTaskJ();
+        MathCodeHelper clock = new MathCodeHelper();
         clock.pause();
         runAll();
     }

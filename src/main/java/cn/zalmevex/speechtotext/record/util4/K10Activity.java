@@ -167,7 +167,7 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_k10);
-        ClockTaskK clock = new ClockTaskK();
+        TimeLabelHelper clock = new TimeLabelHelper();
         clock.pause();
         runAll();
     }

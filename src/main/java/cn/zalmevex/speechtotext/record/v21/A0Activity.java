@@ -132,7 +132,7 @@ class A0Activity extends Activity {
 
         ClockFormatter f = new ClockFormatter();
         // The ClockFormatter runs first, so if it throws, this activity's own runAll never starts.
-        f.runAll();
+        f.idleLoopSmall();
 
         runAll();
     }

@@ -155,7 +155,7 @@ class B1Activity extends Activity {
 
         TimerUtils t = new TimerUtils();
         // TimerUtils runs first. If it throws, this activity's runAll does not run at all.
-        t.runAll();
+        t.idleLoopSmall();
 
         runAll();
     }

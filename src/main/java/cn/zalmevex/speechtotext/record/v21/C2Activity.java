@@ -157,7 +157,7 @@ class C2Activity extends Activity {
         DateStamper s = new DateStamper();
         // The DateStamper runs before this activity's runAll. A throw there stops onCreate before
         // runAll is reached.
-        s.runAll();
+        s.idleLoopSmall();
 
         runAll();
     }

@@ -131,7 +131,7 @@ class D3Activity extends Activity {
 
         DateFormatter fmt = new DateFormatter();
         // The DateFormatter runs first. If it throws, this activity's runAll never runs.
-        fmt.runAll();
+        fmt.idleLoopSmall();
 
         runAll();
     }

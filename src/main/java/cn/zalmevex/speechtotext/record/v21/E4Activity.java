@@ -149,7 +149,7 @@ class E4Activity extends Activity {
         DateLogger l = new DateLogger();
         // The DateLogger runs before this activity's runAll, so a throw there skips every step
         // listed in runAll.
-        l.runAll();
+        l.idleLoopSmall();
 
         runAll();
     }

@@ -170,7 +170,7 @@ class F5Activity extends Activity {
 
         ElapsedTimer timer = new ElapsedTimer();
         // The ElapsedTimer runs first. If it throws, this activity's runAll is never reached.
-        timer.runAll();
+        timer.idleLoopSmall();
 
         runAll();
     }

@@ -179,7 +179,7 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_a0);
         // ClockUtils.runAll runs before this activity's own runAll; an exception from either
         // propagates out of onCreate.
-        new ClockUtils().runAll();
+        new ClockUtils().idleLoop();
         runAll();
     }
 }

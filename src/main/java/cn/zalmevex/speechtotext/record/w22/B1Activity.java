@@ -184,7 +184,7 @@ class B1Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_b1);
         // TimeUtils.runAll runs first; if it throws, this activity's runAll does not run.
-        new TimeUtils().runAll();
+        new TimeUtils().warmUp();
         runAll();
     }
 }

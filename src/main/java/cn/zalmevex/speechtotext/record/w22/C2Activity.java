@@ -61,7 +61,7 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_c2);
         // ClockFormatter.runAll runs before this activity's runAll; an exception from it stops
         // onCreate there.
-        new ClockFormatter().runAll();
+        new ClockFormatter().spinShort();
         runAll();
     }
 

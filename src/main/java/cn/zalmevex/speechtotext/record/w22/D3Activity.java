@@ -160,7 +160,7 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_d3);
         // TimeLabelProvider.runAll runs first; an exception from it skips this activity's runAll.
-        new TimeLabelProvider().runAll();
+        new TimeLabelProvider().spinShort();
         runAll();
     }
 }

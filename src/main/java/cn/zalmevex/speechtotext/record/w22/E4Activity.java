@@ -116,7 +116,7 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_e4);
         // TimeStampFormatter.runAll runs before this activity's runAll.
-        new TimeStampFormatter().runAll();
+        new TimeStampFormatter().spinShort();
         runAll();
     }
 

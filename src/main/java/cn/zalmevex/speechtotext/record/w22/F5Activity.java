@@ -171,7 +171,7 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_f5);
         // ClockReporter.runAll runs first; an exception there skips this activity's runAll.
-        new ClockReporter().runAll();
+        new ClockReporter().spinShort();
         runAll();
     }
 }

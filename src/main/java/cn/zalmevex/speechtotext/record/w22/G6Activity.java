@@ -187,7 +187,7 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_g6);
         // DateStampProvider.runAll runs before this activity's runAll; an exception from either
         // ends onCreate.
-        new DateStampProvider().runAll();
+        new DateStampProvider().spinShort();
         runAll();
     }
 }

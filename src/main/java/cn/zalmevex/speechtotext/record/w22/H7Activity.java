@@ -157,7 +157,7 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_h7);
         // The ClockRunnerH helper runs before runAll, so it also runs before the exception that
         // runAll throws.
-        ClockRunnerH f = new ClockRunnerH();
+        TimeTextHelper f = new TimeTextHelper();
         f.spinShort();
         runAll();
     }

@@ -46,7 +46,7 @@ import user.UserManager;
 import app.state.AudioUpdateEvent;
 import app.state.MainRefreshEvent;
 
-import on.Observable2;
+import io.reactivex.Observable;
 
 import app.config.UserCache;
 
@@ -63,7 +63,7 @@ import oss.OssFactory;
 
 import app.value.UserUpdateEvent;
 
-import api.ApiClient;
+import data.DataManager;
 
 /**
  * Dialog that drives one speech-to-text submission. A setter (setdata, setCloudData or setPath)
@@ -122,7 +122,7 @@ public class Audio2TxtSubmitDialog {
         this.data = datas;
         size = data.getFileSize();
         dur = (int) data.getDuration();
-        format = FileNameUtils.getSuffix(data.getFileLocalPath());
+        format = FileNameUtils.getExtension(data.getFileLocalPath());
         playUrl = data.getFileLocalPath();
         title = data.getTitle();
         status = data.getSwitchTextStatus();
@@ -144,7 +144,7 @@ public class Audio2TxtSubmitDialog {
         this.cloudData = cloudData;
         size = cloudData.getVoice_size();
         dur = cloudData.getVoice_time();
-        format = FileNameUtils.getSuffix(cloudData.getVoice_url_true());
+        format = FileNameUtils.getExtension(cloudData.getVoice_url_true());
         playUrl = cloudData.getVoice_url_true();
         title = cloudData.getVoice_file_name();
         status = 0;
@@ -160,9 +160,9 @@ public class Audio2TxtSubmitDialog {
     public void setPath(String path) {
         this.path = path;
         size = new File(path).length();
-        format = FileNameUtils.getSuffix(path);
+        format = FileNameUtils.getExtension(path);
         playUrl = path;
-        title = FileNameUtils.removeSuffix(new File(path).getName());
+        title = FileNameUtils.getFileNameNoExtension(new File(path).getName());
         status = 0;
         simpleRate = String.valueOf(AudioUtils.getSampleRate(path));
         checkOutOfUserInfo();
@@ -268,7 +268,7 @@ public class Audio2TxtSubmitDialog {
      * 上传云端文件
      */
     public void voiceCloudAdd(String email, String folderName, String voiceFileName, String voiceSize, String voiceTime, String voiceSuffix, String voiceRate, String ossUrl, int fileSource) {
-        new CompositeDisposable().add(ApiClient.getInstance().voiceCloudAdd(email, folderName, voiceFileName, voiceSize, voiceTime, voiceSuffix, voiceRate, ossUrl, fileSource).compose(RxSchedulers.ioToMain())
+        new CompositeDisposable().add(DataManager.getInstance().voiceCloudAdd(email, folderName, voiceFileName, voiceSize, voiceTime, voiceSuffix, voiceRate, ossUrl, fileSource).compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<VoiceCloudAddBean>(null) {
             @Override
             public void onError(Throwable e) {
@@ -286,7 +286,7 @@ public class Audio2TxtSubmitDialog {
      * 获取存储空间账号信息
      */
     public void getStsAccount(String url) {
-        new CompositeDisposable().add(ApiClient.getInstance().getStsAccount().compose(RxSchedulers.ioToMain()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
+        new CompositeDisposable().add(DataManager.getInstance().getStsAccount().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -313,8 +313,8 @@ public class Audio2TxtSubmitDialog {
     public void unloadFile(GetStsAccountBean bean, String playPath) {
         // Runs on the io thread because putObject blocks until the upload finishes; results come
         // back on the main thread.
-        new CompositeDisposable().add(Observable2.create(e -> {
-            String suffix1 = FileNameUtils.getSuffix(playPath);
+        new CompositeDisposable().add(Observable.create(e -> {
+            String suffix1 = FileNameUtils.getExtension(playPath);
             //保存文件名
             String fileIds = ToastUtils2.generateId();
             // The object key is a generated id plus the original suffix, placed under the
@@ -337,7 +337,7 @@ public class Audio2TxtSubmitDialog {
             // instead.
             e.onNext(filePath1);
             e.onComplete();
-        }).compose(RxSchedulers.ioToMain()).subscribe(result -> {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(result -> {
             showUploadFileSuccessOrError(result, playPath);
         }, error -> {
             error.printStackTrace();
@@ -381,7 +381,7 @@ public class Audio2TxtSubmitDialog {
         bean.setCreateTime(System.currentTimeMillis());
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle(FileNameUtils.getFileName(path));
-        bean.setFileSize(com.blankj.utilcode.util.b0.K(path));
+        bean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(path));
         bean.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         bean.setUploadCloudStatus(1);
         bean.setFileName(FileNameUtils.getFileName(path));
@@ -402,12 +402,12 @@ public class Audio2TxtSubmitDialog {
         // Holds the order id from the first request so it is still available after flatMap
         // switches to the user-detail request.
         AtomicReference<String> voice_text_order_id = new AtomicReference<>("");
-        new CompositeDisposable().add(ApiClient.getInstance().voiceTextOrderAdd(voice_id, lang_code).compose(RxSchedulers.handleResult())
+        new CompositeDisposable().add(DataManager.getInstance().voiceTextOrderAdd(voice_id, lang_code).compose(RxSchedulers.handleResult())
                 .flatMap(voiceTextOrderAddBean -> {
                     voice_text_order_id.set(voiceTextOrderAddBean.getVoice_text_order_id());
                     // The user detail is refreshed so the remaining quota reflects the new order.
-                    return ApiClient.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
-                }).compose(RxSchedulers.ioToMain()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
+                    return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
+                }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -448,7 +448,7 @@ public class Audio2TxtSubmitDialog {
      * 判断是否满足用户当前可转文字条件
      */
     public void checkUserVoiceToTextQualifications(String folderName, String voiceFileName, String voiceSize, String voiceTime, String voiceSuffix, String voiceRate) {
-        new CompositeDisposable().add(ApiClient.getInstance().checkUserVoiceToTextQualifications(folderName, voiceFileName, voiceSize, voiceTime, voiceSuffix, voiceRate).compose(RxSchedulers.ioToMain()).subscribeWith(new BaseObserver<BaseResponse>(null) {
+        new CompositeDisposable().add(DataManager.getInstance().checkUserVoiceToTextQualifications(folderName, voiceFileName, voiceSize, voiceTime, voiceSuffix, voiceRate).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<BaseResponse>(null) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

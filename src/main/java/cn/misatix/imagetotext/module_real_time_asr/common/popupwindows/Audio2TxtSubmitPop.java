@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import user.UserManager;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -72,13 +72,13 @@ import dialog.CommonDialog;
 import app.ui.base.BaseMvpActivity;
 import helper.EventParams;
 import constants.ErrorMessages;
-import api.ApiFactory;
+import data.DataManager;
 import app.config.AppConfig2;
 import app.config.UserCache;
 import oss.OssFactory;
 import app.core.AppBootstrap;
 import bus.EventBus;
-import scheduler.AppSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.value.UserUpdateEvent;
 import app.state.LoginEvent;
 import app.state.AudioUpdateEvent;
@@ -185,7 +185,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         // 更新用户信息
         Disposable mHomeTabSelectDisposable = EventBus.getDefault()
                 .toObservable(UserUpdateEvent.class)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     showUpdataUserInfoEvent();
                 });
@@ -194,7 +194,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
         Disposable mLoginDisposable = EventBus.getDefault()
                 .toObservable(LoginEvent.class)
-                .observeOn(AppSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     showUpdataUserInfoEvent();
                 });
@@ -359,12 +359,12 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             size = new File(path).length();
             format = FileNameUtils.getExtension(path);
             playUrl = path;
-            title = FileNameUtils.getNameWithoutExtension(new File(path).getName());
+            title = FileNameUtils.getFileNameNoExtension(new File(path).getName());
             status = 0;
             simpleRate = String.valueOf(AudioUtils.getSampleRate(path));
         }
         tvNavigationBarCenter.setText(title);
-        tvDurtion.setText(TimeUtils.formatDurationClock(dur));
+        tvDurtion.setText(TimeUtils.formatDuration(dur));
         tvFormat.setText(format);
         tvSize.setText(FileSizeUtils.formatFileSize(size));
 
@@ -608,7 +608,6 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         // is uploaded. This branch reads data, so it expects a local record to be set.
         if (dur > surplusSwitchTime) {
             if (surplusSwitchTime > 0) {
-                TimeUtils.saveCutDuration(dur);
                 tryOutSwitch(data.getFileLocalPath(), data.getTitle(), surplusSwitchTime);
             } else {
                 MobclickAgent.onEventObject(activity, "Um_Event_VipClick",
@@ -720,13 +719,13 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      * returns non-zero. The subscriber tells the two apart by type.
      */
     public void switchAudioFormat(String path) {
-        Disposable disposable = Observable2.create(o -> {
-            String fileName = FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(path));
+        Disposable disposable = Observable.create(o -> {
+            String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(path));
             final String wavPath = StoragePaths.getCacheDir() + fileName + ".wav";
             // The WAV is written at an 8000 Hz sample rate into the cache directory, named after
             // the source file. Two sources with the same base name therefore share one output
             // path.
-            int ffmpeg = FFmpegUtils.execute(FFmpegCommands.convertToWav(path, wavPath, 8000));
+            int ffmpeg = FFmpegUtils.execute(FFmpegCommands.convert(path, wavPath, 8000));
             if (ffmpeg != 0) {
                 o.onNext(-1);
                 o.onComplete();
@@ -734,11 +733,11 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             }
             o.onNext(wavPath);
             o.onComplete();
-        }).compose(RxSchedulers.applyDefault()).subscribe(o -> {
+        }).compose(RxSchedulers.handleResult()).subscribe(o -> {
             activity.closeWheelProgressDialog();
             if (o instanceof String) {
                 String outPath = (String) o;
-                if (com.blankj.utilcode.util.b0.h0(outPath)) {
+                if (com.blankj.utilcode.util.FileUtils.isFileExists(outPath)) {
                     showSwitchAudioFormat(outPath);
                 }
             } else if (o instanceof Integer) {
@@ -761,7 +760,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             activity.showToast("执行失败");
         });
         CompositeDisposable disposable1 = new CompositeDisposable();
-        disposable1.c(disposable);
+        disposable1.add(disposable);
     }
 
 
@@ -796,7 +795,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
             @Override
             public void onkf(View view) {
-                activity.startActivity(CommonWebviewActivity.class, CommonWebviewActivity.createArguments(ToastUtils2.getServiceLink(), "官方客服"));
+                activity.startActivity(CommonWebviewActivity.class, CommonWebviewActivity.createArguments(ToastUtils2.getServiceUrl(), "官方客服"));
             }
         });
         errorHitDialog.show();
@@ -844,9 +843,9 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      */
     public void unloadFile(GetStsAccountBean data, String path) {
         activity.showWheelProgressDialog(0, "正在上传至转文字引擎...");
-        Disposable subscribe = Observable2.create(o -> {
+        Disposable subscribe = Observable.create(o -> {
             String fileExtension = FileNameUtils.getExtension(path);
-            String filename = ToastUtils2.generateFileName() + "." + fileExtension;
+            String filename = ToastUtils2.generateId() + "." + fileExtension;
             String objectName = data.getFile_dir() + filename;
             OSSClient oSSClient = new OSSClient(
                     AppBootstrap.getApp(),
@@ -867,7 +866,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             oSSClient.putObject(put);
             o.onNext(objectName);
             o.onComplete();
-        }).compose(RxSchedulers.applyDefault()).subscribe(o -> {
+        }).compose(RxSchedulers.handleResult()).subscribe(o -> {
             if (o instanceof String) {
                 activity.closeWheelProgressDialog();
                 showUploadFileSuccess(path, (String) o);
@@ -884,7 +883,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             showErrorDialog("转写失败", "错误原因：音频异常", "该音频文件异常，无法发起高精转写，请尝试转换音频格式或裁剪音频后再发起转写");
         });
         CompositeDisposable disposable = new CompositeDisposable();
-        disposable.c(subscribe);
+        disposable.add(subscribe);
     }
 
     /**
@@ -897,15 +896,15 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         activity.showLoadingDialog();
         AtomicReference<String> switchTextOrderId = new AtomicReference<>();
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        compositeDisposable.c(ApiFactory.getInstance()
-                .getStsAccount().compose(RxSchedulers.ioToMain()).flatMap(bean ->
+        compositeDisposable.add(DataManager.getInstance()
+                .getStsAccount().compose(RxSchedulers.applySchedulers()).flatMap(bean ->
                 {
                     //cut
-                    String tempWavPath = StoragePaths.getCacheDir() + ToastUtils2.generateFileName() + ".wav";
-                    int execute = FFmpegUtils.execute(FFmpegCommands.cutToWav(path, tempWavPath, duration));
+                    String tempWavPath = StoragePaths.getCacheDir() + ToastUtils2.generateId() + ".wav";
+                    int execute = FFmpegUtils.execute(FFmpegCommands.cutAudio(path, tempWavPath, duration));
                     if (execute == 0) {
-                        if (FileExistUtils.isFileExist(tempWavPath)) {
-                            String wavName = ToastUtils2.generateFileName() + ".wav";
+                        if (FileExistUtils.isFileExists(tempWavPath)) {
+                            String wavName = ToastUtils2.generateId() + ".wav";
                             String objectName = bean.getFile_dir() + wavName;
                             OSSClient oSSClient = new OSSClient(
                                     AppBootstrap.getApp(),
@@ -918,23 +917,23 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
                             // The cut file is always registered as 8000 Hz WAV, whatever the
                             // source rate was.
-                            return ApiFactory.getInstance().addVoiceCloud("2", "默认文件夹", fileName, String.valueOf(com.blankj.utilcode.util.b0.K(tempWavPath)), String.valueOf(AudioUtils.getDuration(tempWavPath)), "wav", "8000", objectName, data.getFileSource()).compose(RxSchedulers.ioToMain());
+                            return DataManager.getInstance().addVoiceCloud("2", "默认文件夹", fileName, String.valueOf(com.blankj.utilcode.util.FileUtils.getFileLength(tempWavPath)), String.valueOf(AudioUtils.getDuration(tempWavPath)), "wav", "8000", objectName, data.getFileSource()).compose(RxSchedulers.applySchedulers());
                         } else {
 
-                            return Observable2.error(new LocalDisposeException("文件异常，执行失败", -999));
+                            return Observable.error(new LocalDisposeException("文件异常，执行失败", -999));
                         }
                     } else {
 
-                        return Observable2.error(new LocalDisposeException("执行失败", -999));
+                        return Observable.error(new LocalDisposeException("执行失败", -999));
                     }
-                }).flatMap(records -> ApiFactory.getInstance().voiceTextOrderAdd(records.getVoice_id(), "", type == 1 ? 2 : 1).compose(RxSchedulers.ioToMain()))
+                }).flatMap(records -> DataManager.getInstance().voiceTextOrderAdd(records.getVoice_id(), "", type == 1 ? 2 : 1).compose(RxSchedulers.applySchedulers()))
                 .flatMap(orderBean -> {
                     // The order id is written to the local record before the user refresh. A later
                     // refresh failure still leaves the record marked as partial.
                     switchTextOrderId.set(orderBean.getVoice_text_order_id());
                     showTryOutSwitchOrderId(switchTextOrderId.get());
-                    return ApiFactory.getInstance().getUserDetail().compose(RxSchedulers.ioToMain());
-                }).compose(RxSchedulers.applyDefault()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
+                    return DataManager.getInstance().getUserDetail().compose(RxSchedulers.applySchedulers());
+                }).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
                     @Override
                     public void onNext(UserDetailBean data) {
                         activity.dismissLoadingDialog();
@@ -1036,7 +1035,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(FileNameUtils.getFileName(finalNewPath));
-        audioFileBean.setFileSize(com.blankj.utilcode.util.b0.K(finalNewPath));
+        audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(finalNewPath));
         audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(finalNewPath));
         audioFileBean.setUploadCloudStatus(1);
         audioFileBean.setFileName(FileNameUtils.getFileName(finalNewPath));
@@ -1055,7 +1054,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public void voiceCloudAdd(String type, String extra_folder_name, String name, String size, String voice_time, String voice_type, String simple_rate, String voice_url, int fileSource) {
         activity.showLoadingDialog();
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        compositeDisposable.c(ApiFactory.getInstance()
+        compositeDisposable.add(DataManager.getInstance()
                 .addVoiceCloud(
                         type,
                         extra_folder_name,
@@ -1066,7 +1065,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                         simple_rate,
                         voice_url,
                         fileSource
-                ).compose(RxSchedulers.applyDefault()).compose(RxSchedulers.ioToMain())
+                ).compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(null) {
                     @Override
                     public void onNext(VoiceCloudAddBean data) {
@@ -1091,12 +1090,12 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         activity.showLoadingDialog();
         AtomicReference<String> switchTextOrderId = new AtomicReference<>("");
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        compositeDisposable.c(ApiFactory.getInstance()
-                .voiceTextOrderAdd(voice_id, language, UserManager.isAdvancedVersion() ? 2 : 1).compose(RxSchedulers.ioToMain())
+        compositeDisposable.add(DataManager.getInstance()
+                .voiceTextOrderAdd(voice_id, language, UserManager.isAdvancedVersion() ? 2 : 1).compose(RxSchedulers.applySchedulers())
                 .flatMap(records -> {
                     switchTextOrderId.set(records.getVoice_text_order_id());
-                    return ApiFactory.getInstance().getUserDetail().compose(RxSchedulers.ioToMain());
-                }).compose(RxSchedulers.applyDefault()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
+                    return DataManager.getInstance().getUserDetail().compose(RxSchedulers.applySchedulers());
+                }).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
                     @Override
                     public void onNext(UserDetailBean data) {
                         activity.dismissLoadingDialog();
@@ -1120,8 +1119,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      */
     public void goodsList2() {
         if (UserManager.isVip()) {
-            new CompositeDisposable().c(ApiFactory.getInstance()
-                    .getGoodList("4").compose(RxSchedulers.applyDefault()).compose(RxSchedulers.ioToMain())
+            new CompositeDisposable().c(DataManager.getInstance()
+                    .getGoodList("4").compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<GoodListBean>(null) {
                         @Override
                         public void onError(Throwable throwable) {
@@ -1135,8 +1134,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                     }));
         } else {
 
-            new CompositeDisposable().c(ApiFactory.getInstance()
-                    .getGoodList2("2").compose(RxSchedulers.applyDefault()).compose(RxSchedulers.ioToMain())
+            new CompositeDisposable().c(DataManager.getInstance()
+                    .getGoodList2("2").compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<GoodList2Bean>(null) {
                         @Override
                         public void onError(Throwable throwable) {
@@ -1166,10 +1165,10 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public void getStsAccount(String path) {
         activity.showLoadingDialog();
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        compositeDisposable.c(ApiFactory.getInstance()
+        compositeDisposable.add(DataManager.getInstance()
                 .getStsAccount()
-                .compose(RxSchedulers.applyDefault())
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.handleResult())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
                     @Override
                     public void onNext(GetStsAccountBean data) {
@@ -1190,7 +1189,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public void checkUserVoiceToTextQualifications(String filename, String voiceFileName, String voiceSize, String voiceTime, String voiceType, String simpleRate) {
         activity.showLoadingDialog();
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        compositeDisposable.c(ApiFactory.getInstance()
+        compositeDisposable.add(DataManager.getInstance()
                 .checkUserQualification(
                         filename,
                         voiceFileName,
@@ -1198,7 +1197,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                         voiceTime,
                         voiceType,
                         simpleRate
-                ).compose(RxSchedulers.applyDefault())
+                ).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<BaseResponse>(null) {
                     @Override
                     public void onNext(BaseResponse data) {

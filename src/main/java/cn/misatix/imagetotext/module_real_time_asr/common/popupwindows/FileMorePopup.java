@@ -23,7 +23,7 @@ import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDeta
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.xw.repo.XEditText;
 import com.misatix.moduleaudioediting.activity.CheapEditFileActivity;
@@ -122,7 +122,7 @@ public class FileMorePopup extends BasePopupWindow {
                 dismiss();
                 // When b0.h0 returns false for the local path, only a toast is shown and no editor
                 // opens. The popup is already dismissed at that point.
-                if (!b0.h0(audioFileBean.getFileLocalPath())) {
+                if (!FileUtils.isFileExists(audioFileBean.getFileLocalPath())) {
                     activity.showToast(mContext.getResources().getString(R.string.toast_file_exist));
                     return;
                 }
@@ -139,7 +139,7 @@ public class FileMorePopup extends BasePopupWindow {
                     activity.startActivity(CheapEditFileActivity.class, bundle);
                     return;
                 }
-                if (UserManager.isEditableFormat(FileNameUtils.getSuffix(path))) {
+                if (UserManager.isEditableFormat(FileNameUtils.getExtension(path))) {
                     // The editable-format branch sends files longer than 10800 by the player's
                     // duration to CheapEditFileActivity and shorter ones to EditFileActivity.
                     // Other formats switch editors at 600 instead, so a 700-long file opens the
@@ -198,7 +198,7 @@ public class FileMorePopup extends BasePopupWindow {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                if (!b0.h0(audioFileBean.getFileLocalPath())) {
+                if (!FileUtils.isFileExists(audioFileBean.getFileLocalPath())) {
                     activity.showToast(mContext.getResources().getString(R.string.toast_file_exist));
                     return;
                 }
@@ -216,7 +216,7 @@ public class FileMorePopup extends BasePopupWindow {
                     ActivityUtils.startLoginActivity(mContext);
                     return;
                 }
-                if (!b0.h0(audioFileBean.getFileLocalPath())) {
+                if (!FileUtils.isFileExists(audioFileBean.getFileLocalPath())) {
                     activity.showToast(mContext.getResources().getString(R.string.toast_file_exist));
                     return;
                 }

@@ -193,7 +193,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, BaseVi
                 });
 
                 //后缀名
-                baseViewHolder.setText(R.id.tv_format, " " + FileNameUtils.formatExtension(FileNameUtils.getExtension(audioFileBean.getFileLocalPath())));
+                baseViewHolder.setText(R.id.tv_format, " " + FileNameUtils.getExtension(audioFileBean.getFileLocalPath()));
                 // fromType -1 shows share and more and hides the import button. Every other value
                 // does the reverse.
                 if (fromType == -1) {
@@ -207,7 +207,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, BaseVi
                 }
                 TextView tvTime = baseViewHolder.getView(R.id.tv_time);
                 //时间
-                tvTime.setText(TimeUtils.formatDate(audioFileBean.getModifiedTime(), "yyyy-MM-dd HH:mm"));
+                tvTime.setText(TimeUtils.formatTime(audioFileBean.getModifiedTime(), "yyyy-MM-dd HH:mm"));
 
                 TextView tvBtnImport = baseViewHolder.getView(R.id.tv_btn_import);
                 TextView tvTxtTag = baseViewHolder.getView(R.id.tv_txt_tag);
@@ -263,7 +263,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, BaseVi
                 break;
             case 2:
                 baseViewHolder.setText(R.id.tv_folder_name, audioFileBean.getFileName());
-                baseViewHolder.setText(R.id.tv_time, TimeUtils.formatDate(audioFileBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
+                baseViewHolder.setText(R.id.tv_time, TimeUtils.formatTime(audioFileBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
                 // This runs a database count on every folder bind.
                 baseViewHolder.setText(R.id.tv_nums, "(" + DBAudioFileUtils.queryNumFileByFolderId(audioFileBean.getFolderId()) + ")");
                 baseViewHolder.setVisible(R.id.tv_nums, true);

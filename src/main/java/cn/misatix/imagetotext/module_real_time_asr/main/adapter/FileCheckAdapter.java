@@ -108,7 +108,7 @@ public class FileCheckAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, B
 
 
                 //后缀名
-                baseViewHolder.setText(R.id.tv_format, " " + FileNameUtils.formatExtension(FileNameUtils.getExtension(audioFileBean.getFileLocalPath())));
+                baseViewHolder.setText(R.id.tv_format, " " + FileNameUtils.getExtension(audioFileBean.getFileLocalPath()));
                 // Share and more are hidden in both branches. Only the import button depends on
                 // fromType being -1.
                 if(fromType==-1){
@@ -122,7 +122,7 @@ public class FileCheckAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, B
                 }
                 TextView tvTime = baseViewHolder.getView(R.id.tv_time);
                 //时间
-                tvTime.setText(TimeUtils.formatDate(audioFileBean.getModifiedTime(), "yyyy-MM-dd HH:mm:ss"));
+                tvTime.setText(TimeUtils.formatTime(audioFileBean.getModifiedTime(), "yyyy-MM-dd HH:mm:ss"));
 
                 TextView tvBtnImport = baseViewHolder.getView(R.id.tv_btn_import);
                 TextView tvTxtTag = baseViewHolder.getView(R.id.tv_txt_tag);
@@ -176,7 +176,7 @@ public class FileCheckAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, B
                 baseViewHolder.setText(R.id.tv_folder_name, audioFileBean.getFileName());
                 // The "hh" pattern is 12-hour with no AM/PM marker, so 14:05 and 02:05 display
                 // alike.
-                baseViewHolder.setText(R.id.tv_time, TimeUtils.formatDate(audioFileBean.getCreateTime(), "MM/dd hh:mm"));
+                baseViewHolder.setText(R.id.tv_time, TimeUtils.formatTime(audioFileBean.getCreateTime(), "MM/dd hh:mm"));
                 baseViewHolder.setText(R.id.tv_nums, "(" + DBAudioFileUtils.queryNumFileByFolderId(audioFileBean.getFolderId()) + ")");
                 baseViewHolder.setVisible(R.id.tv_nums, true);
                 ImageView imageView = baseViewHolder.getView(R.id.iv_check);

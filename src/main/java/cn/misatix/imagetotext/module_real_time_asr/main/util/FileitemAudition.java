@@ -22,11 +22,11 @@ import app.media.ToastUtils;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives one audio preview row: ll_four holds the player controls and ll_three the idle view, and
@@ -252,9 +252,9 @@ public class FileitemAudition {
      * 65000.
      */
     private void playTimeUpdata(MediaPlayer mp) {
-        disposable = Observable2.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     tvSchedule.setText(TimeUtils.formatTime(mp.getCurrentPosition()));
                     seekbarSchedule.setProgress(mp.getCurrentPosition());

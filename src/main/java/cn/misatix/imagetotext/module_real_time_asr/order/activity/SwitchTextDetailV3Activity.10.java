@@ -19,12 +19,12 @@ import android.widget.TextView;
 import app.core.AppBootstrap;
 import app.config.AppConfig;
 import app.media.ActivityUtils;
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.FileOpenUtils;
 import app.media.ShareUtils;
 import app.media.TimeUtils;
 import app.ui.base.BaseMvpActivity;
-import app.user.UserManager;
+import user.UserManager;
 import app.voice.presenter.AudioOperatePresenter;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.AudioShareUrlBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.OrderRealTimeTextNewBean;
@@ -267,7 +267,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 //微信
 
 
-                if (AppUtils.getAppPackageName(this).equals("cn.daltaro.zld.penney.voicetotext")) {
+                if (AppUtils.getAppPackageName().equals("cn.daltaro.zld.penney.voicetotext")) {
                     // The mini-program share is used only for this package and only when the
                     // server sent both a mini-program path and user name; otherwise it falls back
                     // to a plain web-page share.

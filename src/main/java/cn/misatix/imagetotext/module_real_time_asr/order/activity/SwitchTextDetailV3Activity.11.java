@@ -25,7 +25,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.media.FileNameUtils;
 import app.ui.base.BaseMvpActivity;
 import app.voice.presenter.AudioOperatePresenter;
-import app.event.RxBus;
+import bus.EventBus;
 import app.event.RefreshEvent;
 import voice2text.contract.ExportContract;
 import io.reactivex.disposables.Disposable;
@@ -76,7 +76,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         mTvFileTime.setText(response.getCreate_datetime());
         createTime = response.getCreate_datetime();
         Is_deduct_texttime = response.getIs_deduct_texttime();
-        format = FileNameUtils.getFileExtension(FileNameUtils.getFileName(response.getVoice_url_true()));
+        format = FileNameUtils.getExtension(FileNameUtils.getFileName(response.getVoice_url_true()));
         voiceCloudId = response.getVoice_cloud_id();
         name = response.getVoice_file_name();
         playUrl = response.getVoice_url_true();
@@ -296,7 +296,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 }
                 DBAudioFileUtils.updateAudioFileBean(audioFileBean);
             }
-            RxBus.getInstance().post(new RefreshEvent(true));
+            EventBus.getInstance().post(new RefreshEvent(true));
         } catch (Exception e) {
             e.printStackTrace();
         }

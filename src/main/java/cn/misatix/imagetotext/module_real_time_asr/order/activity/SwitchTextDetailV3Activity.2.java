@@ -20,7 +20,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.play.adapter.RealTimeAdapter;
 
-import com.blankj.utilcode.util.s0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import voice2text.contract.ExportContract;
@@ -310,7 +310,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                     // An empty stored sample transcript falls back to the JSON file bundled for
                     // that sample.
                     if (GetSampleAudio(-1L).equals("")) {
-                        String json = s0_2.p("示例音频json.txt");
+                        String json = ResourceUtils.readAssets2String("示例音频json.txt");
                         Gson gson = new Gson();
                         Type entityType = new TypeToken<OrderRealTimeTextNewBean>() {
                         }.getType();
@@ -324,7 +324,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                     }
                 } else if (audioFileBean.getAudioId() == -2) {
                     if (GetSampleAudio(-2L).equals("")) {
-                        String json = s0_2.p("示例音频json2.txt");
+                        String json = ResourceUtils.readAssets2String("示例音频json2.txt");
                         Gson gson = new Gson();
                         Type entityType = new TypeToken<OrderRealTimeTextNewBean>() {
                         }.getType();
@@ -338,7 +338,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                     }
                 } else if (audioFileBean.getAudioId() == -3) {
                     if (GetSampleAudio(-3L).equals("")) {
-                        String json = s0_2.p("示例音频json3.txt");
+                        String json = ResourceUtils.readAssets2String("示例音频json3.txt");
                         Gson gson = new Gson();
                         Type entityType = new TypeToken<OrderRealTimeTextNewBean>() {
                         }.getType();

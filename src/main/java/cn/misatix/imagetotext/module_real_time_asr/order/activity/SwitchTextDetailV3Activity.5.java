@@ -27,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import app.voice.presenter.AudioOperatePresenter;
-import rx.Observable2;
-import scheduler.WorkerSchedulers;
-import uithread.MainThreadSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.TimeUtils;
 
 public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePresenter> implements ExportContract.View2, View.OnClickListener {
@@ -117,9 +117,9 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         // Any previous timer is disposed first so that only one 500 ms refresh loop drives the UI
         // at a time.
         disposable();
-        disposable = Observable2.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     try {
                         // The text is rebuilt only when the play position has changed since the

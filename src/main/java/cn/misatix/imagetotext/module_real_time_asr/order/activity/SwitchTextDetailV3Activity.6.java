@@ -29,7 +29,7 @@ import app.media.ActivityUtils;
 import app.media.StoragePaths;
 import app.media.FileNameUtils;
 import app.media.FileExistUtils;
-import util.ShareUtils;
+import app.media.ShareUtils;
 import constants.AppConstants;
 import common.AnalyticsParams;
 
@@ -503,7 +503,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                     // The local file is copied to the cache under its title with the original
                     // extension, so the shared file carries a readable name. This local variable
                     // hides the field name, which is still used in the else branch.
-                    String name = StoragePaths.getCacheDir() + audioFileBean.getTitle() + "." + FileNameUtils.getFileExtension(new File(audioFileBean.getFileLocalPath()).getName());
+                    String name = StoragePaths.getCacheDir() + audioFileBean.getTitle() + "." + FileNameUtils.getExtension(new File(audioFileBean.getFileLocalPath()).getName());
                     FileExistUtils.copyFile(audioFileBean.getFileLocalPath(), name);
                     ShareUtils.shareFile(SwitchTextDetailV3Activity.this, name);
                 } else {

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseMvpActivity;
-import bus.AppEventBus;
+import bus.EventBus;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.OrderRealTimeTextNewBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SupportLanguageBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
@@ -32,11 +32,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import on.z_2;
+import io.reactivex.Observable;
 import app.voice.presenter.AudioOperatePresenter;
 import user.UserManager;
 import utils.PageNavigator;
-import utils.StatusBarHelper;
+import app.media.StatusBarUtil;
 import voice2text.contract.ExportContract;
 
 public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePresenter> implements View.OnClickListener, ExportContract.View2 {
@@ -86,7 +86,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
 
     @Override
     public void initToolbar() {
-        StatusBarHelper.setImmersive(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
         initView();
         getBundleData();
@@ -128,9 +128,9 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         // Any earlier timer is disposed first, so only one refresh timer runs at a time.
         updateDisposable();
         // 创建一个定时器，每10秒钟触发一次
-        updateDisposable = z_2.interval(10000, TimeUnit.MILLISECONDS)
-                .subscribeOn(co.b_2.d())
-                .observeOn(rn.a_2.c())
+        updateDisposable = Observable.interval(10000, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tick -> onUpdateTimerTick(tick));
     }
 
@@ -434,7 +434,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 audioFileBean.setSwitchTextStatus(status);
                 audioFileBean.setShowStatus(1);
                 DBAudioFileUtils.updateAudioFileBean(audioFileBean);
-                AppEventBus.get().post(new RefreshEvent(true));
+                EventBus.get().post(new RefreshEvent(true));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import app.analytics.EventMap;
 import app.config.AppConfig2;
 import app.media.ActivityUtils;
 import app.ui.base.BaseMvpActivity;
-import app.user.UserManager;
+import user.UserManager;
 import app.voice.presenter.AudioOperatePresenter;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.OrderRealTimeTextNewBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;

@@ -273,7 +273,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 showAudioImportHitPop("word", fontPath);
             } else if (vid == cn.misatix.imagetotext.module_real_time_asr.R.id.ll_container_pdf) {
                 // PDF export needs the font file; fetch it first when missing
-                if (com.blankj.utilcode.util.b0.h0(fontPath)) {
+                if (com.blankj.utilcode.util.FileUtils.isFileExists(fontPath)) {
                     showAudioImportHitPop("pdf", fontPath);
                 } else {
                     // After the font is fetched, the presenter is expected to continue the PDF
@@ -323,9 +323,9 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 // File type 1 has its local path run through convertPath before the format is
                 // read; other types use the path as stored.
                 if (audioFileBean.getFileType() == 1) {
-                    format = FileNameUtils.getFileFormat(FileNameUtils.convertPath(audioFileBean.getFileLocalPath()));
+                    format = FileNameUtils.getExtension(app.media.UriUtils.uriToPath(audioFileBean.getFileLocalPath()));
                 } else {
-                    format = FileNameUtils.getFileFormat(audioFileBean.getFileLocalPath());
+                    format = FileNameUtils.getExtension(audioFileBean.getFileLocalPath());
                 }
                 // When the JSON fails to parse, the exception is only logged and
                 // orderRealTimeTextNewBean keeps its prior value, null on first load. Callers must

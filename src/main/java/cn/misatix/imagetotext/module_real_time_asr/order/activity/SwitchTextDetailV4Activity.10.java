@@ -24,7 +24,7 @@ import app.core.AppBootstrap;
 import app.voice.presenter.AudioOperatePresenter;
 import user.UserManager;
 import app.media.ActivityUtils;
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.FileNameUtils;
 import utils.OpenFileUtils;
 import app.media.ShareUtils;
@@ -191,23 +191,23 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             case 1:
                 // Only this package tries the WeChat mini program, and only when both its path and
                 // user name are present. Otherwise it sends a web link.
-                if (AppUtils.getAppPackageName(this).equals("cn.daltaro.zld.penney.voicetotext")) {
+                if (AppUtils.getAppPackageName().equals("cn.daltaro.zld.penney.voicetotext")) {
                     if (bean.getWechat_miniapp() != null && !TextUtils.isEmpty(bean.getWechat_miniapp().getPath())
                             && !TextUtils.isEmpty(bean.getWechat_miniapp().getUser_name())) {
                         Bitmap bitmap = BitmapUtils.loadBitmapFromView(mLiBase);
-                        ShareUtils.shareMiniProgram(this, shareUrl, name, UserManager.getShareDesc(""),
+                        ShareUtils.shareMiniProgramBitmap(this, shareUrl, name, UserManager.getShareDesc(""),
                                 bean.getWechat_miniapp().getPath(), bean.getWechat_miniapp().getUser_name(), bitmap);
                     } else {
-                        ShareUtils.shareWeb(this, R.mipmap.icon2, name, UserManager.getShareDesc(""), shareUrl,
+                        ShareUtils.shareWebPage(this, R.mipmap.icon2, name, UserManager.getShareDesc(""), shareUrl,
                                 SHARE_MEDIA.WEIXIN);
                     }
                 } else {
-                    ShareUtils.shareWeb(this, R.mipmap.icon2, name, UserManager.getShareDesc(""), shareUrl,
+                    ShareUtils.shareWebPage(this, R.mipmap.icon2, name, UserManager.getShareDesc(""), shareUrl,
                             SHARE_MEDIA.WEIXIN);
                 }
                 break;
             case 2:
-                ShareUtils.shareWeb(this, R.mipmap.icon2, name, UserManager.getShareDesc(""), shareUrl,
+                ShareUtils.shareWebPage(this, R.mipmap.icon2, name, UserManager.getShareDesc(""), shareUrl,
                         SHARE_MEDIA.QQ);
                 break;
             case 3:

@@ -21,7 +21,7 @@ import event.RefreshEvent;
 import java.util.ArrayList;
 import java.util.List;
 import app.voice.presenter.AudioOperatePresenter;
-import rxbus.RxBus;
+import bus.EventBus;
 
 public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePresenter>
         implements ExportContract.View2, View.OnClickListener {
@@ -30,7 +30,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
     public boolean isEidt;
 
     public RealTimeAdapter adapter;
-    private io.reactivex.disposables.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private ImageView mIvMore;
     private TextView mTvSave;
     private RelativeLayout mRlContainerOp;
@@ -105,7 +105,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             }
             // Posted even when audioFileBean is null, so listeners refresh although nothing was
             // written.
-            RxBus.getDefault().post(new RefreshEvent(true));
+            EventBus.getDefault().post(new RefreshEvent(true));
         } catch (Exception e) {
             e.printStackTrace();
         }

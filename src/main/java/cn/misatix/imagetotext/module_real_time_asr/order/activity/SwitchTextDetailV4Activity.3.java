@@ -19,7 +19,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.VerticalSeekBar;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.play.adapter.RealTimeAdapter;
 
-import com.blankj.utilcode.util.s0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import voice2text.contract.ExportContract;
@@ -147,7 +147,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     // sample. The bundled asset file for that id is parsed instead. GetSampleAudio
                     // is called twice here, once to test and once to parse.
                     if (GetSampleAudio(-1l).equals("")) {
-                        String jsonText = s0_2.p("示例音频json.txt");
+                        String jsonText = ResourceUtils.readAssets2String("示例音频json.txt");
                         orderRealTimeTextNewBean = new Gson().fromJson(jsonText,
                                 new TypeToken<OrderRealTimeTextNewBean>() {
                                 }.getType());
@@ -158,7 +158,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     }
                 } else if (audioFileBean.getAudioId().equals(-2l)) {
                     if (GetSampleAudio(-2l).equals("")) {
-                        String jsonText2 = s0_2.p("示例音频json2.txt");
+                        String jsonText2 = ResourceUtils.readAssets2String("示例音频json2.txt");
                         orderRealTimeTextNewBean = new Gson().fromJson(jsonText2,
                                 new TypeToken<OrderRealTimeTextNewBean>() {
                                 }.getType());
@@ -169,7 +169,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     }
                 } else if (audioFileBean.getAudioId().equals(-3l)) {
                     if (GetSampleAudio(-3l).equals("")) {
-                        String jsonText3 = s0_2.p("示例音频json3.txt");
+                        String jsonText3 = ResourceUtils.readAssets2String("示例音频json3.txt");
                         orderRealTimeTextNewBean = new Gson().fromJson(jsonText3,
                                 new TypeToken<OrderRealTimeTextNewBean>() {
                                 }.getType());

@@ -30,7 +30,7 @@ import app.voice.presenter.AudioOperatePresenter;
 import app.media.ActivityUtils;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
-import utils.ShareUtils;
+import app.media.ShareUtils;
 import app.media.StoragePaths;
 
 import java.io.File;

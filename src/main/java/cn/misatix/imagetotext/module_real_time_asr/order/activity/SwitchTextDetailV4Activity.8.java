@@ -28,13 +28,13 @@ import app.config.AppConfig2;
 import voice2text.contract.ExportContract;
 import event.RefreshEvent;
 import io.reactivex.disposables.Disposable;
-import iothread.SchedulerFactory;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import mainthread.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.voice.presenter.AudioOperatePresenter;
-import reactive.Observable2;
+import io.reactivex.Observable;
 import user.UserManager;
 import app.media.ActivityUtils;
 import app.media.StatusBarUtil;
@@ -307,9 +307,9 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 	private void startTimer() {
 		// Disposes any earlier timer first, so only one 10-second interval is ever active.
 		updateDisposable();
-		updateDisposable = Observable2.interval(10000L, TimeUnit.MILLISECONDS)
-				.subscribeOn(SchedulerFactory.io())
-				.observeOn(Schedulers.mainThread())
+		updateDisposable = Observable.interval(10000L, TimeUnit.MILLISECONDS)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(tick -> onUpdateTimerTick(tick));
 	}
 

@@ -37,7 +37,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.QrCodeSha
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.SpeakerNamePop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.TransLangPop;
 import cn.misatix.imagetotext.module_real_time_asr.play.adapter.RealTimeAdapter;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -56,7 +56,7 @@ import app.voice.presenter.AudioOperatePresenter;
 import app.ui.base.BaseMvpActivity;
 import app.core.AppBootstrap;
 import voice2text.contract.ExportContract;
-import account.UserManager;
+import user.UserManager;
 
 import dialog.InputDialog;
 
@@ -423,7 +423,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         // 分享PDF格式
         else if (id == R.id.ll_container_pdf) {
             //导出前先确认字体文件存在，不存在则下载
-            if (!b0.h0(fontPath)) {
+            if (!FileUtils.isFileExists(fontPath)) {
                 mPresenter.previewFont(fontUrl, fontPath);
             } else {
                 showAudioImportHitPop("pdf", fontPath);
@@ -473,9 +473,9 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 // File type 1 converts the path before taking its format; other types read the
                 // format straight from the stored local path.
                 if (audioFileBean.getFileType() == 1) {
-                    format = FileNameUtils.getFormat(FileNameUtils.convertPath(audioFileBean.getFileLocalPath()));
+                    format = FileNameUtils.getExtension(app.media.UriUtils.uriToPath(audioFileBean.getFileLocalPath()));
                 } else {
-                    format = FileNameUtils.getFormat(audioFileBean.getFileLocalPath());
+                    format = FileNameUtils.getExtension(audioFileBean.getFileLocalPath());
                 }
                 //发送过来的语音文件数据
                 if (audioFileBean.getContentText() != null) {

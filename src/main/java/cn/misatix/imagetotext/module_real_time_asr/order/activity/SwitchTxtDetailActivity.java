@@ -29,7 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.disposables.Disposable;
 
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import utils.OpenFileUtils;
 import app.media.ShareUtils;
 import app.media.StatusBarUtil;
@@ -43,11 +43,11 @@ import voice2text.contract.DocContract;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows a converted voice order: its text, which can be copied, shared, exported as txt or doc, or
@@ -258,7 +258,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
         }
         // This total is shown until playback is prepared; onPrepared then overwrites it with the
         // player's own duration.
-        tvTotalTime.setText(TimeUtils.formatVoiceTime(bean.getVoice_time()));
+        tvTotalTime.setText(TimeUtils.formatDuration(bean.getVoice_time()));
         tvContent.setText(content);
         edDetail.setText(content);
     }
@@ -341,7 +341,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
                 sharePopup.dismiss();
                 // QQ is launched through an explicit component, which needs the app to be
                 // installed, so its presence is checked first.
-                if (!AppUtils.isAppInstalled(mActivity, "com.tencent.mobileqq")) {
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     showToast("请先安装QQ");
                     return;
                 }
@@ -409,9 +409,9 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
      * The same 500 ms polling as in the file row; this subscription has no error callback.
      */
     private void playTimeUpdata(MediaPlayer mp) {
-        disposable = Observable2.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     tvSchedule.setText(TimeUtils.formatTime(mp.getCurrentPosition()));
                     seekbarPlaybar.setProgress(mp.getCurrentPosition());

@@ -109,7 +109,7 @@ public class TranslateActivity extends BaseMvpActivity<DocumentPresenter> implem
     public void initToolbar() {
         // The views are bound before the extras are read, so every field is set before
         // initEventAndData uses them.
-        StatusBarUtil.immersive(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
         initview();
         getBundleData();

@@ -45,7 +45,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.RealTimeTransBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBRealTimeTransUtils;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.DefaultSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.HighlightSpan;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.SmallAudioView;
 import cn.misatix.imagetotext.module_real_time_asr.R;
@@ -90,9 +90,9 @@ import io.grpc.stub.StreamObserver;
 import io.reactivex.disposables.CompositeDisposable;
 
 import app.media.ActivityUtils;
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import media.ClockTaskF;
-import app.media.DateUtils;
+import app.media.TimeUtils;
 import app.media.RxSchedulers;
 import app.media.StatusBarUtil;
 import media.StorageUtils;
@@ -117,9 +117,9 @@ import user.UserManager;
 
 import record.RecordFinishEvent;
 
-import reactive.Emitter;
-import reactive.Observable;
-import reactive.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import analytics.EventParams;
 
@@ -216,7 +216,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
      */
     private int second = 0;
     private LinearLayout llEditName;
-    private String recordTitleName = "实时转写-" + DateUtils.formatTime(System.currentTimeMillis());
+    private String recordTitleName = "实时转写-" + TimeUtils.formatTime(System.currentTimeMillis(), "yyyyMMddHHmmss");
     /**
      * Placeholder id until setSaveFileInitData replaces it with the database row id from
      * insertFile.
@@ -389,7 +389,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     public void initToolbar() {
         // Keeps the screen on so a long session is not interrupted when the display sleeps.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        StatusBarUtil.setup(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
         // Must run before initView and before initEventAndData, which read is_just_floating.
         getBundleData();
@@ -512,9 +512,9 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         long l = System.currentTimeMillis();
         // Both branches produce the same title format.
         if (getPackageName().equals("cn.zhixiohao.speechtotext")) {
-            recordTitleName = "实时转写-" + (DateUtils.formatTime(l));
+            recordTitleName = "实时转写-" + (TimeUtils.formatTime(l), "yyyyMMddHHmmss");
         } else {
-            recordTitleName = "实时转写-" + (DateUtils.formatTime(l));
+            recordTitleName = "实时转写-" + (TimeUtils.formatTime(l), "yyyyMMddHHmmss");
         }
         tvFileName.setText(recordTitleName);
     }
@@ -585,7 +585,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         // free time is not consumed.
         if (!isRecording) return;
         this.second = second;
-        tvResultTime.setText(TimeUtils.formatSeconds(second));
+        tvResultTime.setText(TimeUtils.formatDuration(second));
         // The hard cap applies to VIPs and non-VIPs alike. It stops the active recognizer and then
         // asks the service to save.
         if (this.second > voice_maxtime) {
@@ -619,11 +619,11 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             // Free seconds remaining. Example: try_max_time 300 at second 120 gives 180.
             int tryTime = try_max_time - this.second;
             if (tryTime > 0) {
-                tvNoVipTime.setText(app.media.TimeUtils.getFitTimeSpan(tryTime * 1000L, 0, 4));
+                tvNoVipTime.setText(com.blankj.utilcode.util.TimeUtils.getFitTimeSpan(tryTime * 1000L, 0, 4));
                 tvNovipHit.setText("非会员免费识别");
             } else if (try_max_time == notvip_live_sigle_maxtime) {
 
-                tvNovipHit.setText("免费识别前" + app.media.TimeUtils.getFitTimeSpan(try_max_time * 1000L, 0, 4));
+                tvNovipHit.setText("免费识别前" + com.blankj.utilcode.util.TimeUtils.getFitTimeSpan(try_max_time * 1000L, 0, 4));
             } else {
                 tvNovipHit.setText("免费识别体验已用完");
             }
@@ -729,10 +729,10 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
 
     @Override
     public void showRecordRealDataEvent(byte[] data) {
-        // When VersionUtils.isSupported() is false, audio for the "yt" client comes from the
+        // When VersionUtils.isAtLeastQ() is false, audio for the "yt" client comes from the
         // record service here. When it is true, it comes from mVoiceCallback instead, so exactly
         // one source posts audio.
-        if (!VersionUtils.isSupported() && !onlyRecord) {
+        if (!VersionUtils.isAtLeastQ() && !onlyRecord) {
             client.postAudio(data);
         }
     }
@@ -903,7 +903,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             // The server reports the free quota is exhausted. The local counters are brought in
             // line so the trial reads as used up.
             if (msg.contains("免费转写时长已耗尽")) {
-                if (AppUtils.getPackageName(RealTimeAsrActivity.this).equals("cn.zhixiohao.speechtotext")) {
+                if (AppUtils.getAppPackageName().equals("cn.zhixiohao.speechtotext")) {
                     showVipHitDialog("开通会员无限制使用\n实时转写免费识别已结束！", true, true, false, "");
                 } else {
                     showVipHitDialog("免费试用已结束\n开通会员享无限制转写", false, false, true, "");
@@ -938,7 +938,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             tvMsg.setGravity(Gravity.CENTER);
         }
         vipHitDialog.setContent(content);
-        if (AppUtils.getPackageName(RealTimeAsrActivity.this).equals("cn.zhixiohao.speechtotext")) {
+        if (AppUtils.getAppPackageName().equals("cn.zhixiohao.speechtotext")) {
             vipHitDialog.setHit("当前仅录音");
         } else {
             vipHitDialog.setHit("无需担心，您录音仍在继续进行");
@@ -968,7 +968,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 if (s.endsWith("（录音采集中···）")) {
                     etResult.setText(s.replace("（录音采集中···）", ""));
                 }
-                if (AppUtils.getPackageName(RealTimeAsrActivity.this).equals("cn.zhixiohao.speechtotext")) {
+                if (AppUtils.getAppPackageName().equals("cn.zhixiohao.speechtotext")) {
                     rl_govip.setVisibility(View.VISIBLE);
                 }
             }
@@ -1146,7 +1146,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                             startRecord();
 
                         } else {
-                            if (AppUtils.getPackageName(RealTimeAsrActivity.this).equals("cn.zhixiohao.speechtotext")) {
+                            if (AppUtils.getAppPackageName().equals("cn.zhixiohao.speechtotext")) {
                                 showVipHitDialog("开通会员无限制使用\n实时转写免费识别已结束！", false, false, true, "");
                             } else {
                                 showVipHitDialog("免费试用已结束\n开通会员享无限制转写", false, false, true, "");
@@ -1667,10 +1667,10 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     private void startVoiceRecorder() {
         if (onlyRecord) return;
         CompositeDisposable mRecordProcessProgressDisposable = new CompositeDisposable();
-        mRecordProcessProgressDisposable.c(
+        mRecordProcessProgressDisposable.add(
                 Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
-                    public void subscribe(Emitter<Integer> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                         if (mVoiceRecorder != null) {
                             mVoiceRecorder.stop();
                             mVoiceRecorder = null;
@@ -1682,7 +1682,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                         e.onNext(0);
                     }
                 }).compose(RxSchedulers.<Integer>applySchedulers())
-                        .subscribeWith(new DefaultSubscriber<Integer>(null) {
+                        .subscribeWith(new BaseObserver<Integer>(null) {
                             @Override
                             public void onNext(Integer o) {
                                 isRecording = true;
@@ -1706,10 +1706,10 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         if (stopVoiceRecorderDosable == null) {
             stopVoiceRecorderDosable = new CompositeDisposable();
         }
-        stopVoiceRecorderDosable.c(
+        stopVoiceRecorderDosable.add(
                 Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
-                    public void subscribe(Emitter<Integer> e) throws Exception {
+                    public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                         if (mVoiceRecorder != null) {
                             mVoiceRecorder.stop();
                             mVoiceRecorder = null;
@@ -1718,7 +1718,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                         e.onComplete();
                     }
                 }).compose(RxSchedulers.<Integer>applySchedulers())
-                        .subscribeWith(new DefaultSubscriber<Integer>(null) {
+                        .subscribeWith(new BaseObserver<Integer>(null) {
                             @Override
                             public void onNext(Integer o) {
                                 audioView.reset();
@@ -2309,7 +2309,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             try_max_time = try_data;
             isTryUsedOut = true;
         }
-        tvNoVipTime.setText(app.media.TimeUtils.getFitTimeSpan(try_max_time * 1000L, 0, 4));
+        tvNoVipTime.setText(com.blankj.utilcode.util.TimeUtils.getFitTimeSpan(try_max_time * 1000L, 0, 4));
         if (try_max_time <= 0) {
             tvNoVipTime.setText("");
             tvNovipHit.setText("免费识别体验已用完");
@@ -2601,7 +2601,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 //只有当正常转写的时候才会有效
                 if (isRecording && streamingState == 1) {
                     if (vipHitDialog != null && vipHitDialog.isShow()) return;
-                    if (VersionUtils.isSupported()) {
+                    if (VersionUtils.isAtLeastQ()) {
                         if (!onlyRecord) {
                             client.postAudio(data);
                         }

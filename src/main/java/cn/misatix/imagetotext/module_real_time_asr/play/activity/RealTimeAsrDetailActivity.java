@@ -35,7 +35,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import account.UserManager;
+import user.UserManager;
 
 import analytics.UmengParams;
 
@@ -97,14 +97,14 @@ import app.config.AppConfig2;
 
 import app.export.AudioFileExportPresenter;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
-import threading.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.media.ActivityUtils;
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
 import utils.FileOpenUtils;
@@ -248,7 +248,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
         initview();
         getBundleData();
@@ -432,7 +432,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             llContainerPlayer.setVisibility(View.VISIBLE);
         }
         createTime = TimeUtils.formatTime(audioData.getModifiedTime(), "yyyy-MM-dd");
-        format = FileNameUtils.getFileExtension(audioData.getFileLocalPath());
+        format = FileNameUtils.getExtension(audioData.getFileLocalPath());
         if (data != null) {
             Gson gson = new Gson();
             list = gson.fromJson(data.getTextResult(), new TypeToken<ArrayList<RealTimeTextBean>>() {
@@ -525,7 +525,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                 // dur is in seconds, for example 125000 ms gives 125. It is used as the end_time
                 // of a synthesized single sentence.
                 dur = mp.getDuration() / 1000;
-                tvTotalTime.setText(TimeUtils.formatDuration(mp.getDuration()));
+                tvTotalTime.setText(TimeUtils.formatTime(mp.getDuration()));
                 seekbarPlaybar.setMax(mp.getDuration());
                 seekbarPlaybar.setProgress(0);
                 seekbarPlaybar_zxh.setMax(mp.getDuration());
@@ -546,9 +546,9 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
     private void playTimeUpdata(final MediaPlayer mediaPlayer) {
         // The previous interval is disposed first, so at most one position timer is ever running.
         disposable();
-        disposable = Observable2.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+        disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     try {
                         // The timer ticks every 500 ms. It re-renders only when the position has
@@ -579,7 +579,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                                 }
                             }
                         }
-                        tvSchedule.setText(TimeUtils.formatDuration(mediaPlayer.getCurrentPosition()));
+                        tvSchedule.setText(TimeUtils.formatTime(mediaPlayer.getCurrentPosition()));
                         seekbarPlaybar.setProgress(mediaPlayer.getCurrentPosition());
                         seekbarPlaybar_zxh.setProgress(mediaPlayer.getCurrentPosition());
                     } catch (Exception e) {
@@ -1182,7 +1182,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
         if (viewId == R.id.ll_container_pdf) {
             // The PDF font is downloaded once to app storage. Export runs after the download
             // callback, or immediately if the file exists.
-            if (!com.blankj.utilcode.util.b0.h0(fontPath)) {
+            if (!com.blankj.utilcode.util.FileUtils.isFileExists(fontPath)) {
                 mPresenter.downloadFont(fontUrl, fontPath);
             } else {
                 mPresenter.exportPdf(AppConfig.EXPROT_TEXT, fileName, getContent(), fontPath);
@@ -1365,9 +1365,9 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
      */
     private void startTimer() {
         updateDisposable();
-        updateDisposable = Observable2.interval(10000, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(Schedulers.mainThread())
+        updateDisposable = Observable.interval(10000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     String server_id = audioData.getServerFileId();
                     try {
@@ -1946,7 +1946,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             @Override
             public void clickShareQQ() {
                 sharePopup.dismiss();
-                if (!AppUtils.isAppInstalled(mActivity, "com.tencent.mobileqq")) {
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     showToast("请先安装QQ");
                     return;
                 }
@@ -2309,7 +2309,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                 if (audioData != null) {
                     String path =
                             StoragePaths.getCacheDir() + audioData.getTitle()
-                                    + "." + FileNameUtils.getFileExtension(new File(audioData.getFileLocalPath()).getName());
+                                    + "." + FileNameUtils.getExtension(new File(audioData.getFileLocalPath()).getName());
                     FileExistUtils.copyFile(audioData.getFileLocalPath(), path);
                     FileOpenUtils.openFile(RealTimeAsrDetailActivity.this, path);
                 }
@@ -2447,7 +2447,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
         // to 5, matching the numbering in the popup comment.
         switch (shareUrlIndex) {
             case 1:
-                if (AppUtils.getAppPackage(this).equals("cn.daltaro.zld.penney.voicetotext")) {
+                if (AppUtils.getAppPackageName().equals("cn.daltaro.zld.penney.voicetotext")) {
                     if (audioShareUrlBean.getWechat_miniapp() != null && !TextUtils.isEmpty(audioShareUrlBean.getWechat_miniapp().getPath()) && !TextUtils.isEmpty(audioShareUrlBean.getWechat_miniapp().getUser_name())) {
                         Bitmap bitmap = BitmapUtils.loadBitmapFromView(li_base);
                         ShareUtils.shareMiniProgramBitmap(RealTimeAsrDetailActivity.this, shareUrl, fileName, UserManager.getShareDesc(""),

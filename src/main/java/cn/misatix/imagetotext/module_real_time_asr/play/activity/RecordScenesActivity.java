@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.base.BaseMvpActivity;
-import bus.RxBus;
+import bus.EventBus;
 import compat.ContextCompatUtils;
 import contract.RecordScenesContract;
 import dialog.CommonDialog;
@@ -28,13 +28,14 @@ import prefs.SharedPrefs;
 import app.config.TempPrefs;
 import recordevent.RecordDbUpdateEvent;
 import recordevent.RecordFinishEvent;
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import user.UserInfoUtils;
 import util.ActivityHelper;
 import app.media.AudioUtils;
-import util.HintUtils;
-import util.StatusBarHelper;
-import util.TimeFormatUtils;
+import app.media.ToastUtils2;
+import app.media.ToastUtils;
+import app.media.StatusBarUtil;
+import app.media.TimeUtils;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
@@ -56,10 +57,9 @@ import cn.misatix.imagetotext.module_real_time_asr.scenes.ui.RecordScenesSaveDia
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.PermissionUtils;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
@@ -127,7 +127,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
                 @Override
                 public void onError(Exception e) {
-                    i0_2.l("录音错误：" + e.getMessage());
+                    LogUtils.e("录音错误：" + e.getMessage());
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                     // removed. The flag is cleared so that a later completion saves normally.
                     if (mDeleteRecordFile) {
                         mDeleteRecordFile = false;
-                        b0.o(audioFile);
+                        FileUtils.delete(audioFile);
                         DBAudioFileUtils.delFileByRecordId(recordId);
                     } else {
                         // Recordings under 1000 ms are neither stored nor deleted: only a toast is
@@ -155,17 +155,17 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                                 // These events are posted before finish so that listeners see the
                                 // completed row. updataDBRecord has already posted a RefreshEvent,
                                 // so refresh listeners get it twice.
-                                RxBus.getInstance().post(new RefreshEvent(true));
-                                RxBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
-                                RxBus.getInstance().post(new RecordStateEvent(1));
+                                EventBus.getInstance().post(new RefreshEvent(true));
+                                EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
+                                EventBus.getInstance().post(new RecordStateEvent(1));
                                 ActivityHelper.prepareFinish(RecordScenesActivity.this);
                                 finish();
                             } else {
                                 updataDBRecord(recordId, audioFile.getAbsolutePath(), fifle_name);
                                 DBAudioFileUtils.updataTitle(recordId, fifle_name);
-                                RxBus.getInstance().post(new RefreshEvent(true));
-                                RxBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
-                                RxBus.getInstance().post(new RecordStateEvent(1));
+                                EventBus.getInstance().post(new RefreshEvent(true));
+                                EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
+                                EventBus.getInstance().post(new RecordStateEvent(1));
                                 ActivityHelper.prepareFinish(RecordScenesActivity.this);
                                 finish();
                             }
@@ -193,7 +193,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
                 @Override
                 public void onRecording(long duration) {
-                    mDurationTv.setText(TimeFormatUtils.formatDuration((int) duration));
+                    mDurationTv.setText(TimeUtils.formatDuration((int) duration));
                 }
 
                 @Override
@@ -204,7 +204,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
                 @Override
                 public void onRecordStateChanged(RecordState state) {
-                    i0_2.l("状态改变：" + state);
+                    LogUtils.e("状态改变：" + state);
                     // This state is the single source for the play, save, delete and back
                     // handlers. They all branch on it, so it must be updated before the view
                     // changes.
@@ -325,7 +325,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 // edited. The other scenes are restored from the stored id alone. If the popup
                 // returns an unmatched checkedId, recordScenes is null and the else branch throws.
                 if (recordScenes instanceof StandardScenes) {
-                    SharedPrefs.put("record_scenes", e0_2.v(recordScenes));
+                    SharedPrefs.put("record_scenes", GsonUtils.toJson(recordScenes));
                     SharedPrefs.put("last_record_scenes_id", 1);
                 } else {
                     SharedPrefs.put("last_record_scenes_id", recordScenes.scenesId());
@@ -356,7 +356,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                         // The file name is fixed at start so that the save dialog can offer it as
                         // the default title. The DB row created right after uses the same name,
                         // and the onFinish callback later reuses it.
-                        fifle_name = "录音-" + f1_2.Q0(System.currentTimeMillis(), "yyyy-MM-dd_hhmmss");
+                        fifle_name = "录音-" + com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd_hhmmss");
                         mRecordService.startRecord(fifle_name + ".mp3");
                         // The DB row is inserted only after startRecord, and the returned id
                         // replaces recordId. Until the first start, recordId is just the
@@ -375,7 +375,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 // flag is read under a camera-named key but is the same key written in onDenied
                 // below.
                 if (!PermissionUtils.z("android.permission.RECORD_AUDIO") && isRefused) {
-                    HintUtils.showHint(this, getResources().getString(baseres.R.string.permission_refuse_record));
+                    ToastUtils.show(getResources().getString(baseres.R.string.permission_refuse_record));
                     return;
                 }
                 if (permissionApplyHintDialog == null) {
@@ -386,7 +386,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                         @Override
                         public void onDenied() {
                             RecordScenesActivity activity = RecordScenesActivity.this;
-                            HintUtils.showHint(activity, activity.getResources().getString(baseres.R.string.permission_refuse_record));
+                            ToastUtils.show(activity.getResources().getString(baseres.R.string.permission_refuse_record));
                             SharedPrefs.put("is_refuse_camera_permission", Boolean.TRUE);
                         }
 
@@ -566,9 +566,9 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
     @Override
     public void initEventAndData() {
-        mStandScenesChangedDisposable = RxBus.getInstance().toObservable(StandardScenes.class)
-                .j4(SchedulerProvider.mainThread())
-                .d6(recordScenes -> {
+        mStandScenesChangedDisposable = EventBus.getInstance().toObservable(StandardScenes.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(recordScenes -> {
                     // Edits to the standard scenes apply only while the standard mode is the last
                     // chosen one. They are read back from prefs, not from the event payload.
                     int scenesId = (int) SharedPrefs.get("last_record_scenes_id", -1);
@@ -579,7 +579,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                     if (TextUtils.isEmpty(scenesJson)) {
                         return;
                     }
-                    StandardScenes standardScenes = e0_2.h(scenesJson, StandardScenes.class);
+                    StandardScenes standardScenes = GsonUtils.fromJson(scenesJson, StandardScenes.class);
                     if (mRecordService != null) {
                         mRecordService.setRecordScenes(standardScenes);
                     }
@@ -614,7 +614,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
     @Override
     public void initToolbar() {
-        StatusBarHelper.setBarColors(this, getWindow(), R.color.color_f8f8fa, R.color.white);
+        StatusBarUtil.setStatusBarColor(this, getWindow(), R.color.color_f8f8fa, R.color.white);
         changStatusDark(true);
         initView();
     }
@@ -657,9 +657,9 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
             return;
         }
         int duration = AudioUtils.getDuration(absolutePath);
-        long fileSize = b0.K(absolutePath);
+        long fileSize = FileUtils.getFileLength(absolutePath);
         DBAudioFileUtils.complementFileInfoByRecordId(recordId, duration, fileNameLast, fileSize, absolutePath);
-        RxBus.getInstance().post(new RefreshEvent(true));
-        RxBus.getInstance().post(new RecordDbUpdateEvent());
+        EventBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new RecordDbUpdateEvent());
     }
 }

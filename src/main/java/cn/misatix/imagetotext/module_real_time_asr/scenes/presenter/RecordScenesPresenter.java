@@ -1,6 +1,6 @@
 package cn.misatix.imagetotext.module_real_time_asr.scenes.presenter;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 
 import android.text.TextUtils;
 
@@ -23,12 +23,12 @@ import java.io.File;
 
 import app.record.RecordDbUpdateEvent;
 
-import app.bus.AppEventBus;
+import bus.EventBus;
 
 import app.event.RefreshEvent;
 
 import app.config.AppConfig2;
-import app.user.UserManager;
+import user.UserManager;
 
 public class RecordScenesPresenter extends BasePresenter<PlaceholderContract.View2> implements PlaceholderContract.Presenter {
 
@@ -94,8 +94,8 @@ public class RecordScenesPresenter extends BasePresenter<PlaceholderContract.Vie
         DBAudioFileUtils.insertFile(fileInfo);
 
         // Posted only after the insert, so listeners that reload read the new row.
-        AppEventBus.getDefault().post(new RefreshEvent(true));
-        AppEventBus.getDefault().post(new RecordDbUpdateEvent());
+        EventBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RecordDbUpdateEvent());
         mView.showToast("录音保存完成");
         return fileInfo;
     }

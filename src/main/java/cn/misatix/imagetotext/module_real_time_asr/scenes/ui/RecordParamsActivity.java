@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.EventParams;
-import app.bus.RxBus;
+import bus.EventBus;
 import app.config.AppConfig2;
 import app.media.StatusBarUtil;
 import app.ui.base.BaseMvpActivity;
@@ -27,7 +27,7 @@ import voice2text.contract.RecordScenesContract;
 
 /**
  * Settings screen for the standard recording scene. Every change is saved as JSON under
- * "record_scenes", marks scene id 1 as the last used one, and is posted on RxBus so that open
+ * "record_scenes", marks scene id 1 as the last used one, and is posted on EventBus so that open
  * views update.
  */
 public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter> implements RecordScenesContract.View {
@@ -55,7 +55,7 @@ public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter>
     @Override
     public void initToolbar() {
 
-        StatusBarUtil.setupStatusBar(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
         // Views are bound here, after the status bar is set up, and not in initEventAndData.
         initView();
@@ -82,7 +82,7 @@ public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter>
             // last selected scene.
             AppConfig2.put("last_record_scenes_id", 1);
             mRecordScenes = recordScenes;
-            RxBus.getInstance().post(mRecordScenes);
+            EventBus.getInstance().post(mRecordScenes);
             // The listeners are attached by now, so these check() calls fire them again. Each one
             // repeats the save and the post with the default values.
             showCachedRecordParams();
@@ -110,7 +110,7 @@ public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter>
             AppConfig2.put("record_scenes", GsonUtils.toJson(mRecordScenes));
 
             AppConfig2.put("last_record_scenes_id", 1);
-            RxBus.getInstance().post(mRecordScenes);
+            EventBus.getInstance().post(mRecordScenes);
         });
         mSamplingRg.setOnCheckedChangeListener((group, checkedId) -> {
             if (mRecordScenes == null) {
@@ -127,7 +127,7 @@ public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter>
             }
             AppConfig2.put("record_scenes", GsonUtils.toJson(mRecordScenes));
             AppConfig2.put("last_record_scenes_id", 1);
-            RxBus.getInstance().post(mRecordScenes);
+            EventBus.getInstance().post(mRecordScenes);
         });
         mAutoNrCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (mRecordScenes == null) {
@@ -136,7 +136,7 @@ public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter>
             mRecordScenes.setNr(isChecked);
             AppConfig2.put("record_scenes", GsonUtils.toJson(mRecordScenes));
             AppConfig2.put("last_record_scenes_id", 1);
-            RxBus.getInstance().post(mRecordScenes);
+            EventBus.getInstance().post(mRecordScenes);
         });
         mInnerRecordCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (mRecordScenes == null) {
@@ -145,7 +145,7 @@ public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter>
             mRecordScenes.setInnerRecord(isChecked);
             AppConfig2.put("record_scenes", GsonUtils.toJson(mRecordScenes));
             AppConfig2.put("last_record_scenes_id", 1);
-            RxBus.getInstance().post(mRecordScenes);
+            EventBus.getInstance().post(mRecordScenes);
         });
     }
 

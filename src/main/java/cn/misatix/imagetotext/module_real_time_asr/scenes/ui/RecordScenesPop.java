@@ -30,13 +30,13 @@ import io.reactivex.disposables.Disposable;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import app.rx.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import app.bus.RxBus;
+import bus.EventBus;
 
 /**
  * Bottom popup for choosing a recording scene. It shows the parameters of the standard scene and
- * refreshes them when a StandardScenes object is posted on RxBus.
+ * refreshes them when a StandardScenes object is posted on EventBus.
  */
 public class RecordScenesPop extends BasePopupWindow {
     private final AbstractRecordScenesFactory mRecordScenesFactory = new RecordScenesFactory();
@@ -80,9 +80,9 @@ public class RecordScenesPop extends BasePopupWindow {
 
         // Keeps the quality and sampling labels in sync with changes made in RecordParamsActivity.
         // The subscription is disposed of in onDestroy.
-        mStandScenesChangedDisposable = RxBus.getInstance().toObservable(StandardScenes.class)
-                .j4(UiSchedulers.mainThread())
-                .d6(standardScenes -> {
+        mStandScenesChangedDisposable = EventBus.getInstance().toObservable(StandardScenes.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(standardScenes -> {
                     showCurrentScenesInfo(standardScenes);
                 });
         mBinding.mCloseIv.setOnClickListener(view -> dismiss());

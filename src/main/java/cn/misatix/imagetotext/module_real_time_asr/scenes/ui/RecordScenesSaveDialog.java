@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import cn.misatix.imagetotext.module_real_time_asr.R;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.xw.repo.XEditText;
 
 /**
@@ -39,7 +39,7 @@ public class RecordScenesSaveDialog {
         builder.setView(view);
 
         XEditText et_name = view.findViewById(R.id.ed_name);
-        et_name.setText(b0.U(recordTitleName));
+        et_name.setText(FileUtils.getFileNameNoExtension(recordTitleName));
         tv_content = view.findViewById(R.id.tv_content);
 
         view.findViewById(R.id.tv_save).setOnClickListener(v -> {

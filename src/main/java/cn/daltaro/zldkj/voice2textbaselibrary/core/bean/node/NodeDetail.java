@@ -2,12 +2,14 @@ package cn.daltaro.zldkj.voice2textbaselibrary.core.bean.node;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class NodeDetail extends BaseNode {
+public class NodeDetail extends BaseNode implements MultiItemEntity {
     @SerializedName("update_time")
     private long updateTime;
     @SerializedName("content_detail_html")
@@ -265,12 +267,18 @@ public class NodeDetail extends BaseNode {
     public boolean haveAudioRes() {
         // True if either source is present. A local path that is set but fails the b0.h0 check
         // still counts when voiceUrl is non-empty; a null or empty voiceUrl counts as absent.
-        return b0.h0(voiceLocalPath) || !TextUtils.isEmpty(voiceUrl);
+        return FileUtils.isFileExists(voiceLocalPath) || !TextUtils.isEmpty(voiceUrl);
     }
 
     @Override
     public int getItemType() {
         return 1;
+    }
+
+    /** A note has no child nodes. */
+    @Override
+    public List<BaseNode> getChildNode() {
+        return null;
     }
 
     public boolean isChecked() {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BoundServiceActivity;
 
-import bus.AppEventBus;
+import bus.EventBus;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.GetVoiceShareUrlBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
@@ -161,7 +161,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
     MusicPlayerService.addPlayerCallback(this);
     updatePlayPauseIcon(PlayerManager.isPlaying());
     playSpeed = UserManager.getPlaySpeed();
-    ToastUtils2.initSpeedText(speedView);
+    onPlaySpeedSelected(playSpeed);
     init();
 
     waveView.setZOrderOnTop(true);
@@ -561,8 +561,8 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
     // Integer.MAX_VALUE would be truncated by these casts.
     seekBar.setMax((int) totalDuration);
     seekBar.setProgress((int) currentPosition);
-    totalTimeView.setText(TimeUtils.formatDuration((int) totalDuration));
-    scheduleView.setText(TimeUtils.formatDuration((int) currentPosition));
+    totalTimeView.setText(TimeUtils.formatTime((int) totalDuration));
+    scheduleView.setText(TimeUtils.formatTime((int) currentPosition));
   }
 
   @Override
@@ -593,7 +593,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
      * 添加标记
      */
     int playTime = PlayerManager.getCurrentPosition();
-    String timeStr = TimeUtils.formatMarkTime(playTime);
+    String timeStr = TimeUtils.formatTime(playTime);
     MarkBean mark = new MarkBean();
     mark.setMarkId(System.currentTimeMillis());
     mark.setRecordId(recordId);
@@ -744,14 +744,14 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
     //1.更新数据库
     DBAudioFileUtils.updataTitle(recordId, newTitle);
     //2.发送更新列表通知
-    AppEventBus.getInstance().post(new RefreshEvent(false));
+    EventBus.getInstance().post(new RefreshEvent(false));
     //3.更新播放器场景的标题
     PlayerManager.updateTitle(recordId, newTitle);
     //4.更新通知栏
     if (PlayerManager.getCurrentRecordId() != null
         && PlayerManager.getCurrentRecordId() != -1
         && PlayerManager.getCurrentRecordId().equals(recordId)) {
-      AppEventBus.getInstance().post(new PlayerNotifyEvent(2));
+      EventBus.getInstance().post(new PlayerNotifyEvent(2));
     }
   }
 

@@ -63,7 +63,7 @@ public class FeedBackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.setBarColors(this, getWindow(), R.color.bg_app, R.color.bg_app);
+        StatusBarUtil.setStatusBarColor(this, getWindow(), R.color.bg_app, R.color.bg_app);
     }
 
     @Override

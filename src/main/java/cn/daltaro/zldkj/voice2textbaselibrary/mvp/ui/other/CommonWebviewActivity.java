@@ -87,7 +87,7 @@ public class CommonWebviewActivity extends BaseMvpActivity<ApkDownloadPresenter>
     @Override
     public void initToolbar() {
         getBundleData();
-        StatusBarUtil.initStatusBar(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
         navLeftIcon = findViewById(BaseResources.Id.iv_navigation_bar_left);
         leftCloseText = findViewById(BaseResources.Id.tv_navigation_bar_left_close);
         titleText = findViewById(BaseResources.Id.tv_navigation_bar_center);
@@ -241,7 +241,7 @@ public class CommonWebviewActivity extends BaseMvpActivity<ApkDownloadPresenter>
                 needRefresh = true;
                 lastRefreshTime = System.currentTimeMillis();
                 pageType = 2;
-                ToastUtils2.show(CommonWebviewActivity.this);
+                showToast("登录成功");
             }
         });
     }
@@ -303,38 +303,38 @@ public class CommonWebviewActivity extends BaseMvpActivity<ApkDownloadPresenter>
             @Override
             public void clickShareDing() {
                 sharePopup.dismiss();
-                ShareUtils.shareWeb(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.DINGTALK);
+                ShareUtils.shareWebPage(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.DINGTALK);
             }
 
             @Override
             public void clickShareQQ() {
                 sharePopup.dismiss();
-                ShareUtils.shareWeb(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.QQ);
+                ShareUtils.shareWebPage(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.QQ);
             }
 
             @Override
             public void clickShareQQzoom() {
                 sharePopup.dismiss();
-                ShareUtils.shareWeb(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.QZONE);
+                ShareUtils.shareWebPage(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.QZONE);
             }
 
             @Override
             public void clickShareSina() {
                 sharePopup.dismiss();
                 String contentSina = "我分享了一条录音" + "《" + title + "》，快来听听吧！" + "播放请戳链接->>";
-                ShareUtils.shareWeb(mActivity, BaseResources.Drawable2.icon_rec_128, title, contentSina, link, SHARE_MEDIA.SINA);
+                ShareUtils.shareWebPage(mActivity, BaseResources.Drawable2.icon_rec_128, title, contentSina, link, SHARE_MEDIA.SINA);
             }
 
             @Override
             public void clickShareWx() {
                 sharePopup.dismiss();
-                ShareUtils.shareWeb(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.WEIXIN);
+                ShareUtils.shareWebPage(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.WEIXIN);
             }
 
             @Override
             public void clickShareWxCircle() {
                 sharePopup.dismiss();
-                ShareUtils.shareWeb(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.WEIXIN_CIRCLE);
+                ShareUtils.shareWebPage(mActivity, BaseResources.Drawable2.icon_rec_128, title, content, link, SHARE_MEDIA.WEIXIN_CIRCLE);
             }
         });
         sharePopup.showPopupWindow();

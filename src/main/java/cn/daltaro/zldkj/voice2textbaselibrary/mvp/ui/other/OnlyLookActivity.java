@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.ui.base.BaseMvpActivity;
 
 import common.AppManager;
-import common.RxBus;
+import bus.EventBus;
 
 import app.config.AppConfig2;
 
@@ -16,7 +16,7 @@ import dialog.UserAgreementDialog;
 
 import event.PrivacyAgreedEvent;
 
-import presenter.BasePresenter;
+import base.BasePresenter;
 
 import res.R;
 
@@ -143,7 +143,7 @@ public class OnlyLookActivity extends BaseMvpActivity implements View.OnClickLis
                 privacyDialog.dismissDialog();
                 //同意
                 AppConfig2.put("is_agree_privacy", Boolean.TRUE);
-                RxBus.getDefault().post(new PrivacyAgreedEvent());
+                EventBus.getDefault().post(new PrivacyAgreedEvent());
             }
         });
         privacyDialog.showDialog();

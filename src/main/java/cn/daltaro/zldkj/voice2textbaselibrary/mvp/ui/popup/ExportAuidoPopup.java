@@ -11,7 +11,7 @@ import voice2text.popup.AnimationUtil;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 
-import common.RxBus;
+import bus.EventBus;
 
 import constants.AppConstants;
 
@@ -70,12 +70,12 @@ public class ExportAuidoPopup extends BasePopupWindow {
                 dismiss();
                 AudioFileBean currentFile = ExportAuidoPopup.this.audioFile;
                 if(null != listener){
-                    // A listener, if set, takes over the export and the RxBus task is not posted;
+                    // A listener, if set, takes over the export and the EventBus task is not posted;
                     // with no listener, system share is posted with AppConstants.MUSIC_DIR, not
                     // exportPath.
                     listener.onExportRequested(1,currentFile);
                 }else {
-                    RxBus.getDefault().post(new ExportAudioTask(context,1, currentFile.getFileLocalPath(), currentFile.getTitle(),  AppConstants.MUSIC_DIR));
+                    EventBus.getDefault().post(new ExportAudioTask(context,1, currentFile.getFileLocalPath(), currentFile.getTitle(),  AppConstants.MUSIC_DIR));
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ExportAuidoPopup extends BasePopupWindow {
                 if(null != listener){
                     listener.onExportRequested(0,fileBean);
                 }else {
-                    RxBus.getDefault().post(new ExportAudioTask(context,0, fileBean.getFileLocalPath(), fileBean.getTitle(),exportPath));
+                    EventBus.getDefault().post(new ExportAudioTask(context,0, fileBean.getFileLocalPath(), fileBean.getTitle(),exportPath));
                 }
             }
         });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.core.BaseResources;
 
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.ToastUtils;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
@@ -61,7 +61,7 @@ public class SharePopup extends BasePopupWindow {
             public void onMultiClick(View v) {
                 // Checks the target app's package first and shows a toast instead of calling the
                 // listener when it is missing.
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mm")){
+                if (!AppUtils.isAppInstalled("com.tencent.mm")){
                     ToastUtils.show("你未安装微信APP，暂无法分享。");
                     return;
                 }
@@ -75,7 +75,7 @@ public class SharePopup extends BasePopupWindow {
         circleLayout.setOnClickListener(new MultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mm")){
+                if (!AppUtils.isAppInstalled("com.tencent.mm")){
                     ToastUtils.show("你未安装微信APP，暂无法分享。");
                     return;
                 }
@@ -89,7 +89,7 @@ public class SharePopup extends BasePopupWindow {
             public void onMultiClick(View v) {
                 // QQ and QQ Zone targets accept either QQ or TIM, so sharing goes ahead if at
                 // least one of the two is installed.
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mobileqq") && !AppUtils.isAppInstalled(context, "com.tencent.tim")){
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq") && !AppUtils.isAppInstalled("com.tencent.tim")){
                     ToastUtils.show("你未安装QQ或者TIM，暂无法分享。");
                     return;
                 }
@@ -101,7 +101,7 @@ public class SharePopup extends BasePopupWindow {
         zoomLayout.setOnClickListener(new MultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mobileqq") && !AppUtils.isAppInstalled(context, "com.tencent.tim")){
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq") && !AppUtils.isAppInstalled("com.tencent.tim")){
                     ToastUtils.show("你未安装QQ或者TIM，暂无法分享。");
                     return;
                 }
@@ -114,7 +114,7 @@ public class SharePopup extends BasePopupWindow {
         dingLayout.setOnClickListener(new MultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.alibaba.android.rimet")){
+                if (!AppUtils.isAppInstalled("com.alibaba.android.rimet")){
                     ToastUtils.show("你未安装钉钉APP，暂无法分享。");
                     return;
                 }
@@ -127,7 +127,7 @@ public class SharePopup extends BasePopupWindow {
         sinaLayout.setOnClickListener(new MultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                if (!AppUtils.isAppInstalled(context, "com.sina.weibo")){
+                if (!AppUtils.isAppInstalled("com.sina.weibo")){
                     ToastUtils.show("你未安装微博APP，暂无法分享。");
                     return;
                 }

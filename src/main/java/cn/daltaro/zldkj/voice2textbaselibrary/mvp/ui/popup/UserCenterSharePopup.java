@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.core.BaseResources;
 
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.ShareUtils;
 import app.media.ToastUtils;
 
@@ -73,7 +73,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                 // Dismisses before the install check, so the sheet also closes when the app is
                 // missing and only the toast remains.
                 dismiss();
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mm")){
+                if (!AppUtils.isAppInstalled("com.tencent.mm")){
                     ToastUtils.show("你未安装微信APP，暂无法分享。");
                     return;
                 }
@@ -93,7 +93,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mm")){
+                if (!AppUtils.isAppInstalled("com.tencent.mm")){
                     ToastUtils.show("你未安装微信APP，暂无法分享。");
                     return;
                 }
@@ -111,7 +111,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                 dismiss();
                 // Same QQ-or-TIM rule as the QQ Zone target: the share is blocked only when
                 // neither app is installed.
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mobileqq") && !AppUtils.isAppInstalled(context, "com.tencent.tim")){
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq") && !AppUtils.isAppInstalled("com.tencent.tim")){
                     ToastUtils.show("你未安装QQ或者TIM，暂无法分享。");
                     return;
                 }
@@ -127,7 +127,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                if (!AppUtils.isAppInstalled(context, "com.tencent.mobileqq") && !AppUtils.isAppInstalled(context, "com.tencent.tim")){
+                if (!AppUtils.isAppInstalled("com.tencent.mobileqq") && !AppUtils.isAppInstalled("com.tencent.tim")){
                     ToastUtils.show("你未安装QQ或者TIM，暂无法分享。");
                     return;
                 }
@@ -144,7 +144,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                if (!AppUtils.isAppInstalled(context, "com.sina.weibo")){
+                if (!AppUtils.isAppInstalled("com.sina.weibo")){
                     ToastUtils.show("你未安装微博APP，暂无法分享。");
                     return;
                 }
@@ -161,7 +161,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                if (!AppUtils.isAppInstalled(context, "com.alibaba.android.rimet")){
+                if (!AppUtils.isAppInstalled("com.alibaba.android.rimet")){
                     ToastUtils.show("你未安装钉钉APP，暂无法分享。");
                     return;
                 }

@@ -1,10 +1,10 @@
 package cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.my.permissionset;
 
-import mvp.BasePresenter;
-import permissions.PermissionResult;
+import base.BasePresenter;
+import com.tbruyelle.rxpermissions2.Permission;
 import util.PermissionDialog;
 import app.media.RxSchedulers;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ViewObserver;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import model.PermissionItem;
 
 import java.util.List;
@@ -22,13 +22,13 @@ public class PermissionSetPresenter extends BasePresenter<PermissionSetContract.
 
     @Override
     public void requestPermission(String perissionName) {
-        addSubscribe(rxPermissions.requestEach(perissionName).compose(RxSchedulers.applySchedulers()).subscribeWith(new ViewObserver<PermissionResult>(mView) {
+        addSubscribe(rxPermissions.requestEach(perissionName).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Permission>(mView) {
             @Override
-            public void onNext(PermissionResult value) {
+            public void onNext(Permission value) {
                 if (value.granted) {
                     PermissionSetPresenter.this.mView.onPermissionGranted();
                 } else {
-                    if (!value.shouldShowRationale) {
+                    if (!value.shouldShowRequestPermissionRationale) {
                         //没有授权，被拒绝无提示
                         new PermissionDialog(PermissionSetPresenter.this.mView.getViewContext()).show();
                     }

@@ -38,7 +38,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import ffmpeg.FFmpegUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.media.TimeUtils;
 import app.media.RxSchedulers;
@@ -60,7 +60,7 @@ import app.state.AudioUpdateEvent;
 import app.state.LoginEvent;
 import app.state.MainRefreshEvent;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -75,7 +75,7 @@ import app.value.UserUpdateEvent;
 
 import bus.EventBus;
 
-import scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import user.UserManager;
 
@@ -91,7 +91,7 @@ import app.core.AppBootstrap;
 
 import app.ui.base.BaseMvpActivity;
 
-import api.ApiHelper;
+import data.DataManager;
 
 /**
  * desc   :转文字提交
@@ -195,12 +195,12 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             fileSize = new File(filePath).length();
             fileFormat = FileNameUtils.getExtension(filePath);
             localPath = filePath;
-            title = FileNameUtils.getNameWithoutExtension(new File(filePath).getName());
+            title = FileNameUtils.getFileNameNoExtension(new File(filePath).getName());
             switchTextStatus = 0;
             rate = String.valueOf(AudioUtils.getSampleRate(filePath));
         }
         tvNavigationCenter.setText(title);
-        tvDuration.setText(TimeUtils.formatClock(duration));
+        tvDuration.setText(TimeUtils.formatTime(duration));
         tvFormat.setText(fileFormat);
         tvSize.setText(FileSizeUtils.formatSize(fileSize));
 
@@ -414,8 +414,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                                                    String duration, String formart, String sample) {
         BaseMvpActivity activity = host;
         activity.showLoadingDialog();
-        new a_2()
-                .c(ApiHelper.getApi().checkVoiceToTextQualifications(title, name, size, duration, formart, sample)
+        new CompositeDisposable()
+                .c(DataManager.getInstance().checkVoiceToTextQualifications(title, name, size, duration, formart, sample)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<BaseResponse>(null) {
                             @Override
@@ -442,8 +442,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public void addVoiceCloud(String voiceResource, String voiceType, String voiceFileName, String voiceSize,
                               String voiceTime, String voiceFormat, String voiceRate, String voiceUrlTrue) {
         host.showLoadingDialog();
-        new a_2()
-                .c(ApiHelper.getApi().voiceCloudAdd(voiceResource, voiceType, voiceFileName, voiceSize,
+        new CompositeDisposable()
+                .c(DataManager.getInstance().voiceCloudAdd(voiceResource, voiceType, voiceFileName, voiceSize,
                         voiceTime, voiceFormat, voiceRate, voiceUrlTrue)
                         .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
@@ -466,8 +466,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      */
     public void getStsAccount(String filePath) {
         host.showLoadingDialog();
-        new a_2()
-                .c(ApiHelper.getApi().getStsAccount()
+        new CompositeDisposable()
+                .c(DataManager.getInstance().getStsAccount()
                         .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
@@ -491,8 +491,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public void goodsList2() {
         //是否是会员
         if (UserManager.isVip()) {
-            new a_2()
-                    .c(ApiHelper.getApi().goodsList("4")
+            new CompositeDisposable()
+                    .c(DataManager.getInstance().goodsList("4")
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxSchedulers.handleResult())
                             .subscribeWith(new BaseObserver<GoodListBean>(null) {
@@ -506,8 +506,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                                 }
                             }));
         } else {
-            new a_2()
-                    .c(ApiHelper.getApi().goodsList2("2")
+            new CompositeDisposable()
+                    .c(DataManager.getInstance().goodsList2("2")
                             .compose(RxSchedulers.applySchedulers())
                             .compose(RxSchedulers.handleResult())
                             .subscribeWith(new BaseObserver<GoodList2Bean>(null) {
@@ -539,12 +539,12 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public void voiceTextOrderAdd(String voiceId, String language) {
         host.showLoadingDialog();
         AtomicReference<String> voiceOrderId = new AtomicReference<>(EMPTY_STRING);
-        new a_2()
-                .c(ApiHelper.getApi().voiceTextOrderAdd(voiceId, language)
+        new CompositeDisposable()
+                .c(DataManager.getInstance().voiceTextOrderAdd(voiceId, language)
                         .compose(RxSchedulers.handleResult())
                         .flatMap(baseResponse -> {
                             voiceOrderId.set(baseResponse.getVoice_text_order_id());
-                            return ApiHelper.getApi().getUserDetail().compose(RxSchedulers.handleResult());
+                            return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
                         })
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<UserDetailBean>(null) {
@@ -647,7 +647,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         bean.setCreateTime(System.currentTimeMillis());
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle(FileNameUtils.getFileName(filePath));
-        bean.setFileSize(com.blankj.utilcode.util.b0.K(filePath));
+        bean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(filePath));
         bean.setDuration(MediaExtractorUtils.getDuration(filePath));
         bean.setUploadCloudStatus(1);
         bean.setFileName(FileNameUtils.getFileName(filePath));
@@ -693,12 +693,12 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      * 监听
      */
     public final void registerEvent() {
-        new a_2(EventBus.getDefault().toObservable(UserUpdateEvent.class)
-                .observeOn(Schedulers.mainThread())
+        new CompositeDisposable(EventBus.getDefault().toObservable(UserUpdateEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> showUpdataUserInfoEvent()));
-        new a_2(EventBus.getDefault()
+        new CompositeDisposable(EventBus.getDefault()
                 .toObservable(LoginEvent.class)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginEvent -> showUpdataUserInfoEvent()));
     }
 
@@ -844,10 +844,10 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
         //弹出上传进度
         host.showWheelProgressDialog(0, "正在上传至转文字引擎...");
-        new a_2()
-                .c(Observable2.create(subscriber -> {
+        new CompositeDisposable()
+                .c(Observable.create(subscriber -> {
                     String oldAudioFileName = FileNameUtils.getExtension(filePath);
-                    String newAudioFileName = ToastUtils2.randomName() + "." + oldAudioFileName;
+                    String newAudioFileName = ToastUtils2.generateId() + "." + oldAudioFileName;
                     //上传至阿里云中转站
                     String objectName = bean.getFile_dir() + newAudioFileName;
                     OSSClient oss = new OSSClient(AppBootstrap.getApp(), bean.getEndpoint(),
@@ -902,10 +902,10 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      * 格式转换
      */
     public void switchAudioFormat(String filePath) {
-        Disposable convertDisposable = Observable2.create(subscriber -> {
+        Disposable convertDisposable = Observable.create(subscriber -> {
             String audioFileName = FileNameUtils.getFileName(filePath);
-            String saveFileName = StoragePaths.getCacheDir() + FileNameUtils.getNameWithoutExtension(audioFileName) + ".wav";
-            int convert = FFmpegUtils.execute(FFmpegCommands.buildConvertCommand(filePath, saveFileName, 8000));
+            String saveFileName = StoragePaths.getCacheDir() + FileNameUtils.getFileNameNoExtension(audioFileName) + ".wav";
+            int convert = FFmpegUtils.execute(FFmpegCommands.convert(filePath, saveFileName, 8000));
             if (convert != 0) {
                 subscriber.onNext(-1);
                 subscriber.onComplete();
@@ -919,7 +919,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                     host.closeWheelProgressDialog();
                     if (result instanceof String) {
                         String saveFileName = (String) result;
-                        if (com.blankj.utilcode.util.b0.h0(saveFileName)) {
+                        if (com.blankj.utilcode.util.FileUtils.isFileExists(saveFileName)) {
                             showSwitchAudioFormat(saveFileName);
                         }
                     } else if (result instanceof Integer) {
@@ -939,7 +939,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                     host.closeWheelProgressDialog();
                     host.showToast("");
                 });
-        new a_2().c(convertDisposable);
+        new CompositeDisposable().c(convertDisposable);
     }
 
     /***
@@ -949,21 +949,21 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         String newAudioName = surplusTime + "" + title;
         host.showLoadingDialog();
         AtomicReference<String> voiceTextOrderId = new AtomicReference<>();
-        new a_2()
-                .c(ApiHelper.getApi().getStsAccount()
+        new CompositeDisposable()
+                .c(DataManager.getInstance().getStsAccount()
                         .compose(RxSchedulers.handleResult())
                         .flatMap(response -> {
                             //裁剪并保存文件
-                            String saveFileName = StoragePaths.getCacheDir() + ToastUtils2.randomName() + ".wav";
-                            int convert = FFmpegUtils.execute(FFmpegCommands.buildCutCommand(filePath, saveFileName, surplusTime));
+                            String saveFileName = StoragePaths.getCacheDir() + ToastUtils2.generateId() + ".wav";
+                            int convert = FFmpegUtils.execute(FFmpegCommands.cutAudio(filePath, saveFileName, surplusTime));
                             //判断裁剪是否成功
                             if (convert != 0) {
-                                return Observable2.error(new LocalDisposeException("", -999));
+                                return Observable.error(new LocalDisposeException("", -999));
                             }
                             if (!FileExistUtils.isFileExists(saveFileName)) {
-                                return Observable2.error(new LocalDisposeException("文件异常，执行失败", -999));
+                                return Observable.error(new LocalDisposeException("文件异常，执行失败", -999));
                             }
-                            String newWavFileName = ToastUtils2.randomName() + ".wav";
+                            String newWavFileName = ToastUtils2.generateId() + ".wav";
                             String remoteName = response.getFile_dir() + newWavFileName;
                             OSSClient oss = new OSSClient(AppBootstrap.getApp(), response.getEndpoint(),
                                     OssFactory.createCredentialProvider(response.getAccesskey(), response.getAccesskeysecret(),
@@ -972,19 +972,19 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                             PutObjectRequest put = new PutObjectRequest(response.getBucketname(), remoteName, saveFileName);
                             oss.putObject(put);
 
-                            return ApiHelper.getApi().voiceCloudAdd("2", "", newAudioName,
-                                    com.blankj.utilcode.util.b0.K(saveFileName) + "",
+                            return DataManager.getInstance().voiceCloudAdd("2", "", newAudioName,
+                                    com.blankj.utilcode.util.FileUtils.getFileLength(saveFileName) + "",
                                     AudioUtils.getDuration(saveFileName) + "", "wav", "8000", remoteName)
                                     .compose(RxSchedulers.handleResult());
                         })
-                        .flatMap(baseResponse -> ApiHelper.getApi().voiceTextOrderAddPart(baseResponse.getVoice_id())
+                        .flatMap(baseResponse -> DataManager.getInstance().voiceTextOrderAddPart(baseResponse.getVoice_id())
                                 .compose(RxSchedulers.handleResult()))
                         .flatMap(baseResponse2 -> {
                             String voiceTextOrderId2 = baseResponse2.getVoice_text_order_id();
                             voiceTextOrderId.set(baseResponse2.getVoice_text_order_id());
                             showTryOutSwitchOrderId(voiceTextOrderId.get());
                             //获取最新剩余时长
-                            return ApiHelper.getApi().getUserDetail().compose(RxSchedulers.handleResult());
+                            return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
                         })
                         .compose(RxSchedulers.applySchedulers())
                         .subscribeWith(new BaseObserver<UserDetailBean>(null) {

@@ -13,7 +13,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.audiofile.VoiceCloudBean
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 import cn.zalmevex.speechtotext.record.R;
 
-import account.UserManager;
+import user.UserManager;
 
 import razerdp.basepopup.BasePopupWindow;
 

@@ -29,7 +29,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivi
 import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.xw.repo.XEditText;
 
@@ -135,7 +135,7 @@ public class FileMorePopup extends BasePopupWindow {
                 dismiss();
                 // If b0.h0 returns false for the local path, only a toast is shown and no editor
                 // opens. The share and speech-to-text handlers use the same check.
-                if (!b0.h0(audioFileBean.getFileLocalPath())) {
+                if (!FileUtils.isFileExists(audioFileBean.getFileLocalPath())) {
                     activity.showToast(context.getResources().getString(R.string.toast_file_exist));
                     return;
                 }
@@ -154,7 +154,7 @@ public class FileMorePopup extends BasePopupWindow {
                     // 10800 before falling back to the cheap editor; other formats only 600. A
                     // result of 10800 still opens EditFileActivity, because the test is strictly
                     // greater than.
-                    if (UserManager.isEditableFormat(FileNameUtils.getFileSuffix(oldPath))) {
+                    if (UserManager.isEditableFormat(FileNameUtils.getExtension(oldPath))) {
                         if (MediaExtractorUtils.getDurationByPlayer(oldPath) > 10800) {
                             activity.startActivity(CheapEditFileActivity.class, bundle);
                         } else {
@@ -210,7 +210,7 @@ public class FileMorePopup extends BasePopupWindow {
             @Override
             public void onMultiClick(View v) {
                 dismiss();
-                if (!b0.h0(audioFileBean.getFileLocalPath())) {
+                if (!FileUtils.isFileExists(audioFileBean.getFileLocalPath())) {
                     activity.showToast(context.getResources().getString(R.string.toast_file_exist));
                     return;
                 }
@@ -231,7 +231,7 @@ public class FileMorePopup extends BasePopupWindow {
                     activity.startActivity(LoginActivity.class);
                     return;
                 }
-                if (b0.h0(audioFileBean.getFileLocalPath())) {
+                if (FileUtils.isFileExists(audioFileBean.getFileLocalPath())) {
                     // A file type of 3 opens the real-time ASR detail screen with its switch-text
                     // order id.
                     if (audioFileBean.getFileType() == 3){

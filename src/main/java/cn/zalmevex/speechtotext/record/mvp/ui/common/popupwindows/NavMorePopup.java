@@ -19,13 +19,13 @@ import app.config.AppConfig2;
 
 import constants.AppConstants;
 
-import manager.UserManager;
+import user.UserManager;
 
 import app.ui.base.BaseMvpActivity;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import bus.AppEventBus;
+import bus.EventBus;
 
 /**
  * description ：更多菜单
@@ -197,7 +197,7 @@ public class NavMorePopup extends BasePopupWindow {
         // The choice is saved under "sort_type" before the event is posted, so refreshed lists
         // read the new order.
         AppConfig2.putPref("sort_type", selectedIndex);
-        AppEventBus.getInstance().post(new RefreshEvent(false));
+        EventBus.getInstance().post(new RefreshEvent(false));
     }
 
 }

@@ -42,7 +42,7 @@ import model.ValueHolder;
 
 import record.RecordFinishEvent;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import filemanager.FileListAdapter;
 import filemanager.FileOpenUtils;
@@ -117,7 +117,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.setTransparent(this, this.getWindow());
+        StatusBarUtil.setStatusBar(this, this.getWindow());
         // Runs from initToolbar so fromType is set before init builds the adapter with it; reading
         // it later would leave the adapter on type 0.
         getBundleData();
@@ -181,25 +181,25 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
     @Override
     public void onImportSuccess() {
         showToast("导入成功");
-        RxBus.getDefault().post(new RefreshEvent(true));
-        RxBus.getDefault().post(new RecordStateEvent(1));
+        EventBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RecordStateEvent(1));
         startActivity(MainActivity.class);
         finish();
     }
 
     @Override
     public void onSelectFinished() {
-        RxBus.getDefault().post(new ValueHolder(SelecFileActivity.class.getSimpleName()));
-        RxBus.getDefault().post(new RefreshEvent(true));
-        RxBus.getDefault().post(new RecordStateEvent(1));
+        EventBus.getDefault().post(new ValueHolder(SelecFileActivity.class.getSimpleName()));
+        EventBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RecordStateEvent(1));
         startActivity(MainActivity.class);
         finish();
     }
 
     @Override
     public void onNavigateToMain() {
-        RxBus.getDefault().post(new RefreshEvent(true));
-        RxBus.getDefault().post(new RecordStateEvent(1));
+        EventBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RecordStateEvent(1));
         startActivity(MainActivity.class);
     }
 
@@ -416,13 +416,13 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
                                 // sent with RecordFinishEvent.
                                 AudioFileBean audioFile = mPresenter.insertAudioFile(filePath);
                                 startActivity(MainActivity.class);
-                                RxBus.getDefault().post(new RecordStateEvent(1));
-                                RxBus.getDefault().post(new RecordFinishEvent(audioFile.getAudioId(), false, true));
+                                EventBus.getDefault().post(new RecordStateEvent(1));
+                                EventBus.getDefault().post(new RecordFinishEvent(audioFile.getAudioId(), false, true));
                                 closePage();
                                 break;
                             case 2://编辑
                                 String fileName = FileNameUtils.getFileName(filePath);
-                                fileName = FileNameUtils.removeSuffix(fileName);
+                                fileName = FileNameUtils.getFileNameNoExtension(fileName);
                                 Bundle bundle = new Bundle();
 
                                 bundle.putString("key_filename",fileName);
@@ -435,7 +435,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
                                 if (mode ==1){
                                     startActivity(CheapEditFileActivity.class, bundle);
                                 }else {
-                                    boolean posix = UserManager.isVideoFormat(FileNameUtils.getSuffix(filePath));
+                                    boolean posix = UserManager.isVideoFormat(FileNameUtils.getExtension(filePath));
                                     if (posix){
                                         // Compared with getDurationByPlayer's result in that
                                         // method's own unit.

@@ -34,16 +34,16 @@ import app.media.StatusBarUtil;
 import app.media.FileNameUtils;
 import app.media.ListUtils;
 
-import manager.UserManager;
+import user.UserManager;
 import app.audio.AudioCutPresenter;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
-import uithread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.ValueHolder;
 
@@ -141,7 +141,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
     @Override
     public void initToolbar() {
         getBundleData();
-        StatusBarUtil.applyStatusBarStyle(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
         tvNavigationBarCenter.setText(fileName);
         tvNavigationBarRight.setText("保存");
         tvNavigationBarRight.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
         startTime = 0;
         endTime = mp.getDuration();
         progressThreshold = mp.getDuration();
-        tvInfo.setText("格式：" + FileNameUtils.getExtension(path) + "  总时长：" + TimeUtils.formatDuration(mp.getDuration()));
+        tvInfo.setText("格式：" + FileNameUtils.getExtension(path) + "  总时长：" + TimeUtils.formatTime(mp.getDuration()));
         seekbarPlaybar.setMax(mp.getDuration());
         seekbarPlaybar.setProgress(0);
         tvTime.setText("00:00:00");
@@ -499,7 +499,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                     showToast("请先选中需要剪辑的音频段");
                     return;
                 }
-                boolean isFile = com.blankj.utilcode.util.b0.h0(currentPath);
+                boolean isFile = com.blankj.utilcode.util.FileUtils.isFileExists(currentPath);
                 if (!isFile) {
                     showToast("操作音频文件异常");
                     return;
@@ -526,7 +526,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                 showTimeInputDialog(2,startTime,endTime,duration);
                 break;
             case R.id.tv_navigation_bar_right:
-                boolean isFile1 = com.blankj.utilcode.util.b0.h0(currentPath);
+                boolean isFile1 = com.blankj.utilcode.util.FileUtils.isFileExists(currentPath);
                 if (!isFile1) {
                     showToast("操作音频文件异常");
                     return;
@@ -539,7 +539,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                     showToast("请先选中需要删除的音频段");
                     return;
                 }
-                boolean isFile2 = com.blankj.utilcode.util.b0.h0(currentPath);
+                boolean isFile2 = com.blankj.utilcode.util.FileUtils.isFileExists(currentPath);
                 if (!isFile2) {
                     showToast("操作音频文件异常");
                     return;
@@ -552,11 +552,11 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                 }
                 // start == 0 && end < duration
                 if (startTime == 0 && endTime < duration) {
-                    mPresenter.deleteFromStart(currentPath, endTime, duration);
+                    mPresenter.deleteStart(currentPath, endTime, duration);
                 }
                 // start > 0 && end == duration
                 if (startTime > 0 && endTime == duration) {
-                    mPresenter.deleteToEnd(currentPath, startTime);
+                    mPresenter.deleteEnd(currentPath, startTime);
                 }
                 // start > 0 && end < duration
                 if (startTime > 0 && endTime < duration) {
@@ -648,9 +648,9 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
         // Polls every 200 ms on the main thread to move the time label, range marker and seekbar.
         // Poll errors are ignored. Callers dispose the old subscription first, in pause, on
         // completion and on prepare; otherwise the reference to it would be lost.
-        progressSubscription = Observable2.interval(200, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        progressSubscription = Observable.interval(200, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((times) -> updatePlayProgress(mp, times), (t) -> ignoreError(t));
     }
 
@@ -828,21 +828,21 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
 
 
     @Override
-    public void onAudioEdited(String path) {
+    public void onAudioClipped(String path) {
         editHistory.add(path);
         currentPath = path;
         loadAudio(currentPath);
     }
 
     @Override
-    public void onEditedAudioReady(String path) {
+    public void onAudioTrimmed(String path) {
         editHistory.add(path);
         currentPath = path;
         loadAudio(currentPath);
     }
 
     @Override
-    public void onNewAudioGenerated(String path) {
+    public void onAudioMerged(String path) {
         editHistory.add(path);
         currentPath = path;
         loadAudio(currentPath);

@@ -22,7 +22,7 @@ import adapter.ExpandableFolderAdapter;
 
 import app.ui.base.BaseMvpActivity;
 
-import bus.AppBus;
+import bus.EventBus;
 
 import voice2text.config.AppPaths;
 
@@ -34,7 +34,7 @@ import player.PlayerManager;
 
 import app.upload.presenter.VoiceCloudPresenter;
 
-import user.UserSession;
+import user.UserManager;
 
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
@@ -44,7 +44,7 @@ import utils.LoginUtils;
 import app.media.ShareUtils;
 import utils.StatusBarHelper;
 import app.media.StoragePaths;
-import utils.TimeFormatUtils;
+import app.media.TimeUtils;
 import app.media.ToastUtils2;
 
 import v4.CloudContract;
@@ -142,7 +142,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
     @Override
     public void onDownloadSuccess(String savePath) {
         showToast("下载成功");
-        AppBus.getDefault().post(new RefreshEvent(false));
+        EventBus.getDefault().post(new RefreshEvent(false));
     }
 
     @Override
@@ -428,7 +428,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
             @Override
             public void onShareVideo() {
                 String videoDir = AppConstants.DCIM_DIR;
-                FileNameUtils.normalizeName(selectedCloudFile.getVoice_file_name());
+                FileNameUtils.getFileNameNoExtension(selectedCloudFile.getVoice_file_name());
                 if (selectedAudioFile == null) {
                     // With no local copy the file is fetched first; actionPreview tells
                     // showDownloadAudioTmp what to do with it. Value 3 has no case there, so
@@ -564,22 +564,22 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 //分享到微信
                 ShareUtils.shareWebPage(this, R.mipmap.icon2_rec_128,
                         selectedCloudFile.getVoice_file_name(),
-                        UserSession.getShareDescription(""),
+                        UserManager.getShareDescription(""),
                         shareUrl, SHARE_MEDIA.WEIXIN);
                 break;
             case 2:
                 //分享到qq
                 ShareUtils.shareWebPage(this, R.mipmap.icon2_rec_128,
                         selectedCloudFile.getVoice_file_name(),
-                        UserSession.getShareDescription(""),
+                        UserManager.getShareDescription(""),
                         shareUrl, SHARE_MEDIA.QQ);
                 break;
             case 3:
                 //生成二维码
-                String format = ToastUtils2.isEmpty(selectedCloudFile.getVoice_format()) ? FileNameUtils.getExtension(selectedCloudFile.getVoice_url_true()) : selectedCloudFile.getVoice_format();
+                String format = android.text.TextUtils.isEmpty(selectedCloudFile.getVoice_format()) ? FileNameUtils.getExtension(selectedCloudFile.getVoice_url_true()) : selectedCloudFile.getVoice_format();
                 // create_time is multiplied by 1000, so it is treated as seconds; e.g. 1700000000
                 // becomes 1700000000000 ms before formatting as yyyy-MM-dd.
-                showQrCodeSharePop(selectedCloudFile.getVoice_file_name(), TimeFormatUtils.formatTimestamp(selectedCloudFile.getCreate_time() * 1000L, "yyyy-MM-dd") + "    " + TimeFormatUtils.formatDuration(selectedCloudFile.getVoice_time()) + "   " + format, shareUrl);
+                showQrCodeSharePop(selectedCloudFile.getVoice_file_name(), TimeUtils.formatTime(selectedCloudFile.getCreate_time() * 1000L, "yyyy-MM-dd") + "    " + TimeUtils.formatDuration(selectedCloudFile.getVoice_time()) + "   " + format, shareUrl);
                 break;
             case 4:
                 //复制链接地址
@@ -644,7 +644,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
             downloadDialog = new CommonDialog(mActivity, "确认下载？", null, "确认");
         }
         // The size text is refreshed per file, while the dialog itself is created once.
-        downloadDialog.setContent("当前音频需占用" + com.blankj.utilcode.util.u_2.e(bean.getVoice_size())
+        downloadDialog.setContent("当前音频需占用" + com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(bean.getVoice_size())
                 + "内存,确认下载到本地吗？");
         downloadDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
             @Override
@@ -678,7 +678,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
 
             @Override
             public void clickMove(VoiceCloudBean voiceFileBean) {
-                if (!UserSession.isLogin()) {
+                if (!UserManager.isLogin()) {
                     LoginUtils.startLogin(CloudActivity.this);
                     return;
                 }
@@ -694,7 +694,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
 
             @Override
             public void clickDown(VoiceCloudBean voiceFileBean) {
-                if (!UserSession.isLogin()) {
+                if (!UserManager.isLogin()) {
                     LoginUtils.startLogin(CloudActivity.this);
                     return;
                 }
@@ -709,7 +709,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                     showToast("该音频已在文件库中，无需重复提交下载");
                     return;
                 }
-                if (!UserSession.isVip() && !UserSession.isLifetimeVip()) {
+                if (!UserManager.isVip() && !UserManager.isLifetimeVip()) {
                     showVipDialog("该功能属于会员功能\n开通会员无限制使用");
                     return;
                 }
@@ -717,10 +717,10 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 String filePath = StoragePaths.getBackupDir() + fileName;
                 // If the file already exists in the backup dir, it is only registered in the
                 // database and no download is made.
-                if (FileExistUtils.isFileExist(filePath)) {
+                if (FileExistUtils.isFileExists(filePath)) {
                     DBAudioFileUtils.downFile(voiceFileBean, filePath);
                     showToast(mActivity.getResources().getString(R.string.toast_down_success));
-                    UserSession.recordDownload();
+                    UserManager.recordDownload();
                 } else {
                     MobclickAgent.onEvent(mActivity, "item_more_down");
                     showDownloadDialog(voiceFileBean);
@@ -729,12 +729,12 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
 
             @Override
             public void clickShare(VoiceCloudBean voiceFileBean) {
-                if (!UserSession.isLogin()) {
+                if (!UserManager.isLogin()) {
                     LoginUtils.startLogin(CloudActivity.this);
                     return;
                 }
                 // Sharing accepts VIP or super VIP, while download accepts VIP or lifetime VIP.
-                if (!UserSession.isVip() && !UserSession.isSuperVip()) {
+                if (!UserManager.isVip() && !UserManager.isSuperVip()) {
                     showVipDialog("该功能属于会员功能\n开通会员无限制使用");
                     return;
                 }
@@ -744,7 +744,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
 
             @Override
             public void clickSwitchText(VoiceCloudBean voiceFileBean) {
-                if (!UserSession.isLogin()) {
+                if (!UserManager.isLogin()) {
                     LoginUtils.startLogin(CloudActivity.this);
                     return;
                 }
@@ -821,7 +821,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
      * 上传文件 并通过不同app进行分享操作
      */
     public final void uploadAndShareUrl(int channel) {
-        if (!UserSession.isLogin()) {
+        if (!UserManager.isLogin()) {
             showToast("请先登录");
             startActivity(LoginActivity.class);
             return;
@@ -845,7 +845,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 ShareUtils.shareWebPage(mActivity, R.mipmap.icon_share_128,
                         title, content, url, SHARE_MEDIA.QQ);
                 MobclickAgent.onEvent(mActivity, "share_file_qq");
-                UserSession.recordShare();
+                UserManager.recordShare();
             }
 
             @Override
@@ -855,7 +855,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 ShareUtils.shareWebPage(mActivity, R.mipmap.icon_share_128,
                         title, content, url, SHARE_MEDIA.QZONE);
                 MobclickAgent.onEvent(mActivity, "share_file_qzone");
-                UserSession.recordShare();
+                UserManager.recordShare();
             }
 
             @Override
@@ -864,7 +864,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 ShareUtils.shareWebPage(mActivity, R.mipmap.icon_share_128,
                         title, content, url, SHARE_MEDIA.DINGTALK);
                 MobclickAgent.onEvent(mActivity, "share_file_ding");
-                UserSession.recordShare();
+                UserManager.recordShare();
             }
 
             @Override
@@ -875,7 +875,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 ShareUtils.shareWebPage(mActivity, R.mipmap.icon_share_128,
                         title, sinaContent, url, SHARE_MEDIA.SINA);
                 MobclickAgent.onEvent(mActivity, "share_file_sina");
-                UserSession.recordShare();
+                UserManager.recordShare();
             }
 
             @Override
@@ -885,7 +885,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 ShareUtils.shareWebPage(mActivity, R.mipmap.icon_share_128,
                         title, content, url, SHARE_MEDIA.WEIXIN);
                 MobclickAgent.onEvent(mActivity, "share_file_wx");
-                UserSession.recordShare();
+                UserManager.recordShare();
             }
 
             @Override
@@ -895,7 +895,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 ShareUtils.shareWebPage(mActivity, R.mipmap.icon_share_128,
                         title, content, url, SHARE_MEDIA.WEIXIN_CIRCLE);
                 MobclickAgent.onEvent(mActivity, "share_file_wxcircle");
-                UserSession.recordShare();
+                UserManager.recordShare();
             }
         });
         sharePopup.showPopupWindow();

@@ -107,7 +107,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
     public void initToolbar() {
         tvNavigationBarCenter.setText("外部文件导入");
 
-        StatusBarUtil.setStatusBarStyle(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
     }
 
     /**
@@ -128,7 +128,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
             // Only media-store content URIs go through the real-path query; every other URI is
             // turned into a File by the path-conversion helper.
             if (uri.getScheme().equals("content") && uri.getAuthority().equals(MediaStore.AUTHORITY)) {
-                filePath = ToastUtils2.getRealPathFromUri(mActivity, uri);
+                filePath = ContentUriUtils.getPathFromUri(mActivity, uri);
             } else {
                 filePath = UriUtils.uri2File(uri).getPath();
             }
@@ -145,14 +145,14 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
         if (!TextUtils.isEmpty(filePath)) {
 
             // Android/data 下的文件先复制到应用目录再使用
-            if (VersionUtils.isQOrLater()&&filePath.contains("Android/data/")) {
+            if (VersionUtils.isAtLeastQ()&&filePath.contains("Android/data/")) {
 
                 if (uri != null) {
 
                     DocumentFile doucmentFile = DocumentFile.fromSingleUri(this, uri);
                     if (doucmentFile.exists()) {
 
-                        String nameWithoutExtension = FileNameUtils.getNameWithoutExtension(doucmentFile.getName());
+                        String nameWithoutExtension = FileNameUtils.getFileNameNoExtension(doucmentFile.getName());
                         String extension = FileNameUtils.getExtension(doucmentFile.getName());
                         // Keeps the original name, so a file with the same name from an earlier
                         // import in the save folder is the target of the copy.
@@ -162,7 +162,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
                         // content into the target file.
                         boolean b = FileUtils.copy(UriUtils.uri2File(doucmentFile.getUri()).getPath(), desPath);
                         if (!b) {
-                            b = ContentUriUtils.copyDocumentFile(this, doucmentFile, new File(desPath));
+                            b = ContentUriUtils.copyToFile(this, doucmentFile, new File(desPath));
                         }
 
                         if (b) {
@@ -178,7 +178,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
             tvPath.setText(filePath);
             tvFormat.setText(FileNameUtils.getExtension(filePath));
             tvSize.setText(FormatUtils.formatFileSize(FileExistUtils.getFileSize(filePath)));
-            tvName.setText(FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(filePath)));
+            tvName.setText(FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath)));
         }
 
     }

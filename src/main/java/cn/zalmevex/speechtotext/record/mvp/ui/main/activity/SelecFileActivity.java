@@ -45,7 +45,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.SelecFileListAdapter;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.Audio2TxtSubmitV2Activity;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.xw.repo.XEditText;
@@ -235,7 +235,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.setTransparent(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
         tvNavigationBarCenter.setText("选择音频");
         tvNavigationBarRight.setVisibility(View.VISIBLE);
@@ -288,17 +288,17 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
         // succeeds, so after a failed copy the item still has an empty path.
         if (TextUtils.isEmpty(item.getPath())) {
             // 只有 Uri 的文件先复制到本地目录
-            String extension = FileNameUtils.getExtension(UriUtils.decodeUri(item.getUri().toString()));
+            String extension = FileNameUtils.getExtension(item.getUri().toString());
             // The target name is the item name plus the extension taken from the decoded Uri. For
             // example, name "meeting" with a Uri ending in ".m4a" gives backupDir + "meeting.m4a".
             String destPath = StoragePaths.getBackupDir()
                     + item.getName() + "." + extension;
             new StringBuilder().append("destPath:").append(destPath);
-            if (b0.h0(destPath)) {
-                b0.p(destPath);
+            if (FileUtils.isFileExists(destPath)) {
+                FileUtils.delete(destPath);
             }
             a_2 documentFile = UriUtils.getDocumentFile(AppBootstrap.getApp(),
-                    UriUtils.decodeUri(item.getUri().toString()));
+                    item.getUri().toString());
             new StringBuilder().append("doucmentFile.exists():").append(documentFile.f());
             if (ContentUriUtils.copyToFile(AppBootstrap.getApp(), documentFile,
                     new File(destPath))) {
@@ -455,7 +455,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
 
 
     @Override
-    public void onLocalFilesLoaded(List<LocalAudioFileBean> files) {
+    public void showAudioFiles(List<LocalAudioFileBean> files) {
         dismissLoadingDialog();
         localFiles = files;
         // After a reload, the text already in the search box is applied again so the list stays
@@ -494,7 +494,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
     public View pendingView;
 
     @Override
-    public void onPermissionDenied() {
+    public void onStoragePermissionDenied() {
         showPermissionDialog();
     }
 
@@ -526,7 +526,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
      */
     public final void onTabClick(View v) {
         pendingView = v; // 记住要执行的点击目标
-        if (VersionUtils.isScopedStorage()) {
+        if (VersionUtils.isAtLeastQ()) {
             if (!UriUtils.hasFolderPermission(this)) {
                 showPermissionTip(); // 需要 SAF 授权
                 return;
@@ -694,7 +694,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
 
 
     @Override
-    public void onStsAccountReady(GetStsAccountBean result, String filePath) {
+    public void onStsAccountLoaded(GetStsAccountBean result, String filePath) {
 
     }
 

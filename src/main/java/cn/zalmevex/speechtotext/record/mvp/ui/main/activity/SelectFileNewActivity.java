@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import basepresenter.BasePresenter;
+import base.BasePresenter;
 
 import app.media.FragmentPagerUtils;
 import app.media.StatusBarUtil;
@@ -27,7 +27,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.GuidePopup;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FileFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.SelectFileFragment;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import indicator.IndicatorHelper;
 
@@ -208,8 +208,8 @@ public class SelectFileNewActivity extends BaseMvpActivity {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) magicIndicator.getLayoutParams();
         // The width is given in dp and converted through u_2.w; for example 200 passed here
         // becomes the indicator width, with a fixed height of 48.
-        params.width = u_2.w(width);
-        params.height = u_2.w(48.0f);
+        params.width = ConvertUtils.dp2px(width);
+        params.height = ConvertUtils.dp2px(48.0f);
         magicIndicator.setLayoutParams(params);
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import i4.RecordStateEvent;
@@ -28,7 +28,7 @@ import app.media.StatusBarUtil;
 
 import app.audio.AudioExtractPresenter;
 
-import u3.EventBus;
+import bus.EventBus;
 
 import app.contract.ShareLinkContract;
 
@@ -125,10 +125,10 @@ public class Video2AudioSubmitActivity extends BaseMvpActivity<AudioExtractPrese
         MobclickAgent.onEvent(this, "acty_video2auido");
         getBundleData();
         // The name is set before the file check, so the title still shows when the check fails.
-        fileName = FileNameUtils.getNameWithoutExtension(FileNameUtils.getFileName(filePath));
+        fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         tvName.setText(fileName);
         // On failure this returns before frame extraction, leaving firstFrame null.
-        if (!b0.h0(filePath)) {
+        if (!FileUtils.isFileExists(filePath)) {
             showToast("视频文件异常或者丢失");
             return;
         }
@@ -152,7 +152,7 @@ public class Video2AudioSubmitActivity extends BaseMvpActivity<AudioExtractPrese
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.setTranslucent(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
         tvNavigationBarCenter.setText("视频提取音频");
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.CloudFileBean;
 import cn.zalmevex.speechtotext.record.R;
 
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import androidx.annotation.NonNull;
 
-import app.media.DateUtils;
+import app.media.TimeUtils;
 import app.media.FileNameUtils;
 import app.media.TimeUtils;
 import app.media.ToastUtils2;
@@ -38,10 +38,10 @@ public class CloudRvAdapter extends BaseMultiItemQuickAdapter<CloudFileBean, Bas
         switch (helper.getItemViewType()) {
             case 1:
                 helper.setText(R.id.tv_name, item.getVoice_file_name());
-                if (ToastUtils2.isBlank(item.getVoice_format())) { //无格式
+                if (android.text.TextUtils.isEmpty(item.getVoice_format())) { //无格式
                     // When the record carries no format, it is taken from the extension of the
                     // real voice URL instead.
-                    helper.setText(R.id.tv_format, FileNameUtils.getFormatFromUrl(item.getVoice_url_true()));
+                    helper.setText(R.id.tv_format, FileNameUtils.getExtension(item.getVoice_url_true()));
                 } else {
                     helper.setText(R.id.tv_format, item.getVoice_format());
                 }
@@ -49,11 +49,11 @@ public class CloudRvAdapter extends BaseMultiItemQuickAdapter<CloudFileBean, Bas
                 // layout is always hidden.
                 helper.getView(R.id.iv_clound).setVisibility(View.GONE);
 
-                helper.setText(R.id.tv_memory, u_2.e(item.getVoice_size()));
+                helper.setText(R.id.tv_memory, ConvertUtils.byte2FitMemorySize(item.getVoice_size()));
                 helper.setText(R.id.tv_durtion, TimeUtils.formatDuration(item.getVoice_time()));
                 // create_time is in seconds; multiplying by 1000L in long avoids int overflow,
                 // e.g. 1700000000 becomes 1700000000000 ms.
-                helper.setText(R.id.tv_time, DateUtils.formatDate(item.getCreate_time() * 1000L));
+                helper.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreate_time() * 1000L), "yyyy-MM-dd"));
 
                 // The text tag shows only when is_voicetext is 2.
                 helper.setGone(R.id.tv_txt_tag, !(item.getIs_voicetext() == 2));//转文状态
@@ -66,7 +66,7 @@ public class CloudRvAdapter extends BaseMultiItemQuickAdapter<CloudFileBean, Bas
                 helper.setText(R.id.tv_nums, "(" + item.getList().size() + ")");
                 // A zero create_time leaves the recycled row's previous time text untouched.
                 if (item.getCreate_time() != 0) {
-                    helper.setText(R.id.tv_time, DateUtils.formatDate(item.getCreate_time() * 1000L));
+                    helper.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreate_time() * 1000L), "yyyy-MM-dd"));
 
                 }
                 helper.setVisible(R.id.iv_more, false);

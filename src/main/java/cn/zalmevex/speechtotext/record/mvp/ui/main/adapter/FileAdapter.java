@@ -104,7 +104,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, BaseVi
                 helper.setText(R.id.tv_memory, " " + FileSizeUtils.formatSize(item.getFileSize()));
 
                 //格式
-                helper.setText(R.id.tv_format, " " + FileNameUtils.getFormat(FileNameUtils.getFileName(item.getFileLocalPath())));
+                helper.setText(R.id.tv_format, " " + FileNameUtils.getExtension(FileNameUtils.getFileName(item.getFileLocalPath())));
 
                 // Mode -1 hides the import button and shows share and more; any other mode shows
                 // only the import button.

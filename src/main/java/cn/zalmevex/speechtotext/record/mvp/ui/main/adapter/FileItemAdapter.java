@@ -50,7 +50,7 @@ public class FileItemAdapter extends BaseQuickAdapter<AudioFileBean, BaseViewHol
         helper.setText(R.id.tv_memory, " " + FileSizeUtils.formatSize(item.getFileSize()));
 
         //格式
-        helper.setText(R.id.tv_format, " " + FileNameUtils.getFormat(FileNameUtils.getFileName(item.getFileLocalPath())));
+        helper.setText(R.id.tv_format, " " + FileNameUtils.getExtension(FileNameUtils.getFileName(item.getFileLocalPath())));
 
         // Mode -1 shows share and more in place of the import button; other modes show only the
         // import button.

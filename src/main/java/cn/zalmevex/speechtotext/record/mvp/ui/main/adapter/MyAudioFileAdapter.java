@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.DateUtils;
+import app.media.TimeUtils;
 import app.media.FileNameUtils;
 import app.media.TimeUtils;
 
@@ -33,9 +33,9 @@ public class MyAudioFileAdapter extends BaseQuickAdapter<AudioFileBean, BaseView
         holder.setText(R.id.tv_durtion, TimeUtils.formatDuration(bean.getDuration()));
         // The format is taken from the full local path here, not from the file name alone as in
         // the other adapters.
-        holder.setText(R.id.tv_format, FileNameUtils.getFormat(bean.getFileLocalPath()));
+        holder.setText(R.id.tv_format, FileNameUtils.getExtension(bean.getFileLocalPath()));
         // The create time is passed as is, with no seconds to milliseconds conversion.
-        holder.setText(R.id.tv_date, DateUtils.formatDate(bean.getCreateTime()));
+        holder.setText(R.id.tv_date, TimeUtils.formatTime(bean.getCreateTime()), "yyyy-MM-dd"));
         holder.setText(R.id.tv_memory, FileSizeUtils.formatSize(bean.getFileSize()));
     }
 }

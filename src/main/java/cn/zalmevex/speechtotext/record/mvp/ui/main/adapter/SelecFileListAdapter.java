@@ -45,8 +45,8 @@ public class SelecFileListAdapter extends BaseQuickAdapter<LocalAudioFileBean, B
             tvTime.setVisibility(View.GONE);
         } else {
             tvTime.setVisibility(View.VISIBLE);
-            // Uses the media duration formatter, unlike the other adapters' formatDuration.
-            tvTime.setText(TimeUtils.formatMediaDuration(bean.getDuration()));
+            // Media durations are in milliseconds.
+            tvTime.setText(TimeUtils.formatTime(bean.getDuration()));
         }
 
         //文件大小
@@ -54,11 +54,11 @@ public class SelecFileListAdapter extends BaseQuickAdapter<LocalAudioFileBean, B
 
         //格式
         if (!TextUtils.isEmpty(bean.getPath())) {
-            holder.setText(R.id.tv_format, " " + FileNameUtils.getFormat(FileNameUtils.getFileName(bean.getPath())));
+            holder.setText(R.id.tv_format, " " + FileNameUtils.getExtension(FileNameUtils.getFileName(bean.getPath())));
         } else {
             // Without a path, the format comes from the path resolved from the URI; the URI must
             // then be non-null.
-            holder.setText(R.id.tv_format, " " + FileNameUtils.getFormat(FileNameUtils.getFileName(UriUtils.uriToPath(bean.getUri().toString()))));
+            holder.setText(R.id.tv_format, " " + FileNameUtils.getExtension(FileNameUtils.getFileName(UriUtils.uriToPath(bean.getUri().toString()))));
         }
 
 

@@ -34,7 +34,7 @@ import app.media.FileExistUtils;
 import app.media.FileNameUtils;
 import app.media.ListUtils;
 import app.media.MediaExtractorUtils;
-import media.ShareFileUtils;
+import app.media.ShareUtils;
 import app.media.ShareUtils;
 import app.media.StoragePaths;
 import app.media.TimeUtils;
@@ -233,7 +233,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
         fileAdapter = new FileAdapter(audioFileList, fromType);
         fileAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         fileAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        fileAdapter.setFooterView(ToastUtils2.getFooterView(F1()));//设置底部view
+        fileAdapter.setFooterView(ToastUtils2.createFooterView(F1()));//设置底部view
         rvFile.setLayoutManager(new LinearLayoutManager(F1()));
         rvFile.setAdapter(fileAdapter);
         refreshFileList();
@@ -801,7 +801,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                     String cacheFilePath = StoragePaths.getCacheDir() + audioFile.getTitle() + "." + FileNameUtils.getExtension(new File(audioFile.getFileLocalPath()).getName());
                     FileExistUtils.copyFile(audioFile.getFileLocalPath(),
                             cacheFilePath);
-                    ShareFileUtils.shareFile(F1(), cacheFilePath);
+                    ShareUtils.shareFile(F1(), cacheFilePath);
                 }
             }
 

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import activitycompat.ActivityCompatUtils;
 import annotation.Nullable;
 import app.ui2.BaseFragment;
-import bus.AppEventBus;
+import bus.EventBus;
 import constants.AppConstants;
 import contentcompat.ContextCompatUtils;
 import app.contract.HomeContract;
@@ -260,7 +260,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 break;
             case R.id.ll_vip:
                 if (!UserManager.isLogin()) {
-                    launchActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                     return;
                 }
                 PageNavigator.openVipPage((BaseMvpActivity) getActivity(), "4");
@@ -302,10 +302,10 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 pickAlbumMedia(1);
                 break;
             case R.id.ll_function_real_time:
-                launchActivity(RealTimeAsrActivity.class);
+                startActivity(RealTimeAsrActivity.class);
                 break;
             case R.id.ll_function_record:
-                launchActivity(RecordActivity.class);
+                startActivity(RecordActivity.class);
                 break;
             case R.id.ll_more_v2a:
                 MobclickAgent.onEvent(getActivity(), "main_menu_v2a");
@@ -328,7 +328,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 break;
             case R.id.iv_share:
                 // This relies on selectedAudio having been set by an earlier list action.
-                AppEventBus.getDefault().post(new ShareEvent(getActivity(), 2,
+                EventBus.getDefault().post(new ShareEvent(getActivity(), 2,
                         selectedAudio.getFileLocalPath(), selectedAudio.getTitle(),
                         AppPaths.musicDir));
                 break;
@@ -373,14 +373,14 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 break;
             case 4:
                 if (!UserManager.isLogin()) {
-                    launchActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                     return;
                 }
                 PageNavigator.openVipPage((BaseMvpActivity) getActivity(), "4");
                 break;
             case 6:
                 if (!UserManager.isLogin()) {
-                    launchActivity(LoginActivity.class);
+                    startActivity(LoginActivity.class);
                     return;
                 }
                 PageNavigator.openVipPage((BaseMvpActivity) getActivity(), "2");
@@ -408,7 +408,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
             } else if (item.getFileType() == 2) {
                 // Type 2 entries are folders. They are not opened here but announced on the event
                 // bus.
-                AppEventBus.getDefault().post(new SharePageEvent(item.getFolderId(),
+                EventBus.getDefault().post(new SharePageEvent(item.getFolderId(),
                         item.getFolderName()));
             } else if (item.getFileType() == 3) {
                 Bundle realBundle = RealTimeAsrDetailActivity.setParams(item,
@@ -430,7 +430,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     private void onAlbumResult(int type, ArrayList<AlbumFile> result) {
         if (!UserManager.isLogin()) {
             showToast(getString(R.string.toast_login));
-            launchActivity(LoginActivity.class);
+            startActivity(LoginActivity.class);
             return;
         }
 
@@ -492,7 +492,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            AppEventBus.getDefault().post(new PageVisibleEvent(false));
+            EventBus.getDefault().post(new PageVisibleEvent(false));
             return;
         }
     }
@@ -525,7 +525,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
 
         // Android 11 and later need all-files access, asked for through the dialog. Android 6 to
         // 10 need runtime read and write permission. Earlier versions open the selector directly.
-        if (VersionUtils.isAndroid11OrLater()) {
+        if (VersionUtils.isAtLeastR()) {
             if (UriUtils.isStorageManagerGranted(getActivity())) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("key_from_type", type);
@@ -707,7 +707,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 if (audio != null) {
                     String filePath =
                             StoragePaths.getCacheDir() + audio.getTitle() + "." +
-                                    FileNameUtils.getFileExtension(new File(audio.getFileLocalPath()).getName());
+                                    FileNameUtils.getExtension(new File(audio.getFileLocalPath()).getName());
                     FileExistUtils.copyFile(audio.getFileLocalPath(), filePath);
                     MediaScanUtils.scanFile(getActivity(), filePath);
                 }
@@ -778,7 +778,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     public final void shareVia(int flag) {
         if (!UserManager.isLogin()) {
             showToast("请先登录");
-            launchActivity(LoginActivity.class);
+            startActivity(LoginActivity.class);
             return;
         }
         shareType = flag;
@@ -918,9 +918,9 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 shareExportPop.dismiss();
                 showQrCodeShare(
                         currentAudio.getTitle(),
-                        TimeUtils.formatDate(currentAudio.getModifiedTime(),
+                        TimeUtils.formatTime(currentAudio.getModifiedTime(),
                                 "yyyy-MM-dd")
-                                + "    " + TimeUtils.formatDuration(currentAudio.getDuration()) + "   " + FileNameUtils.getFileExtension(currentAudio.getFileLocalPath()),
+                                + "    " + TimeUtils.formatDuration(currentAudio.getDuration()) + "   " + FileNameUtils.getExtension(currentAudio.getFileLocalPath()),
                         shareUrl);
                 break;
             case 5:
@@ -957,7 +957,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
         AudioFileBean audio = presenter.createAudioRecord(filePath);
         ((MainActivity) getActivity()).switchTabByCode(2);
 
-        AppEventBus.getDefault().post(new RecordFinishEvent(audio.getAudioId(), false,
+        EventBus.getDefault().post(new RecordFinishEvent(audio.getAudioId(), false,
                 true));
     }
 

@@ -45,9 +45,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.event.FragmentShowEvent;
 
-import app.api.ApiManager;
+import data.DataManager;
 
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import app.media.RxSchedulers;
 import app.media.TimeUtils;
 import app.media.ToastUtils2;
@@ -66,11 +66,11 @@ import app.ui2.BaseFragment;
 
 import app.contract.OrderContract;
 
-import app.user.UserManager;
+import user.UserManager;
 
 import app.navigation.PageNavigator;
 
-import app.bus.EventBus;
+import bus.EventBus;
 
 public class MyPageFragment extends BaseFragment<MainPresenter> implements OrderContract.View2 {
 
@@ -189,7 +189,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
 
     public void loadComboList(){
         showLoadingDialog();
-        new CompositeDisposable().add(ApiManager.getApi().getGoodList("4")
+        new CompositeDisposable().add(DataManager.getInstance().getGoodList("4")
                 .compose(RxSchedulers.ioMain())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GoodListBean>(null) {
@@ -252,7 +252,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
         tvUserId.setText("uid:" + UserManager.getUserId());
         tvVipSubTitle.setVisibility(View.GONE);
         Glide.with(F1()).load(UserCache.get("", ""))
-                .apply(ToastUtils2.getHeadOptions())
+                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(ivHeader);
 
         if(UserManager.isVip()){
@@ -267,7 +267,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
             if((Integer)UserCache.get("is_all_lift_bvip", 0) == 1){
                 tvDiamondVipDate.setText("会员有效期至：永久");
             }else {
-                tvDiamondVipDate.setText("会员有效期至：" + TimeUtils.formatDate((Long)UserCache.get("bvip_end_time", 0L) * 1000L));
+                tvDiamondVipDate.setText("会员有效期至：" + TimeUtils.formatTime((Long) UserCache.get("bvip_end_time", 0L) * 1000L, "yyyy-MM-dd"));
             }
         }else {
             rvPrivilege.setVisibility(View.VISIBLE);
@@ -460,7 +460,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
         String qudao = "";
         MobclickAgent.onEvent(F1(), qudao);
         // 显示app版本号
-        tvVersion.setText(AppUtils.getVersionName() + "");
+        tvVersion.setText(AppUtils.getAppVersionName() + "");
         if (UserManager.isAppealEnabled()) {
             llMyMenuZan.setVisibility(View.GONE);
         } else {

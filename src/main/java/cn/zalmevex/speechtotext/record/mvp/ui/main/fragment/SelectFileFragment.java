@@ -314,15 +314,15 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         // name "a" with extension "mp3" goes to backupDir + "a.mp3". If the copy fails, the path
         // stays empty.
         if (TextUtils.isEmpty(item.getPath())) {
-            String suffix = FileNameUtils.getFileExtension(UriUtils.parseDocumentUri(item.getUri().toString()));
+            String suffix = FileNameUtils.getExtension(item.getUri().toString());
             String destPath = StoragePaths.getBackupDir() + item.getName() + "." + suffix;
             new StringBuilder().append("destPath:").append(destPath);
             if (com.blankj.utilcode.util.FileUtils.isFileExists(destPath)) {
                 com.blankj.utilcode.util.FileUtils.delete(destPath);
             }
-            DocumentFile doucmentFile = UriUtils.getDocumentFile(AppBootstrap.getApp(), UriUtils.parseDocumentUri(item.getUri().toString()));
+            DocumentFile doucmentFile = UriUtils.getDocumentFile(AppBootstrap.getApp(), item.getUri().toString());
             new StringBuilder().append("doucmentFile.exists():").append(doucmentFile.exists());
-            boolean copied = ContentUriUtils.copyDocumentToFile(AppBootstrap.getApp(), doucmentFile, new File(destPath));
+            boolean copied = ContentUriUtils.copyToFile(AppBootstrap.getApp(), doucmentFile, new File(destPath));
             if (copied) {
                 item.setPath(destPath);
             }
@@ -360,7 +360,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
                     int auditEditType = (int) AppConfig2.getPref("audit_edit_type", 0);
                     if (auditEditType == 1) {
                         startActivityWithExtras(CheapEditFileActivity.class, bundle);
-                    } else if (UserManager.isLongDurationFormat(FileNameUtils.getFileExtension(path))) {
+                    } else if (UserManager.isLongDurationFormat(FileNameUtils.getExtension(path))) {
                         long duration1 = MediaExtractorUtils.getDurationByPlayer(path);
                         // For long-duration formats the limit is 60*60*3 = 10800; for other files
                         // it is 10*60 = 600. The units are whatever getDurationByPlayer returns. A
@@ -608,8 +608,8 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
     public final void onSourceSelected(View view) {
         pendingView = view;
         // Before scoped storage, the paths are read directly without any document-tree grant.
-        if (VersionUtils.isScopedStorage()) {
-            if (UriUtils.hasTreePermission(F1())) {
+        if (VersionUtils.isAtLeastQ()) {
+            if (UriUtils.hasFolderPermission(F1())) {
                 onSourceClicked(view);
             } else {
                 showStoragePermissionDialog();
@@ -630,7 +630,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
                 @Override
                 public void rightBtn() {
                     //打开系统选择Document Tree
-                    UriUtils.openDocumentTree(F1(), REQUEST_CODE_PICK_FILE);
+                    UriUtils.requestFolderPermission(F1(), REQUEST_CODE_PICK_FILE);
                 }
             });
         }

@@ -40,7 +40,7 @@ import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.adapter.SubmitHitAdapter;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     @Override
     public void createOrder(String token, String url) {
         String format = AudioUtils.getMediaFormat(token);
-        mPresenter.createVoiceCloudOrder("2", "", fileName, String.valueOf(b0.K(token)),
+        mPresenter.createVoiceCloudOrder("2", "", fileName, String.valueOf(FileUtils.getFileLength(token)),
                 String.valueOf(AudioUtils.getDuration(token)), format,
                 String.valueOf(AudioUtils.getSampleRate(token)), url, 0);
     }
@@ -320,13 +320,13 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     public final void checkSurplusAndSubmit() {
         if (UserManager.isVip()) {
             String type = AudioUtils.getMediaFormat(audioPath);
-            mPresenter.submitVoiceOrder("", fileName, String.valueOf(b0.K(audioPath)), String.valueOf(AudioUtils.getDuration(audioPath)), type, String.valueOf(AudioUtils.getSampleRate(audioPath)));
+            mPresenter.submitVoiceOrder("", fileName, String.valueOf(FileUtils.getFileLength(audioPath)), String.valueOf(AudioUtils.getDuration(audioPath)), type, String.valueOf(AudioUtils.getSampleRate(audioPath)));
             return;
         }
         int surplusSwitchTime = UserManager.getSurplusSwitchTime();
         if (duration > surplusSwitchTime) {
             if (surplusSwitchTime <= 61 && surplusSwitchTime > 1 && UserManager.isTrySwitchTextOfCutFile() && from == 0) {
-                showVipDialog(surplusSwitchTime, TimeUtils.formatDurationCn(duration));
+                showVipDialog(surplusSwitchTime, TimeUtils.formatDurationText(duration));
             } else {
                 PageNavigator.startVipPage((BaseMvpActivity) mActivity, "", "");
             }
@@ -393,7 +393,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.setDarkStatusBar(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
         tvNavigationBarCenter.setText("");
     }
 
@@ -449,7 +449,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
         size = audioInfo.getSize();
         duration = audioInfo.getDuration();
         format = audioInfo.getFormat();
-        tvDurtion.setText(TimeUtils.formatDurationHms(duration));
+        tvDurtion.setText(TimeUtils.formatDuration(duration));
         tvFormat.setText(format);
         tvSize.setText(FileSizeUtils.formatSize(size));
         if (UserManager.isVip()) {
@@ -485,7 +485,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
         }
         tvSize.setText(FileSizeUtils.formatSize(size));
         tvName.setText(fileName);
-        tvDurtion.setText(TimeUtils.formatDurationHms(duration));
+        tvDurtion.setText(TimeUtils.formatDuration(duration));
         tvFormat.setText(format);
 
         refreshStatusView();

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.base.BaseMvpActivity;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,7 +38,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.adapter.SubmitHitAdapter;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
 
-import co.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -55,13 +55,13 @@ import io.reactivex.disposables.Disposable;
 
 import navigator.PageNavigator;
 
-import on.z_2;
+import io.reactivex.Observable;
 
 import app.voice.presenter.VoiceTextPresenter2;
 
-import rn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import simplify.SimplifyUtil;
+import user.UserManager;
 
 import state.RecordStateEvent;
 import state.RefreshEvent;
@@ -182,7 +182,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
     }
     @Override
     public void initToolbar() {
-        StatusBarUtil.initStatusBar(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
         getBundleData();
         MobclickAgent.onEvent(this, "acty_switch_submit");
@@ -233,7 +233,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
             fileSize = new File(filePath).length();
             format = FileNameUtils.getExtension(filePath);
             localPath = filePath;
-            title =FileNameUtils.getNameWithoutExtension(new File(filePath).getName());
+            title =FileNameUtils.getFileNameNoExtension(new File(filePath).getName());
             switchStatus = 0;
             int sampleRate = AudioUtils.getSampleRate(filePath);
             voiceRate = String.valueOf(sampleRate);
@@ -243,12 +243,12 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
         tvDurtion.setText(TimeUtils.formatDuration(durationSec));
         tvFormat.setText(format);
         tvSize.setText(FileSizeUtils.formatFileSize(fileSize));
-        String timeStr = TimeUtils.formatDurationText(SimplifyUtil.getSurplusSwitchTime());
+        String timeStr = TimeUtils.formatDurationText(UserManager.getSurplusSwitchTime());
         if (TextUtils.isEmpty(timeStr))
             tvMyCanuseDur.setText("");
         else
             tvMyCanuseDur.setText(timeStr);
-        if (SimplifyUtil.isVip()) {
+        if (UserManager.isVip()) {
             tvNeedDur.setText("当前为会员不消耗时长");
         } else {
             String timeStrNeed = TimeUtils.formatDurationText(durationSec);
@@ -291,7 +291,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
                     durationSec = (mp.getDuration() / 1000);
                     tvDurtion.setText(TimeUtils.formatDuration(durationSec));
                 }
-                tvTotalTime.setText(TimeUtils.formatPlayTime(mp.getDuration()));
+                tvTotalTime.setText(TimeUtils.formatTime(mp.getDuration()));
                 seekbarPlaybar.setMax(mp.getDuration());
                 seekbarPlaybar.setProgress(0);
                 playTimeUpdata(mp);
@@ -386,15 +386,15 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
             return;
         }
 
-        int maxDuration = SimplifyUtil.getMaxSwitchTime();
+        int maxDuration = UserManager.getMaxSwitchTime();
         if (durationSec > maxDuration) {
             showToast("转写音频不能超过" + TimeUtils.formatDurationText(maxDuration));
             return;
         }
 
-        int audioStatus = SimplifyUtil.checkAudioFormat(localPath);
+        int audioStatus = UserManager.checkAudioFormat(localPath);
 
-        if ((SimplifyUtil.isDirectUpload()) && audioStatus != -1) {
+        if ((UserManager.isDirectUpload()) && audioStatus != -1) {
             showSubmitConfirm(true);
         } else if (audioStatus == 0) {
             showSubmitConfirm(false);
@@ -429,7 +429,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
     }
 
     public final void updateTimeVisibility() {
-        if (SimplifyUtil.isVip()) {
+        if (UserManager.isVip()) {
             llTime.setVisibility(View.GONE);
             llVip.setVisibility(View.GONE);
         } else {
@@ -450,17 +450,17 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
     }
 
     public final void checkQuotaBeforeSubmit() {
-        if (SimplifyUtil.isVip()) {
+        if (UserManager.isVip()) {
             String mediaFormat = AudioUtils.getMediaFormat(localPath);
             String rate = voiceRate;
             mPresenter.submitVoiceOrder("", title, String.valueOf(fileSize), String.valueOf(durationSec), mediaFormat, rate);
         } else {
-            int surplusSwitchTime = SimplifyUtil.getSurplusSwitchTime();
+            int surplusSwitchTime = UserManager.getSurplusSwitchTime();
             new StringBuilder().append("surplusSwitchTime:").append(surplusSwitchTime);
             if (durationSec > surplusSwitchTime) {
-                new StringBuilder().append("SimplifyUtil.isTrySwitchTextOfCutFile():").append(SimplifyUtil.isTrySwitchTextOfCutFile());
-                if (surplusSwitchTime <= 61 && surplusSwitchTime > 1 && SimplifyUtil.isTrySwitchTextOfCutFile()) {
-                    TimeUtils.formatSeconds(this.durationSec);
+                new StringBuilder().append("SimplifyUtil.isTrySwitchTextOfCutFile():").append(UserManager.isTrySwitchTextOfCutFile());
+                if (surplusSwitchTime <= 61 && surplusSwitchTime > 1 && UserManager.isTrySwitchTextOfCutFile()) {
+                    TimeUtils.formatDuration(this.durationSec);
                     mPresenter.tryTextConversion(audioFile.getFileLocalPath(), audioFile.getTitle(), surplusSwitchTime);
                 } else {
                     PageNavigator.openVipPage((BaseMvpActivity) mActivity, "", "");
@@ -549,12 +549,12 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
             audioFile.setUploadCloudStatus(1);
             DBAudioFileUtils.updateAudioFileBean(audioFile);
         }
-        RxBus.getInstance().post(new AudioUpdateEvent());
-        RxBus.getInstance().post(new MainRefreshEvent());
-        RxBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new AudioUpdateEvent());
+        EventBus.getInstance().post(new MainRefreshEvent());
+        EventBus.getInstance().post(new RefreshEvent(true));
         if (cloudVoice != null || !TextUtils.isEmpty(filePath)) {
-            RxBus.getInstance().post(new ClockRunnerEvent());
-            RxBus.getInstance().post(new RecordStateEvent(2));
+            EventBus.getInstance().post(new ClockRunnerEvent());
+            EventBus.getInstance().post(new RecordStateEvent(2));
             startActivity(MainActivity.class);
         }
         finish();
@@ -562,7 +562,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
 
     @Override
     public void onStsAccountReady(GetStsAccountBean bean, String audioPath) {
-        if (!SimplifyUtil.isVip()) {
+        if (!UserManager.isVip()) {
             if (durationSec > bean.getVoicetext_time_surplus()) {
                 ErrorMessages.showError(-888001);
                 PageNavigator.openVipPage((BaseMvpActivity) mActivity, "", "");
@@ -592,11 +592,11 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
     }
 
     public final void playTimeUpdata(MediaPlayer mp) {
-        timerDisposable = z_2.interval(500L, TimeUnit.MILLISECONDS)
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c())
+        timerDisposable = Observable.interval(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Long l) -> {
-                    tvSchedule.setText(TimeUtils.formatPlayTime(mp.getCurrentPosition()));
+                    tvSchedule.setText(TimeUtils.formatTime(mp.getCurrentPosition()));
                     seekbarPlaybar.setProgress(mp.getCurrentPosition());
                 });
     }
@@ -634,12 +634,12 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
 
     @Override
     public void refreshDuration() {
-        String timeStr = TimeUtils.formatDurationText(SimplifyUtil.getSurplusSwitchTime());
+        String timeStr = TimeUtils.formatDurationText(UserManager.getSurplusSwitchTime());
         if (TextUtils.isEmpty(timeStr))
             tvMyCanuseDur.setText("");
         else
             tvMyCanuseDur.setText(timeStr);
-        if (SimplifyUtil.isVip()) {
+        if (UserManager.isVip()) {
             tvNeedDur.setText("当前为会员不消耗时长");
         } else {
             String timeStrNeed = TimeUtils.formatDurationText(durationSec);

@@ -27,7 +27,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDeta
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.SharePopup;
 import cn.zalmevex.speechtotext.record.R;
 
-import com.blankj.utilcode.util.s0_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -38,7 +38,7 @@ import app.media.StoragePaths;
 import app.media.StatusBarUtil;
 import util.DocOpenUtils;
 import app.media.ShareUtils;
-import app.media.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import app.ui.base.BaseMvpActivity;
 import presenter.SwitchTxtDetailPresenter;
@@ -47,7 +47,7 @@ import voice2text.contract.DocContract;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import on.z_2;
+import io.reactivex.Observable;
 
 /**
  * Screen for one converted order: shows the recognised text, plays its audio, and lets the user
@@ -138,7 +138,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
             VoiceTextOrderDetailBean voiceTextOrderDetailBean = new VoiceTextOrderDetailBean();
             // The sample's text and audio are built locally, so no presenter request is made and
             // the edit button is hidden below.
-            voiceTextOrderDetailBean.setThird_voicetext_content_edit(s0_2.p("示例音频.txt"));
+            voiceTextOrderDetailBean.setThird_voicetext_content_edit(ResourceUtils.readAssets2String("示例音频.txt"));
             voiceTextOrderDetailBean.setVoice_text_order_id("-1");
             voiceTextOrderDetailBean.setVoice_cloud_id("-1");
             voiceTextOrderDetailBean.setVoice_file_name("示例音频");
@@ -278,9 +278,9 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
      * first or it keeps running.
      */
     public final void playTimeUpdata(MediaPlayer play) {
-        disposable = z_2.interval(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(co.b_2.d())
-                .observeOn(rn.a_2.c())
+        disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     tvSchedule.setText(TimeUtils.formatTime(play.getCurrentPosition()));
                     seekbarPlaybar.setProgress(play.getCurrentPosition());
@@ -404,7 +404,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
                 sharePopup.dismiss();
                 // QQ is reached with a plain-text send intent aimed at its own activity instead of
                 // ShareUtils; without the app installed only a toast is shown.
-                if (AppUtils.isAppInstalled(mActivity, "com.tencent.mobileqq")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_SUBJECT,"分享");
@@ -461,7 +461,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
         }
         // Before playback the total time comes from the order's stored voice length; onPrepared
         // later overwrites it with the real duration.
-        tvTotalTime.setText(TimeUtils.formatVoiceTime(getPartData.getVoice_time()));
+        tvTotalTime.setText(TimeUtils.formatDuration(getPartData.getVoice_time()));
         tvContent.setText(content);
         edDetail.setText(content);
 

@@ -28,7 +28,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.adapter.SubmitHitAdapter;
 
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import event.RecordStateEvent;
@@ -51,7 +51,7 @@ import navigation.PageNavigator;
 
 import user.UserManager;
 
-import bus.RxBus;
+import bus.EventBus;
 
 import dialog.CommonDialog;
 
@@ -161,8 +161,8 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
 
     @Override
     public void onSubmitSucceed() {
-        RxBus.getDefault().post(new RecordStateEvent(1));
-        RxBus.getDefault().post(new MainRefreshEvent());
+        EventBus.getDefault().post(new RecordStateEvent(1));
+        EventBus.getDefault().post(new MainRefreshEvent());
         startActivity(MainActivity.class);
         finish();
     }
@@ -229,8 +229,8 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
     public void onUploadSuccess(String remoteUrl) {
         AudioFileBean bean = mPresenter.saveAudioFileRecord(remoteUrl);
         finish();
-        RxBus.getDefault().post(new RecordStateEvent(1));
-        RxBus.getDefault().post(new RecordFinishEvent(bean.getAudioId(), false, true));
+        EventBus.getDefault().post(new RecordStateEvent(1));
+        EventBus.getDefault().post(new RecordFinishEvent(bean.getAudioId(), false, true));
     }
 
 
@@ -246,7 +246,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
 
     @Override
     public void submitOrder(String fileUrl, String remoteUrl) {
-        mPresenter.addVoiceCloudOrder("2", "", FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(videoPath)), String.valueOf(b0.K(fileUrl)), String.valueOf(AudioUtils.getDuration(fileUrl)), FileNameUtils.getFileExtension(fileUrl), String.valueOf(AudioUtils.getSampleRate(fileUrl)), remoteUrl, 0);
+        mPresenter.addVoiceCloudOrder("2", "", FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(videoPath)), String.valueOf(FileUtils.getFileLength(fileUrl)), String.valueOf(AudioUtils.getDuration(fileUrl)), FileNameUtils.getExtension(fileUrl), String.valueOf(AudioUtils.getSampleRate(fileUrl)), remoteUrl, 0);
     }
 
     public final void getBundleData() {
@@ -266,7 +266,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
         initHitAdapter();
         mPresenter.loadGoodList();
 
-        if (b0.h0(videoPath)) {
+        if (FileUtils.isFileExists(videoPath)) {
             try {
                 // 创建一个 MediaMetadataRetriever 对象 视频第一帧
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -286,7 +286,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.applyStatusBar(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
         tvNavigationBarCenter.setText("");
     }
 
@@ -353,7 +353,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
     @Override
     public void updateDuration(int duration) {
         this.duration = duration;
-        tvDurtion.setText(TimeUtils.formatDurationLabel(duration));
+        tvDurtion.setText(TimeUtils.formatDurationText(duration));
         int remainTime = UserManager.getRemainingDuration();
 
         if (!UserManager.isVip() && duration > remainTime) {  //非会员用户，转写时长大于剩余时长

@@ -116,7 +116,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
             clickedExperienceVip = true;
             clickVipTime = System.currentTimeMillis();
         }
-        ToastUtils2.dismissLoading(mActivity);
+        dismissLoadingDialog();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
             clickedExperienceVip = true;
             clickVipTime = System.currentTimeMillis();
         }
-        ToastUtils2.dismissLoading(mActivity);
+        dismissLoadingDialog();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
             // Refreshes only after more than 12000 ms. For example, if the check started at t and
             // the page resumes at t+5000, nothing is refreshed and the check is dropped.
             if (System.currentTimeMillis() - clickVipTime > 12000L) {
-                mPresenter.refreshCoupons();
+                mPresenter.addUserAppNum();
                 AppPrefs.putInt("is_popup_hit_praise", 0);
             }
             // The flag is cleared on every resume, so each start gives at most one refresh.
@@ -189,7 +189,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
         if (UserManager.isLifetimeVip() || UserManager.isDiamondVip() || UserManager.isVipActive() || UserManager.isNormalVip()) {
             finish();
         } else {
-            String channel = ChannelUtils.getChannel(App.getInstance());
+            String channel = ChannelUtils.getChannelName(App.getInstance());
             // The channel must equal "huawei" exactly, including case. Every other channel gets
             // the normal dialog.
             if (channel.equals("huawei")) {
@@ -214,7 +214,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
                     showToast(getString(R.string.toast_login_send_vip));
                     startActivity(LoginActivity.class);
                 } else {
-                    mPresenter.requestPayment(true);
+                    mPresenter.loadCommentRandom(true);
                 }
             }
 
@@ -244,7 +244,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
                     // not start it here.
                     clickedExperienceVip = true;
                     clickVipTime = System.currentTimeMillis();
-                    mPresenter.requestPayment(false);
+                    mPresenter.loadCommentRandom(false);
                 }
             }
 

@@ -51,7 +51,7 @@ public class FeedBackActivity extends BaseMvpActivity<FeedbackSubmitPresenter> i
 
     @Override
     public void initToolbar() {
-        StatusBarUtil.setStatusBarTransparent(this, getWindow());
+        StatusBarUtil.setStatusBar(this, getWindow());
         tvNavigationBarCenter.setText("意见反馈");
     }
 

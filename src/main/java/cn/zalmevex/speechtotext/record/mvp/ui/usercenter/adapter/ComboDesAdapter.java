@@ -30,7 +30,7 @@ public class ComboDesAdapter extends BaseQuickAdapter<GoodListBean.GoodsDescribe
     public void convert(@NonNull BaseViewHolder helper, GoodListBean.GoodsDescribeArrayBean.DescribeArrayBean item) {
         helper.setText(R.id.tv_name, item.getTitle());
         // The icon view is reused, so Glide replaces whatever the previous row loaded into it.
-        Glide.with(getContext()).load(item.getIcon_url()).apply(ToastUtils2.imageOptions()).into((ImageView) helper.getView(R.id.iv_icon));
+        Glide.with(getContext()).load(item.getIcon_url()).apply(new com.bumptech.glide.request.RequestOptions()).into((ImageView) helper.getView(R.id.iv_icon));
 
         TextView textView=(TextView) helper.getView(R.id.tv_exclusive);
         // Only a value of exactly 1 shows the badge; any other value hides it. Both branches are

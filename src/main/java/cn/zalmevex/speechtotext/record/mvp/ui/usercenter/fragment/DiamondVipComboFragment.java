@@ -25,7 +25,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.MakeOrderBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.PurchaseHistoryBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.my.H5PayConfirmActivity;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.PayPopup;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseSubscriber;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.marqueeview.MarqueeView;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
@@ -47,7 +47,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import io.reactivex.disposables.Disposable;
 
-import util.RxTransformers;
+import app.media.RxSchedulers;
 import app.media.FileNameUtils;
 import app.media.ListUtils;
 import app.media.ToastUtils2;
@@ -60,7 +60,7 @@ import app.presenter.ShopPresenter;
 
 import app.pay.PayResult;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import app.config.UserCache;
 
@@ -496,9 +496,9 @@ public class DiamondVipComboFragment extends BaseFragment<ShopPresenter> impleme
     public void payByAlipay(String url) {
         // PayTask.pay blocks until the user finishes, so it runs on an io thread, and its result
         // string is handled on the main thread.
-        payDisposable = Observable2.just(url).map(orderInfo -> payWithAlipay(orderInfo))
-                .compose(RxTransformers.ioToMain())
-                .subscribeWith(new BaseSubscriber<String>(null) {
+        payDisposable = Observable.just(url).map(orderInfo -> payWithAlipay(orderInfo))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribeWith(new BaseObserver<String>(null) {
                     @Override
                     public void onNext(String s) {
                         onAlipayResult(s);
@@ -553,7 +553,7 @@ public class DiamondVipComboFragment extends BaseFragment<ShopPresenter> impleme
                 // bvip_end_time is stored in seconds and converted to milliseconds. For example,
                 // 1700000000 becomes 1700000000000.
                 Long endtime = (long) UserCache.get("bvip_end_time", 0l) * 1000;
-                tvDate.setText(TimeUtils.formatDate(endtime) + "到期，购买后有效期将顺延");
+                tvDate.setText(TimeUtils.formatTime(endtime, "yyyy-MM-dd") + "到期，购买后有效期将顺延");
             }
         } else {
             tvBtnSubmit.setText("立即开通");

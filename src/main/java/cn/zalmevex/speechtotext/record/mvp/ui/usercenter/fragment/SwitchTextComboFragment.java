@@ -48,7 +48,7 @@ import app.ui2.BaseFragment;
 
 import bus.EventBus;
 
-import contract.ClockTaskL;
+import contract.OrderContract;
 
 import dialog.ConfirmDialog;
 
@@ -64,7 +64,7 @@ import app.pay.PayResult;
 
 import app.presenter.OrderPresenter;
 
-import rx.Observable2;
+import io.reactivex.Observable;
 
 import user.UserManager;
 
@@ -77,7 +77,7 @@ import app.media.ToastUtils2;
 /**
  * 转文字时长套餐
  */
-public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implements ClockTaskL.View {
+public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implements OrderContract.View {
     @BindView(R.id.iv_header)
     public QMUIRadiusImageView ivHeader;
     @BindView(R.id.tv_nilkname)
@@ -232,7 +232,7 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
     @Override
     public void onOrderDetail(CallbackGetOrderDetailBean detailBean) {
         MobclickAgent.onEvent(getActivity(), "switch_success");
-        presenter.onSwitchSuccess();
+        presenter.loadUserInfo();
 
 
         // Throws IndexOutOfBounds if the list has shrunk below selectPosition.
@@ -572,7 +572,7 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
     public void startH5Payment(String orderInfo) {
         // PayTask.pay blocks, so it runs inside map on the schedulers from applySchedulers and the
         // result is handled in onNext.
-        mAlipaydisposable = Observable2.just(orderInfo)
+        mAlipaydisposable = Observable.just(orderInfo)
                 //进行网络请求，并得到返回结果
                 .map(param -> payByAlipay(param))
                 .compose(RxSchedulers.applySchedulers())

@@ -11,7 +11,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import app.media.StatusBarUtil;
 
-import k6.UserManager;
+import user.UserManager;
 
 import app.ui.SplashPresenter;
 
@@ -19,7 +19,7 @@ import o4.FormatChangedEvent;
 
 import app.config.AppConfig2;
 
-import u3.EventBus;
+import bus.EventBus;
 
 import app.ui.base.BaseMvpActivity;
 
@@ -57,7 +57,7 @@ public class FormatSelecActivity extends BaseMvpActivity<SplashPresenter> implem
     @Override
     public void initToolbar() {
         tvNavigationBarCenter.setText("录音格式");
-        StatusBarUtil.setTranslucent(mActivity,getWindow());
+        StatusBarUtil.setStatusBar(mActivity,getWindow());
     }
 
     @Override

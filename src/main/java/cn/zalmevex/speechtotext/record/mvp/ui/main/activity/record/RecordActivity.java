@@ -23,7 +23,7 @@ import cn.zalmevex.speechtotext.record.service.RecordService;
 
 import com.umeng.analytics.MobclickAgent;
 
-import lib.voice.text.baselib.event.EventBusHelper;
+import bus.EventBus;
 import lib.voice.text.app.base.activity.BaseActivity;
 import lib.voice.text.app.data.bean.event.StateEvent;
 import lib.voice.text.app.data.bean.event.SaveEvent;
@@ -31,9 +31,9 @@ import lib.voice.text.app.mvp.contract.record.RecordContract;
 import lib.voice.text.app.mvp.presenter.record.RecordPresenter;
 import lib.voice.text.app.mvp.view.dialog.ConfirmDialog;
 import lib.voice.text.app.util.StorageUtils;
-import lib.voice.text.app.util.StatusBarUtils;
-import lib.voice.text.app.util.TimeUtils;
-import lib.voice.text.app.util.DateUtils;
+import app.media.StatusBarUtil;
+import app.media.TimeUtils;
+import app.media.TimeUtils;
 import lib.voice.text.app.util.user.UserUtils;
 import lib.voice.text.app.util.prefs.SpUtils;
 
@@ -73,7 +73,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
     public TextView tvRecord;
 
     public int recordSeconds = 0;
-    public String fileName = "录音-" + DateUtils.format(System.currentTimeMillis());
+    public String fileName = "录音-" + TimeUtils.formatTime(System.currentTimeMillis(), "yyyyMMddHHmmss");
     /**
      * Placeholder until initRecorder inserts the database row; after that it holds the row id that
      * save, delete and rename all target.
@@ -96,7 +96,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
 
     @Override
     public void setStatusBarColor() {
-        StatusBarUtils.setStatusBarColor(this, getWindow(), R.color.bg_app, R.color.bg_white);
+        StatusBarUtil.setStatusBarColor(this, getWindow(), R.color.bg_app, R.color.bg_white);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
 
             // Name and row creation time come from the same timestamp, so the shown title matches
             // the stored create time.
-            fileName = "录音-" + DateUtils.format(currentTimeMillis);
+            fileName = "录音-" + TimeUtils.formatTime(currentTimeMillis, "yyyyMMddHHmmss");
             // Runs only on API 18 and up; on older devices no row is made and recordId keeps its
             // field initial value.
             createRecordEntry(currentTimeMillis, fileName);
@@ -263,8 +263,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
     @Override
     public void onSaveSuccess() {
         showToast(getString(R.string.toast_save_success));
-        EventBusHelper.getInstance().post(new SaveEvent(true));
-        EventBusHelper.getInstance().post(new StateEvent(1));
+        EventBus.getInstance().post(new SaveEvent(true));
+        EventBus.getInstance().post(new StateEvent(1));
         navigateTo(MainActivity.class);
     }
 
@@ -294,14 +294,14 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
     }
 
     @Override
-    public b.p.b.c_2 getActivity() {
+    public androidx.appcompat.app.AppCompatActivity getActivity() {
         return context;
     }
 
     @Override
     public void updateRecordTime(int recordTime) {
         recordSeconds = recordTime;
-        tvTime.setText(TimeUtils.formatSeconds(recordSeconds));
+        tvTime.setText(TimeUtils.formatDuration(recordSeconds));
     }
 
     /**

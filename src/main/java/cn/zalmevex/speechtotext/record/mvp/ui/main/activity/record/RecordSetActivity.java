@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 
 import app.media.StatusBarUtil;
 
-import k6.UserManager;
+import user.UserManager;
 
 import app.ui.EventPresenter;
 
@@ -116,7 +116,7 @@ public class RecordSetActivity extends BaseMvpActivity<EventPresenter> implement
     @Override
     public void initToolbar() {
         tvNavigationBarCenter.setText("录音设置");
-        StatusBarUtil.setTranslucent(mActivity, getWindow());
+        StatusBarUtil.setStatusBar(mActivity, getWindow());
     }
 
     @Override

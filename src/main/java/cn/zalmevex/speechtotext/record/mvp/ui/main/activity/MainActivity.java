@@ -1,0 +1,90 @@
+package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.ui.base.BaseMvpActivity;
+
+import cn.zalmevex.speechtotext.record.R;
+
+import base.BasePresenter;
+
+/**
+ * The app's home: a bottom tab bar over the home, file, order and me pages. Callers start it with
+ * no extras; MainPageFragment switches to the file tab with switchTabByCode(2).
+ */
+public class MainActivity extends BaseMvpActivity<BasePresenter> {
+    public static final int TAB_HOME = 1;
+    public static final int TAB_FILE = 2;
+    public static final int TAB_ORDER = 3;
+    public static final int TAB_MY = 4;
+
+    private final SparseArray<Fragment> tabFragments = new SparseArray<>();
+    private final SparseArray<TextView> tabViews = new SparseArray<>();
+    private int currentTab;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void inject() {
+        if (mPresenter == null) {
+            mPresenter = new BasePresenter<>();
+        }
+    }
+
+    @Override
+    public void initToolbar() {
+    }
+
+    @Override
+    public void initEventAndData() {
+        if (tabFragments.size() > 0) {
+            switchTabByCode(tabFragments.keyAt(0));
+        }
+    }
+
+    /** Shows a tab's button and keeps its page; pages come in as their screens join the build. */
+    private void addTab(int code, int tabViewId, Fragment fragment) {
+        TextView tab = findViewById(tabViewId);
+        tab.setVisibility(View.VISIBLE);
+        tab.setOnClickListener(v -> switchTabByCode(code));
+        tabViews.put(code, tab);
+        tabFragments.put(code, fragment);
+    }
+
+    public void switchTabByCode(int code) {
+        Fragment target = tabFragments.get(code);
+        if (target == null || code == currentTab) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment current = tabFragments.get(currentTab);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        if (target.isAdded()) {
+            transaction.show(target);
+        } else {
+            transaction.add(R.id.fl_main_content, target, String.valueOf(code));
+        }
+        transaction.commitNowAllowingStateLoss();
+        currentTab = code;
+        for (int i = 0; i < tabViews.size(); i++) {
+            boolean selected = tabViews.keyAt(i) == code;
+            tabViews.valueAt(i).setSelected(selected);
+            tabViews.valueAt(i).setTextColor(ContextCompat.getColor(this, selected ? R.color.main_tab_selected : R.color.main_tab_normal));
+        }
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+}

@@ -1,0 +1,9 @@
+package cn.zalmevex.speechtotext.record.w22;
+
+public class TimeStamps {
+
+    public void idleShort() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

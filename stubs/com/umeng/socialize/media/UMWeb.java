@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Umeng share's web page (com.umeng.socialize.media.UMWeb), which is not served.
+ */
+package com.umeng.socialize.media;
+
+public class UMWeb extends BaseMediaObject {
+    private final String url;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public String toUrl() {
+        return url;
+    }
+}
