@@ -288,7 +288,7 @@ public final class BackendServer {
             case "third/tx_token": return raw(map("data", map("token", "local-token")));
             case "third/tx_talk_list": return raw(map("data", map("msgs", Collections.emptyList())));
             // cloud files
-            case "oss/sts_account": {
+            case "sts/account": {
                 Map<String, Object> u = user(token);
                 return map("accesskey", "STS.local", "accesskeysecret", "local", "securitytoken", u.get("sts_token"),
                         "bucketname", BUCKET, "endpoint", base + "oss", "file_dir", "voice/" + u.get("user_id") + "/",
@@ -327,9 +327,9 @@ public final class BackendServer {
                 Map<String, Object> u = user(token);
                 for (JsonElement e : JsonParser.parseString(p.get("data")).getAsJsonArray()) {
                     JsonObject o = e.getAsJsonObject();
-                    Map<String, Object> f = file(u, str(o, "serverFileId"));
-                    f.put("voice_folder_name", str(o, "folderName"));
-                    f.put("voice_file_name", str(o, "title"));
+                    Map<String, Object> f = file(u, str(o, "voice_id"));
+                    f.put("voice_folder_name", str(o, "voice_folder_name"));
+                    f.put("voice_file_name", str(o, "voice_file_name"));
                 }
                 return null;
             }
@@ -338,7 +338,7 @@ public final class BackendServer {
                 Map<String, Object> f = file(u, p.get("voice_id"));
                 files.remove(f);
                 u.put("memory_use", Math.max(0, (Long) u.get("memory_use") - (Long) f.get("voice_size")));
-                return map("voice_id", f.get("id"));
+                return map("voice_id", f.get("id"), "memory_use", u.get("memory_use"));
             }
             case "voice_cloud/share_url": {
                 Map<String, Object> f = file(user(token), p.get("voice_id"));
@@ -368,13 +368,16 @@ public final class BackendServer {
                 return out;
             }
             case "voice_text_order/detail": {
-                List<Map<String, Object>> own = mine(textOrders, user(token));
+                Map<String, Object> u = user(token);
+                List<Map<String, Object>> own = mine(textOrders, u);
                 Map<String, Object> o = find(own, "voice_text_order_id", p.get("voice_text_order_id"));
                 o = o != null ? o : find(own, "voice_text_order_id", p.get("type"));
                 if (o == null) {
                     throw new Fail(0, "订单不存在");
                 }
-                return o;
+                Map<String, Object> detail = new LinkedHashMap<>(o);
+                detail.put("voicetext_time_surplus", u.get("voicetext_time_surplus"));
+                return detail;
             }
             case "voice_text_order/edit": {
                 Map<String, Object> o = find(mine(textOrders, user(token)), "voice_text_order_id", p.get("voice_text_order_id"));
@@ -440,7 +443,7 @@ public final class BackendServer {
                     throw new Fail(0, "请输入反馈内容");
                 }
                 feedback.add(map("id", String.valueOf(nextId++), "user_id", u.get("user_id"), "content", p.get("content"),
-                        "contact", p.get("contact"), "create_time", now(), "reply_content", "", "is_read", 1));
+                        "contact", p.get("contact"), "create_time", System.currentTimeMillis() / 1000, "reply_content", "", "is_read", 1));
                 return null;
             }
             case "feedback/list": return mine(feedback, user(token));
@@ -454,7 +457,7 @@ public final class BackendServer {
             case "feedback/status": user(token); return null;
             // text to speech, translation, notes
             case "tts/token": return map("token", "local-tts-token");
-            case "tts/yt_info": return map("appid", "local", "dev_id", "local", "request_timestamp", now(), "signature", "local");
+            case "tts/yt_info": return map("appid", "local", "dev_id", "local", "request_timestamp", System.currentTimeMillis() / 1000, "signature", "local");
             case "tts/translate": return map("result_text", p.get("content"));
             case "tts/anchor": return map("id", p.containsKey("anchor_id") ? p.get("anchor_id") : "1", "name", "默认主播");
             case "tts/copy_writing": return map("id", p.get("id"), "content", "");
@@ -565,7 +568,7 @@ public final class BackendServer {
                 "voice_file_name", name, "voice_folder_name", folder == null || folder.isEmpty() ? "默认文件夹" : folder,
                 "voice_size", size, "voice_time", (int) num(p.get("voice_time")), "voice_format", p.get("voice_format"),
                 "voice_rate", p.get("voice_rate"), "voice_url_true", url, "voice_text_order_id", "",
-                "is_voicetext", 0, "create_time", now(), "voice_source_type", p.get("voice_source_type"));
+                "is_voicetext", 0, "create_time", System.currentTimeMillis() / 1000, "voice_source_type", p.get("voice_source_type"));
         files.add(f);
         u.put("memory_use", (Long) u.get("memory_use") + size);
         return map("voice_id", f.get("id"), "voice_url_true", url);
@@ -628,7 +631,7 @@ public final class BackendServer {
         String sn = "P" + nextId++;
         Map<String, Object> o = map("order_sn", sn, "sign_sn", "S" + sn.substring(1), "user_id", u.get("user_id"),
                 "goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "goods_price", g.get("goods_true_price"),
-                "pay_type", p.get("pay_type"), "pay_status", 1, "create_time", now());
+                "pay_type", p.get("pay_type"), "pay_status", 1, "create_time", System.currentTimeMillis() / 1000);
         payOrders.add(o);
         return map("order_sn", sn, "sign_sn", o.get("sign_sn"), "url", base + "pay/" + sn, "form", "", "appid", "",
                 "referer", base);

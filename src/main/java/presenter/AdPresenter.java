@@ -7,7 +7,7 @@ import android.view.View;
 
 import bus.EventBus;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 
 import app.contract.AdContract;
 
@@ -32,8 +32,8 @@ import com.tbruyelle.rxpermissions2.Permission;
 
 import dialog.CommonDialog;
 
-import permissions.AccountUtils;
-import permissions.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 /**
  * 广告
@@ -107,7 +107,7 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
      * request.
      */
     public void onStorageClick(View view) {
-        if (AccountUtils.isStorageAllowed()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.onStoragePermissionGranted(view,true);
         } else {
             showStoragePermissionDialog(view);
@@ -125,22 +125,22 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
      * not touch the permission_readwrite_granted counter.
      */
     public final void requestStoragePermission(View view) {
-        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.ioMain())
                 .subscribeWith(new BaseObserver<Permission>(null) {
 
                     @Override
                     public void onNext(Permission result) {
-                        if (result.b) {
+                        if (result.granted) {
                             mView.onStoragePermissionGranted(view,true);//存储权限请求成功
                         } else {
                             // Both denial branches set the refusal flag. Only the branch where c
                             // is false shows a toast.
-                            if (result.c) {
-                                AppConfig.putPref("is_refuse_write_permission", true);
+                            if (result.shouldShowRequestPermissionRationale) {
+                                AppConfig2.putPref("is_refuse_write_permission", true);
                             } else {
                                 ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
-                                AppConfig.putPref("is_refuse_write_permission", true);
+                                AppConfig2.putPref("is_refuse_write_permission", true);
                             }
                         }
                     }
@@ -158,14 +158,14 @@ public class AdPresenter extends BasePresenter<AdContract.View2> implements AdCo
      * either screen makes the other screen show only the toast.
      */
     public final void showStoragePermissionDialog(View view) {
-        boolean isRefuse = (boolean) AppConfig.getPref("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
-        if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
+        boolean isRefuse = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
+        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (storageDialog == null)
-            storageDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getStorageDialogText());
+            storageDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         storageDialog.setOnDialogClickListener(() -> callStoragePermission(view));
         storageDialog.show();
     }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import bus.EventBus;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 
 import app.contract.RecordViewContract;
 
@@ -34,8 +34,8 @@ import recording.VolumeEvent;
 
 import dialog.CommonDialog;
 
-import permissions.AccountUtils;
-import permissions.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 /**
  * Presenter for the recording screen. It gates recording and storage actions behind permission
@@ -63,7 +63,7 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
      * explanation dialog comes first, and the system request runs only after the user confirms it.
      */
     public void onRecordClick() {
-        if (AccountUtils.isRecordAllowed()) {
+        if (AccountUtils.hasRecordPermission()) {
             mView.startRecording();
         } else {
             showRecordPermissionDialog();
@@ -76,22 +76,22 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
      * denial branches set the refusal flag, but only the branch where c is false shows a toast.
      */
     public final void requestRecordPermission() {
-        addSubscribe(rxPermissions.s(Manifest.permission.RECORD_AUDIO)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.RECORD_AUDIO)
                 .compose(RxSchedulers.ioMain())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission result) {
-                        if (result.b) {
+                        if (result.granted) {
                             mView.startRecording();//录音权限请求成功
                         } else {
                             // Whatever c holds, the refusal flag becomes true. While the
                             // permission stays missing, the next showRecordPermissionDialog shows
                             // only a toast.
-                            if (result.c) {
-                                AppConfig.putPref("is_refuse_camera_permission", true);
+                            if (result.shouldShowRequestPermissionRationale) {
+                                AppConfig2.putPref("is_refuse_camera_permission", true);
                             } else {
                                 ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
-                                AppConfig.putPref("is_refuse_camera_permission", true);
+                                AppConfig2.putPref("is_refuse_camera_permission", true);
                             }
                         }
                     }
@@ -114,27 +114,27 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
     public final void requestStoragePermission(View view) {
         // 此订阅不加入 addSubscribe
         new io.reactivex.disposables.CompositeDisposable()
-                .c(new RxPermissions(mView.getViewContext())
-                        .s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .add(new RxPermissions(mView.getViewContext())
+                        .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .compose(RxSchedulers.ioMain())
                         .subscribeWith(new BaseObserver<Permission>(null) {
                             @Override
                             public void onNext(Permission result) {
-                                if (result.b) {
+                                if (result.granted) {
                                     mView.onStoragePermissionGranted(view);//存储权限请求成功
                                 } else {
                                     // With c set, the counter is stored as exactly 1. The other
                                     // denial branch increments it instead, so 0 becomes 1, then 2
                                     // on the next denial.
-                                    if (result.c) {
-                                        AppConfig.putPref("permission_readwrite_granted", 1);
-                                        AppConfig.putPref("is_refuse_write_permission", true);
+                                    if (result.shouldShowRequestPermissionRationale) {
+                                        AppConfig2.putPref("permission_readwrite_granted", 1);
+                                        AppConfig2.putPref("is_refuse_write_permission", true);
                                     } else {
-                                        int permission_readwrite_granted = (int) AppConfig.getPref("permission_readwrite_granted", 0);
+                                        int permission_readwrite_granted = (int) AppConfig2.getPref("permission_readwrite_granted", 0);
                                         new StringBuilder().append("nums:").append(permission_readwrite_granted);
-                                        AppConfig.putPref("permission_readwrite_granted", permission_readwrite_granted + 1);
+                                        AppConfig2.putPref("permission_readwrite_granted", permission_readwrite_granted + 1);
                                         ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
-                                        AppConfig.putPref("is_refuse_write_permission", true);
+                                        AppConfig2.putPref("is_refuse_write_permission", true);
                                     }
                                 }
                             }
@@ -151,15 +151,15 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
      * only a toast appears. No shown code clears the flag.
      */
     public void showRecordPermissionDialog() {
-        boolean isRefuse = (boolean) AppConfig.getPref("is_refuse_camera_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
-        if (!rxPermissions.j(Manifest.permission.RECORD_AUDIO) && isRefuse) {
+        boolean isRefuse = (boolean) AppConfig2.getPref("is_refuse_camera_permission", false);
+        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
+        if (!rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) && isRefuse) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
             return;
         }
         // The dialog is built once and reused. The click listener is reassigned on every call.
         if (recordDialog == null)
-            recordDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getRecordDialogText());
+            recordDialog = new ShareDialog(mView.getViewContext(), AccountUtils.recordDialogContent());
         recordDialog.setOnDialogClickListener(this::onRecordDialogConfirm);
         recordDialog.show();
     }
@@ -169,7 +169,7 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
     }
 
     public void onStorageClick(View view) {
-        if (AccountUtils.isStorageAllowed()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.onStoragePermissionGranted(view);
         } else {
             showStoragePermissionDialog(view);
@@ -184,14 +184,14 @@ public class RecordPresenter extends BasePresenter<RecordViewContract.View2> imp
      * Same flow as the record dialog, but it reads the write refusal flag.
      */
     public final void showStoragePermissionDialog(View view) {
-        boolean isRefuse = (boolean) AppConfig.getPref("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
-        if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
+        boolean isRefuse = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
+        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (storageDialog == null)
-            storageDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getStorageDialogText());
+            storageDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         // The listener is rebound on each call, so the granted callback receives the view from the
         // latest click rather than the first one.
         storageDialog.setOnDialogClickListener(() -> onStorageDialogConfirm(view));

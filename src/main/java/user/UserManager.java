@@ -507,10 +507,6 @@ public class UserManager {
         return getRecordFormat();
     }
 
-    public static String getAudioFormat() {
-        return getRecordFormat();
-    }
-
     public static int getSampleRate() {
         return (Integer) AppConfig2.getPref(AppConfig2.recordSamplerate, 16000);
     }
@@ -598,9 +594,5 @@ public class UserManager {
 
     public static int getMaxSwitchTime() {
         return getMaxDuration();
-    }
-
-    public static void saveUserDetail(cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean bean) {
-        UserCache.saveUserDetail(bean);
     }
 }

@@ -108,13 +108,13 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
     private void saveCutFile(String localPath, final String title, ObservableEmitter emitter) throws Exception {
         String fileFormat = FileNameUtils.getExtension(localPath);
         String dstPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + fileFormat;
-        boolean rc = FileUtils.c(localPath, dstPath);
+        boolean rc = FileUtils.copy(localPath, dstPath);
         if (!rc) {
             emitter.onNext(-888005);
             emitter.onComplete();
         } else {
             saveClipRecord(dstPath, title,5);
-            FileUtils.r(StoragePaths.getRecordDir());
+            FileUtils.deleteAllInDir(StoragePaths.getRecordDir());
             emitter.onNext(1);
             emitter.onComplete();
         }
@@ -188,7 +188,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         }
         int rc1 = FFmpegUtils.execute(headCommands);
         if (rc1 != 0) {
-            FileUtils.p(headFilePath);
+            FileUtils.delete(headFilePath);
             emitter.onNext(rc1);
             emitter.onComplete();
             return;
@@ -197,22 +197,22 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         // stays on disk.
         int rc2 = FFmpegUtils.execute(tailCommands);
         if (rc2 != 0) {
-            FileUtils.p(tailFilePath);
+            FileUtils.delete(tailFilePath);
             emitter.onNext(rc2);
             emitter.onComplete();
             return;
         }
         int rc3 = FFmpegUtils.execute(mergeCommands);
         if (rc3 != 0) {
-            FileUtils.p(headFilePath);
-            FileUtils.p(tailFilePath);
+            FileUtils.delete(headFilePath);
+            FileUtils.delete(tailFilePath);
             emitter.onNext(rc3);
             emitter.onComplete();
         } else {
             // The intermediate parts are removed either way. Only the merged file remains in the
             // record dir.
-            FileUtils.p(headFilePath);
-            FileUtils.p(tailFilePath);
+            FileUtils.delete(headFilePath);
+            FileUtils.delete(tailFilePath);
             emitter.onNext(mergeFilePath);
             emitter.onComplete();
         }
@@ -324,7 +324,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle("剪辑-" + title);
-        audioFileBean.setFileSize(FileUtils.K(localPath));
+        audioFileBean.setFileSize(FileUtils.getFileLength(localPath));
         audioFileBean.setDuration(AudioUtils.getDuration(localPath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(localPath));

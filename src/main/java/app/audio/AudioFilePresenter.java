@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider;
 
 import bus.EventBus;
 import constants.AppConstants;
-import app.common.ErrorHandler;
+import constants.ErrorMessages;
 import app.config.AppConfig2;
 import app.config.TempPrefs;
 import app.config.UserCache;
@@ -27,8 +27,8 @@ import app.contract.MainContract;
 import app.core.AppBootstrap;
 import app.core.BaseResources;
 import app.count.CountEvent;
-import app.dialog.AccountUtils;
-import app.dialog.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 import app.event.ConvertFormatEvent;
 import app.event.DeleteAudioEvent;
 import app.event.DeleteAudiosEvent;
@@ -119,7 +119,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     }
 
     public void onSubmitClick(View view) {//上传操作
-        if(AccountUtils.canSubmitDirectly()){
+        if(AccountUtils.hasStoragePermission()){
             mView.showSubmit(view);
         }else {
             requestPermissionAndSubmit(view);
@@ -277,7 +277,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
                         (int)TempPrefs.get("tmp_record_channels", 1))) ;
 
                 updateRecordInfo(destWavPath);
-                FileUtils.r(StoragePaths.getTempDir());
+                FileUtils.deleteAllInDir(StoragePaths.getTempDir());
                 TempPrefs.clear();
 
             }
@@ -628,7 +628,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     // 将文件保存到指定目录
     private void copyFileToPublic(String destPath,String sourcePath ,String audioTitle,ObservableEmitter emitter) throws Exception {
         //生成目录
-        FileUtils.l(destPath);
+        FileUtils.createOrExistsDir(destPath);
 
         if(!FileUtils.isFileExists(sourcePath)){
             emitter.onNext(-888008);
@@ -641,7 +641,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
 
         //如果都已经存在，先删除原来的 ，后面重新生成
         if (FileUtils.isFileExists(targetFilePath)) {
-            FileUtils.p(targetFilePath);
+            FileUtils.delete(targetFilePath);
         }
 
         new StringBuilder().append("FileUtils.isFileExists(path):").append(FileUtils.isFileExists(sourcePath));
@@ -662,13 +662,13 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
             Uri insertedUri = resolver.insert(audioCollection, values);
             OutputStream out = resolver.openOutputStream(insertedUri);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(out);
-            bufferedOutputStream.write(FileIOUtils.b(sourcePath) );
+            bufferedOutputStream.write(FileIOUtils.readFile2BytesByStream(sourcePath) );
             bufferedOutputStream.close();
             isCopySuc = FileUtils.isFileExists(targetFilePath);
             new StringBuilder().append("isCopySuc:").append(isCopySuc);
         }else {
 
-            isCopySuc = FileUtils.c(sourcePath, targetFilePath );
+            isCopySuc = FileUtils.copy(sourcePath, targetFilePath );
         }
         if(!isCopySuc){
             emitter.onNext(-888005);
@@ -692,7 +692,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     private void onSaveResult( Context context ,int fromType,Object o) throws Exception {
         mView.dismissLoadingDialog();
         if(o instanceof Integer) {
-            ErrorHandler.showError((Integer)o);
+            ErrorMessages.showError((Integer)o);
         }else if(o instanceof String){
             mView.onRecordingSaved(context,fromType,(String)o);
         }
@@ -734,7 +734,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
             player.prepare();
             int duration = player.getDuration() / 1000;
             DBAudioFileUtils.complementFileInfoByRecordId(((Long) TempPrefs.get("tmp_record_id", -1000L)).longValue(), duration, fileName,
-                    FileUtils.K(path), path);
+                    FileUtils.getFileLength(path), path);
         } catch (IOException e) {}
     }
 
@@ -744,7 +744,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
         bean.setCreateTime(System.currentTimeMillis());
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle(FileNameUtils.getFileName(path));
-        bean.setFileSize(FileUtils.K(path));
+        bean.setFileSize(FileUtils.getFileLength(path));
         bean.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         bean.setFileName(FileNameUtils.getFileName(path));
         bean.setFileLocalPath(path);
@@ -793,7 +793,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
         String fileName = FileNameUtils.getFileName(apkUrl);
         String filePath = AppConstants.DOWNLOAD_DIR+fileName;
         if (FileUtils.isFileExists(filePath)) { //如果目标目录下，有同名地文件存在，先删除原来地
-            FileUtils.p(filePath);
+            FileUtils.delete(filePath);
         }
         mView.showToast("正在下载...");
         addSubscribe( a20.d_2.p(apkUrl).v0(RxSchedulers.flowableIoToMain())
@@ -841,7 +841,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
         bean.setCreateTime(System.currentTimeMillis());
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle("转格式-"+title);
-        bean.setFileSize(FileUtils.K(path));
+        bean.setFileSize(FileUtils.getFileLength(path));
         bean.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         bean.setUploadCloudStatus(0);
         bean.setFileName(FileNameUtils.getFileName(path));
@@ -861,7 +861,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
             return;
         }
 
-        if(submitDialog==null) submitDialog =  new ShareDialog(mView.getViewContext(), AccountUtils.getShareConfig());
+        if(submitDialog==null) submitDialog =  new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
 
         submitDialog.setOnDialogClickListener(() -> onWriteStorageAllowed(view));
         submitDialog.showDialog();
@@ -871,7 +871,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     }
 
     public final void checkWritePermission(View view) {
-        addSubscribe(rxPermissions.s("android.permission.WRITE_EXTERNAL_STORAGE")
+        addSubscribe(rxPermissions.requestEachCombined("android.permission.WRITE_EXTERNAL_STORAGE")
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override

@@ -448,7 +448,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         String suffixName = FileNameUtils.getExtension(localPath);
         // The copy goes into the backup directory under an encoded name with the source extension.
         // The same source name gives the same destination path.
-        String destPath = StoragePaths.getBackupDir() + AuthCode.d(fileName) + "." + suffixName;
+        String destPath = StoragePaths.getBackupDir() + AuthCode.encode(fileName) + "." + suffixName;
         boolean success;
         // An empty path means the file is only reachable by content URI, so it is copied through a
         // DocumentFile. Otherwise it is a plain file copy.
@@ -493,7 +493,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         // name. The title keeps the original name without its extension.
         String fileName = ToastUtils2.generateId();
         String suffixName = FileNameUtils.getExtension(localFileBean.getPath());
-        String destPath = StoragePaths.getBackupDir() + AuthCode.d(fileName) + "." + suffixName;
+        String destPath = StoragePaths.getBackupDir() + AuthCode.encode(fileName) + "." + suffixName;
         boolean success = com.blankj.utilcode.util.FileUtils.copy(localFileBean.getPath(), destPath);
         if (!success) {
             emitter.onNext(-888005);
@@ -550,7 +550,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
             } else if ((int) o == -888005) {
                 // The copy-failure code is handed to the shared error-code handler instead of
                 // showing a toast here.
-                constants.ErrorCodeHandler.handle(-888005);
+                constants.ErrorMessages.showError(-888005);
             }
         }
 
@@ -626,7 +626,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         String suffixName = FileNameUtils.getExtension(inputFile);
         // The denoised file is written to a generated path in the backup directory. The outFile
         // argument is not used.
-        String destPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.generateId()) + "." + suffixName;
+        String destPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + suffixName;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
         Config.enableStatisticsCallback(statistics -> showDenoiseProgress(mediaInfo, statistics));
@@ -1051,14 +1051,14 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     @Override
     public void requestStoragePermission() {
 
-        addSubscribe(rxPermissions.r("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
+        addSubscribe(rxPermissions.requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
             @Override
             public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
                 // There are three outcomes: granted, denied but can ask again, and denied with
                 // "don't ask again". Only the last one shows the settings hint toast.
-                if (permissionResult.b) {
+                if (permissionResult.granted) {
                     mView.onPermissionGranted();//权限通过
-                } else if (permissionResult.c) {
+                } else if (permissionResult.shouldShowRequestPermissionRationale) {
                     mView.onPermissionDenied();//只是拒绝了，没有勾选dont..
                 } else {//勾选了dont ask again
                     ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
@@ -1192,7 +1192,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         } else if (result instanceof Double) {
             double progress = (double) result;
         } else {
-            constants.ErrorCodeHandler.handle(-999999);
+            constants.ErrorMessages.showError(-999999);
         }
     }
 

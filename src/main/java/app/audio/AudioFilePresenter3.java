@@ -164,7 +164,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
             emitter.onComplete();
             return;
         }
-        if (!FileUtils.h0(output)) {
+        if (!FileUtils.isFileExists(output)) {
             emitter.onNext(-888008);
             emitter.onComplete();
             return;
@@ -265,7 +265,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     private void onListResult(Object result) throws Exception {
         mView.dismissLoadingDialog();
         List<AudioFileItem> resultList = (List<AudioFileItem>) result;
-        ((VoiceTextContract.View2) mView).showSearchResult(resultList);
+        ((VoiceTextContract.View2) mView).showFileList(resultList);
     }
 
     private void onListError(Throwable error) throws Exception {
@@ -286,7 +286,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         String importBackupPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + ext;
         // The source is copied into the backup directory under a new unique name. The row title
         // uses the source name without its extension, prefixed with "导入-".
-        FileUtils.c(filePath, importBackupPath);
+        FileUtils.copy(filePath, importBackupPath);
         String fileNameClean = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         long audioId = insertAudioRecord("导入-" + fileNameClean, importBackupPath);
         return audioId;
@@ -298,7 +298,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         String ext = FileNameUtils.getExtension(bean.getPath());
         String importBackupPath = StoragePaths.getBackupDir() + AuthCode.encode(uuid) + "." + ext;
         // If the copy fails, -888005 is emitted and no database row is created.
-        boolean success = FileUtils.c(bean.getPath(), importBackupPath);
+        boolean success = FileUtils.copy(bean.getPath(), importBackupPath);
         if (!success) {
             emitter.onNext(-888005);
             emitter.onComplete();
@@ -595,7 +595,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         audioBean.setCreateTime(System.currentTimeMillis());
         audioBean.setModifiedTime(System.currentTimeMillis());
         audioBean.setTitle(name);
-        audioBean.setFileSize(FileUtils.K(filePath));
+        audioBean.setFileSize(FileUtils.getFileLength(filePath));
         audioBean.setDuration(MediaExtractorUtils.getDurationByPlayer(filePath));
         audioBean.setUploadCloudStatus(0);
         audioBean.setFolderId(UserManager.getFolderId());
@@ -619,7 +619,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         audioBean.setCreateTime(System.currentTimeMillis());
         audioBean.setModifiedTime(System.currentTimeMillis());
         audioBean.setTitle(FileNameUtils.getFileName(filePath));
-        audioBean.setFileSize(FileUtils.K(filePath));
+        audioBean.setFileSize(FileUtils.getFileLength(filePath));
         audioBean.setDuration(MediaExtractorUtils.getDurationByPlayer(filePath));
         audioBean.setFileName(FileNameUtils.getFileName(filePath));
         audioBean.setFileLocalPath(filePath);

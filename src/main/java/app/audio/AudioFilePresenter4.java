@@ -59,7 +59,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
         }
         // A zero return alone is not trusted; the output file must exist before a record is
         // written.
-        if (!FileUtils.h0(outPath)) {
+        if (!FileUtils.isFileExists(outPath)) {
             emitter.onNext(-888008);
             emitter.onComplete();
             return;
@@ -115,8 +115,8 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
     private static void deleteAudioFile(AudioFileBean audioFileBean, ObservableEmitter emitter) throws Exception {
         String fileLocalPath = audioFileBean.getFileLocalPath();
         DBAudioFileUtils.deleteByAudioId(audioFileBean.getAudioId());
-        if (FileUtils.h0(fileLocalPath)) {
-            FileUtils.p(fileLocalPath);
+        if (FileUtils.isFileExists(fileLocalPath)) {
+            FileUtils.delete(fileLocalPath);
         }
         emitter.onNext(1);
         emitter.onComplete();
@@ -139,8 +139,8 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
      * handleCopyResult tells apart by type.
      */
     private static void copyAudioFile(String folderLocalPath, String originalPath, String audioTitle, ObservableEmitter emitter) throws Exception {
-        FileUtils.l(folderLocalPath);
-        if (!FileUtils.h0(originalPath)) {
+        FileUtils.createOrExistsDir(folderLocalPath);
+        if (!FileUtils.isFileExists(originalPath)) {
             emitter.onNext(-888008);
             emitter.onComplete();
             return;
@@ -149,7 +149,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
         // "/a/song.mp3" with title "x" gives folder + "x.mp3". The folder is expected to end with
         // a separator, since none is added here.
         String str = folderLocalPath + audioTitle + originalPath.substring(originalPath.length() - 4);
-        if (!FileUtils.c(originalPath, str)) {
+        if (!FileUtils.copy(originalPath, str)) {
             emitter.onNext(-888005);
             emitter.onComplete();
             return;
@@ -261,7 +261,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle("转格式-" + audioTitle);
-        audioFileBean.setFileSize(FileUtils.K(localFilePath));
+        audioFileBean.setFileSize(FileUtils.getFileLength(localFilePath));
         audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(localFilePath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(localFilePath));

@@ -71,7 +71,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
      * "is_refuse_write_permission" pref, which showPermissionDialog reads later.
      */
     public void requestWritePermission(final View view) {
-        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
@@ -107,7 +107,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
             // The dialog is created once and reused. The listener is set again on each call so the
             // retry submits the view from the latest click.
             if (permissionDialog == null) {
-                permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getDialogContent());
+                permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
             }
             permissionDialog.setOnDialogClickListener(() -> retrySubmit(view));
             permissionDialog.showDialog();
@@ -119,7 +119,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
      * Skips the permission dialog when AccountUtils allows a direct submit.
      */
     public void submitClick(View view) {
-        if (AccountUtils.canSubmitDirectly()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             showPermissionDialog(view);
@@ -220,7 +220,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
         audioFileBean.setTitle(title);
         // Size and duration are read from the file on disk, so the file must already be fully
         // written when this is called.
-        audioFileBean.setFileSize(FileUtils.K(fileLocalPath));
+        audioFileBean.setFileSize(FileUtils.getFileLength(fileLocalPath));
         audioFileBean.setDuration(AudioUtils.getDuration(fileLocalPath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(fileLocalPath));

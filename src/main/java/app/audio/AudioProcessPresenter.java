@@ -15,8 +15,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import com.arthenica.mobileffmpeg.Config;
 import com.blankj.utilcode.util.FileUtils;
 
-import common.AccountUtils;
-import common.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import app.config.AppConfig2;
 
@@ -178,7 +178,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
         String suffix = FileNameUtils.getExtension(getResourcePath);
         // Output name is the encoded timestamp plus the source extension, so the denoised file
         // keeps the source format. getDir is not used.
-        String targetPath = StoragePaths.getOutputDir() + AuthCode.encode(ToastUtils2.generateId())
+        String targetPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId())
                 + "." + suffix;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         // Media info is read on the calling thread before the subscription starts, because the
@@ -210,12 +210,12 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     }
 
     /**
-     * A valid user goes straight to submit. Anyone else first goes through the permission and
-     * dialog check.
+     * With storage access already granted this goes straight to submit; otherwise the permission
+     * and dialog check come first.
      */
     public void onSubmit(View view) {
         //判断用户状态
-        if (AccountUtils.isUserValid()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             checkPermissionAndShow(view);
@@ -238,7 +238,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     }
 
     public void requestWritePermission(View view) {
-        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
@@ -299,10 +299,10 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     public void checkPermissionAndShow(View view) {
         boolean isRefusePermission = (Boolean) AppConfig2.getPref(
                 "is_refuse_write_permission", Boolean.FALSE);
-        boolean isReadPermission = rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean isReadPermission = rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
                 .append(isReadPermission);
-        boolean hasPermission = rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE);
+        boolean hasPermission = rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
         if (!hasPermission && isRefusePermission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
@@ -310,7 +310,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
         // The dialog is created once and reused. Its message is fixed at first creation, and the
         // listener is replaced on each call so it uses the current view.
         if (submitDialog == null) {
-            submitDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getSubmitMessage());
+            submitDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         submitDialog.setOnDialogClickListener(() -> requestWritePermission(view));
         submitDialog.show();

@@ -49,7 +49,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                     String fileExt = FileNameUtils.getExtension(path);
                     // A unique name in the backup folder keeps the copy from overwriting other
                     // files.
-                    String newPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.generateId()) + "."
+                    String newPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "."
                             + fileExt;
                     boolean copySuccess = com.blankj.utilcode.util.FileUtils.copy(path, newPath);
                     if (!copySuccess) {
@@ -113,7 +113,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
     private void cutAudioToFile(String path, int start, int end, String fileName, ObservableEmitter emitter) throws Exception {
         String audioExt = FileNameUtils.getExtension(path);
         // The output goes to the backup folder under a unique name and keeps the source extension.
-        String localPath = StoragePaths.getBackupDir() + AuthCode.d(ToastUtils2.generateId()) + "." + audioExt;
+        String localPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + audioExt;
 
         String startTime = TimeUtils.formatTime(start);
         String endTime = TimeUtils.formatTime(end);

@@ -41,7 +41,7 @@ import app.contract.UploadContract;
 import core.App;
 import core.R;
 
-import errors.ErrorCodeHandler;
+import constants.ErrorMessages;
 
 import event.ConvertFormatEvent;
 import event.FolderChangedEvent;
@@ -63,7 +63,6 @@ import notify.StatusEvent;
 
 import oss.OssFactory;
 
-import user.UserInfoManager;
 
 import userevent.UserInfoChangedEvent;
 
@@ -79,7 +78,7 @@ import app.media.FileExistUtils;
 import app.media.RxSchedulers;
 import app.media.UriUtils;
 import app.media.StoragePaths;
-import utils.ToastUtils;
+import app.media.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -168,7 +167,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         addSubscribe(Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
-                emitter.onNext(AudioFileScanner.getLocalAudioFiles(context, filterAudio, dirs));
+                emitter.onNext(AudioFileScanner.scanAudioPaths(context, filterAudio, dirs));
                 emitter.onComplete();
             }
         }).compose(RxSchedulers.applySchedulers())
@@ -455,7 +454,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         addSubscribe(Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
-                emitter.onNext(AudioFileScanner.getAudioFilesInDirs(context, dirs));
+                emitter.onNext(AudioFileScanner.scanAudioFolders(context, dirs));
                 emitter.onComplete();
             }
         }).compose(RxSchedulers.applySchedulers())
@@ -483,7 +482,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     String suffix = FileNameUtils.getExtension(path);
                     // The copy is named by a digest of the display name. Importing two files with
                     // the same name gives the same target path.
-                    String targetPath = StoragePaths.getAudioDir() + AuthCode.digest(name) + "." + suffix;
+                    String targetPath = StoragePaths.getBackupDir() + AuthCode.encode(name) + "." + suffix;
                     boolean copied;
                     // When there is no file path, the source is copied from its document Uri. In
                     // that case the suffix and duration below are still read from the empty path.
@@ -664,7 +663,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         ((Double) o).doubleValue();
                     } else {
                         // Anything that is neither the key nor progress is reported as -999999.
-                        ErrorCodeHandler.handle(-999999);
+                        ErrorMessages.showError(-999999);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
@@ -679,7 +678,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     public void reduceNoise(String name, String inPath, String targetPath) {
         // 输出路径在此生成，未使用 targetPath
         String suffix = FileNameUtils.getExtension(inPath);
-        String outPath = StoragePaths.getAudioDir() + AuthCode.digest(ToastUtils2.generateId()) + "." + suffix;
+        String outPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + suffix;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
         Config.enableStatisticsCallback(progress -> {
@@ -767,7 +766,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     String fileId = ToastUtils2.generateId();
                     String suffix = FileNameUtils.getExtension(bean.getPath());
-                    String targetPath = StoragePaths.getAudioDir() + AuthCode.digest(fileId) + "." + suffix;
+                    String targetPath = StoragePaths.getBackupDir() + AuthCode.encode(fileId) + "." + suffix;
                     // A failed copy emits -888005, which the subscriber routes to the error
                     // handler. Nothing is written to the database in that case.
                     if (!FileUtils.copy(bean.getPath(), targetPath)) {
@@ -785,7 +784,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     // The size recorded is the one on the source bean, but the duration is read
                     // from the copied file.
                     audioFileBean.setFileSize(bean.getSize());
-                    audioFileBean.setDuration(MediaExtractorUtils.getDuration(targetPath));
+                    audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(targetPath));
                     audioFileBean.setUploadCloudStatus(0);
                     audioFileBean.setFileName(FileNameUtils.getFileName(targetPath));
                     audioFileBean.setFileLocalPath(targetPath);
@@ -810,7 +809,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                             EventBus.getInstance().post(new ImportEvent(1));
                             mView.openFolder(folderId);
                         } else if (result.intValue() == -888005) {
-                            ErrorCodeHandler.handle(-888005);
+                            ErrorMessages.showError(-888005);
                         }
                     }
                     // A Long result posts the same events as the Integer success path, but opens
@@ -852,7 +851,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
 
             @Override
             public void onNext(UserDetailBean bean) {
-                UserInfoManager.saveUserDetail(bean);
+                UserCache.saveUserDetail(bean);
                 EventBus.getInstance().post(new UserInfoChangedEvent());
                 mView.onSwitchOrderCreated((String) orderId.get());
             }
@@ -933,7 +932,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle(title);
         bean.setFileSize(FileUtils.getFileLength(path));
-        bean.setDuration(MediaExtractorUtils.getDuration(path));
+        bean.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         bean.setUploadCloudStatus(0);
         bean.setFileName(FileNameUtils.getFileName(path));
         bean.setFileLocalPath(path);
@@ -995,7 +994,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         addSubscribe(Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
-                emitter.onNext(AudioFileScanner.getAllAudioFiles());
+                emitter.onNext(AudioFileScanner.queryAudioFiles());
                 emitter.onComplete();
             }
         }).compose(RxSchedulers.applySchedulers())
@@ -1017,7 +1016,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     public void requestStoragePermission() {
         // The result is delivered per permission, so onNext can run once for each of the two
         // requested permissions.
-        addSubscribe(rxPermissions.r("android.permission.READ_EXTERNAL_STORAGE",
+        addSubscribe(rxPermissions.requestEach("android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
             @Override

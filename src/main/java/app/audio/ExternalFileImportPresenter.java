@@ -96,7 +96,7 @@ public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.
      */
     public void requestStoragePermission(View view){
         addSubscribe(
-                rxPermissions.requestCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .compose(RxSchedulers.ioMain())
                         .subscribeWith(new BaseObserver<Permission>(mView) {
                             @Override

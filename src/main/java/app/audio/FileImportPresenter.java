@@ -96,7 +96,7 @@ public class FileImportPresenter extends BasePresenter<ItemActionContract.View2>
      */
     public void requestStoragePermission(View view){
         addSubscribe(
-                rxPermissions.requestCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .compose(RxSchedulers.ioMain())
                         .subscribeWith(new BaseObserver<Permission>(mView) {
                             @Override

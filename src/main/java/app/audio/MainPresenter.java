@@ -18,8 +18,8 @@ import app.contract.OrderContract;
 
 import app.core.BaseResources;
 
-import app.dialog.AccountUtils;
-import app.dialog.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import app.event.ChatEvent;
 import app.event.ReloadEvent;
@@ -45,8 +45,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import lq.c0_2;
-import lq.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,7 +118,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         jsonObject.put("sign",sign);
         jsonObject.put("userid", UserManager.getUserId());
 
-        c0_2 body = c0_2.create(x_2.d("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         addSubscribe(mDataManager.getTxToken(body)
                 .compose(RxSchedulers.applySchedulers())
@@ -328,7 +328,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     }
 
     private void onRefreshEvent(ReloadEvent event) throws Exception {
-        mView.refreshData();
+        mView.refreshUserInfo();
     }
 
     private void onUserEvent(UserUpdateEvent event) throws Exception {
@@ -345,9 +345,9 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
 
     @Override
     public void checkServiceAvailable() {
-        // If the service reports available, the dialog and permission check are skipped.
-        if (AccountUtils.isServiceAvailable()) {
-            mView.onPermissionGranted();
+        // With storage access already granted the dialog and permission check are skipped.
+        if (AccountUtils.hasStoragePermission()) {
+            mView.shareApp();
         } else {
             checkWritePermission();
         }
@@ -356,10 +356,10 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     public void checkWritePermission() {
         boolean isRefuse = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
         Log.e(TAG, "rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):"
-                + permissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
+                + permissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // The toast is shown instead of the dialog only when write permission is missing and a
         // refusal was stored earlier; a granted permission always reaches the dialog.
-        if (!permissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
+        if (!permissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && isRefuse) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
@@ -367,7 +367,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         
         // The dialog is created once and reused, so its content is read only the first time.
         if (dialog == null) {
-            String dialogContent = AccountUtils.getDialogContent();
+            String dialogContent = AccountUtils.storageDialogContent();
             dialog = new ShareDialog(mView.getViewContext(), dialogContent);
         }
         
@@ -381,14 +381,14 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
     }
 
     public final void requestWritePermission() {
-        addSubscribe(permissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(permissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission result) {
-                        if (result.b) {
-                            mView.onPermissionGranted();
-                        } else if (result.c) {
+                        if (result.granted) {
+                            mView.shareApp();
+                        } else if (result.shouldShowRequestPermissionRationale) {
                             
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {

@@ -10,71 +10,70 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import app.config.AppConfig2;
 
-import app.contract.RecordServiceContract;
+import lib.voice.text.app.mvp.contract.record.RecordContract;
 
-import event.RecordServiceKilledEvent;
-import event.ToastEvent;
+import event.RecordServiceDestroyEvent;
+import event.ShowToastEvent;
 
-import permission.PermissionManager;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tbruyelle.rxpermissions2.Permission;
 
-import record.ClearEvent;
-import record.RecordDataEvent;
-import record.RecordDbUpdateEvent;
-import record.RecordOpEvent;
-import record.TimerEvent;
-import record.VolumeEvent;
+import recordevent.ClearRecordUiEvent;
+import recordevent.RecordDataEvent;
+import recordevent.RecordDbUpdateEvent;
+import recordevent.RecordStateEvent;
+import recordevent.RecordTimeEvent;
+import recordevent.SoundSizeEvent;
 
 import app.core.BaseResources;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ui.AccountUtils;
-import ui.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import app.media.RxSchedulers;
-import app.media.ToastUtils2;
 import app.media.ToastUtils;
 
 /**
  * Forwards record-related bus events to the view on the main thread and drives the microphone
  * permission flow.
  */
-public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> implements RecordServiceContract.Presenter {
+public class RecordPresenter extends BasePresenter<RecordContract.RecordView> {
 
-    public PermissionManager permissions;
+    public RxPermissions permissions;
     public ShareDialog permissionDialog;
 
     private void onRecordData(RecordDataEvent e) throws Exception {
-        mView.showRecordDataEvent(e.getData());
+        mView.onWaveData(e.getData());
     }
 
-    private void onVolumeChanged(VolumeEvent e) throws Exception {
-        mView.showVolumeEvent(e.getVolume());
+    private void onVolumeChanged(SoundSizeEvent e) throws Exception {
+        mView.onRecordEvent(e.getVolume());
     }
 
-    private void onTimerTick(TimerEvent e) throws Exception {
-        mView.showTimerEvent(e.getTime());
+    private void onTimerTick(RecordTimeEvent e) throws Exception {
+        mView.updateRecordTime(e.getTime());
     }
 
-    private void onClear(ClearEvent e) throws Exception {
-        mView.showClearEvent();
+    private void onClear(ClearRecordUiEvent e) throws Exception {
+        mView.onReset();
     }
 
-    private void onRecordServiceKilled(RecordServiceKilledEvent e) throws Exception {
-        mView.showRecordServiceAccidentKillEvent();
+    private void onRecordServiceKilled(RecordServiceDestroyEvent e) throws Exception {
+        mView.onServiceStopped();
     }
 
-    private void onRecordOp(RecordOpEvent e) throws Exception {
-        mView.showRecordOpEvent(e.getOp());
+    private void onRecordOp(RecordStateEvent e) throws Exception {
+        mView.onRecordStateChanged(e.getState());
     }
 
-    private void onToast(ToastEvent e) throws Exception {
+    private void onToast(ShowToastEvent e) throws Exception {
         mView.showToast(e.getMessage());
     }
 
     private void onStartMyAudioActivity( RecordDbUpdateEvent e) throws Exception {
-        mView.showStartMyAuidoActyEvent();
+        mView.onSaveSuccess();
     }
 
     /**
@@ -82,10 +81,10 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
      * sets the view.
      */
     @Override
-    public void attachView(RecordServiceContract.View2 mView) {
+    public void attachView(RecordContract.RecordView mView) {
         super.attachView(mView);
 
-        permissions = new PermissionManager(mView.getViewContext());
+        permissions = new RxPermissions(mView.getViewContext());
         subscribeEvents();
     }
 
@@ -98,28 +97,28 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onRecordData(e)));
 
-        addSubscribe(EventBus.getDefault().toObservable(VolumeEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(SoundSizeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onVolumeChanged(e)));
 
-        addSubscribe(EventBus.getDefault().toObservable(TimerEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(RecordTimeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onTimerTick(e)));
 
-        addSubscribe(EventBus.getDefault().toObservable(ClearEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(ClearRecordUiEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onClear(e)));
 
-        addSubscribe(EventBus.getDefault().toObservable(RecordServiceKilledEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(RecordServiceDestroyEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onRecordServiceKilled(e)));
 
-        addSubscribe(EventBus.getDefault().toObservable(RecordOpEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(RecordStateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onRecordOp(e)));
 
-        addSubscribe(EventBus.getDefault().toObservable(ToastEvent.class)
+        addSubscribe(EventBus.getDefault().toObservable(ShowToastEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> onToast(e)));
 
@@ -134,13 +133,13 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
      */
     public final void requestRecordPermission() {
         addSubscribe(
-                permissions.request(Manifest.permission.RECORD_AUDIO)
+                permissions.requestEach(Manifest.permission.RECORD_AUDIO)
                         .compose(RxSchedulers.ioMain())
                         .subscribeWith(new BaseObserver<Permission>(mView) {
                             @Override
                             public void onNext(Permission permissionResult) {
                                 if (permissionResult.granted)
-                                    RecordPresenter.this.mView.showBtnRecord();
+                                    RecordPresenter.this.mView.togglePlayPause();
                                 else if (permissionResult.shouldShowRequestPermissionRationale)
                                     AppConfig2.putPref("is_refuse_camera_permission", Boolean.TRUE);
                                 else {
@@ -175,7 +174,7 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
         }
         // The dialog is created once and reused; the click listener is set again on every call.
         if (permissionDialog == null) {
-            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getPermissionTip());
+            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.recordDialogContent());
         }
 
         permissionDialog.setOnDialogClickListener(() -> recheckRecordPermission());
@@ -186,11 +185,10 @@ public class RecordPresenter extends BasePresenter<RecordServiceContract.View2> 
         requestRecordPermission();
     }
 
-    @Override
-    public void onRecordButtonClicked() {
+    public void togglePlay() {
         // 没有权限，弹出权限对话框
         if (AccountUtils.hasRecordPermission()) {
-            mView.showBtnRecord();
+            mView.togglePlayPause();
         } else {
             ensureRecordPermission();
         }

@@ -37,7 +37,7 @@ import constants.ErrorMessages;
 import app.contract.PlayerContract;
 
 import dialog.CommonDialog;
-import dialog.RenameDialog;
+import app.dialog.InputDialog;
 
 import event.AboutTask;
 import event.DismissEvent;
@@ -72,8 +72,8 @@ import app.config.UserCache;
 
 import base.BasePresenter;
 
-import share.AccountUtils;
-import share.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import signal.ClockRunner;
 import signal.FilterEvent;
@@ -95,7 +95,7 @@ import app.media.ToastUtils;
 public class UploadPresenter extends BasePresenter<PlayerContract.View2> implements PlayerContract.Presenter {
 
     public CommonDialog deleteFolderDialog;
-    public RenameDialog renameDialog;
+    public InputDialog renameDialog;
     public ShareDialog storagePermissionDialog;
     public CommonDialog permissionTipDialog;
 
@@ -268,7 +268,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
         return presenter.deleteFolderDialog;
     }
 
-    public static RenameDialog getRenameDialog(UploadPresenter presenter) {
+    public static InputDialog getRenameDialog(UploadPresenter presenter) {
         return presenter.renameDialog;
     }
 
@@ -505,9 +505,9 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
     }
 
     public void checkStoragePermission(View resultView) {
-        // A logged-in user goes straight to the storage view. Anyone else goes through the
-        // permission dialog flow first.
-        if (AccountUtils.isLoggedIn()) {
+        // With storage access already granted the storage view opens at once; otherwise the
+        // permission dialog flow runs first.
+        if (AccountUtils.hasStoragePermission()) {
             mView.showStorageView(resultView, true);
         } else {
             showStoragePermissionDialog(resultView);
@@ -615,7 +615,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
 
     public void showRenameDialog(BaseMvpActivity baseActivity, List<AudioFileBean> list, AudioFileBean bean) {
         if (renameDialog == null) {
-            renameDialog = new RenameDialog(baseActivity, baseActivity.getResources().getString(R.string.dialog_title_rename), null, null);
+            renameDialog = new InputDialog(baseActivity, baseActivity.getResources().getString(R.string.dialog_title_rename), null, null);
         }
         // The edit field starts with the folder's present name, so confirming without changes
         // keeps the name.
@@ -641,7 +641,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
             public void afterTextChanged(Editable s) {
             }
         });
-        renameDialog.setOnDialogClickListener(new RenameDialog.DialogClickListener() {
+        renameDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
                 renameDialog.dismiss();
@@ -707,7 +707,7 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
             return;
         }
         if (storagePermissionDialog == null) {
-            storagePermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getShareInfo());
+            storagePermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         // The listener is set again each time so the confirm button uses the latest resultView.
         storagePermissionDialog.setOnDialogClickListener(() -> onPermissionDialogConfirmed(resultView));

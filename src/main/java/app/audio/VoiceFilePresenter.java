@@ -70,8 +70,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import user.UserManager;
 
-import widget.AccountUtils;
-import widget.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import java.io.File;
 import java.util.List;
@@ -80,7 +80,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     public ShareDialog shareDialog;
 
     private void onAudioListRefresh(RefreshEvent event) throws Exception {
-        mView.updateProgress(0);
+        mView.onFoldersLoaded(0);
     }
 
     private void onFolderRefresh(FolderRefreshEvent event) throws Exception {
@@ -88,15 +88,15 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     }
 
     private void onProgressEvent(ProgressEvent event) throws Exception {
-        mView.updateProgress(event.getProgress());
+        mView.onFoldersLoaded(event.getProgress());
     }
 
     private void onSharePageEvent(SharePageEvent event) throws Exception {
-        mView.showSharePage(event.getType(), event.getData());
+        mView.setCurrentFolder(event.getFolderId(), event.getFolderName());
     }
 
     private void onAudioSavedEvent(RefreshEvent event) throws Exception {
-        mView.refreshAudioList(event.isNewFile());
+        mView.refreshAudioList(event.isRefresh());
 
 
     }
@@ -106,7 +106,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     }
 
     private void onWheelProgressEvent(RecordFinishEvent event) throws Exception {
-        mView.onRecordFinished(event.getFilePath(), event.getDuration(), event.getFileName());
+        mView.openAudioDetail(event.getFileId(), event.isEdit(), event.isOpenPlay());
     }
 
     private void onSharePermissionGranted(View view) {
@@ -132,8 +132,9 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     }
 
     /**
-     * RefreshEvent is subscribed twice, so every RefreshEvent both resets the progress to 0 and
-     * refreshes the audio list with its isNewFile flag. All handlers are delivered on the main
+     * RefreshEvent is subscribed twice, so every RefreshEvent both reloads the folders and files
+     * (onFoldersLoaded(0)) and passes its flag to refreshAudioList. A ProgressEvent's code goes to
+     * onFoldersLoaded as well. All handlers are delivered on the main
      * thread because they touch the view.
      */
     public final void subscribeEvents() {
@@ -275,7 +276,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
             return;
         }
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getDialogType());
+            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         shareDialog.setOnDialogClickListener(() -> onSharePermissionGranted(view));
         shareDialog.show();
@@ -526,7 +527,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     }
 
     public void onSubmitClick(View view) {
-        if (AccountUtils.hasSubmitAccess()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             checkPermissionAndShow(view);
@@ -535,8 +536,8 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
 
     /**
      * Marks the local record as uploaded (status 1) with the server voice id and cloud url, then
-     * posts RefreshEvent(false). Through the two RefreshEvent handlers, that post also resets the
-     * shown progress to 0. It returns the voice id for the share-url request that follows.
+     * posts RefreshEvent(false). Through the two RefreshEvent handlers, that post also reloads the
+     * shown list. It returns the voice id for the share-url request that follows.
      */
     public static String saveUploadResult(AudioFileBean audioFileBean, VoiceCloudAddBean t) throws Exception {
         audioFileBean.setServerFileId(t.getVoice_id());
@@ -548,7 +549,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     }
 
 
-    private Observable requestShareUrl(String voiceId1) throws Exception {
+    private Observable<GetVoiceShareUrlBean> requestShareUrl(String voiceId1) throws Exception {
         return mDataManager.getVoiceShareUrl(voiceId1).compose(RxSchedulers.handleResult());
     }
 

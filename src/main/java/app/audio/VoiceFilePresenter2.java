@@ -63,6 +63,9 @@ import io.reactivex.Observable;
 
 import oss.OssFactory;
 
+import zlc.season.rxdownload4.Progress;
+import zlc.season.rxdownload4.RxDownloadKt;
+
 import playback.LoadingEvent;
 import playback.PlaybackEvent;
 
@@ -121,13 +124,13 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     public void showSharePopup(View view) {
         boolean isRefuse = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")
-                .append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
-        if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuse) {
+                .append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
+        if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuse) {
             ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
             return;
         }
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getAccountId());
+            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         shareDialog.setOnDialogClickListener(() -> onPermissionGranted(view));
         shareDialog.show();
@@ -138,7 +141,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     public ShareDialog shareDialog;
     @Override
     public void onShareClick(View view) {
-        if (AccountUtils.isLogin()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             showSharePopup(view);
@@ -146,14 +149,14 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
     }
 
     public final void requestWritePermission(View view) {
-        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
                     @Override
                     public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             mView.showSubmit(view);
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
                             ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
@@ -325,8 +328,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         mView.showToast("执行失败");
     }
 
-    private void onDownloadResult(String name,String destinationPath, a20.b_2 progress) throws Exception {
-        if (progress.c() == progress.b()) {
+    private void onDownloadResult(String name,String destinationPath, Progress progress) throws Exception {
+        if (progress.getDownloadSize() == progress.getTotalSize()) {
             mView.showToast("下载完成");
             //判断是否是 apk
             if (FileNameUtils.getExtension(name).equals("apk")) {
@@ -445,16 +448,16 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         );
     }
 
-    private ObservableSource fetchShareUrl(String id) throws Exception {
+    private ObservableSource<GetVoiceShareUrlBean> fetchShareUrl(String id) throws Exception {
         return mDataManager.getVoiceShareUrl(id)
-                .compose(RxSchedulers.handleResult());
+                .compose(RxSchedulers.<GetVoiceShareUrlBean>handleResult());
     }
 
     public void refreshList(boolean b) {
         if (b) {
             mView.showLoadingDialog();
         }
-        addSubscribe(Observable.create(emitter -> queryAllAudio(emitter))
+        addSubscribe(Observable.<List<AudioFileBean>>create(emitter -> queryAllAudio(emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<List<AudioFileBean>>(null) {
                     @Override
@@ -487,8 +490,8 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
 
         mView.showToast("正在下载...");
 
-        addSubscribe(a20.d_2.p(avatarUrl).v0(RxSchedulers.ioThread())
-                .e6(progress -> onDownloadResult( name,destinationPath, progress),
+        addSubscribe(RxDownloadKt.download(avatarUrl).compose(RxSchedulers.flowableIoToMain())
+                .subscribe(progress -> onDownloadResult( name,destinationPath, progress),
                         throwable -> onDownloadError( throwable)));
     }
 
@@ -651,7 +654,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
 
     public static void onConvertProgress(MediaInfo mediaInf, io.reactivex.ObservableEmitter emitter_2, Statistics newStatistics) {
         //发射进度
-        double progress = (double) newStatistics.getProgress() / mediaInf.getDuration();
+        double progress = (double) newStatistics.getTime() / mediaInf.getDuration();
 
         emitter_2.onNext(progress);
     }

@@ -1,5 +1,7 @@
 package app.contract;
 
+import androidx.fragment.app.FragmentActivity;
+
 import base.MvpPresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
@@ -8,13 +10,13 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SoftUpdateBean;
 import view.BaseView;
 
 /**
- * MVP pairing for the "me" page: user state, update check, feedback, notices and goods.
+ * The me tab and its presenter: user detail, unread feedback count, service messages, update check,
+ * goods list and the storage permission asked before sharing the app.
  */
 public interface OrderContract {
     interface Presenter extends MvpPresenter<View2> {
-        /**
-         * saveLastIdOnly stores the newest notice id without telling the view.
-         */
+        void onResume();
+
         void loadServiceMessages(boolean saveLastIdOnly);
 
         void loadUnreadFeedbackCount();
@@ -37,31 +39,26 @@ public interface OrderContract {
 
         void showLoggedInState();
 
-        void onLogout();
-
-        void onUpdateChecked(SoftUpdateBean updateBean);
+        void refreshUserInfo();
 
         void onUserInfoUpdated();
 
-        void onNetworkError();
+        void refreshChat();
 
-        void showComboList(GoodListBean data);
+        void onServiceChanged();
 
-        void updateFeedbackBadge(int unreadCount);
+        void onUpdateChecked(SoftUpdateBean bean);
+
+        void showComboList(GoodListBean response);
+
+        void updateFeedbackBadge(int unReadFeedbackCount);
 
         void updateNoticeStatus(String latestNoticeId);
 
-        // Bus events and checks the presenter passes on; the page has no handler for them.
-        default void refreshData() {
-        }
-
-        default void refreshChat() {
-        }
-
-        default void onServiceChanged() {
-        }
-
-        default void onPermissionGranted() {
-        }
+        /**
+         * Narrows the context type to FragmentActivity so implementations can use fragment APIs.
+         */
+        @Override
+        FragmentActivity getViewContext();
     }
 }

@@ -63,15 +63,6 @@ public interface OrderListContract {
         default void refreshFolders() {
         }
 
-        default void updateProgress(int progress) {
-        }
-
-        default void showSharePage(long type, Object data) {
-        }
-
-        default void onRecordFinished(String filePath, long duration, String fileName) {
-        }
-
         default void onImportSuccess() {
         }
     }

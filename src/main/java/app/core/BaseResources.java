@@ -6,19 +6,56 @@ package app.core;
 public final class BaseResources {
 
     public static final class Layout2 {
+        public static final int acty_common_webview = R.layout.acty_common_webview;
+        public static final int acty_permission_set = R.layout.acty_permission_set;
+        public static final int item_permission_set = R.layout.item_permission_set;
         public static final int layout_toast = R.layout.layout_toast;
+        public static final int layout_webview_error = R.layout.layout_webview_error;
+        public static final int popup_share = R.layout.popup_share;
     }
 
     public static final class Id {
+        public static final int iv_del = R.id.iv_del;
+        public static final int ll_container = R.id.ll_container;
+        public static final int tv_folder_name = R.id.tv_folder_name;
+        public static final int tv_title = R.id.tv_title;
+        public static final int error_reload_tv = R.id.error_reload_tv;
+        public static final int fl_container_web_view = R.id.fl_container_web_view;
+        public static final int iv_navigation_bar_left = R.id.iv_navigation_bar_left;
+        public static final int ll_circle = R.id.ll_circle;
+        public static final int ll_ding = R.id.ll_ding;
+        public static final int ll_qq = R.id.ll_qq;
+        public static final int ll_sina = R.id.ll_sina;
+        public static final int ll_wetchat = R.id.ll_wetchat;
+        public static final int ll_zoom = R.id.ll_zoom;
+        public static final int recycler_view = R.id.recycler_view;
+        public static final int tv_cancel = R.id.tv_cancel;
         public static final int tv_content = R.id.tv_content;
+        public static final int tv_navigation_bar_center = R.id.tv_navigation_bar_center;
+        public static final int tv_navigation_bar_left_close = R.id.tv_navigation_bar_left_close;
+        public static final int tv_permission_des = R.id.tv_permission_des;
+        public static final int tv_permission_name = R.id.tv_permission_name;
+        public static final int tv_status = R.id.tv_status;
     }
 
     public static final class StringIds {
+        public static final int app_name = R.string.app_name;
+        public static final int dialog_content_vip_hit2 = R.string.dialog_content_vip_hit2;
         public static final int permission_record = R.string.permission_record;
-        public static final int permission_write_and_read = R.string.permission_write_and_read;
         public static final int permission_refuse_camera = R.string.permission_refuse_camera;
         public static final int permission_refuse_record = R.string.permission_refuse_record;
         public static final int permission_refuse_write_and_read = R.string.permission_refuse_write_and_read;
+        public static final int permission_write_and_read = R.string.permission_write_and_read;
+    }
+
+    public static final class Drawable2 {
+        public static final int icon_rec_128 = R.drawable.icon_rec_128;
+    }
+
+    public static final class Color2 {
+        public static final int bg_black_081724 = R.color.bg_black_081724;
+        public static final int bg_gray_F5F5F5 = R.color.bg_gray_F5F5F5;
+        public static final int translucent = R.color.translucent;
     }
 
     public static final class DialogStyle {

@@ -35,6 +35,7 @@ public class LiveVipMaxTimeDialog2 {
         View view= LayoutInflater.from(context).inflate(R.layout.dialog_live_vip_max_time,null);
         builder.setView(view);
         submitButton=view.findViewById(R.id.tv_submit);
+        contentView=view.findViewById(R.id.tv_content);
         view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -49,7 +50,6 @@ public class LiveVipMaxTimeDialog2 {
     }
 
     public void setContent(String content){
-        // contentView is never assigned in this class, so this call needs it set elsewhere first.
         contentView.setText(content);
     }
 

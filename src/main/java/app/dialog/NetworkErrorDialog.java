@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.TextColorSpan;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.ColorSpan;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
@@ -46,7 +46,7 @@ public class NetworkErrorDialog {
         SpannableString spannableString = new SpannableString("您的网络可能不稳定，\n转写已中断，当前仅录音");
         // Colors characters 17 to 21 red, the end portion of the fixed message. Changing the text
         // requires changing these indices.
-        spannableString.setSpan(new TextColorSpan(Color.RED,0),17,22,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ColorSpan(Color.RED,0),17,22,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentView.setText(spannableString);
         view.findViewById(R.id.tv_submit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * VIP prompt dialog. Both the go-VIP and submit buttons dismiss first, then notify the listener.
+ * VIP prompt dialog. Every button dismisses first, then notifies the listener; the close icon and
+ * the third button reach only an OnVipDialogListener.
  */
 public class VipHintDialog {
     public Context context;
@@ -22,12 +23,13 @@ public class VipHintDialog {
 
     public TextView hintView;
 
+    public TextView goVipView;
+
+    public TextView zdlView;
+
     public AlertDialog dialog;
 
-    /**
-     * Uses VipDialog's listener type, not the OnVipDialogListener declared below.
-     */
-    public VipDialog.OnVipClickListener listener;
+    public VipTimeDialog.VipTimeListener listener;
 
     public VipHintDialog(Context context){
         this.context=context;
@@ -41,6 +43,14 @@ public class VipHintDialog {
         contentView=view.findViewById(R.id.tv_content);
         submitButton=view.findViewById(R.id.tv_submit);
         hintView=view.findViewById(R.id.tv_hit);
+        goVipView=view.findViewById(R.id.tv_go_vip);
+        zdlView=view.findViewById(R.id.tv_zdl);
+        zdlView.setOnClickListener(v -> {
+            dialog.dismiss();
+            if(listener instanceof OnVipDialogListener){
+                ((OnVipDialogListener) listener).onZdl();
+            }
+        });
 
         view.findViewById(R.id.tv_go_vip).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,6 +76,9 @@ public class VipHintDialog {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                if(listener instanceof OnVipDialogListener){
+                    ((OnVipDialogListener) listener).onClose();
+                }
             }
         });
 
@@ -95,7 +108,7 @@ public class VipHintDialog {
         hintView.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
-    public void setListener(VipDialog.OnVipClickListener listener){
+    public void setListener(VipTimeDialog.VipTimeListener listener){
         this.listener = listener;
     }
 
@@ -105,6 +118,22 @@ public class VipHintDialog {
 
     public void setSubmitVisible(boolean visible){
         submitButton.setVisibility(visible?View.VISIBLE:View.GONE);
+    }
+
+    public void setHittext(String text){
+        goVipView.setText(text);
+    }
+
+    public void setSubmitText(String text){
+        submitButton.setText(text);
+    }
+
+    public void setZdlVisible(boolean visible){
+        zdlView.setVisibility(visible?View.VISIBLE:View.GONE);
+    }
+
+    public boolean isShow(){
+        return dialog.isShowing();
     }
 
     public void show() {
@@ -124,12 +153,20 @@ public class VipHintDialog {
         dialog.dismiss();
     }
 
-    public VipDialog.OnVipClickListener getListener() {
+    public VipTimeDialog.VipTimeListener getListener() {
         return listener;
     }
 
-    public interface OnVipDialogListener{
+    /**
+     * The listener of the live-transcription screens, which also hear the close icon and the third
+     * button.
+     */
+    public interface OnVipDialogListener extends VipTimeDialog.VipTimeListener{
         void onGoVip();
         void onSubmit();
+        default void onClose(){
+        }
+        default void onZdl(){
+        }
     }
 }

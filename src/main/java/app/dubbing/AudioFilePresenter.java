@@ -140,7 +140,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         // An existing file from an earlier download of the same name is removed first, so the new
         // download does not land on stale content.
         if (FileUtils.isFileExists(savePath)) {
-            FileUtils.p(savePath);
+            FileUtils.delete(savePath);
         }
 
         audioItems.add(v_2.i()
@@ -257,7 +257,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         String folderId = ToastUtils2.generateId();
         String file_suffix = FileNameUtils.getExtension(fileBean.getFileLocalPath());
         String savePath = StoragePaths.getBackupDir() + AuthCode.encode(folderId) + "." + file_suffix;
-        boolean isCopy = FileUtils.c(fileBean.getFileLocalPath(), savePath);
+        boolean isCopy = FileUtils.copy(fileBean.getFileLocalPath(), savePath);
         if (!isCopy) {
             // Emitted instead of an error so onImportFinished can map the code through
             // ErrorMessages.
@@ -381,11 +381,11 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
     private void saveAudioFile(String folderPath, String downloadPath, String filename, ObservableEmitter emitter) throws Exception {
         // The target folder is expected to end with a separator, because the output name is
         // appended directly to it.
-        FileUtils.l(folderPath);
+        FileUtils.createOrExistsDir(folderPath);
         if (FileUtils.isFileExists(downloadPath)) {
             String outPath = folderPath + filename + ".mp3";
             if (FileUtils.isFileExists(outPath)) {
-                FileUtils.p(outPath);
+                FileUtils.delete(outPath);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Android 11 及以上通过 MediaStore 写入
@@ -410,7 +410,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
                 bos.close();
                 Log.d(TAG, "FileUtils.isFileExists(outPath):" + FileUtils.isFileExists(outPath));
             } else {
-                boolean isSaved = FileUtils.c(downloadPath, outPath);
+                boolean isSaved = FileUtils.copy(downloadPath, outPath);
                 Log.d(TAG, "saveFile: " + isSaved);
             }
             // The path is emitted only when the download exists; the trailing true is always

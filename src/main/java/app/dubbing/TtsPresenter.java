@@ -199,7 +199,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
         addSubscribe(Observable.create(emitter -> {
                     //音频保存地址
                     String audioName = "视频转文字-" + FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(mediaFile));
-                    String outFile = StoragePaths.getAudioDir() + audioName + ".mp3";
+                    String outFile = StoragePaths.getBackupDir() + audioName + ".mp3";
                     // Any earlier output with the same name is removed first, so the file emitted
                     // on success is always the one written by this run.
                     if (FileUtils.isFileExists(outFile)) {
@@ -569,7 +569,7 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
 
         audioFile.setTitle(FileNameUtils.getFileName(outPath1));
         audioFile.setFileSize(FileUtils.getFileLength(outPath1));
-        audioFile.setDuration(MediaExtractorUtils.getDuration(outPath1));
+        audioFile.setDuration(MediaExtractorUtils.getDurationByPlayer(outPath1));
 
         audioFile.setFileName(FileNameUtils.getFileName(outPath1));
         //文件的本地完整路径

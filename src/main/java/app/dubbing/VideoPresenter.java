@@ -256,7 +256,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
         }
         // The dialog is created once and reused. Its listener is set again on every call.
         if (permissionDialog == null)
-            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getCameraPermissionTip());
+            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.cameraDialogContent());
         permissionDialog.setOnDialogClickListener(() -> onPermissionDialogConfirmed());
         permissionDialog.show();
     }

@@ -83,8 +83,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
-import ui.AccountUtils;
-import ui.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import annotations.NonNull;
 
@@ -113,7 +113,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
         if(!picDir.exists()) {//如果不存在，就创建文件夹
             picDir.mkdirs();
-            FileUtils.m(picDir);
+            FileUtils.createOrExistsDir(picDir);
         }
         File destFile = new File(picDir,orcImgFile.getName());
         boolean copy=false;
@@ -129,7 +129,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
             if (destFile.exists()) {//如果已经存在，就在文件名后加上当前时间
                 destFile = new File(picDir,  FileNameUtils.getFileNameNoExtension(destFile.getName())  +System.currentTimeMillis()+"."+ FileNameUtils.getExtension(destFile.getName()) );
             }
-            copy = FileUtils.a(orcImgFile, destFile );
+            copy = FileUtils.copy(orcImgFile, destFile );
         }
         File file = destFile;
         // The media scanner broadcast is sent even when the copy failed, and it always refers to
@@ -278,7 +278,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         // One dialog is reused for the presenter's lifetime, but its click listener is replaced on
         // every call so it refers to the latest view.
         if (permissionDialog == null) {
-            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getPermissionTip());
+            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         permissionDialog.setOnDialogClickListener(() -> saveAfterPermission(view));
         permissionDialog.show();
@@ -429,10 +429,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     }
 
     public void submitVoiceToServer(AudioFileBean file_bean){
-        String fileName = AudioUtils.getFileName(file_bean.getFileLocalPath());
+        String fileName = AudioUtils.getMediaFormat(file_bean.getFileLocalPath());
         addSubscribe(
                 mDataManager.addVoiceToCloud("1" ,file_bean.getFolderName(), file_bean.getTitle(), String.valueOf(file_bean.getFileSize()), String.valueOf(file_bean.getDuration()),
-                        fileName, String.valueOf(AudioUtils.getAudioInfo(file_bean.getFileLocalPath())), file_bean.getFileCloudUrl(), file_bean.getFileSource())
+                        fileName, String.valueOf(AudioUtils.getSampleRate(file_bean.getFileLocalPath())), file_bean.getFileCloudUrl(), file_bean.getFileSource())
                         .compose(RxSchedulers.applySchedulers())
                         .compose(RxSchedulers.handleResult())
                         .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
@@ -571,13 +571,13 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     }
 
     public static void writeTxtFile(String dirPath, String title, String content, ObservableEmitter e) throws Exception{
-        FileUtils.l(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         // The directory path is joined directly with the title, so dirPath must end with a
         // separator.
         String path = dirPath + title + ".txt";
         // If a file with this name already exists, the millisecond time is appended, for example
         // memo.txt becomes memo_1700000000000.txt.
-        if (FileUtils.h0(path)){
+        if (FileUtils.isFileExists(path)){
             path = dirPath + title +"_"+ System.currentTimeMillis() + ".txt";
         }
         File file = new File(path);
@@ -591,12 +591,12 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     }
 
     public static void writeDocFile(String dirPath, String title, String content, ObservableEmitter e) throws Exception{
-        FileUtils.l(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         // The asset template is opened before the path is chosen, and $content$ in it is replaced
         // with the text.
         InputStream fis = AppBootstrap.getApp().getAssets().open("word_template.doc");
         String path = dirPath + title + ".doc";
-        if (FileUtils.h0(path)){
+        if (FileUtils.isFileExists(path)){
             path = dirPath + title +"_"+ System.currentTimeMillis() + ".doc";
         }
         Map<String, String> params =new HashMap<>();
@@ -653,7 +653,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     }
 
     public static void writePdfFile(String dirPath, String title, String content, ObservableEmitter e) throws Exception{
-        FileUtils.l(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         // Unlike the txt and doc writers, an existing pdf of the same name is overwritten.
         String path = dirPath + title + ".pdf";
         File file = new File(path);
@@ -688,7 +688,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     }
 
     public static void writePdfFileWithFont(String dirPath, String title, String fontPath, String content, ObservableEmitter e) throws Exception{
-        FileUtils.l(dirPath);
+        FileUtils.createOrExistsDir(dirPath);
         String path = dirPath + title + ".pdf";
         File file = new File(path);
         PdfWriter pdfWriter = new PdfWriter(file);

@@ -21,8 +21,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.FileUtils;
 
-import common.AccountUtils;
-import common.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import app.config.AppConfig2;
 
@@ -229,7 +229,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                             ns.setNodeId(data.getNodeId());
                             GreenDaoManager.getInstance().getNewSession().getNodeDetailDao().update(ns);
                         }
-                        mView.showNodeSaved(data);
+                        mView.showNodeDetail(data);
                         EventBus.getDefault().post(new RecordSavedEvent());
                     }
                 }));
@@ -467,7 +467,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         // The dialog is created once and reused, but the click listener is replaced on every call,
         // so a retry always uses the latest isPressToRecord and success values.
         if (recordPermissionDialog == null) {
-            recordPermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.recordPermissionTip());
+            recordPermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.recordDialogContent());
         }
         recordPermissionDialog.setOnDialogClickListener(() -> {
             retryRecordPermission(isPressToRecord, success);
@@ -493,7 +493,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         // Below Android M the callback is never registered, so neither showBtnRecord nor
         // showFlotingPersion is called.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtils.K(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     mView.showBtnRecord();
@@ -557,7 +557,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         // The dialog is created once and reused; the listener is replaced on every call so the
         // retry gets the current arguments.
         if (writePermissionDialog == null) {
-            writePermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storagePermissionTip());
+            writePermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         writePermissionDialog.setOnDialogClickListener(() -> {
             retryWritePermission(isPressToRecord, success);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
@@ -15,9 +15,9 @@ public class FragmentPagerUtils {
      * notifyDataSetChanged on the adapter.
      */
     public static void setupPager(ViewPager pager, final List<Fragment> fragments, final FragmentManager fragmentManager) {
-        pager.setAdapter(new u_2(fragmentManager) {
+        pager.setAdapter(new FragmentPagerAdapter(fragmentManager) {
             @Override
-            public Fragment b(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -29,9 +29,9 @@ public class FragmentPagerUtils {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 Fragment fragment = (Fragment) super.instantiateItem(container, position);
-                // Each fragment added or reattached by super.instantiateItem then has T applied in
+                // Each fragment added or reattached by super.instantiateItem is then shown in
                 // a new transaction.
-                fragmentManager.p().T(fragment).r();
+                fragmentManager.beginTransaction().show(fragment).commit();
                 return fragment;
             }
 
@@ -40,7 +40,7 @@ public class FragmentPagerUtils {
                 // Looks the fragment up by position in the list instead of using object, so the
                 // list must not reorder while the pager is attached.
                 Fragment fragment = fragments.get(position);
-                fragmentManager.p().y(fragment).r();
+                fragmentManager.beginTransaction().hide(fragment).commit();
             }
         });
         // Keeping every page offscreen means destroyItem seldom runs and all fragments stay in

@@ -110,4 +110,8 @@ public class StoragePaths {
         return directoryPath;
     }
 
+    /** 外部存储剩余空间（字节） */
+    public static long getAvailableSize() {
+        return com.blankj.utilcode.util.FileUtils.getFsAvailableSize(android.os.Environment.getExternalStorageDirectory().getPath());
+    }
 }

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 
 import androidx.documentfile.provider.DocumentFile;
 
-import annotation.Range;
+import android.annotation.SuppressLint;
 
 import app.core.AppBootstrap;
 
@@ -34,7 +34,7 @@ public class TextFileScanner {
      * Range is a project annotation that takes the string "Range". Its effect is defined by that
      * annotation.
      */
-    @Range(value = "Range")
+    @SuppressLint("Range")
     public static List<LocalTextFileBean> queryTextDocuments() {
         List<LocalTextFileBean> textFileList = new ArrayList<>();
         Cursor cursor = null;

@@ -23,8 +23,8 @@ import bus.EventBus;
 public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> implements FeedbackContract.Presenter {
     @Override
     public void postFeedbackEvent() {
-        // Uses transformDefault instead of ioToMain, and the empty onError overrides
-        // BaseObserver's handling, so a failed status check is silently dropped.
+        // The empty onError overrides BaseObserver's handling, so a failed status check is
+        // silently dropped.
         addSubscribe(mDataManager.getFeedbackStatus()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
@@ -54,7 +54,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
 
                     @Override
                     public void onNext(List<UserFeedbackListBean> list) {
-                        mView.showFeedbackList(list);
+                        mView.onFeedbackListLoaded(list);
                         // Each successful page load triggers a status check, so loading several
                         // pages issues several status requests.
                         postFeedbackEvent();
@@ -79,7 +79,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                         // Both branches show the server message; only success closes the view.
                         if (baseResponse.getStatus() == 1) {
                             mView.showToast(baseResponse.getMsg());
-                            mView.close();
+                            mView.finish();
                         } else {
                             mView.showToast(baseResponse.getMsg());
                         }

@@ -42,7 +42,7 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
                             if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
                                 mView.dismissLoadingDialogOfNoCancelable();
                             }
-                            mView.onOrderDetailResult(bean, mode);
+                            mView.onOrderDetailLoaded(bean, mode);
                         }
                     }
 
@@ -76,7 +76,7 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
                             if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
                                 mView.dismissLoadingDialogOfNoCancelable();
                             }
-                            mView.onSignDetailResult(bean, mode);
+                            mView.onSignDetailLoaded(bean, mode);
                         }
                     }
 
@@ -108,7 +108,7 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
                         if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
                             mView.dismissLoadingDialogOfNoCancelable();
                         }
-                        mView.onOrderDetailResult(orderDetail, mode);
+                        mView.onOrderDetailLoaded(orderDetail, mode);
                     }
 
                     // On failure only the dialog is closed. onOrderDetailResult is not called, so
@@ -138,7 +138,7 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
                         if (mode == MODE_FIRST || mode == MODE_SECOND || mode == MODE_THIRD) {
                             mView.dismissLoadingDialogOfNoCancelable();
                         }
-                        mView.onSignDetailResult(signDetail, mode);
+                        mView.onSignDetailLoaded(signDetail, mode);
                     }
 
                     @Override

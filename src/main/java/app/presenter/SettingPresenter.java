@@ -13,7 +13,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.google.gson.Gson;
 
-import config.AppConfig;
+import app.config.AppConfig2;
 import app.config.UserCache;
 
 import contract.SettingContract;
@@ -97,7 +97,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                 // Only a non-null result is saved, so an earlier stored config is kept when the
                 // response holds no data.
                 if (configDemandBean != null) {
-                    AppConfig.saveConfigDemand(configDemandBean);
+                    AppConfig2.saveCustomerService(configDemandBean);
                 }
             }
 
@@ -120,7 +120,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                 ((SettingContract.View) SettingPresenter.this.mView).dismissLoadingDialog();
                 // The list is saved before finishAfterLogout, so it is stored before the screen
                 // goes away.
-                AppConfig.saveCommonList(list);
+                AppConfig2.saveCommonConfigs(list);
                 ((SettingContract.View) SettingPresenter.this.mView).showToast("\u9000\u51fa\u767b\u5f55\u6210\u529f");
                 ((SettingContract.View) SettingPresenter.this.mView).finishAfterLogout();
             }

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 public class ShopPresenter extends BasePresenter<ShopContract.View2> implements ShopContract.Presenter {
 
     @Override
-    public void attachView(ShopContract.View view) {
+    public void attachView(ShopContract.View2 view) {
         super.attachView(view);
         // Bus listeners are registered on each attach. Attaching twice without a detach in between
         // would deliver every event twice.

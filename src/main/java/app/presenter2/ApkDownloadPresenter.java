@@ -21,6 +21,9 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadSampleListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.config.AppConfig2;
 
@@ -29,8 +32,8 @@ import app.media.RxSchedulers;
 import app.media.ToastUtils2;
 import app.media.ToastUtils;
 
-import common.AccountUtils;
-import common.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import java.io.File;
 
@@ -62,7 +65,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
     @Override
     public void play() {
 
-        boolean hasFileRwPermission = AccountUtils.hasFileRwPermission();
+        boolean hasFileRwPermission = AccountUtils.hasStoragePermission();
 
         if (hasFileRwPermission) {
             mView.showPlayStopped();
@@ -80,16 +83,22 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
             FileUtils.delete(apk);
         }
         mView.showToast("正在下载...");
-        addSubscribe(a20.d_2.p(url)
-                .v0(RxSchedulers.applyFlowableSchedulers())
-                .e6(downloadProgress -> onDownloadProgress(fileNameApk, downloadProgress), throwable -> onDownloadFailed(throwable)));
+        FileDownloader.setup(mView.getViewContext());
+        FileDownloader.getImpl().create(url).setPath(apk).setListener(new FileDownloadSampleListener() {
+            @Override
+            protected void completed(BaseDownloadTask task) {
+                onDownloadCompleted(fileNameApk);
+            }
+
+            @Override
+            protected void error(BaseDownloadTask task, Throwable e) {
+                onDownloadFailed(e);
+            }
+        }).start();
     }
 
-    // 处理下载进度更新，下载完成后安装APK
-    private void onDownloadProgress(String fileNameApk, a20.b_2 downloadProgress) throws Exception {
-        if (downloadProgress.c() != downloadProgress.b()) {
-            return;
-        }
+    // 下载完成后安装APK
+    private void onDownloadCompleted(String fileNameApk) {
         mView.showToast("下载完成");
         String typeByFile = FileNameUtils.getExtension(fileNameApk);
         if (typeByFile.equals("apk")) {
@@ -98,7 +107,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
     }
 
     // 处理下载失败
-    private void onDownloadFailed(Throwable throwable) throws Exception {
+    private void onDownloadFailed(Throwable throwable) {
         mView.showToast("下载失败");
     }
 
@@ -130,14 +139,14 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
 
     public final void requestWritePermission() {
 
-        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
 
                     @Override
                     public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             mView.showPlayStopped();
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             // 拒绝了存储权限申请的时候，不需要一直提示权限申请！
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
@@ -156,7 +165,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
     public void showDownloadDialog() {
         boolean isRefuseWritePermission = (Boolean) AppConfig2.getPref("is_refuse_write_permission", false);
 
-        if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE)&&
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)&&
         isRefuseWritePermission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
@@ -165,7 +174,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
 
 
         if(downloadDialog==null)
-            downloadDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getDialogContent());
+            downloadDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
 
         downloadDialog.setOnDialogClickListener(this::retryWritePermission);
         downloadDialog.showDialog();

@@ -178,7 +178,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
         if (VersionUtils.isAtLeastQ() && file.getPath().contains("Android/data")) {
             Uri toUri = UriUtils.pathToUri(context, file.getPath());
             String toFilePath = ContentUriUtils.getPathFromUri(context, toUri);
-            res = com.blankj.utilcode.util.FileIOUtils.writeFileFromIS(dest.getPath(), toFilePath);
+            res = com.blankj.utilcode.util.FileUtils.copy(toFilePath, dest.getPath());
         } else {
             if (dest.exists()) {
                 //重复下载的文件用时间戳修改名称
@@ -261,18 +261,18 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
     }
 
     /**
-     * A denied request with permissionResult.c set stores the refusal flag without a toast. The
+     * A denied request with permissionResult.shouldShowRequestPermissionRationale set stores the refusal flag without a toast. The
      * last branch shows a toast and stores the flag. showSavePermissionDialog reads that flag.
      */
     public void requestWriteStorageThenShare(View view) {
-        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
                     @Override
                     public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             mView.showSubmit(view);
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", Boolean.TRUE);
                         } else {
                             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
@@ -311,17 +311,17 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
 
     public void showSavePermissionDialog(View view) {
         boolean isRefuseStoragePermission = (Boolean) AppConfig2.getPref("is_refuse_write_permission", Boolean.FALSE);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
+        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // The toast is shown only when read permission is missing and a refusal was stored
         // earlier. Otherwise the dialog opens and asks again.
-        if (!rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseStoragePermission) {
+        if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseStoragePermission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         // The dialog is built once and reused, but the listener is set on every call so it
         // captures the current view.
         if(shareDialog == null)
-            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getAccountInfo());
+            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         shareDialog.setOnDialogClickListener(() -> onPermissionGrantedShare(view));
         shareDialog.show();
     }
@@ -372,7 +372,7 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
     }
 
     public void onShareClicked(View view) {
-        if (AccountUtils.isVip())
+        if (AccountUtils.hasStoragePermission())
             mView.showSubmit(view);
         else
             showSavePermissionDialog(view);

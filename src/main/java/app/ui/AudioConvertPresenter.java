@@ -44,8 +44,8 @@ import app.event.RefreshEvent;
 
 import app.contract.AudioConvertContract;
 
-import app.widget.AccountUtils;
-import app.widget.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import bus.EventBus;
 
@@ -83,9 +83,9 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
 
     @Override
     public void onSubmitClick(View view) {
-        // The submit view is shown directly only for a logged-in user; otherwise the storage
-        // permission path runs first.
-        if (AccountUtils.isLoggedIn()) {
+        // The submit view is shown directly when storage access is already granted; otherwise the
+        // storage permission path runs first.
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             checkStorageAndShow(view);
@@ -93,7 +93,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
     }
 
     public void onCameraClick(View view) {
-        if (AccountUtils.isCameraAllowed()) {
+        if (AccountUtils.hasCameraPermission()) {
             mView.showCamera(view);
         } else {
             checkCameraAndShow(view);
@@ -254,7 +254,7 @@ public class AudioConvertPresenter extends BasePresenter<AudioConvertContract.Vi
         fileBean.setTitle(FileNameUtils.getFileName(path));
 
         fileBean.setFileSize(FileUtils.getFileLength(path));
-        fileBean.setDuration(MediaExtractorUtils.getDuration(path));
+        fileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(path));
         fileBean.setFileName(FileNameUtils.getFileName(path));
         fileBean.setFileLocalPath(path);
         fileBean.setFolderName(UserManager.getFolderName());

@@ -2,7 +2,7 @@ package app.ui;
 
 import base.BasePresenter;
 
-import app.task.AboutTask;
+import o4.FormatChangedEvent;
 import app.task.ClockRunnerH;
 
 import app.contract.EventContract;
@@ -24,7 +24,7 @@ public class EventPresenter extends BasePresenter<EventContract.View> implements
      */
     public void subscribeEvents() {
         //刷新页面
-        addSubscribe(EventBus.getDefault().ofType(AboutTask.class)
+        addSubscribe(EventBus.getDefault().ofType(FormatChangedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPageRefresh));
         // Any ClockRunnerH posted on the bus triggers a message refresh; the event's contents are
@@ -37,12 +37,12 @@ public class EventPresenter extends BasePresenter<EventContract.View> implements
     /**
      * 页面刷新
      */
-    private void onPageRefresh(AboutTask event) throws Exception {
-        mView.refreshPage();
+    private void onPageRefresh(FormatChangedEvent event) throws Exception {
+        mView.showFormat();
     }
 
     private void onMessageEvent(ClockRunnerH event) throws Exception {
-        mView.refreshMessages();
+        mView.showSampleRate();
     }
 
 }

@@ -17,8 +17,8 @@ import app.media.DocxWriter;
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
 import app.media.ToastUtils;
-import app.permission.AccountUtils;
-import app.permission.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 import app.recording.ClockRunner;
 import app.recording.RecordRealDataEvent;
 import app.recording.TimerEvent;
@@ -221,20 +221,20 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     // Shows the record button once storage and record permissions are in place, otherwise asks for the missing one
     public void checkRecordPermissions(boolean isNoError, boolean isAllGranted) {
         if (isNoError) {
-            if (AccountUtils.hasRecordAudioPermission() && AccountUtils.hasStoragePermission() && isAllGranted) {
+            if (AccountUtils.hasRecordPermission() && AccountUtils.hasStoragePermission() && isAllGranted) {
                 mView.showBtnRecord();
             } else if (!AccountUtils.hasStoragePermission()) {
                 showWriteDialog(isNoError, isAllGranted);
-            } else if (!AccountUtils.hasRecordAudioPermission()) {
+            } else if (!AccountUtils.hasRecordPermission()) {
                 showRecordAudioDialog(isNoError, isAllGranted);
             } else if (!isAllGranted) {
                 showSettingsDialog();
             }
-        } else if (AccountUtils.hasRecordAudioPermission() && AccountUtils.hasStoragePermission()) {
+        } else if (AccountUtils.hasRecordPermission() && AccountUtils.hasStoragePermission()) {
             mView.showBtnRecord();
         } else if (!AccountUtils.hasStoragePermission()) {
             showWriteDialog(isNoError, isAllGranted);
-        } else if (!AccountUtils.hasRecordAudioPermission()) {
+        } else if (!AccountUtils.hasRecordPermission()) {
             showRecordAudioDialog(isNoError, isAllGranted);
         }
     }
@@ -244,12 +244,12 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         // Once storage has been refused for good, and the system would not show its rationale
         // again, a toast is shown instead of the dialog.
         boolean is_refuse_write_permission = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
-        if (!rxPermissions.j((Manifest.permission.READ_EXTERNAL_STORAGE)) && is_refuse_write_permission) {
+        if (!rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)) && is_refuse_write_permission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         if (writePermissionDialog == null) {
-            writePermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.writeDialogContent());
+            writePermissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         // The dialog is reused between calls, but the listener is set again each time so it
         // captures the current flags.
@@ -266,7 +266,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         boolean is_refuse_camera_permission = (boolean) AppConfig2.getPref("is_refuse_camera_permission", false);
         // The record-audio refusal is stored under the "is_refuse_camera_permission" key, which is
         // shared with the camera flow. A refusal in either flow blocks both dialogs.
-        if (!rxPermissions.j((Manifest.permission.RECORD_AUDIO)) && is_refuse_camera_permission) {
+        if (!rxPermissions.isGranted((Manifest.permission.RECORD_AUDIO)) && is_refuse_camera_permission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
             return;
         }
@@ -284,7 +284,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     @Override
     public void showRecordAudioDialog(boolean isNoError, boolean isAllGranted) {
         boolean is_refuse_camera_permission = (boolean) AppConfig2.getPref("is_refuse_camera_permission", false);
-        if (!rxPermissions.j((Manifest.permission.RECORD_AUDIO)) && is_refuse_camera_permission) {
+        if (!rxPermissions.isGranted((Manifest.permission.RECORD_AUDIO)) && is_refuse_camera_permission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
             return;
         }
@@ -318,7 +318,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     @Override
     public void showCameraDialog() {
         boolean is_refuse_camera_permission = (boolean) AppConfig2.getPref("is_refuse_camera_permission", false);
-        if (!rxPermissions.j((Manifest.permission.CAMERA)) && is_refuse_camera_permission) {
+        if (!rxPermissions.isGranted((Manifest.permission.CAMERA)) && is_refuse_camera_permission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
             return;
         }
@@ -411,16 +411,16 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
             postDataWriter.flush();
             // The response body is written to outPath whether or not it is audio. On failure the
             // file holds the error JSON and is not removed.
-            FileIOUtils.L(new File(outPath), httpConn.getInputStream());
+            FileIOUtils.writeFileFromIS(new File(outPath), httpConn.getInputStream());
             // Responses over 1024 bytes are taken as audio and reported as success; anything
             // shorter is parsed as the service's JSON error body, so a very short valid clip would
             // be misread as an error.
-            if (FileUtils.K(outPath) > 1024) {
+            if (FileUtils.getFileLength(outPath) > 1024) {
                 e.onNext(true);
                 e.onComplete();
             } else {
                 // a short response is the service's JSON error instead of audio
-                JSONObject tempJson = new JSONObject(FileIOUtils.s(outPath));
+                JSONObject tempJson = new JSONObject(FileIOUtils.readFile2String(outPath));
                 String desc = tempJson.optString("desc");
                 // The error text joins the value under the key "code:" (colon included) with
                 // "desc". A missing key gives an empty string, so the message may be just the
@@ -503,7 +503,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
 
     @Override
     public void onRecordClick(View view) {
-        if (AccountUtils.canStartRecord()) {
+        if (AccountUtils.hasRecordPermission()) {
             mView.startRecord(view);
         } else {
             showRecordDialog(view);
@@ -520,7 +520,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     }
 
     public final void requestCamera() {
-        addSubscribe(rxPermissions.r(Manifest.permission.CAMERA)
+        addSubscribe(rxPermissions.requestEach(Manifest.permission.CAMERA)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
@@ -528,9 +528,9 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                         // b means granted and c means denied with rationale still showable. Both
                         // denial branches set the refusal flag, but only the final branch shows a
                         // toast.
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             mView.openCamera();
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
                             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_camera));
@@ -546,14 +546,14 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     }
 
     public final void requestRecordAudio(View view) {
-        addSubscribe(rxPermissions.r((Manifest.permission.RECORD_AUDIO))
+        addSubscribe(rxPermissions.requestEach((Manifest.permission.RECORD_AUDIO))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission permissionResult) {
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             mView.startRecord(view);
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             mView.showPermissionDenied();
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
@@ -571,12 +571,12 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     }
 
     public final void requestRecordAudioPermission(boolean isNoError, boolean isAllGranted) {
-        addSubscribe(rxPermissions.r((Manifest.permission.RECORD_AUDIO))
+        addSubscribe(rxPermissions.requestEach((Manifest.permission.RECORD_AUDIO))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission permissionResult) {
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             // Record audio was just granted, yet the isAllGranted requirement
                             // still sends the user to the settings dialog before the record button
                             // appears.
@@ -586,7 +586,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                                 return;
                             }
                             mView.showBtnRecord();
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_camera_permission", true);
                         } else {
                             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_record));
@@ -605,7 +605,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
         // Overlay permission is requested only on API 23 and up. On older devices nothing happens
         // and the record button is not shown here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionUtils.K(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     mView.showBtnRecord();
@@ -620,24 +620,24 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
     }
 
     public final void requestWriteStoragePermission(boolean isNoError, boolean isAllGranted) {
-        // This uses rxPermissions.s while the other requests use r, so the result may be handled
-        // differently.
-        addSubscribe(rxPermissions.s((Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        // This uses requestEachCombined while the other requests use requestEach, so the result may
+        // be handled differently.
+        addSubscribe(rxPermissions.requestEachCombined((Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
                     public void onNext(Permission permissionResult) {
                         // After storage is granted the chain moves on: record audio first, then
                         // settings if not everything is granted, and only then the record button.
-                        if (permissionResult.b) {
-                            if (!AccountUtils.hasRecordAudioPermission()) {
+                        if (permissionResult.granted) {
+                            if (!AccountUtils.hasRecordPermission()) {
                                 showRecordAudioDialog(isNoError, isAllGranted);
                             } else if (!isAllGranted) {
                                 showSettingsDialog();
                             } else {
                                 mView.showBtnRecord();
                             }
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
                             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
@@ -739,11 +739,11 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                                     ObservableEmitter<String> e) throws Exception {
         // targetPath is joined directly to fileName, so it must end with a separator. For example,
         // "/docs/" with "a" gives "/docs/a.txt".
-        FileUtils.l(targetPath);
+        FileUtils.createOrExistsDir(targetPath);
         String filePath = targetPath + fileName + ".txt";
         // An existing file is never overwritten. A second save becomes, for example,
         // "a_1700000000000.txt".
-        if (FileUtils.h0(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             //如果已经存在，那么就加上时间，另存一份
             filePath = targetPath + fileName + "_" + System.currentTimeMillis() + ".txt";
         }
@@ -761,18 +761,18 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                                          String fileName,
                                          String content,
                                          ObservableEmitter<String> e) throws Exception {
-        FileUtils.l(targetPath);
+        FileUtils.createOrExistsDir(targetPath);
         // The template comes from assets, and the "$content$" placeholder in it is replaced with
         // the text. The file is saved with a .doc extension.
         InputStream stream = AppBootstrap.getApp().getAssets().open("word_template.doc");
         String filePath = targetPath + fileName + ".doc";
-        if (FileUtils.h0(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             //如果已经存在，那么就加上时间，另存一份
             filePath = targetPath + fileName + "_" + System.currentTimeMillis() + ".doc";
         }
         Map<String, String> map = new HashMap<>();
         map.put("$content$", content);
-        DocxWriter.writeTemplate(stream, filePath, map);
+        DocxWriter.write(stream, filePath, map);
         e.onNext(filePath);
         e.onComplete();
     }

@@ -75,7 +75,7 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
 
     public final void requestRecordPermission() {
         addSubscribe(
-            rxPermissions.r(Manifest.permission.RECORD_AUDIO)
+            rxPermissions.requestEach(Manifest.permission.RECORD_AUDIO)
                 .compose(RxSchedulers.ioMain())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
 
@@ -84,10 +84,10 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
                         // Here field b means granted and field c means denied with a rationale
                         // allowed. In both denial branches the refusal is stored, so the next
                         // check shows a toast instead of the dialog.
-                        if (permissionResult.b) {
+                        if (permissionResult.granted) {
                             ((AudioRecordContract.View) AudioRecordPresenter.getViewForRecordGranted(AudioRecordPresenter.this))
                                   .onRecordPermissionGranted();
-                        } else if (permissionResult.c) {
+                        } else if (permissionResult.shouldShowRequestPermissionRationale) {
                             ((AudioRecordContract.View) AudioRecordPresenter.getViewForRecordDenied(AudioRecordPresenter.this))
                                   .onRecordPermissionDenied();
                             // The preference key names the camera, but this flow sets it for the
@@ -185,18 +185,18 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
         boolean isRefusedRecordPermission = (Boolean) AppConfig2.getPref(
             "is_refuse_camera_permission", false);
         String permissionStatus = "rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):"
-            + rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE);
+            + rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // Shows the dialog again unless the permission is missing and the user has already
         // refused; in that case only a toast is shown.
-        if (!rxPermissions.j(Manifest.permission.RECORD_AUDIO) && isRefusedRecordPermission) {
+        if (!rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO) && isRefusedRecordPermission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_record));
         } else {
             // The dialog is created once and reused; its listener is reassigned on each call.
             if (permissionDialog == null) {
                 permissionDialog = new ShareDialog(
                     mView.getViewContext(),
-                    AccountUtils.getRecordPermissionTip()
+                    AccountUtils.recordDialogContent()
                 );
             }
 

@@ -87,7 +87,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         );
         // The file name comes from a freshly generated id, so repeated extractions of one video do
         // not overwrite each other.
-        String outputAudioPath = StoragePaths.getAudioDir()
+        String outputAudioPath = StoragePaths.getBackupDir()
             + AuthCode.encode(ToastUtils2.generateId())
             + ".mp3";
 

@@ -56,8 +56,8 @@ import record.RecordFinishEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import share.AccountUtils;
-import share.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import app.state.AudioUpdateEvent;
 
@@ -147,7 +147,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         // The output name is built from the encoded current time string, so repeated denoising of
         // the same file writes to a new path each time. The source extension is kept, so "a.m4a"
         // gives "<encoded>.m4a" in the audio directory.
-        String outputPath = StoragePaths.getAudioDir() + AuthCode.encode(ToastUtils2.generateId()) + "."
+        String outputPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "."
                 + extension;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         // Media info is read once, before the command starts, because the progress callback needs
@@ -246,7 +246,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         // The dialog is created once and reused. The click listener is reset on every call so that
         // it captures the current view.
         if (dialog == null) {
-            dialog = new ShareDialog(mView.getViewContext(), AccountUtils.getPermissionTip());
+            dialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         dialog.setOnDialogClickListener(() -> retryPermissionCheck(view));
         dialog.show();
@@ -321,9 +321,9 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
     }
 
     public void uploadToCloudServer(AudioFileBean audioFileBean) {
-        String audioFormat = AudioUtils.getFormat(audioFileBean.getFileLocalPath());
+        String audioFormat = AudioUtils.getMediaFormat(audioFileBean.getFileLocalPath());
         addSubscribe(mDataManager.addVoiceCloud("1", audioFileBean.getFolderName(), audioFileBean.getTitle(), String.valueOf(audioFileBean.getFileSize()), String.valueOf(audioFileBean.getDuration()), audioFormat,
-                String.valueOf(AudioUtils.getBitRate(audioFileBean.getFileLocalPath())), audioFileBean.getFileCloudUrl(), audioFileBean.getFileSource())
+                String.valueOf(AudioUtils.getSampleRate(audioFileBean.getFileLocalPath())), audioFileBean.getFileCloudUrl(), audioFileBean.getFileSource())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(mView) {
@@ -405,10 +405,10 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
      * runs on io until the single ioToMain.
      */
     public void uploadAndShare(AudioFileBean audioFileBean) {
-        final String audioFormat = AudioUtils.getFormat(audioFileBean.getFileLocalPath());
+        final String audioFormat = AudioUtils.getMediaFormat(audioFileBean.getFileLocalPath());
 
         addSubscribe(mDataManager.addVoiceCloud("1", audioFileBean.getFolderName(), audioFileBean.getTitle(), String.valueOf(audioFileBean.getFileSize()), String.valueOf(audioFileBean.getDuration()), audioFormat,
-                String.valueOf(AudioUtils.getBitRate(audioFileBean.getFileLocalPath())), audioFileBean.getFileCloudUrl(), audioFileBean.getFileSource())//上传文件到云端
+                String.valueOf(AudioUtils.getSampleRate(audioFileBean.getFileLocalPath())), audioFileBean.getFileCloudUrl(), audioFileBean.getFileSource())//上传文件到云端
                 .compose(RxSchedulers.handleResult())
                 .map(getVoiceCloudResponseObject -> markUploaded(audioFileBean, getVoiceCloudResponseObject))//上传之后返回云端文件id
                 .flatMap(string -> fetchShareUrl(string))//获取分享链接
@@ -591,7 +591,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         String extension = FileNameUtils.getExtension(filePath);
         // The destination name is the encoded title, so importing the same title with the same
         // extension targets the same path twice.
-        String outputPath = StoragePaths.getAudioDir() + AuthCode.encode(path) + "."
+        String outputPath = StoragePaths.getBackupDir() + AuthCode.encode(path) + "."
                 + extension;
         // If the copy fails, false is emitted and nothing is inserted into the DB.
         if (!FileUtils.copy(filePath, outputPath)) {
@@ -607,7 +607,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         audioFileBean.setTitle(path);
         // Size is read from the copy, but duration is read from the source path.
         audioFileBean.setFileSize(FileUtils.getFileLength(outputPath));
-        audioFileBean.setDuration(MediaExtractorUtils.getDuration(filePath));
+        audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(filePath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(outputPath));
         audioFileBean.setFileLocalPath(outputPath);

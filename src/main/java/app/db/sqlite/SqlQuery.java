@@ -1,6 +1,6 @@
 package app.db.sqlite;
 
-import e.o0_2;
+import androidx.annotation.Nullable;
 
 /**
  * SqlQuery: A SqliteProgram for running a sql query with a bind args array.
@@ -16,13 +16,13 @@ public final class SqlQuery implements SqliteProgram {
     /**
      * May be null, which means no arguments: getArgCount() returns 0 and binding does nothing.
      */
-    public final @o0_2 Object[] bindArgs;
+    public final @Nullable Object[] bindArgs;
 
     public SqlQuery(String sql) {
         this(sql, null);
     }
 
-    public SqlQuery(String sql, @o0_2 Object[] bindArgs) {
+    public SqlQuery(String sql, @Nullable Object[] bindArgs) {
         this.sql = sql;
         this.bindArgs = bindArgs;
     }

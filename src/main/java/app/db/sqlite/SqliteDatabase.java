@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.util.Pair;
 
-import e.t0_2;
+import androidx.annotation.RequiresApi;
 
 import java.io.Closeable;
 import java.util.List;
@@ -33,7 +33,7 @@ public interface SqliteDatabase extends Closeable {
      * Requires API 16 or higher, as the annotation marks; the one-argument overload has no such
      * bound.
      */
-    @t0_2(api = 16)
+    @RequiresApi(api = 16)
     public Cursor query(SqliteProgram query, CancellationSignal cancellationSignal);
 
     public SqliteStatement compileStatement(String sql);
@@ -59,15 +59,15 @@ public interface SqliteDatabase extends Closeable {
 
     public void setPageSize(long numBytes);
 
-    @t0_2(api = 16)
+    @RequiresApi(api = 16)
     public void setForeignKeyConstraintsEnabled(boolean enable);
 
     public boolean enableWriteAheadLogging();
 
-    @t0_2(api = 16)
+    @RequiresApi(api = 16)
     public void disableWriteAheadLogging();
 
-    @t0_2(api = 16)
+    @RequiresApi(api = 16)
     public boolean isWriteAheadLoggingEnabled();
 
     public List<Pair<String, String>> getAttachedDbs();

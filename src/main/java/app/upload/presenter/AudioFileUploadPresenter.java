@@ -118,7 +118,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
                     @Override
                     public void onNext(GetVoiceShareUrlBean bean) {
                         mView.closeWheelProgressDialog();
-                        mView.showShareUrl(audioFile.getTitle(), bean);
+                        mView.getVoiceShareUrlSuccess(audioFile.getTitle(), bean);
                     }
 
                     @Override
@@ -137,11 +137,11 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
     public void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(SpeedChangeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(updateRecordListEvent -> mView.onSpeedChanged(updateRecordListEvent.getSpeed())));
+                .subscribe(updateRecordListEvent -> mView.onPlaySpeedSelected(updateRecordListEvent.getSpeed())));
 
         addSubscribe(EventBus.getInstance().toObservable(ScreenOneHelper.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> mView.onScreenEvent(event.getValue())));
+                .subscribe(event -> mView.onCloseActivity(event.getValue())));
 
         addSubscribe(EventBus.getInstance().toObservable(ClockRunner.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
 
         addSubscribe(EventBus.getInstance().toObservable(ValueHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> mView.onValueChanged(result.getValue())));
+                .subscribe(result -> mView.onVipDialogClick(result.getValue())));
     }
 
     // 获取共享链接
@@ -179,7 +179,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
                     @Override
                     public void onNext(GetVoiceShareUrlBean bean) {
                         mView.dismissLoadingDialog();
-                        mView.showShareUrl(voiceName, bean);
+                        mView.getVoiceShareUrlSuccess(voiceName, bean);
                     }
 
                     @Override

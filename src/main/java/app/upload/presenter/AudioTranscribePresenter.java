@@ -497,7 +497,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
     public static void importAudioFile(String filePath, ObservableEmitter emitter) throws Exception {
         String uniqueName = ToastUtils2.generateId();
         String format = FileNameUtils.getExtension(filePath);
-        String targetPath = StoragePaths.getAudioDir() + AuthCode.encode(uniqueName) + "." + format;
+        String targetPath = StoragePaths.getBackupDir() + AuthCode.encode(uniqueName) + "." + format;
         if (!FileUtils.copy(filePath, targetPath)) {
             emitter.onError(new LocalDisposeException("文件处理失败", -11));
             emitter.onComplete();
@@ -544,7 +544,7 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
             emitter.onComplete();
             return;
         }
-        String targetPath = StoragePaths.getAudioDir() + AuthCode.encode(uniqueName) + ".wav";
+        String targetPath = StoragePaths.getBackupDir() + AuthCode.encode(uniqueName) + ".wav";
         if (!FileUtils.copy(cachePath, targetPath)) {
             emitter.onError(new LocalDisposeException("文件处理失败", -11));
             emitter.onComplete();

@@ -60,7 +60,7 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
             String ext = FileNameUtils.getExtension(item.getPath());
             // The new name is the encoded generated name plus the source extension, so the stored
             // file keeps its type.
-            String newPath = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + ext;
+            String newPath = StoragePaths.getBackupDir() + AuthCode.encode(fileName) + "." + ext;
             boolean isSuccess = FileUtils.copy(item.getPath(), newPath);
             if (isSuccess) {
                 AudioFileBean fileBean = new AudioFileBean();

@@ -61,7 +61,7 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
             String ext = FileNameUtils.getExtension(item.getPath());
             // The extension comes from the source path, not from the display name, so the copy
             // keeps the real file type.
-            String newPath = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + ext;
+            String newPath = StoragePaths.getBackupDir() + AuthCode.encode(fileName) + "." + ext;
             boolean isSuccess = FileUtils.copy(item.getPath(), newPath);
             if (isSuccess) {
                 AudioFileBean fileBean = new AudioFileBean();

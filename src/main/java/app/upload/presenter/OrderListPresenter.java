@@ -48,12 +48,13 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
     }
 
     @Override
-    public void onDetach() {
+    public void detachView() {
         // The poll is not in the addSubscribe set, so it has to be disposed here on its own. The
         // null check covers a detach before startPolling was ever called.
         if (pollTask != null && !pollTask.isDisposed()) {
             pollTask.dispose();
         }
+        super.detachView();
     }
 
     public final void subscribeEvents() {
@@ -113,7 +114,7 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
     /**
      * The tick count from interval is not used. Every tick asks for the same page.
      */
-    private Observable fetchOrderPage(Long ignore) throws Exception {
+    private Observable<BaseResponse<List<VoiceTextOrderListBean>>> fetchOrderPage(Long ignore) throws Exception {
         return mDataManager.getVoiceTextOrderList(1);
     }
 

@@ -136,7 +136,7 @@ public class SdCardAudioPresenter extends BasePresenter<SdCardAudioContract.View
     public static void importOneFile(LocalAudioFileBean localAudioFileBean,Long folderId,String folderName, ObservableEmitter<Boolean> faultTolerantEmitter) throws Exception {
         String fileName = ToastUtils2.generateId();
         String ext = FileNameUtils.getExtension(localAudioFileBean.getPath());
-        String newPath = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + ext;
+        String newPath = StoragePaths.getBackupDir() + AuthCode.encode(fileName) + "." + ext;
         boolean isSuccess = FileUtils.copy(localAudioFileBean.getPath(), newPath);
         if (isSuccess) {
             AudioFileBean fileBean = new AudioFileBean();

@@ -27,10 +27,10 @@ import contract.VoiceCloudContract;
 
 import app.core.AppBootstrap;
 
-import download.AudioCallback;
-import download.AudioItem;
-import download.AudioManager;
-import download.AudioTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import event.ClockRunnerH;
 import event.ClockTaskJ;
@@ -61,7 +61,7 @@ import java.util.List;
 public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> implements VoiceCloudContract.Presenter {
 
     @Override
-    public void getVoiceCloudList(boolean showProgress) {
+    public void loadCloudFiles(boolean showProgress) {
         if (showProgress) {
             mView.showLoadingDialog();
         }
@@ -77,7 +77,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                         if (showProgress) {
                             mView.dismissLoadingDialog();
                         }
-                        mView.showVoiceCloudList(data);
+                        mView.showVoiceList(data);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
     }
 
     @Override
-    public void editVoiceCloud(int type, String voiceId, String audioName, String id) {
+    public void editVoiceFile(int type, String voiceId, String audioName, String id) {
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.voiceCloudEdit(voiceId, audioName, id)
@@ -111,7 +111,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                                 // The list is refetched before the local database is updated. The
                                 // refreshed list comes from the server, so it does not wait on the
                                 // local write.
-                                getVoiceCloudList(false);
+                                loadCloudFiles(false);
                                 // type 1 renames the file title, where id carries the new title.
                                 // type 2 moves the file into a folder, where id is the folder
                                 // name. Any other type changes only the server copy.
@@ -150,7 +150,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                             @Override
                             public void onNext(GetVoiceShareUrlBean shareUrlBean) {
                                 mView.dismissLoadingDialog();
-                                mView.showVoiceShareUrl(tag, shareUrlBean);
+                                mView.onShareUrlLoaded(tag, shareUrlBean);
                             }
 
                             @Override
@@ -162,7 +162,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
     }
 
     @Override
-    public void deleteVoiceCloud(String voiceId) {
+    public void deleteVoice(String voiceId) {
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.deleteVoiceCloud(voiceId)
@@ -181,7 +181,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                                 // listeners reading the cache see the post-delete values.
                                 EventBus.getDefault().post(new UserUpdateEvent());
                                 mView.showToast("删除成功");
-                                getVoiceCloudList(false);
+                                loadCloudFiles(false);
                             }
 
                             @Override
@@ -217,7 +217,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      * Any ClockRunnerH event triggers a silent list refresh without a loading dialog.
      */
     private void onVoiceListEvent(ClockRunnerH event) throws Exception {
-        getVoiceCloudList(false);
+        loadCloudFiles(false);
     }
 
     /**
@@ -227,8 +227,8 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
     public void downloadVoice(final VoiceCloudBean voiceCloudBean) {
         mView.showLoadingDialog();
         // The download manager is set up before the emitter runs, because downloadVoiceFile calls
-        // AudioManager.getInstance().
-        AudioManager.setup(AppBootstrap.getApp());
+        // FileDownloader.getImpl().
+        FileDownloader.setup(AppBootstrap.getApp());
 
         addSubscribe(Observable.create(emitter -> downloadVoiceFile(voiceCloudBean, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -239,7 +239,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                         // The database is updated before the view is told, so the view can read
                         // the stored path.
                         DBAudioFileUtils.downFile(voiceCloudBean, (String) text);
-                        mView.showDownloadedAudio((String) text);
+                        mView.onDownloadSuccess((String) text);
                     }
 
                     @Override
@@ -257,34 +257,34 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      * onComplete, or one onError, on the emitter.
      */
     private void downloadVoiceFile(final VoiceCloudBean voiceCloudBean, final ObservableEmitter emitter) throws Exception {
-        List<AudioItem> items = new ArrayList<>();
+        List<BaseDownloadTask> items = new ArrayList<>();
         //音频路径
-        final String localPath = AppConstants.AUDIO_DIR + FileNameUtils.getFileName(voiceCloudBean.getVoice_url_true());
+        final String localPath = StoragePaths.getBackupDir() + FileNameUtils.getFileName(voiceCloudBean.getVoice_url_true());
         // An existing file with the same name is removed first, so the download always writes a
         // fresh copy.
-        if (FileUtils.h0(localPath)) {
-            FileUtils.p(localPath);
+        if (FileUtils.isFileExists(localPath)) {
+            FileUtils.delete(localPath);
         }
         //加入下载队列
-        items.add(AudioManager.getInstance().create(voiceCloudBean.getVoice_url_true())
+        items.add(FileDownloader.getImpl().create(voiceCloudBean.getVoice_url_true())
                 .setPath(localPath)
                 .setTag(1));
 
-        AudioCallback callback = new AudioCallback() {
+        FileDownloadListener callback = new FileDownloadListener() {
             @Override
-            public void onStarted(AudioItem slice) {
+            protected void started(BaseDownloadTask slice) {
             }
 
             @Override
-            public void onPending(AudioItem slice, int soFar, int total) {
+            protected void pending(BaseDownloadTask slice, int soFar, int total) {
             }
 
             @Override
-            public void onProgress(AudioItem slice, int soFar, int total) {
+            protected void progress(BaseDownloadTask slice, int soFar, int total) {
             }
 
             @Override
-            public void onError(AudioItem slice, Throwable e) {
+            protected void error(BaseDownloadTask slice, Throwable e) {
                 e.printStackTrace();
                 // onComplete after onError has no effect in a reactive stream once it has
                 // terminated. The error is the only terminal signal delivered.
@@ -293,22 +293,26 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
             }
 
             @Override
-            public void onCompleted(AudioItem slice) {
+            protected void completed(BaseDownloadTask slice) {
                 int tag = (int) slice.getTag();
                 emitter.onNext(slice.getPath());
                 emitter.onComplete();
             }
 
             @Override
-            public void onPaused(AudioItem slice, int soFar, int total) {
+            protected void paused(BaseDownloadTask slice, int soFar, int total) {
+            }
+
+            @Override
+            protected void warn(BaseDownloadTask slice) {
             }
         };
-        AudioTask task = new AudioTask(callback);
+        FileDownloadQueueSet task = new FileDownloadQueueSet(callback);
         // Progress callbacks are turned off, which leaves the empty progress handlers unused.
-        task.disableProgressCallback();
+        task.disableCallbackProgressTimes();
         // A failed download is retried once before onError is reached.
-        task.setRetryTimes(1);
-        task.addTasks(items);
+        task.setAutoRetryTimes(1);
+        task.downloadTogether(items);
         task.start();
     }
 
@@ -318,52 +322,56 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      * file.
      */
     private void downloadAudioTmpFile(String audioTitle, String src, final ObservableEmitter emitter) throws Exception {
-        List<AudioItem> items = new ArrayList<>();
+        List<BaseDownloadTask> items = new ArrayList<>();
 
         final String localPath = StoragePaths.getCacheDir() + audioTitle + ".mp3";
-        if (FileUtils.h0(localPath)) {
-            FileUtils.p(localPath);
+        if (FileUtils.isFileExists(localPath)) {
+            FileUtils.delete(localPath);
         }
         //加入下载队列
-        items.add(AudioManager.getInstance().create(src)
+        items.add(FileDownloader.getImpl().create(src)
                 .setPath(localPath)
                 .setTag(1));
 
-        AudioCallback callback = new AudioCallback() {
+        FileDownloadListener callback = new FileDownloadListener() {
             @Override
-            public void onStarted(AudioItem slice) {
+            protected void started(BaseDownloadTask slice) {
             }
 
             @Override
-            public void onPending(AudioItem slice, int soFar, int total) {
+            protected void pending(BaseDownloadTask slice, int soFar, int total) {
             }
 
             @Override
-            public void onProgress(AudioItem slice, int soFar, int total) {
+            protected void progress(BaseDownloadTask slice, int soFar, int total) {
             }
 
             @Override
-            public void onError(AudioItem slice, Throwable e) {
+            protected void error(BaseDownloadTask slice, Throwable e) {
                 e.printStackTrace();
                 emitter.onError(new LocalDisposeException("保存失败"));
                 emitter.onComplete();
             }
 
             @Override
-            public void onCompleted(AudioItem slice) {
+            protected void completed(BaseDownloadTask slice) {
                 int tag = (int) slice.getTag();
                 emitter.onNext(slice.getPath());
                 emitter.onComplete();
             }
 
             @Override
-            public void onPaused(AudioItem slice, int soFar, int total) {
+            protected void paused(BaseDownloadTask slice, int soFar, int total) {
+            }
+
+            @Override
+            protected void warn(BaseDownloadTask slice) {
             }
         };
-        AudioTask task = new AudioTask(callback);
-        task.disableProgressCallback();
-        task.setRetryTimes(1);
-        task.addTasks(items);
+        FileDownloadQueueSet task = new FileDownloadQueueSet(callback);
+        task.disableCallbackProgressTimes();
+        task.setAutoRetryTimes(1);
+        task.downloadTogether(items);
         task.start();
     }
 
@@ -380,7 +388,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      */
     public void previewImage(final String imageUrl, final String audioTitle) {
         mView.showLoadingDialog();
-        AudioManager.setup(AppBootstrap.getApp());
+        FileDownloader.setup(AppBootstrap.getApp());
 
         addSubscribe(Observable.create(emitter -> downloadAudioTmpFile(audioTitle, imageUrl, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -407,7 +415,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
      */
     @SuppressLint("CheckResult")
     public void reportVoiceAction(String voiceCloudId, String action) {
-        (new CompositeDisposable()).c(DataManager.getInstance().reportVoiceAction(voiceCloudId, action)
+        (new CompositeDisposable()).add(DataManager.getInstance().reportVoiceAction(voiceCloudId, action)
                 .compose(RxSchedulers.<BaseResponse>applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(null) {
                     @Override

@@ -25,8 +25,8 @@ import app.config.AppConfig2;
 
 import io.reactivex.Observable;
 
-import ui.AccountUtils;
-import ui.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import app.media.DocxWriter;
 import app.media.RxSchedulers;
@@ -142,9 +142,9 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
         String filePath = AppConstants.DOCUMENTS_DIR;
         // The directory must exist before the target file is created, and any older target is
         // removed first.
-        FileUtils.l(filePath);
+        FileUtils.createOrExistsDir(filePath);
         String targetFile = filePath + fileName + ".doc";
-        FileUtils.p(targetFile);
+        FileUtils.delete(targetFile);
         InputStream inputStream = AppBootstrap.getApp().getAssets().open("word_template.doc");
         Map<String, String> replaceList = new HashMap<String, String>();
         replaceList.put("$content$", html);
@@ -156,10 +156,10 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
     //生成txt格式
     public static String writeTextFile(String fileName, String content) throws Exception {
         String fileDir = AppConstants.DOCUMENTS_DIR;
-        FileUtils.l(fileDir);
+        FileUtils.createOrExistsDir(fileDir);
         String filePath = fileDir + fileName + ".txt";
-        if (FileUtils.h0(filePath)) {
-            FileUtils.p(filePath);
+        if (FileUtils.isFileExists(filePath)) {
+            FileUtils.delete(filePath);
         }
         File file = new File(filePath);
         FileOutputStream fos = new FileOutputStream(file);
@@ -171,11 +171,11 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
 
 
     /**
-     * A logged-in user goes straight to submit. Any other user first passes the permission check
-     * and the dialog.
+     * With storage access already granted this goes straight to submit; otherwise the permission
+     * check and the dialog come first.
      */
     public void submit(View v) {
-        if (AccountUtils.isLoggedIn()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(v);
         } else {
             checkPermissionAndShow(v);
@@ -225,7 +225,7 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
         // The dialog is created once and reused. The listener is reset on every call, so it always
         // submits the latest view.
         if (permissionDialog == null) {
-            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getDialogContent());
+            permissionDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         permissionDialog.setOnDialogClickListener(() -> submitAfterPermission(v));
         permissionDialog.show();

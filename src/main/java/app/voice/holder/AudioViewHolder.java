@@ -27,10 +27,10 @@ public class AudioViewHolder extends BaseViewHolder{
     public AudioViewHolder(View view){
         super(view);
         ButterKnife.bind(this,view);
-        title=view.findViewById(BaseResources.id.tv_title);
-        playMark=view.findViewById(BaseResources.id.iv_play_mark);
-        deleteButton=view.findViewById(BaseResources.id.iv_del);
-        container=view.findViewById(BaseResources.id.ll_container);
+        title=view.findViewById(BaseResources.Id.tv_title);
+        playMark=view.findViewById(BaseResources.Id.iv_play_mark);
+        deleteButton=view.findViewById(BaseResources.Id.iv_del);
+        container=view.findViewById(BaseResources.Id.ll_container);
     }
 
     public ImageView getDeleteButton() {

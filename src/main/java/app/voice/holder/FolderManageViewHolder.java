@@ -24,11 +24,11 @@ public class FolderManageViewHolder extends BaseViewHolder {
     public FolderManageViewHolder(View view){
         super(view);
         ButterKnife.bind(this, view);
-        folderName = (TextView)view.findViewById(BaseResources.id.tv_folder_name);
+        folderName = (TextView)view.findViewById(BaseResources.Id.tv_folder_name);
         // The edit and delete controls are ImageViews even though their ids start with tv_.
-        editButton = (ImageView)view.findViewById(BaseResources.id.tv_edit);
-        deleteButton = (ImageView)view.findViewById(BaseResources.id.tv_del);
-        container = (LinearLayout)view.findViewById(BaseResources.id.ll_container);
+        editButton = (ImageView)view.findViewById(BaseResources.Id.tv_edit);
+        deleteButton = (ImageView)view.findViewById(BaseResources.Id.tv_del);
+        container = (LinearLayout)view.findViewById(BaseResources.Id.ll_container);
     }
 
     public LinearLayout getContainer() {

@@ -24,8 +24,8 @@ public class FolderViewHolder extends BaseViewHolder{
     public FolderViewHolder(View view){
         super(view);
         ButterKnife.bind(this,view);
-        folderName=view.findViewById(BaseResources.id.tv_folder_name);
-        container=view.findViewById(BaseResources.id.ll_container);
+        folderName=view.findViewById(BaseResources.Id.tv_folder_name);
+        container=view.findViewById(BaseResources.Id.ll_container);
     }
 
     public LinearLayout getContainer(){

@@ -79,8 +79,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
-import account.AccountUtils;
-import account.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -316,7 +316,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * dialog runs the storage-permission flow first.
      */
     public void onSubmitClick(View view) {
-        if (AccountUtils.canSubmitDirectly()) {
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             showShareDialog(view);
@@ -397,7 +397,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
             // The dialog is created once and reused. Its click listener is replaced on each call
             // so that it acts on the latest view.
             if (shareDialog == null) {
-                shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getDialogConfig());
+                shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
             }
             shareDialog.setOnDialogClickListener(() -> {
                 onWritePermissionRetry(view);
@@ -546,11 +546,11 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * 提交云端文件
      */
     public void submitCloudFile(AudioFileBean _audioFileBean) {
-        String fileType = AudioUtils.getFileType(_audioFileBean.getFileLocalPath());
+        String fileType = AudioUtils.getMediaFormat(_audioFileBean.getFileLocalPath());
         addSubscribe(mDataManager.addVoiceCloud("1", _audioFileBean.getFolderName(),
                         _audioFileBean.getTitle(), _audioFileBean.getFileSize() + "",
                         _audioFileBean.getDuration() + "", fileType,
-                        AudioUtils.getFileInfo(_audioFileBean.getFileLocalPath()) + "",
+                        AudioUtils.getSampleRate(_audioFileBean.getFileLocalPath()) + "",
                         _audioFileBean.getFileCloudUrl(), _audioFileBean.getFileSource())
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())

@@ -24,8 +24,8 @@ import app.media.ToastUtils;
 import app.core.AppBootstrap;
 import core.R;
 
-import helper.AccountUtils;
-import helper.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,8 +72,8 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
 
     @Override
     public void onSubmitClick(View view) {
-        // Allowed accounts skip the storage-permission flow entirely.
-        if (AccountUtils.isAllowed()) {
+        // With storage access already granted the storage-permission flow is skipped entirely.
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             checkPermissionAndSubmit(view);
@@ -86,7 +86,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
      * toast.
      */
     public final void requestWritePermission(View view) {
-        addSubscribe(rxPermissions.s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        addSubscribe(rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override
@@ -119,7 +119,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
             ToastUtils.show(mView.getViewContext().getResources().getString(R.string.permission_refuse_write_and_read));
         } else {
             if (dialog == null) {
-                dialog = new ShareDialog(mView.getViewContext(), AccountUtils.getTipText());
+                dialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
             }
             // The listener is rebound on every call so the cached dialog submits for the current
             // view, not the one it was first created with.
@@ -176,7 +176,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
         }
         Map<String, String> map = new HashMap<>();
         map.put("$content$", docContent);
-        DocxWriter.writeTemplate(inputStream, filePath, map);
+        DocxWriter.write(inputStream, filePath, map);
         emitter.onNext(filePath);
         emitter.onComplete();
     }

@@ -31,8 +31,8 @@ import app.media.VersionUtils;
 import app.state.AudioUpdateEvent;
 import app.state.LoginEvent;
 import app.value.UserUpdateEvent;
-import app.widget.AccountUtils;
-import app.widget.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.GetVoiceShareUrlBean;
@@ -76,9 +76,9 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public static void saveAsPdf(String dirPath, String fileName, String content,
                                    ObservableEmitter emitter) throws Exception {
-        com.blankj.utilcode.util.FileUtils.l(dirPath);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(dirPath);
         String path = dirPath + fileName + ".pdf";
-        if (com.blankj.utilcode.util.FileUtils.h0(path)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
             // The alternate name puts "_" and the current milliseconds before the extension, e.g.
             // "notes_<millis>.pdf". saveAsTxt and createWordDoc build their names the same way.
             path = dirPath + fileName + "_" + System.currentTimeMillis() + ".pdf";
@@ -95,9 +95,9 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public static void saveAsTxt(String dirPath, String fileName, String content,
                                    ObservableEmitter emitter) throws Exception{
-        com.blankj.utilcode.util.FileUtils.l(dirPath);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(dirPath);
         String path = dirPath + fileName + ".txt";
-        if (com.blankj.utilcode.util.FileUtils.h0(path)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
             path = dirPath + fileName + "_" + System.currentTimeMillis() + ".txt";
         }
         File file = new File(path);
@@ -154,10 +154,10 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public static void createWordDoc(String dirPath, String fileName, String content,
                                        ObservableEmitter emitter) throws Exception {
-        com.blankj.utilcode.util.FileUtils.l(dirPath);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(dirPath);
         InputStream inputStream = AppBootstrap.getApp().getAssets().open("word_template.doc");
         String path = dirPath + fileName + ".doc";
-        if (com.blankj.utilcode.util.FileUtils.h0(path)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
             path = dirPath + fileName + "_" + System.currentTimeMillis() + ".doc";
         }
         Map<String, String> replaceMap = new HashMap<>(1);
@@ -191,8 +191,8 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // The download goes to the temp directory as title + ".mp3", so two calls with the same
         // title target the same file.
         String saveToDir = StoragePaths.getTempDir() + preName + ".mp3";
-        if (com.blankj.utilcode.util.FileUtils.h0(saveToDir)) {
-            com.blankj.utilcode.util.FileUtils.p(saveToDir);
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(saveToDir)) {
+            com.blankj.utilcode.util.FileUtils.delete(saveToDir);
         }
         Integer tag = 1;
         items.add(v_2
@@ -286,7 +286,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         File picDir = new File(AppConstants.DOCUMENTS_DIR);
         if (!picDir.exists()) {
             picDir.mkdirs();
-            com.blankj.utilcode.util.FileUtils.m(picDir);
+            com.blankj.utilcode.util.FileUtils.createOrExistsDir(picDir);
         }
         new StringBuilder().append("picDir.exists():").append(picDir.exists());
         File newFile = new File(picDir, file.getName());
@@ -295,7 +295,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // instead of a direct file copy. This branch never renames, so newFile keeps the source
         // name.
         if (VersionUtils.isAtLeastQ() && file.getPath().contains("Android/data")) {
-            copy = com.blankj.utilcode.util.FileIOUtils.P(newFile.getPath(),
+            copy = com.blankj.utilcode.util.FileIOUtils.writeFileFromIS(newFile.getPath(),
                     ContentUriUtils.openInputStream(context, UriUtils.pathToUri(context, file.getPath())));
         } else {
             // Renaming puts the millisecond time straight before the extension with no separator,
@@ -303,7 +303,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
             if (newFile.exists()) {
                 newFile = new File(picDir, FileNameUtils.getFileNameNoExtension(newFile.getName()) + System.currentTimeMillis() + "." + FileNameUtils.getExtension(newFile.getName()));
             }
-            copy = com.blankj.utilcode.util.FileUtils.a(file, newFile);
+            copy = com.blankj.utilcode.util.FileUtils.copy(file, newFile);
         }
         new StringBuilder().append("copy:").append(copy);
         // Broadcasts a media scan for the copied file so that other apps see it. The copy result
@@ -409,9 +409,9 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
                         // Only this first branch proceeds to submit. Both other branches store
                         // is_refuse_write_permission = true, and only the last one also shows a
                         // toast.
-                        if (permission.b) {
+                        if (permission.granted) {
                             mView.showSubmit(view);
-                        } else if (permission.c) {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             AppConfig2.putPref("is_refuse_write_permission", true);
                         } else {
                             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
@@ -451,18 +451,18 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public void showShareDialog(View view) {
         boolean is_refuse_write_permission = (boolean) AppConfig2.getPref("is_refuse_write_permission", false);
-        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.j(Manifest.permission.READ_EXTERNAL_STORAGE));
+        new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         // Returns early only when write permission is not granted and an earlier refusal was
         // stored by requestStoragePermission. Otherwise the dialog is shown, even without
         // permission.
-        if (!rxPermissions.j(Manifest.permission.WRITE_EXTERNAL_STORAGE) && is_refuse_write_permission) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && is_refuse_write_permission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));
             return;
         }
         // The dialog is created once and reused. The listener is set again on every call so that
         // it captures the latest view.
         if (shareDialog == null) {
-            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.getDialogContent());
+            shareDialog = new ShareDialog(mView.getViewContext(), AccountUtils.storageDialogContent());
         }
         // Choosing to continue in the dialog runs the permission request, which calls showSubmit
         // only if permission is granted.
@@ -559,8 +559,9 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     }
 
     public void onShareClick(View view) {
-        // Accounts that can submit directly skip the share dialog and the permission check.
-        if (AccountUtils.canSubmitDirectly()) {
+        // With storage access already granted the explanation dialog and the permission check are
+        // skipped.
+        if (AccountUtils.hasStoragePermission()) {
             mView.showSubmit(view);
         } else {
             showShareDialog(view);

@@ -31,7 +31,7 @@ import app.media.FFmpegCommands;
 import app.media.FileNameUtils;
 import app.media.FileExistUtils;
 import app.media.MediaExtractorUtils;
-import media.ToastUtils;
+import app.media.ToastUtils;
 import app.media.AudioUtils;
 import app.media.ToastUtils2;
 
@@ -97,7 +97,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                             .subscribeWith(new BaseObserver<GoodListBean>(mView) {
                                 @Override
                                 public void onNext(GoodListBean goodListBean) {
-                                    mView.showGoodsDescribe(goodListBean.getGoods_notice_array());
+                                    mView.updateHitList(goodListBean.getGoods_notice_array());
                                 }
 
                                 @Override
@@ -114,7 +114,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                             .subscribeWith(new BaseObserver<GoodList2Bean>(mView) {
                                 @Override
                                 public void onNext(GoodList2Bean goodListBean) {
-                                    mView.showGoodsDescribe(goodListBean.getGoods_describe_array());
+                                    mView.updateHitList(goodListBean.getGoods_describe_array());
                                 }
 
                                 @Override
@@ -138,7 +138,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(FileNameUtils.getFileName(outputFile));
         audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(outputFile));
-        audioFileBean.setDuration(MediaExtractorUtils.getDuration(outputFile));
+        audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(outputFile));
         audioFileBean.setUploadCloudStatus(1);
         audioFileBean.setFileName(FileNameUtils.getFileName(outputFile));
         audioFileBean.setFileLocalPath(outputFile);
@@ -173,7 +173,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                             duration = (int) (info.getDuration() / 1000);
                             // 时长异常时改用 MediaExtractor 读取
                             if (duration > 429493) {
-                                duration = MediaExtractorUtils.getDuration(audioPath);
+                                duration = MediaExtractorUtils.getDurationByPlayer(audioPath);
                             }
                             audioInfo.setDuration(duration);
                         }
@@ -194,7 +194,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                 .subscribe(o -> {
                     mView.dismissLoadingDialog();
                     if (o instanceof AudioInfo) {
-                        mView.showAudioInfo((AudioInfo) o);
+                        mView.onAudioInfoLoaded((AudioInfo) o);
                     } else {
                         mView.showToast("音频文件信息获取失败");
                     }
@@ -237,7 +237,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                         UserCache.put("is_try_switch_text", 0);
                         // This chain passes an empty string here. The order id reaches the view
                         // earlier through onOrderIdCreated.
-                        mView.onOrderCreated("");
+                        mView.onSwitchOrderCreated("");
                     }
                 })
         );
@@ -266,7 +266,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                         mView.dismissLoadingDialog();
                         UserCache.saveUserDetail(mineBean);
                         EventBus.getDefault().post(new UserUpdateEvent());
-                        mView.onOrderCreated(id.get());
+                        mView.onSwitchOrderCreated(id.get());
                     }
                 })
         );
@@ -335,7 +335,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         bean.getVoice_text_order_id();
         id.set(bean.getVoice_text_order_id());
         // The view gets the order id before the user detail request completes.
-        mView.onOrderIdCreated(id.get());
+        mView.onPartOrderCreated(id.get());
         return mDataManager.getUserDetail()
                 .compose(RxSchedulers.handleResult());
 
@@ -371,7 +371,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
             // The converted path is passed on only when this check on it holds. Otherwise the
             // dialog closes with no callback.
             if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
-                mView.onAudioConverted(path);
+                mView.queryOrderStatus(path);
             }
         } else if (obj instanceof Integer) {
             // -1 marks a failed resample. Non-amr files go on unconverted with their original
@@ -381,7 +381,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                 if (format.equals("amr")) {
                     mView.showToast("转写失败");
                 } else {
-                    mView.onAudioConverted(filePath);
+                    mView.queryOrderStatus(filePath);
                 }
             }
         } else {
@@ -458,7 +458,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     private void handleUploadProgress(String filePath, Object obj) throws Exception {
         if (obj instanceof String) {
             mView.closeWheelProgressDialog();
-            mView.onAudioUploaded(filePath, (String) obj);
+            mView.submitFileUpload(filePath, (String) obj);
         } else if (obj instanceof Double) {
             // The fraction from reportProgress is scaled and truncated to a whole percent, so
             // 0.257 shows as 25.
@@ -478,11 +478,11 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
 
 
     private void onVoiceCloudEvent(UserUpdateEvent event) throws Exception {
-        mView.onUserChanged();
+        mView.refreshDuration();
     }
 
     private void onEventLoaded(LoginEvent event) throws Exception {
-        mView.onUserChanged();
+        mView.refreshDuration();
     }
 
     @Override
@@ -508,7 +508,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
 
                     @Override
                     public void onNext(VoiceCloudAddBean voiceCloudAddBean) {
-                        mView.onVoiceCloudAdded(voiceCloudAddBean.getVoice_id());
+                        mView.onUploadOrderId(voiceCloudAddBean.getVoice_id());
                     }
                 })
         );
@@ -535,7 +535,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                         mView.dismissLoadingDialog();
                         UserCache.saveUserDetail(smslyBean);
                         EventBus.getDefault().post(new UserUpdateEvent());
-                        mView.onOrderCreated(code);
+                        mView.onSwitchOrderCreated(code);
                     }
                 })
         );
@@ -559,7 +559,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                         mView.dismissLoadingDialog();
                         // The file path is passed through unchanged so the view can start the
                         // upload with these credentials.
-                        mView.onStsAccountLoaded(getStsAccountBean, filePath);
+                        mView.onStsAccountReady(getStsAccountBean, filePath);
                     }
                 })
         );
@@ -576,7 +576,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(FileNameUtils.getFileName(outputFile));
         audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(outputFile));
-        audioFileBean.setDuration(MediaExtractorUtils.getDuration(outputFile));
+        audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(outputFile));
         audioFileBean.setUploadCloudStatus(1);
         audioFileBean.setFileName(FileNameUtils.getFileName(outputFile));
         audioFileBean.setFileLocalPath(outputFile);
@@ -648,7 +648,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         String format = FileNameUtils.getExtension(audioPath);
         // Copies the file into the audio directory under an encoded generated name, keeping the
         // original extension.
-        String targetFileName = StoragePaths.getAudioDir() + AuthCode.encode(fileName) + "." + format;
+        String targetFileName = StoragePaths.getBackupDir() + AuthCode.encode(fileName) + "." + format;
         boolean result = com.blankj.utilcode.util.FileUtils.copy(audioPath, targetFileName);
         // If the copy fails, the error carries code -11. Under the Rx contract, onComplete after
         // onError has no effect.

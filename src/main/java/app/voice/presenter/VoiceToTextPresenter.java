@@ -98,7 +98,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         // Only an Integer counts as a loaded duration. Any other value falls back to the same
         // failure toast as an error.
         if (o instanceof Integer) {
-            ((UploadContract.View2) mView).onDurationLoaded((Integer) o);
+            ((UploadContract.View2) mView).updateDuration((Integer) o);
         } else {
             ((UploadContract.View2) mView).showToast("视频文件信息获取失败");
         }
@@ -126,8 +126,8 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     String mp3Path = StoragePaths.getCacheDir() + prefix + ".mp3";
                     // Any mp3 left from an earlier run with the same source name is removed first,
                     // so the converter writes a fresh file under the same path.
-                    if (FileUtils.h0(mp3Path)) {
-                        FileUtils.p(mp3Path);
+                    if (FileUtils.isFileExists(mp3Path)) {
+                        FileUtils.delete(mp3Path);
                     }
                     final MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(filePath);
                     if (mediaInfo == null) {
@@ -172,11 +172,11 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         // any other type from startConvert would be silently ignored here.
         if (result instanceof String) {
             ((UploadContract.View2) mView).closeWheelProgressDialog();
-            ((UploadContract.View2) mView).onVideoConverted((String) result);
+            ((UploadContract.View2) mView).onUploadSuccess((String) result);
         } else if (result instanceof Integer) {
             ((UploadContract.View2) mView).closeWheelProgressDialog();
             ErrorMessages.showError((Integer) result);
-            ((UploadContract.View2) mView).onProcessFailed(result + "");
+            ((UploadContract.View2) mView).onMessage(result + "");
         } else if (result instanceof Double) {
             // Casting to int truncates, so 0.257 shows as 25 percent rather than being rounded.
             int progress = (int) (((double) result) * 100);
@@ -187,7 +187,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     private void onConvertError(Throwable throwable) throws Exception {
         ((UploadContract.View2) mView).closeWheelProgressDialog();
         ((UploadContract.View2) mView).showToast("执行失败");
-        ((UploadContract.View2) mView).onProcessFailed("");
+        ((UploadContract.View2) mView).onMessage("");
     }
 
     /**
@@ -234,7 +234,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
 
                                 //试用标志置0
                                 UserCache.putInt("is_try_switch_text", 0);
-                                ((UploadContract.View2) mView).onTextOrderCreated();
+                                ((UploadContract.View2) mView).onSubmitSucceed();
                             }
 
                         })
@@ -272,7 +272,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         // applySchedulers assigns upstream.
         ossClient.putObject(putObjectRequest);
         //语音云存储记录
-        return mDataManager.addVoiceCloud("2", "默认文件夹", saveFileTitle, FileUtils.K(wavPath) + "", AudioUtils.getDuration(wavPath) + ""
+        return mDataManager.addVoiceCloud("2", "默认文件夹", saveFileTitle, FileUtils.getFileLength(wavPath) + "", AudioUtils.getDuration(wavPath) + ""
                 , "wav", "8000", fileObjectKey, 0)
                 .compose(RxSchedulers.handleResult());
     }
@@ -346,7 +346,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         // not a local path.
         if (result instanceof String) {
             ((UploadContract.View2) mView).closeWheelProgressDialog();
-            ((UploadContract.View2) mView).onUploadSuccess(filePath, (String) result);
+            ((UploadContract.View2) mView).submitOrder(filePath, (String) result);
         } else if (result instanceof Double) {
             int progress = (int) (((double) result) * 100);
             ((UploadContract.View2) mView).showWheelProgressDialog(progress, "正在上传至转写引擎...");
@@ -354,14 +354,14 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
             // Any value that is neither a String nor a Double is reported with the fixed code
             // -999999.
             ErrorMessages.showError(-999999);
-            ((UploadContract.View2) mView).onProcessFailed(result + "");
+            ((UploadContract.View2) mView).onMessage(result + "");
         }
     }
 
     private void onUploadError(Throwable throwable) throws Exception {
         ((UploadContract.View2) mView).closeWheelProgressDialog();
         ((UploadContract.View2) mView).showToast("执行失败");
-        ((UploadContract.View2) mView).onProcessFailed("");
+        ((UploadContract.View2) mView).onMessage("");
     }
 
     /**
@@ -376,7 +376,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         audioFileBean.setCreateTime(System.currentTimeMillis());
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(FileNameUtils.getFileName(filePath));
-        audioFileBean.setFileSize(FileUtils.K(filePath));
+        audioFileBean.setFileSize(FileUtils.getFileLength(filePath));
         // The duration is read through the player for every file here, not from media info.
         audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(filePath));
         audioFileBean.setFileName(FileNameUtils.getFileName(filePath));
@@ -411,7 +411,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                         // Only status 1 counts as success. Any other status shows the server
                         // message instead.
                         if (object.getStatus() == 1) {
-                            ((UploadContract.View2) mView).onOrderSubmitted();
+                            ((UploadContract.View2) mView).onSubmitSucceed();
                         } else {
                             ((UploadContract.View2) mView).showToast(object.getMsg());
                         }
@@ -444,7 +444,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                                 @Override
                                 public void onNext(GoodListBean object) {
                                     ((UploadContract.View2) mView).dismissLoadingDialog();
-                                    ((UploadContract.View2) mView).showGoodsDescriptions(object.getGoods_notice_array());
+                                    ((UploadContract.View2) mView).showHitList(object.getGoods_notice_array());
                                 }
                             }));
         } else {
@@ -460,7 +460,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
 
                         @Override
                         public void onNext(GoodList2Bean object) {
-                            ((UploadContract.View2) mView).showGoodsDescriptions(object.getGoods_describe_array());
+                            ((UploadContract.View2) mView).showHitList(object.getGoods_describe_array());
                         }
                     }));
         }
@@ -504,7 +504,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onProcessFailed("");
+                        ((UploadContract.View2) mView).onMessage("");
                     }
 
                     @Override
@@ -514,7 +514,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                         // Posting the event reaches this presenter's own registerEventBus
                         // subscription too, which calls onUserInfoUpdated.
                         EventBus.getDefault().post(new UserUpdateEvent());//事件通知
-                        ((UploadContract.View2) mView).onTextOrderCreated();
+                        ((UploadContract.View2) mView).onSubmitSucceed();
                     }
                 })
         );
@@ -534,13 +534,13 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onProcessFailed("");
+                        ((UploadContract.View2) mView).onMessage("");
                     }
 
                     @Override
                     public void onNext(GetStsAccountBean object) {
                         ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onStsAccountLoaded(object, filePath);
+                        ((UploadContract.View2) mView).onStsAccountReceived(object, filePath);
                     }
                 }));
     }
@@ -558,12 +558,12 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onProcessFailed("");
+                        ((UploadContract.View2) mView).onMessage("");
                     }
 
                     @Override
                     public void onNext(VoiceCloudAddBean object) {
-                        ((UploadContract.View2) mView).onVoiceCloudAdded(object.getVoice_id());
+                        ((UploadContract.View2) mView).requestOrder(object.getVoice_id());
                     }
                 }));
     }

@@ -523,7 +523,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                             cutSuccessDialog.dismiss();
                             EventBus.getInstance().post(new RefreshEvent(true));
                             EventBus.getInstance().post(new RecordStateEvent(1));
-                            ActivityUtils.openFileList(CheapEditFileActivity.this);
+                            ActivityUtils.openMainActivity(CheapEditFileActivity.this);
                             finish();
                         }
                     });
@@ -582,7 +582,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
         EventBus.getInstance().post(new ValueHolder("AllAudioFileActivity"));
         EventBus.getInstance().post(new RefreshEvent(true));
         EventBus.getInstance().post(new RecordStateEvent(1));
-        ActivityUtils.openFileList(CheapEditFileActivity.this);
+        ActivityUtils.openMainActivity(CheapEditFileActivity.this);
         finish();
     }
 

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.fileedit.MarkerView;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.fileedit.WaveformView;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.fileedit.extend.soundfile.SoundFile;
@@ -35,7 +35,7 @@ import event.RefreshEvent;
 import app.audio.AudioSplitPresenter;
 import app.box.WaveSoundFile;
 import app.contract.UploadTaskContract;
-import utils.NavigationUtils;
+import app.media.ActivityUtils;
 import app.media.FileNameUtils;
 import app.media.ListUtils;
 import app.media.StatusBarUtil;
@@ -852,9 +852,9 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
             speedSeekBar.setProgress(Math.toIntExact(pos));
 
             startTimeView.setText("" + TimeUtils.formatTime(Math.toIntExact(pos)));// 更新播放时间
-            firstSizeView.setText("第1段音频大小：" + FileSizeUtils.formatFileSize(estimateSizeForMs(pos)));
+            firstSizeView.setText("第1段音频大小：" + ConvertUtils.byte2FitMemorySize(estimateSizeForMs(pos)));
             // The second segment is whatever remains after the play position: duration minus pos.
-            secondSizeView.setText("第2段音频大小：" + FileSizeUtils.formatFileSize(estimateSizeForMs(getDurationMs() - pos)));
+            secondSizeView.setText("第2段音频大小：" + ConvertUtils.byte2FitMemorySize(estimateSizeForMs(getDurationMs() - pos)));
 
             // This check is the stop point for the play window. It only runs when the waveform
             // redraws, so the stop lands on the first frame at or after playEndMs.
@@ -1451,7 +1451,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
         EventBus.get().post(new RefreshEvent(true));
         EventBus.get().post(new RecordStateEvent(1));
 
-        NavigationUtils.openFileLibrary(this);
+        ActivityUtils.openMainActivity(this);
 
         finish();
     }
@@ -1596,7 +1596,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
             startTimeView.setText("00:00:00");
             endTimeView.setText("" + TimeUtils.formatTime(waveform.pixelsToMillisecs(totalLength)));
             firstSizeView.setText("第1段音频大小：0M");
-            secondSizeView.setText("第2段音频大小：" + FileSizeUtils.formatFileSize(fileSize));
+            secondSizeView.setText("第2段音频大小：" + ConvertUtils.byte2FitMemorySize(fileSize));
 
         } else {
             String sampleRateText =
@@ -1610,7 +1610,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
             startTimeView.setText("00:00:00");
             endTimeView.setText("" + TimeUtils.formatTime(waveform.pixelsToMillisecs(totalLength)));
             firstSizeView.setText("第1段音频大小：0M");
-            secondSizeView.setText("第2段音频大小：" + FileSizeUtils.formatFileSize(fileSize));
+            secondSizeView.setText("第2段音频大小：" + ConvertUtils.byte2FitMemorySize(fileSize));
 
         }
 
@@ -1673,7 +1673,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
                     EventBus.get().post(new RefreshEvent(true));
                     EventBus.get().post(new RecordStateEvent(1));
 
-                    NavigationUtils.openFileLibrary(SplitFileActivity.this);
+                    ActivityUtils.openMainActivity(SplitFileActivity.this);
 
                     finish();
                 }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import backend.BackendServer;
+
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.other.OnlyLookActivity;
 import cn.zalmevex.speechtotext.record.app.App;
 import cn.zalmevex.speechtotext.record.mvp.ui.other.SplashActivity;
@@ -26,14 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app in Robolectric the way the launcher does (SplashActivity on a fresh install) and
- * prints what each screen it reaches shows. Run it with the README's start command; the plain test
+ * prints what each screen it reaches shows. The backend stand-in runs on loopback meanwhile. Run it with the README's start command; the plain test
  * run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        BackendServer.start();
         App app = ApplicationProvider.getApplicationContext();
         show(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package cn.daltaro.zldkj.voice2textbaselibrary.widget;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -18,31 +19,32 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     public static final String NETWORK_ERROR = "网络连接异常，请检查网络后重试";
 
-    public BaseView mView;
+    // Private and not named mView: the presenters' own mView stays visible inside their observers.
+    private final BaseView baseView;
 
-    public String mErrorMsg;
+    private final String errorMsg;
 
     public BaseObserver(BaseView view) {
-        this.mView = view;
+        this(view, null);
     }
 
     public BaseObserver(BaseView view, String errorMsg) {
-        this.mView = view;
-        this.mErrorMsg = errorMsg;
+        this.baseView = view;
+        this.errorMsg = errorMsg;
     }
 
     @Override
     public void onError(Throwable e) {
-        e.printStackTrace();
-        if (mView == null) {
+        Log.w("BaseObserver", e);
+        if (baseView == null) {
             return;
         }
-        if (!TextUtils.isEmpty(mErrorMsg)) {
-            mView.showErrorMsg(mErrorMsg);
+        if (!TextUtils.isEmpty(errorMsg)) {
+            baseView.showErrorMsg(errorMsg);
         } else if (e instanceof IOException || e instanceof HttpException) {
-            mView.showErrorMsg(NETWORK_ERROR);
+            baseView.showErrorMsg(NETWORK_ERROR);
         } else if (!TextUtils.isEmpty(e.getMessage())) {
-            mView.showErrorMsg(e.getMessage());
+            baseView.showErrorMsg(e.getMessage());
         }
     }
 

@@ -39,7 +39,7 @@ import constants.AppConstants;
 
 import user.UserManager;
 
-import thread.ThreadPool;
+import executor.TaskExecutor;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -334,8 +334,8 @@ public class RecordService extends Service {
         // File and row deletion run on a worker thread with the values captured now. clear() below
         // resets the field, but the lambda reads currRecoderPath later, so it may see the empty
         // path.
-        ThreadPool.execute(() -> {
-            FileUtils.p(currRecoderPath);
+        TaskExecutor.execute(() -> {
+            FileUtils.delete(currRecoderPath);
             DBAudioFileUtils.delFileByRecordId(recordId);
         });
         EventBus.getInstance().post(new ShowToastEvent(getString(R.string.toast_del)));
@@ -446,7 +446,7 @@ public class RecordService extends Service {
         String fileName = currRecoderPath.substring(currRecoderPath.lastIndexOf("/") + 1);
         int duration = AudioUtils.getDuration(currRecoderPath);
 
-        long fileSize = FileUtils.K(currRecoderPath);
+        long fileSize = FileUtils.getFileLength(currRecoderPath);
 
         DBAudioFileUtils.complementFileInfoByRecordId(recordId, duration, fileName, fileSize, currRecoderPath);
 

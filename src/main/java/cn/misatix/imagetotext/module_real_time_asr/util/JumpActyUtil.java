@@ -109,7 +109,7 @@ public class JumpActyUtil {
         if (b) {
             bundle.putString("key_type", s);
             bundle.putBoolean("is_back", true);
-            ActivityUtils.startComboActivity( baseMvpActivity, bundle);
+            ActivityUtils.startComboActivity(baseMvpActivity, bundle);
         } else {
             if (b2) {
                 bundle.putString("key_type", s2);
@@ -117,7 +117,7 @@ public class JumpActyUtil {
                 bundle.putString("key_type", a);
             }
             bundle.putBoolean("is_back", true);
-            ActivityUtils.startComboActivity( baseMvpActivity, bundle);
+            ActivityUtils.startComboActivity(baseMvpActivity, bundle);
         }
     }
 
@@ -150,10 +150,10 @@ public class JumpActyUtil {
         Bundle bundle = new Bundle();
         if (contains) {
             bundle.putString("key_type", s);
-            ActivityUtils.startComboActivity( baseMvpActivity, bundle);
+            ActivityUtils.startComboActivity(baseMvpActivity, bundle);
         } else {
             bundle.putString("key_type", s);
-            ActivityUtils.startComboActivity( baseMvpActivity, bundle);
+            ActivityUtils.startComboActivity(baseMvpActivity, bundle);
         }
     }
 

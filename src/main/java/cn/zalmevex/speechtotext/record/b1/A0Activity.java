@@ -111,7 +111,7 @@ class A0Activity extends Activity {
         // exception.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_a0);
-        // A2Activity is built with new and is never started, so only its plain methods run here.
+        // StampFormatter's spin loop runs before this activity's checks.
         new StampFormatter().spinTenTimes();
         this.runAllChecks();
     }

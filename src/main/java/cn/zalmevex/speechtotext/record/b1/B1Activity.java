@@ -99,7 +99,7 @@ class B1Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_b1);
-        // B4Activity is constructed directly and never started as an activity.
+        // TickCode's spin loop runs before this activity's checks.
         new TickCode().spinTenTimes();
         this.runAllChecks();
     }

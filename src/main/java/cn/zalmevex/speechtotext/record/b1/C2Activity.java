@@ -146,7 +146,7 @@ class C2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_c2);
-        // ClockReport runs its checks before this activity's own checks.
+        // ClockReport's spin loop runs before this activity's own checks.
         new ClockReport().spinTenTimes();
         this.runAllChecks();
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate starts ClockRunnerH and then runs every helper in runAll order. runAll
+ * Activity whose onCreate starts ClockFormatter and then runs every helper in runAll order. runAll
  * ends at its first error method.
  */
 class ClockActivityH extends Activity {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that starts ClockTaskI and then runs runAll. runAll throws at raiseError, so only the
+ * Activity that starts NumberProvider and then runs runAll. runAll throws at raiseError, so only the
  * calls placed before it complete.
  */
 class ClockActivityI extends Activity {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that starts ClockTaskJ and then runs runAll. runAll stops at its first error method.
+ * Activity that starts StatusProvider and then runs runAll. runAll stops at its first error method.
  */
 class ClockActivityJ extends Activity {
 

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that starts ClockTaskK and then runs runAll, which throws at raiseError.
+ * Activity that starts TimeStamper and then runs runAll, which throws at raiseError.
  */
 class ClockActivityK extends Activity {
 

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity that starts ClockTaskL and then runs runAll. runAll throws at raiseError.
+ * Activity that starts ElapsedClock and then runs runAll. runAll throws at raiseError.
  */
 class ClockActivityL extends Activity {
 

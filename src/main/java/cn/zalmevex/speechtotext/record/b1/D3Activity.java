@@ -91,7 +91,7 @@ class D3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_d3);
-        // ExceptionStub's checks run first. If they throw, this activity's checks never start.
+        // ExceptionStub's spin loop runs first, then this activity's checks.
         new ExceptionStub().spinTenTimes();
         this.runAllChecks();
     }

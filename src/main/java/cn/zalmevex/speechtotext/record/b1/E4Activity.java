@@ -90,7 +90,7 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_e4);
-        // TimeLabels is used as a plain object. Its checks run before this activity's.
+        // TimeLabels is used as a plain object. Its spin loop runs before this activity's checks.
         new TimeLabels().spinTenTimes();
         this.runAllChecks();
     }

@@ -58,7 +58,7 @@ class F5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_f5);
-        // DateTimeLabels runs its checks first. An exception there skips this activity's checks.
+        // DateTimeLabels runs its spin loop first, then this activity's checks.
         new DateTimeLabels().spinTenTimes();
         this.runAllChecks();
     }

@@ -122,7 +122,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_g6);
-        // ProductCalculator's checks run before this activity's own checks.
+        // ProductCalculator's spin loop runs before this activity's own checks.
         new ProductCalculator().spinTenTimes();
         this.runAllChecks();
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs ClockRunner.idleLoop0 and then calls runAll; every
+ * Activity whose onCreate sets its layout, runs DateLabelProvider.idleLoop0 and then calls runAll; every
  * helper reads the clock on its own and keeps no state.
  */
 class ClockActivityD extends Activity {

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity whose onCreate sets its layout, runs AboutTask.spinWait and then calls runAll; the
+ * Activity whose onCreate sets its layout, runs ClockUtils.spinWait and then calls runAll; the
  * helpers keep no state.
  */
 class ClockActivityE extends Activity {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs ClockTaskF.spinWait and then calls runAll; none of
+ * Activity whose onCreate sets its layout, runs DateTimeUtils.spinWait and then calls runAll; none of
  * the helpers keep state between calls.
  */
 class ClockActivityF extends Activity {

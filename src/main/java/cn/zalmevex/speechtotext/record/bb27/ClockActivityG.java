@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs ClockTaskG.spinWait and then calls runAll. runAll
+ * Activity whose onCreate sets its layout, runs ElapsedTimer.spinWait and then calls runAll. runAll
  * has no throwing call, so every step runs.
  */
 class ClockActivityG extends Activity {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs ClockRunnerH.spinWait and then calls runAll; the
+ * Activity whose onCreate sets its layout, runs ErrorThrower.spinWait and then calls runAll; the
  * helpers keep no state.
  */
 class ClockActivityH extends Activity {

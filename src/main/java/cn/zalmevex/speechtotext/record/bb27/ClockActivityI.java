@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs ClockTaskI.spinWait and then calls runAll. No call
+ * Activity whose onCreate sets its layout, runs TimeHelper.spinWait and then calls runAll. No call
  * in runAll throws by design.
  */
 class ClockActivityI extends Activity {

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs ClockTaskJ.spinWait and then calls runAll. Nothing
+ * Activity whose onCreate sets its layout, runs TimeStampFormatter.spinWait and then calls runAll. Nothing
  * here throws on purpose, so every step runs.
  */
 class ClockActivityJ extends Activity {

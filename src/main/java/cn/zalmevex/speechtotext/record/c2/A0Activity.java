@@ -22,7 +22,7 @@ class A0Activity extends Activity {
     setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_c2_activity_a0);
 
     CalculationHelper helper = new CalculationHelper();
-    // DummyHelperOne's spinWait runs to completion on the main thread before the checks begin.
+    // CalculationHelper's spinWait runs to completion on the main thread before the checks begin.
     helper.spinWait();
 
     runAllChecks();

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, calls ClockTaskJ.waitShort, then runs its helper methods in
+ * Activity that sets its layout, calls FillerHelper.waitShort, then runs its helper methods in
  * sequence.
  */
 class J9Activity extends Activity {

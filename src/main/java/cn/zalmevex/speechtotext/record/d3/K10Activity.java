@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose runAllTasks has no throwing call, so onCreate runs to the end unless a ClockTaskK
+ * Activity whose runAllTasks has no throwing call, so onCreate runs to the end unless a MiscHelper
  * call throws.
  */
 class K10Activity extends Activity {

@@ -155,7 +155,7 @@ class L11Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set before the ClockTaskL call and the task run.
+        // The layout is set before the TimeHelper2 call and the task run.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_d3_activity_l11);
         TimeHelper2 timeHelper = new TimeHelper2();
         timeHelper.waitShort();

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Screen that shows its layout, runs ClockTaskF.warmUp and then runs every helper in runAllSteps
+ * Screen that shows its layout, runs ClockFormatter.warmUp and then runs every helper in runAllSteps
  * once, at creation.
  */
 class F5Activity extends Activity {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen that shows its layout, runs ClockTaskG.warmUp and then runs every helper in runAllSteps
+ * Screen that shows its layout, runs DateStamper.warmUp and then runs every helper in runAllSteps
  * once, at creation.
  */
 class G6Activity extends Activity {

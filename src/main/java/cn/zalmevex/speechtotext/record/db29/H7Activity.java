@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen that shows its layout, runs ClockRunnerH.warmUp and then runs every helper in runAllSteps
+ * Screen that shows its layout, runs ErrorThrower.warmUp and then runs every helper in runAllSteps
  * once, at creation.
  */
 class H7Activity extends Activity {

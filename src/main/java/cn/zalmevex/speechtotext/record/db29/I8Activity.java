@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen that shows its layout, runs ClockTaskI.warmUp and then runs every helper in runAllSteps
+ * Screen that shows its layout, runs FlagProvider.warmUp and then runs every helper in runAllSteps
  * once, at creation.
  */
 class I8Activity extends Activity {

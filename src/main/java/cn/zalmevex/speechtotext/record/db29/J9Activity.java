@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen that shows its layout, runs ClockTaskJ.warmUp and then runs every helper in runAllSteps
+ * Screen that shows its layout, runs TimeFormatter.warmUp and then runs every helper in runAllSteps
  * once, at creation.
  */
 class J9Activity extends Activity {

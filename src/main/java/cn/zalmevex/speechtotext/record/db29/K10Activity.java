@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen that shows its layout, runs ClockTaskK.warmUp and then runs every helper in runAllSteps
+ * Screen that shows its layout, runs TimerHelper.warmUp and then runs every helper in runAllSteps
  * once, at creation.
  */
 class K10Activity extends Activity {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * Activity whose onCreate runs a TimeHelper's steps and then its own fixed sequence of local
+ * Activity whose onCreate runs a TimeHelper's spin loop and then its own fixed sequence of local
  * helper calls; none of the return values are kept.
  */
 class A0Activity extends Activity {
@@ -111,7 +111,7 @@ class A0Activity extends Activity {
         // super.onCreate must run before setContentView, as Activity requires.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_a0);
-        // The helper's steps run before this activity's own runSteps, both on the main thread
+        // The helper's spin loop runs before this activity's own runSteps, both on the main thread
         // during onCreate.
         TimeHelper example = new TimeHelper();
         example.spinShort();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * Activity whose onCreate runs a TimeHelper2's steps and then its own sequence of clock, date and
+ * Activity whose onCreate runs a TimeHelper2's spin loop and then its own sequence of clock, date and
  * symbol helpers.
  */
 class B1Activity extends Activity {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * Activity whose onCreate runs a ClockHelper's steps and then its own sequence of date, clock and
+ * Activity whose onCreate runs a ClockHelper's spin loop and then its own sequence of date, clock and
  * flag helpers.
  */
 class C2Activity extends Activity {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * Activity whose onCreate runs a DateHelper's steps and then its own sequence of helpers, two of
+ * Activity whose onCreate runs a DateHelper's spin loop and then its own sequence of helpers, two of
  * which always throw.
  */
 class D3Activity extends Activity {

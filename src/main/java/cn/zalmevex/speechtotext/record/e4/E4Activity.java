@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * Activity whose onCreate runs a StampHelper's steps and then its own sequence of symbol, clock
+ * Activity whose onCreate runs a StampHelper's spin loop and then its own sequence of symbol, clock
  * and flag helpers.
  */
 class E4Activity extends Activity {

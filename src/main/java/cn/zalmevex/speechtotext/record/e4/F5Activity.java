@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * Activity whose onCreate runs a FlagHelper's steps and then its own sequence of helpers.
+ * Activity whose onCreate runs a FlagHelper's spin loop and then its own sequence of helpers.
  */
 class F5Activity extends Activity {
     public F5Activity() {}

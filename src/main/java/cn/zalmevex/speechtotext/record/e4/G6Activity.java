@@ -6,7 +6,7 @@ import android.os.Bundle;
 import cn.zalmevex.speechtotext.record.R;
 
 /**
- * Activity whose onCreate runs an ErrorHelper's steps and then its own sequence of code, clock and
+ * Activity whose onCreate runs an ErrorHelper's spin loop and then its own sequence of code, clock and
  * flag helpers.
  */
 class G6Activity extends Activity {

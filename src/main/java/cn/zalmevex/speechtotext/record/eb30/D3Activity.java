@@ -40,7 +40,7 @@ class D3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_d3);
-        // The ClockRunner is started before runAllChecks(), so the runner starts even though
+        // CurrencyTools is started before runAllChecks(), so it runs even though
         // runAllChecks() ends by throwing.
         new CurrencyTools().spin();
         // This throws a RuntimeException out of onCreate, because raiseFailure() is the third call

@@ -38,7 +38,7 @@ class E4Activity extends Activity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_e4);
-        // AboutTask is started before runAllChecks(), so it is already running when the exception
+        // StampTools is started before runAllChecks(), so it is already running when the exception
         // from that call leaves onCreate.
         new StampTools().spin();
         runAllChecks();

@@ -39,7 +39,7 @@ class F5Activity extends Activity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_f5);
-        // ClockTaskF is started before the sequence, so it is already running when the exception
+        // ActionF2 is started before the sequence, so it is already running when the exception
         // from runAllChecks() leaves onCreate.
         new ActionF2().spinTen();
         runAllChecks();

@@ -39,7 +39,7 @@ class G6Activity extends Activity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_g6);
-        // ClockTaskG is started before the sequence runs, and onCreate then ends with the
+        // ActionG2 is started before the sequence runs, and onCreate then ends with the
         // RuntimeException from raiseError().
         new ActionG2().spinTen();
         runAllChecks();

@@ -39,7 +39,7 @@ class H7Activity extends Activity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_h7);
-        // ClockRunnerH is started before the sequence runs, and onCreate then ends with the
+        // ActionH2 is started before the sequence runs, and onCreate then ends with the
         // RuntimeException from raiseError().
         new ActionH2().spinTen();
         runAllChecks();

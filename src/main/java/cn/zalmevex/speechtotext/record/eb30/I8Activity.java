@@ -39,7 +39,7 @@ class I8Activity extends Activity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_i8);
-        // ClockTaskI is started before runAllChecks(), so it is already running when that call
+        // ActionI2 is started before runAllChecks(), so it is already running when that call
         // throws out of onCreate.
         new ActionI2().spinTen();
         runAllChecks();

@@ -155,7 +155,7 @@ class J9Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_j9);
-        // spin() runs first, before runChecks(), so its work is always done before any exception
+        // spinTen() runs first, before runChecks(), so its work is always done before any exception
         // thrown from runChecks reaches onCreate.
         PulseTools tool = new PulseTools();
         tool.spinTen();

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen whose onCreate runs the helper's checks first and then its own.
+ * Screen whose onCreate runs the helper's count loop first and then its own checks.
  */
 class A0Activity extends Activity {
     public A0Activity() {}
@@ -20,8 +20,8 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_a0);
 
         TimeHelper helper = new TimeHelper();
-        // The helper's runAllChecks runs to completion before this class's runAllChecks is
-        // reached; an exception there ends onCreate early.
+        // The helper's count loop runs to completion before this class's runAllChecks is
+        // reached.
         helper.countSmall();
 
         runAllChecks();

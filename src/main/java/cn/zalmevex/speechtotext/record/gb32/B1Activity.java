@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen whose onCreate runs the clock helper's checks and then its own.
+ * Screen whose onCreate runs the clock helper's count loop and then its own checks.
  */
 class B1Activity extends Activity {
     public B1Activity() {}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen whose onCreate runs TimeFormatHelper's checks before its own.
+ * Screen whose onCreate runs TimeFormatHelper's spin loop before its own checks.
  */
 class C2Activity extends Activity {
     public C2Activity() {}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen whose onCreate runs StatusFlagHelper's checks before its own.
+ * Screen whose onCreate runs StatusFlagHelper's spin loop before its own checks.
  */
 class D3Activity extends Activity {
     public D3Activity() {}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen whose onCreate runs DateClockHelper's checks before its own.
+ * Screen whose onCreate runs DateClockHelper's spin loop before its own checks.
  */
 class E4Activity extends Activity {
     public E4Activity() {}

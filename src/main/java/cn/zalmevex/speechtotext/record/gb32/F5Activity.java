@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Screen whose onCreate runs ClockStampHelper's checks before its own.
+ * Screen whose onCreate runs ClockStampHelper's spin loop before its own checks.
  */
 class F5Activity extends Activity {
     public F5Activity() {}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Screen whose onCreate runs TimeStampFormatter's checks before its own.
+ * Screen whose onCreate runs TimeStampFormatter's spin loop before its own checks.
  */
 class G6Activity extends Activity {
     public G6Activity() {}

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity that, on creation, shows its layout, runs ClockRunnerH.spin and then calls every helper
+ * Activity that, on creation, shows its layout, runs CodeStatusHelper.spin and then calls every helper
  * in runAll; all return values are discarded.
  */
 class H7Activity extends Activity {

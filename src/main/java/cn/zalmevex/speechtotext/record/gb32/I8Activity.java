@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, runs ClockTaskI.spin and then runAll.
+ * Activity that sets its layout, runs TimeCodeHelper.spin and then runAll.
  */
 class I8Activity extends Activity {
 

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, runs ClockTaskJ.pauseBriefly and then runAll.
+ * Activity that sets its layout, runs TimeStampFormatter2.pauseBriefly and then runAll.
  */
 class J9Activity extends Activity {
 

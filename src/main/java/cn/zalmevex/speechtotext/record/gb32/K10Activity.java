@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, runs ClockTaskK.pauseBriefly and then runAll.
+ * Activity that sets its layout, runs TimeStampHelper.pauseBriefly and then runAll.
  */
 class K10Activity extends Activity {
 

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, runs ClockTaskL.pauseBriefly and then runAll.
+ * Activity that sets its layout, runs TimeStampLogger.pauseBriefly and then runAll.
  */
 class L11Activity extends Activity {
 

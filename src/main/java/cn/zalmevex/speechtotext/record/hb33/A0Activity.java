@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that inflates its layout, then runs FirstRunner's checks followed by its own.
+ * Activity that inflates its layout, then runs FirstRunner's idle loop followed by its own checks.
  */
 class A0Activity extends Activity {
     public A0Activity() {
@@ -20,8 +20,7 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_a0);
 
-        // FirstRunner runs before this class's own checks. If it throws, runChecks below is not
-        // reached.
+        // FirstRunner's idle loop runs before this class's own checks.
         new FirstRunner().idleWait();
         runChecks();
     }

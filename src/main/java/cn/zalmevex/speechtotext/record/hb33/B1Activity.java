@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that inflates its layout, then runs SecondRunner's checks followed by its own.
+ * Activity that inflates its layout, then runs SecondRunner's idle loop followed by its own checks.
  */
 class B1Activity extends Activity {
     public B1Activity() {

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity that inflates its layout, then runs ThirdRunner's checks followed by its own.
+ * Activity that inflates its layout, then runs ThirdRunner's idle loop followed by its own checks.
  */
 class C2Activity extends Activity {
     public C2Activity() {

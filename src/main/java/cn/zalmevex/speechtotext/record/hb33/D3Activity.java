@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that inflates its layout, then runs FourthRunner's checks followed by its own.
+ * Activity that inflates its layout, then runs FourthRunner's idle loop followed by its own checks.
  */
 class D3Activity extends Activity {
     public D3Activity() {

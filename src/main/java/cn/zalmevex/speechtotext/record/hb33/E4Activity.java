@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity that inflates its layout, then runs FifthRunner's checks followed by its own.
+ * Activity that inflates its layout, then runs FifthRunner's idle loop followed by its own checks.
  */
 class E4Activity extends Activity {
     public E4Activity() {

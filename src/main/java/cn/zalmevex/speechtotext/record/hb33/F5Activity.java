@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that inflates its layout, then runs SixthRunner's checks followed by its own.
+ * Activity that inflates its layout, then runs SixthRunner's idle loop followed by its own checks.
  */
 class F5Activity extends Activity {
     public F5Activity() {

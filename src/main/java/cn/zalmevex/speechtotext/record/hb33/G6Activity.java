@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs a fixed list of local helpers after those of ClockTaskG.
+ * Activity whose onCreate runs a fixed list of local helpers after DateTimeHelper's pause loop.
  */
 class G6Activity extends Activity {
     public G6Activity() {}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs ClockRunnerH's checks and then its own.
+ * Activity whose onCreate runs EighthRunner's loop and then its own checks.
  */
 class H7Activity extends Activity {
     public H7Activity() {}

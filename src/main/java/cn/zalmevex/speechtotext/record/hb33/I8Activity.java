@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs ClockTaskI's checks and then its own.
+ * Activity whose onCreate runs MiscHelper's loop and then its own checks.
  */
 class I8Activity extends Activity {
     public I8Activity() {}

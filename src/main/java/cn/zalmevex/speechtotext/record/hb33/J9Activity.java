@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs ClockTaskJ's checks and then its own.
+ * Activity whose onCreate runs PlaceholderHelper's loop and then its own checks.
  */
 class J9Activity extends Activity {
     public J9Activity() {}

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity whose onCreate runs ClockTaskK's checks and then its own.
+ * Activity whose onCreate runs SeventhRunner's loop and then its own checks.
  */
 class K10Activity extends Activity {
     public K10Activity() {}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs ClockTaskL's checks and then its own.
+ * Activity whose onCreate runs TimeFormatHelper's loop and then its own checks.
  */
 class L11Activity extends Activity {
     public L11Activity() {}

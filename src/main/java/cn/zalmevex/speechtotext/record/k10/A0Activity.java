@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs a helper's runAll and then its own runAll. Most methods return
+ * Activity whose onCreate runs a helper's wait loop and then its own runAll. Most methods return
  * fixed values or discard their results.
  */
 class A0Activity extends Activity {
@@ -204,7 +204,7 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_a0);
-        // The helper's runAll runs before this activity's own runAll, after the layout is set.
+        // The helper's wait loop runs before this activity's own runAll, after the layout is set.
         TimeUtils eh0 = new TimeUtils();
         eh0.waitShort();
 

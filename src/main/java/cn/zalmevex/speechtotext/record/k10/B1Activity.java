@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that runs a TaskUtils pass and then its own runAll from onCreate.
+ * Activity that runs a TaskUtils wait loop and then its own runAll from onCreate.
  */
 class B1Activity extends Activity {
     public B1Activity() {}
@@ -203,7 +203,7 @@ class B1Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_b1);
-        // The TaskUtils pass runs before this activity's own runAll.
+        // The TaskUtils wait loop runs before this activity's own runAll.
         TaskUtils tu0 = new TaskUtils();
         tu0.waitShort();
         runAll();

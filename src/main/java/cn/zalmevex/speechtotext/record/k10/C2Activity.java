@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that runs an ElapsedTimeFormatter pass and then its own runAll.
+ * Activity that runs an ElapsedTimeFormatter spin loop and then its own runAll.
  */
 class C2Activity extends Activity {
     public C2Activity() {}
@@ -153,7 +153,7 @@ class C2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_c2);
-        // The formatter's runAll runs before this activity's runAll.
+        // The formatter's spin loop runs before this activity's runAll.
         ElapsedTimeFormatter etf2 = new ElapsedTimeFormatter();
         etf2.spinTenTimes();
         runAll();

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity that runs a DateStampProvider pass and then its own runAll.
+ * Activity that runs a DateStampProvider spin loop and then its own runAll.
  */
 class D3Activity extends Activity {
     public D3Activity() {}
@@ -165,7 +165,7 @@ class D3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_d3);
-        // The provider's runAll runs before this activity's runAll.
+        // The provider's spin loop runs before this activity's runAll.
         DateStampProvider dsp3 = new DateStampProvider();
         dsp3.spinTenTimes();
         runAll();

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that runs a FailingTaskRunner pass and then its own runAll.
+ * Activity that runs a FailingTaskRunner spin loop and then its own runAll.
  */
 class E4Activity extends Activity {
     public E4Activity() {}
@@ -168,7 +168,7 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_e4);
-        // The runner's runAll is called before this activity's runAll.
+        // The runner's spin loop is called before this activity's runAll.
         FailingTaskRunner ftr4 = new FailingTaskRunner();
         ftr4.spinTenTimes();
         runAll();

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that runs a PlaceholderTimeSource pass and then its own runAll.
+ * Activity that runs a PlaceholderTimeSource spin loop and then its own runAll.
  */
 class F5Activity extends Activity {
     public F5Activity() {}
@@ -171,7 +171,7 @@ class F5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_f5);
-        // The time source's runAll runs before this activity's runAll.
+        // The time source's spin loop runs before this activity's runAll.
         PlaceholderTimeSource pts0 = new PlaceholderTimeSource();
         pts0.spinTenTimes();
         runAll();

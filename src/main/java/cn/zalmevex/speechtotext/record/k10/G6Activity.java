@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that runs a ClockFormatter pass and then its own runAll.
+ * Activity that runs a ClockFormatter spin loop and then its own runAll.
  */
 class G6Activity extends Activity {
     public G6Activity() {}
@@ -191,7 +191,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_g6);
-        // The formatter's runAll runs before this activity's runAll.
+        // The formatter's spin loop runs before this activity's runAll.
         ClockFormatter cf6 = new ClockFormatter();
         cf6.spinTenTimes();
         runAll();

@@ -104,7 +104,7 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_i8);
-        // spinTen runs before runAllChecks, after the layout is set.
+        // spinTenLoop runs before runAllChecks, after the layout is set.
         ClockUtil c = new ClockUtil();
         c.spinTenLoop();
         runAllChecks();

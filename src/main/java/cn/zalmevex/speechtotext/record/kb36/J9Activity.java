@@ -136,7 +136,7 @@ class J9Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_j9);
-        // spinShort runs before runAllChecks, after the layout is set.
+        // spinShortLoop runs before runAllChecks, after the layout is set.
         DateUtil c = new DateUtil();
         c.spinShortLoop();
         runAllChecks();

@@ -165,7 +165,7 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_k10);
-        // spinBrief runs before runAllChecks, after the layout is set.
+        // spinSmallLoop runs before runAllChecks, after the layout is set.
         DateFormatUtil c = new DateFormatUtil();
         c.spinSmallLoop();
         runAllChecks();

@@ -107,7 +107,7 @@ class L11Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_kb36_activity_l11);
-        // spinSmall runs before runAllChecks, after the layout is set.
+        // spinSmallLoop runs before runAllChecks, after the layout is set.
         StampUtil c = new StampUtil();
         c.spinSmallLoop();
         runAllChecks();

@@ -116,7 +116,7 @@ class K10Activity extends Activity {
 
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_k10);
 
-        // TimeFormatter.warmUp() finishes before runAll() is entered.
+        // TimeFormatter.idleWait() finishes before runAll() is entered.
         TimeFormatter delegate = new TimeFormatter();
 
         delegate.idleWait();

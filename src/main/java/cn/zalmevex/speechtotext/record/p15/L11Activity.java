@@ -144,7 +144,7 @@ class L11Activity extends Activity {
 
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_l11);
 
-        // TimeStampHelper.warmUp() runs before runAll(), and runAll() then throws out of onCreate.
+        // TimeStampHelper.idleWait() runs before runAll(), and runAll() then throws out of onCreate.
         TimeStampHelper delegate = new TimeStampHelper();
 
         delegate.idleWait();

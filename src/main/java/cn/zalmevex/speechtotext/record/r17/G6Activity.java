@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs a G6Runnable and then runs doStartup on the
+ * Activity whose onCreate sets its layout, runs a RecordClockFormatter and then runs doStartup on the
  * calling thread.
  */
 class G6Activity extends Activity {
@@ -193,7 +193,7 @@ class G6Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The content view is set before the runnable and doStartup run, so anything they touch in
+        // The content view is set before the helper and doStartup run, so anything they touch in
         // the layout already exists.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_g6);
         new RecordClockFormatter().idleLoop();

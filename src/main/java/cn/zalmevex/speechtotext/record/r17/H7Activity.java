@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity whose onCreate sets its layout, runs an H7TaskRunnable and then doStartup. None of the
+ * Activity whose onCreate sets its layout, runs a RecordFlagChecker and then doStartup. None of the
  * calls in doStartup throw, so all of them run.
  */
 class H7Activity extends Activity {

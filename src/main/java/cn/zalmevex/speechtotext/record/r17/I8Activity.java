@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs an I8Runnable and then doStartup.
+ * Activity whose onCreate sets its layout, runs a RecordMathHelper and then doStartup.
  */
 class I8Activity extends Activity {
     public I8Activity() {}

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs a J9Task and then doStartup.
+ * Activity whose onCreate sets its layout, runs a RecordStatusHelper and then doStartup.
  */
 class J9Activity extends Activity {
     public J9Activity() {}

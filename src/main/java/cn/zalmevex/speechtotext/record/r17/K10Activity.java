@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, calls operate on a K10Executor and then runs doStartup.
+ * Activity whose onCreate sets its layout, calls idleLoop on a RecordTimeUtil and then runs doStartup.
  */
 class K10Activity extends Activity {
     public K10Activity() {}

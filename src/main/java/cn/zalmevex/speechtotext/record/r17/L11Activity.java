@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate sets its layout, runs an L11Runnable and then doStartup.
+ * Activity whose onCreate sets its layout, runs a ThrowingClock and then doStartup.
  */
 class L11Activity extends Activity {
     public L11Activity() {}
@@ -132,8 +132,7 @@ class L11Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_l11);
-        // Runs synchronously on the calling thread before doStartup, because run is called
-        // directly rather than through a Thread.
+        // Runs synchronously on the calling thread before doStartup.
         new ThrowingClock().idleLoop();
         doStartup();
     }

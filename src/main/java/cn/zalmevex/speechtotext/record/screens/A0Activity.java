@@ -19,7 +19,7 @@ class A0Activity extends Activity {
         // super.onCreate must come first, as the Activity lifecycle requires.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_a0);
-        // The helper's sequence runs before this activity's own sequence.
+        // The helper's spin loop runs before this activity's own sequence.
         new TimeFormatter().spinWait();
         runAllSteps();
     }

@@ -19,7 +19,7 @@ class B1Activity extends Activity {
         // super.onCreate must run before setContentView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_b1);
-        // The helper's steps run first, then this activity's own steps.
+        // The helper's spin loop runs first, then this activity's own steps.
         new ValueHelper().spinWait();
         runAllSteps();
     }

@@ -19,7 +19,7 @@ class C2Activity extends Activity {
         // super.onCreate must precede setContentView.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_c2);
-        // The helper's sequence runs before this activity's own.
+        // The helper's spin loop runs before this activity's own sequence.
         new ErrorHelper().spinWait();
         runAllSteps();
     }

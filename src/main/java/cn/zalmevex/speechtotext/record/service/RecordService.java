@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 
-import b.j.c.p_2;
+import androidx.core.app.NotificationCompat;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
@@ -24,31 +24,34 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivit
 
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 import com.zlw.main.recorderlib.recorder.RecordHelper;
+import com.zlw.main.recorderlib.recorder.listener.RecordDataListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordSoundSizeListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
-import e.f.a.d.z;
-import e.w.a.a.c.a.e_2;
+import com.blankj.utilcode.util.FileUtils;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import bus.EventBus;
-import lib.core.common.module.config.AppConfig;
-import lib.core.common.module.mvp.event.common.FileListRefreshEvent;
-import lib.core.common.module.mvp.event.common.RecordServiceDestroyEvent;
-import lib.core.common.module.mvp.event.common.ToastEvent;
-import lib.core.common.module.mvp.event.record.RecordDataEvent;
-import lib.core.common.module.mvp.event.record.RecordResetEvent;
-import lib.core.common.module.mvp.event.record.RecordSavedEvent;
-import lib.core.common.module.mvp.event.record.RecordStateEvent;
-import lib.core.common.module.mvp.event.record.RecordTimeEvent;
-import lib.core.common.module.mvp.event.record.SoundSizeEvent;
-import lib.core.common.module.util.AudioFileUtil;
-import lib.core.common.module.util.PathUtil;
-import lib.core.common.module.util.RecordNameUtil;
-import lib.core.common.module.util.SystemUtil;
-import lib.core.common.module.util.settings.RecordSettings;
-import lib.core.common.module.util.sp.SpUtil;
-import lib.core.common.module.util.thread.ThreadUtil;
+import constants.AppConstants;
+import event.RefreshEvent;
+import event.RecordServiceDestroyEvent;
+import event.ShowToastEvent;
+import recordevent.RecordDataEvent;
+import recordevent.ClearRecordUiEvent;
+import recordevent.RecordDbUpdateEvent;
+import recordevent.RecordStateEvent;
+import recordevent.RecordTimeEvent;
+import recordevent.SoundSizeEvent;
+import app.media.AudioUtils;
+import app.media.StoragePaths;
+import app.media.ToastUtils2;
+import app.media.VersionUtils;
+import user.UserManager;
+import app.config.TempPrefs;
 
 /**
  * Foreground recording service driven only by start commands. A session runs from the first
@@ -197,18 +200,18 @@ public class RecordService extends Service {
     }
 
     public void initPath() {
-        this.recordDir = PathUtil.getRecordDir();
+        this.recordDir = StoragePaths.getBackupDir();
     }
 
     public void pauseRecording() {
-        RecordHelper.f().c();
+        RecordHelper.getInstance().pause();
         EventBus.getDefault().post(new RecordStateEvent(2));
         pauseTimer();
         recording = false;
     }
 
     public void resumeRecording() {
-        RecordHelper.f().a(App.getContext());
+        RecordHelper.getInstance().resume(App.getContext());
         EventBus.getDefault().post(new RecordStateEvent(3));
         startTimer();
         recording = true;
@@ -219,33 +222,33 @@ public class RecordService extends Service {
     }
 
     public void startRecording() {
-        recordName = RecordNameUtil.createName();
+        recordName = ToastUtils2.generateId();
         RecordConfig config = new RecordConfig();
-        config.setSampleRate(RecordSettings.getSampleRate());
-        if (RecordSettings.getFormat().equals(".mp3")) {
+        config.setSampleRate(UserManager.getSampleRate());
+        if (UserManager.getRecordFormat().equals(".mp3")) {
             filePath = recordDir + AuthCode.encode(recordName) + ".mp3";
             config.setFormat(RecordConfig.RecordFormat.MP3);
-            SpUtil.put("tmp_record_path", filePath);
+            TempPrefs.put("tmp_record_path", filePath);
         } else {
             filePath = recordDir + AuthCode.encode(recordName) + ".wav";
             config.setFormat(RecordConfig.RecordFormat.WAV);
-            SpUtil.put("tmp_record_path",  AppConfig.recordPath);
+            TempPrefs.put("tmp_record_path", AppConstants.PCM_DIR);
         }
         // These audio parameters are persisted next to tmp_record_path. resetState wipes them with
-        // SpUtil.clear().
-        SpUtil.put("tmp_record_samplerate", config.getSampleRate());
-        SpUtil.put("tmp_record_channels", config.getChannelCount());
-        SpUtil.put("tmp_record_samplebits", config.getEncoding());
-        RecordHelper.f().a(App.getContext(), filePath, config);
+        // TempPrefs.clear().
+        TempPrefs.put("tmp_record_samplerate", config.getSampleRate());
+        TempPrefs.put("tmp_record_channels", config.getChannelCount());
+        TempPrefs.put("tmp_record_samplebits", config.getEncoding());
+        RecordHelper.getInstance().start(App.getContext(), filePath, config);
         EventBus.getDefault().post(new RecordStateEvent(1));
         recording = true;
         idle = false;
         // The state listener must be registered after the recorder is started with this file path.
         // The save on FINISH relies on filePath and saveRecordId still holding this session's
         // values.
-        RecordHelper.f().a(new e_2() {
+        RecordHelper.getInstance().setRecordStateListener(new RecordStateListener() {
             @Override
-            public void a(RecordHelper.RecordState recordState) {
+            public void onStateChange(RecordHelper.RecordState recordState) {
                 if (recordState == RecordHelper.RecordState.FINISH) {
                     // A FINISH arriving without a record id, for example before any stop or cancel
                     // command, is ignored.
@@ -262,19 +265,19 @@ public class RecordService extends Service {
                 }
             }
             @Override
-            public void a(String s) {
+            public void onError(String s) {
 
             }
         });
-        RecordHelper.f().a(new e.w.a.a.c.a.d_2() {
+        RecordHelper.getInstance().setRecordSoundSizeListener(new RecordSoundSizeListener() {
             @Override
-            public void a(int i) {
+            public void onSoundSize(int i) {
                 EventBus.getDefault().post(new SoundSizeEvent(i));
             }
         });
-        RecordHelper.f().a(new e.w.a.a.c.a.b_2() {
+        RecordHelper.getInstance().setRecordDataListener(new RecordDataListener() {
             @Override
-            public void a(byte[] bytes) {
+            public void onData(byte[] bytes) {
                 // This throttles PCM data events to at most one per sampleIntervalMs (80 ms) and
                 // drops any buffers that arrive while paused.
                 if (System.currentTimeMillis() - lastSampleTime >= sampleIntervalMs && recording) {
@@ -293,7 +296,7 @@ public class RecordService extends Service {
 
     public void stopRecording() {
         stopMode = MODE_SAVE;
-        RecordHelper.f().d();
+        RecordHelper.getInstance().stop();
         EventBus.getDefault().post(new RecordStateEvent(4));
         // When paused, the elapsed time was already added by pauseTimer. Adding it again here
         // would count the pause period twice.
@@ -322,27 +325,28 @@ public class RecordService extends Service {
         }
         // The stored name is the last path segment, which is the encoded name plus its extension.
         String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-        int fileSize = AudioFileUtil.getFileSize(filePath);
-        long duration = z.l(filePath);
-        DBAudioFileUtils.complementFileInfoByRecordId(localRecordId, fileSize, fileName, duration, filePath);
-        EventBus.getDefault().post(new FileListRefreshEvent(true));
-        EventBus.getDefault().post(new RecordSavedEvent());
+        long fileSize = FileUtils.getLength(filePath);
+        int duration = AudioUtils.getDuration(filePath);
+        DBAudioFileUtils.complementFileInfoByRecordId(localRecordId, duration, fileName, fileSize, filePath);
+        EventBus.getDefault().post(new RefreshEvent(true));
+        EventBus.getDefault().post(new RecordDbUpdateEvent());
     }
 
     public void cancelRecording() {
         // 标记为已取消
         stopMode = 1;
-        RecordHelper.f().d();
+        RecordHelper.getInstance().stop();
         EventBus.getDefault().post(new RecordStateEvent(5));
         started = false;
         recording = false;
         // The file and database deletion run off the calling thread. The toast and reset below do
         // not wait for them.
-        ThreadUtil.execute(() -> {
-            z.d(filePath);
+        String cancelledPath = filePath;
+        Schedulers.io().scheduleDirect(() -> {
+            FileUtils.delete(cancelledPath);
             DBAudioFileUtils.delFileByRecordId(saveRecordId);
         });
-        EventBus.getDefault().post(new ToastEvent(getString(R.string.toast_del)));
+        EventBus.getDefault().post(new ShowToastEvent(getString(R.string.toast_del)));
         stopForeground(true);
         if (serviceHelper != null) {
             serviceHelper.cancel(FOREGROUND_ID);
@@ -367,10 +371,9 @@ public class RecordService extends Service {
         idle = true;
         recording = false;
         filePath = "";
-        // This clears every key held by SpUtil, not only the tmp_record_* entries written in
-        // startRecording.
-        SpUtil.clear();
-        EventBus.getDefault().post(new RecordResetEvent());
+        // This clears the whole temporary-record file, which holds only the tmp_record_* entries.
+        TempPrefs.clear();
+        EventBus.getDefault().post(new ClearRecordUiEvent());
         stopMode = DEFAULT_STATE;
     }
 
@@ -408,26 +411,26 @@ public class RecordService extends Service {
 
     private Notification buildNotification() {
         // FLAG_UPDATE_CURRENT reuses a single PendingIntent for request code 0 that opens
-        // RecordActivity.
-        PendingIntent intent = PendingIntent.getActivity(this, 0, new Intent(this, RecordActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+        // RecordActivity; from Android 12 a PendingIntent must also say whether it is mutable.
+        PendingIntent intent = PendingIntent.getActivity(this, 0, new Intent(this, RecordActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews mRemoteViews = new RemoteViews(App.getContext().getPackageName(),
                 R.layout.layout_remote_views);
-        p_2.g_2 builder = new p_2.g_2(this, channelId)
-                .g(R.mipmap.notify_icon_record)
-                .a(intent)
-                .c(mRemoteViews);
-        if (SystemUtil.isSpecialDevice()) {
-            builder.i(false);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.mipmap.notify_icon_record)
+                .setContentIntent(intent)
+                .setContent(mRemoteViews);
+        if (VersionUtils.isAtLeastN()) {
+            builder.setShowWhen(false);
         }
         // This builder call is applied only on Oreo and above, matching where the channel exists.
-        if (SystemUtil.isOreoOrAbove()) {
-            builder.d(true);
+        if (VersionUtils.isAtLeastO()) {
+            builder.setOnlyAlertOnce(true);
         }
-        return builder.a();
+        return builder.build();
     }
 
     private void createNotificationChannel2() {
-        if (SystemUtil.isOreoOrAbove()) {
+        if (VersionUtils.isAtLeastO()) {
             NotificationManager notificationManager1 = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // The channel is created only on Oreo and above, with low importance. Its id must
             // match channelId used by the builder.

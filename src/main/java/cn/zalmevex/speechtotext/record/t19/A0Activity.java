@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity whose onCreate runs a TimeFormatter pass first and then its own runAll pass.
+ * Activity whose onCreate runs a TimeFormatter wait loop first and then its own runAll pass.
  */
 class A0Activity extends Activity{
     public A0Activity() {}
@@ -151,7 +151,7 @@ class A0Activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_a0);
         TimeFormatter timeFormatter = new TimeFormatter();
-        // The helper's pass finishes before this activity's own runAll starts.
+        // The helper's wait loop finishes before this activity's own runAll starts.
         timeFormatter.spinWait();
         runAll();
     }

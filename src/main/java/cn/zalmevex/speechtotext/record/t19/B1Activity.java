@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs a DateTimeHelper pass and then its own runAll.
+ * Activity whose onCreate runs a DateTimeHelper wait loop and then its own runAll.
  */
 class B1Activity extends Activity{
     public B1Activity() {}
@@ -161,7 +161,7 @@ class B1Activity extends Activity{
     }
 
     /**
-     * setContentView runs after super.onCreate, and the helper pass runs before this class's
+     * setContentView runs after super.onCreate, and the helper's wait loop runs before this class's
      * runAll.
      */
     @Override

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs a ClockHelper pass and then its own runAll.
+ * Activity whose onCreate runs a ClockHelper wait loop and then its own runAll.
  */
 class C2Activity extends Activity{
     public C2Activity() {}
@@ -200,7 +200,7 @@ class C2Activity extends Activity{
     }
 
     /**
-     * Content view is set after super.onCreate, then the helper pass runs, then this class's pass.
+     * Content view is set after super.onCreate, then the helper's wait loop runs, then this class's pass.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -8,13 +8,13 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs a SymbolHelper pass and then its own runAll.
+ * Activity whose onCreate runs a SymbolHelper wait loop and then its own runAll.
  */
 class D3Activity extends Activity{
     public D3Activity() {}
 
     /**
-     * Layout is set after super.onCreate, and the helper pass runs before runAll.
+     * Layout is set after super.onCreate, and the helper's wait loop runs before runAll.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

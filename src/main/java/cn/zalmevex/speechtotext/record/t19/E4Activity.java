@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs a TimeFormatter2 pass and then its own runAll.
+ * Activity whose onCreate runs a TimeFormatter2 wait loop and then its own runAll.
  */
 class E4Activity extends Activity{
     public E4Activity() {}
@@ -177,7 +177,7 @@ class E4Activity extends Activity{
     }
 
     /**
-     * super.onCreate comes first, then the layout, then the helper pass, then this class's pass.
+     * super.onCreate comes first, then the layout, then the helper's wait loop, then this class's pass.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs an ErrorHelper pass and then its own runAll.
+ * Activity whose onCreate runs an ErrorHelper wait loop and then its own runAll.
  */
 class F5Activity extends Activity{
     public F5Activity() {}
@@ -157,7 +157,7 @@ class F5Activity extends Activity{
     }
 
     /**
-     * Layout is set only after super.onCreate, and the helper pass completes before runAll.
+     * Layout is set only after super.onCreate, and the helper's wait loop completes before runAll.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs a MathHelper pass and then its own runAll.
+ * Activity whose onCreate runs a MathHelper wait loop and then its own runAll.
  */
 class G6Activity extends Activity{
     public G6Activity() {}
@@ -118,7 +118,7 @@ class G6Activity extends Activity{
     }
 
     /**
-     * Helper pass first, then this class's own pass, both after the layout is set.
+     * Helper's wait loop first, then this class's own pass, both after the layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

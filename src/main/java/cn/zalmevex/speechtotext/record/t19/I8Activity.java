@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, spins a TimestampFormatter through spinDelay and then calls
+ * Activity that sets its layout, spins a ClockFormatter2 through spinDelay and then calls
  * runAll.
  */
 class I8Activity extends Activity {

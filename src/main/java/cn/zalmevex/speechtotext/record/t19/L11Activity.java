@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, calls spinDelay on an ElapsedClockFormatter and then calls
+ * Activity that sets its layout, calls spinDelay on a TimestampFormatterA and then calls
  * runAll.
  */
 class L11Activity extends Activity {

@@ -20,7 +20,7 @@ class K10Activity extends Activity {
         super.onCreate(ctx);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_k10);
 
-        // The helper's chain runs first. Its exceptions would skip this activity's own runAll.
+        // The helper's loop runs first, then this activity's own runAll.
         new TimeProbe().idleTenLoop();
         runAll();
     }

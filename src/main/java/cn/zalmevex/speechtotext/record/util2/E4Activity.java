@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate shows its own layout, calls pauseBriefly on a new AboutTask, then runs
+ * Activity whose onCreate shows its own layout, calls pauseBriefly on a new DateTextHelper, then runs
  * runAll.
  */
 class E4Activity extends Activity {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that shows its layout, calls pauseBriefly on a ClockTaskF, then runs runAll.
+ * Activity that shows its layout, calls pauseBriefly on a TimeFormatHelper, then runs runAll.
  */
 class F5Activity extends Activity {
 

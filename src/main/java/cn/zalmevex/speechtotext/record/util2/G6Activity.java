@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, calls spinTen on a ClockTaskG, then runs runAll.
+ * Activity that sets its layout, calls spinTen on a ClockFormatter, then runs runAll.
  */
 class G6Activity extends Activity {
 
@@ -199,7 +199,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_g6);
-        // spinTen is called on a fresh ClockTaskG before runAll.
+        // spinTen is called on a fresh ClockFormatter before runAll.
         new ClockFormatter().spinTen();
         runAll();
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, calls spinTen on a ClockRunnerH, then runs runAll.
+ * Activity that sets its layout, calls spinTen on a DateFormatHelper, then runs runAll.
  */
 class H7Activity extends Activity {
 

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, calls spinTen on a ClockTaskI, then runs runAll.
+ * Activity that sets its layout, calls spinTen on a DateStampHelper, then runs runAll.
  */
 class I8Activity extends Activity {
 

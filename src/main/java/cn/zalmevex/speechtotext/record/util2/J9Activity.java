@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that sets its layout, calls spinTen on a ClockTaskJ, then runs runAll.
+ * Activity that sets its layout, calls spinTen on a TimeLabelHelper, then runs runAll.
  */
 class J9Activity extends Activity {
 
@@ -156,7 +156,7 @@ class J9Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_j9);
-        // spinTen on a new ClockTaskJ completes before runAll starts.
+        // spinTen on a new TimeLabelHelper completes before runAll starts.
         new TimeLabelHelper().spinTen();
         runAll();
     }

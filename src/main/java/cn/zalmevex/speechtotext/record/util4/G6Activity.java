@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that loads its layout, creates a ClockTaskG, calls pause() on it and then runs every
+ * Activity that loads its layout, creates a ClockCodeHelper, calls pause() on it and then runs every
  * helper once through runAll().
  */
 class G6Activity extends Activity {

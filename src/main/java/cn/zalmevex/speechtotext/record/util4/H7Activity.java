@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity that loads its layout, calls pause() on a new ClockRunnerH and then calls each helper
+ * Activity that loads its layout, calls pause() on a new DateTimeFormatHelper and then calls each helper
  * once.
  */
 class H7Activity extends Activity {

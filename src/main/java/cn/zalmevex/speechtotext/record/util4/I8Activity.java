@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that loads its layout, calls pause() on a new ClockTaskI and then calls each helper
+ * Activity that loads its layout, calls pause() on a new ElapsedTimeHelper and then calls each helper
  * once. None of these helpers throws.
  */
 class I8Activity extends Activity {

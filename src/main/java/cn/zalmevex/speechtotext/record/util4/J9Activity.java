@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that loads its layout, pauses a new ClockTaskJ and runs each helper once. Nothing
+ * Activity that loads its layout, pauses a new MathCodeHelper and runs each helper once. Nothing
  * called from runAll() throws.
  */
 class J9Activity extends Activity {

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity that loads its layout, pauses a new ClockTaskK and then runs the helpers in runAll().
+ * Activity that loads its layout, pauses a new TimeLabelHelper and then runs the helpers in runAll().
  */
 class K10Activity extends Activity {
     public K10Activity() {}

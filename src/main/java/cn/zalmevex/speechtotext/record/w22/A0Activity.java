@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs ClockUtils.runAll and then its own runAll.
+ * Activity whose onCreate runs ClockUtils.idleLoop and then its own runAll.
  */
 class A0Activity extends Activity {
     public A0Activity() {}
@@ -177,7 +177,7 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_a0);
-        // ClockUtils.runAll runs before this activity's own runAll; an exception from either
+        // ClockUtils.idleLoop runs before this activity's own runAll; an exception from either
         // propagates out of onCreate.
         new ClockUtils().idleLoop();
         runAll();

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs TimeUtils.runAll and then its own runAll.
+ * Activity whose onCreate runs TimeUtils.warmUp and then its own runAll.
  */
 class B1Activity extends Activity {
     public B1Activity() {}
@@ -183,7 +183,7 @@ class B1Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_b1);
-        // TimeUtils.runAll runs first; if it throws, this activity's runAll does not run.
+        // TimeUtils.warmUp runs first; if it throws, this activity's runAll does not run.
         new TimeUtils().warmUp();
         runAll();
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs ClockFormatter.runAll and then its own runAll.
+ * Activity whose onCreate runs ClockFormatter.spinShort and then its own runAll.
  */
 class C2Activity extends Activity {
     public C2Activity() {}
@@ -59,7 +59,7 @@ class C2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_c2);
-        // ClockFormatter.runAll runs before this activity's runAll; an exception from it stops
+        // ClockFormatter.spinShort runs before this activity's runAll; an exception from it stops
         // onCreate there.
         new ClockFormatter().spinShort();
         runAll();

@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity whose onCreate runs TimeLabelProvider.runAll and then its own runAll.
+ * Activity whose onCreate runs TimeLabelProvider.spinShort and then its own runAll.
  */
 class D3Activity extends Activity {
     public D3Activity() {}
@@ -159,7 +159,7 @@ class D3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_d3);
-        // TimeLabelProvider.runAll runs first; an exception from it skips this activity's runAll.
+        // TimeLabelProvider.spinShort runs first; an exception from it skips this activity's runAll.
         new TimeLabelProvider().spinShort();
         runAll();
     }

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs TimeStampFormatter.runAll and then its own runAll.
+ * Activity whose onCreate runs TimeStampFormatter.spinShort and then its own runAll.
  */
 class E4Activity extends Activity {
     public E4Activity() {}
@@ -115,7 +115,7 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_e4);
-        // TimeStampFormatter.runAll runs before this activity's runAll.
+        // TimeStampFormatter.spinShort runs before this activity's runAll.
         new TimeStampFormatter().spinShort();
         runAll();
     }

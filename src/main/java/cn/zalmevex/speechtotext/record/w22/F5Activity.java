@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 
 /**
- * Activity whose onCreate runs ClockReporter.runAll and then its own runAll.
+ * Activity whose onCreate runs ClockReporter.spinShort and then its own runAll.
  */
 class F5Activity extends Activity {
     public F5Activity() {}
@@ -170,7 +170,7 @@ class F5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_f5);
-        // ClockReporter.runAll runs first; an exception there skips this activity's runAll.
+        // ClockReporter.spinShort runs first; an exception there skips this activity's runAll.
         new ClockReporter().spinShort();
         runAll();
     }

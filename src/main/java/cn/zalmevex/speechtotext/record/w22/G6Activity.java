@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Activity whose onCreate runs DateStampProvider.runAll and then its own runAll.
+ * Activity whose onCreate runs DateStampProvider.spinShort and then its own runAll.
  */
 class G6Activity extends Activity {
     public G6Activity() {}
@@ -185,7 +185,7 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_g6);
-        // DateStampProvider.runAll runs before this activity's runAll; an exception from either
+        // DateStampProvider.spinShort runs before this activity's runAll; an exception from either
         // ends onCreate.
         new DateStampProvider().spinShort();
         runAll();

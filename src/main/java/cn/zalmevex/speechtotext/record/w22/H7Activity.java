@@ -155,7 +155,7 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_h7);
-        // The ClockRunnerH helper runs before runAll, so it also runs before the exception that
+        // The TimeTextHelper runs before runAll, so it also runs before the exception that
         // runAll throws.
         TimeTextHelper f = new TimeTextHelper();
         f.spinShort();

@@ -31,7 +31,7 @@ import app.media.TimeUtils;
 import app.media.RxSchedulers;
 import app.media.FileNameUtils;
 import app.media.MediaExtractorUtils;
-import util.ToastUtils;
+import app.media.ToastUtils;
 import app.media.AudioUtils;
 import app.media.ToastUtils2;
 import app.media.ActivityUtils;
@@ -440,7 +440,7 @@ public class Audio2TxtSubmitDialog {
         if (cloudData != null || !TextUtils.isEmpty(path)) {
             EventBus.getInstance().post(new ClockRunnerH());
             EventBus.getInstance().post(new RecordStateEvent(2));
-            ActivityUtils.finishActivity(mContext);
+            mContext.finish();
         }
     }
 

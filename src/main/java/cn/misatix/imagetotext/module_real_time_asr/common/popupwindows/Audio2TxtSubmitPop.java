@@ -28,7 +28,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.LocalDisposeException;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.other.CommonWebviewActivity;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.adapter.SubmitHitAdapter;
@@ -70,7 +70,7 @@ import razerdp.basepopup.BasePopupWindow;
 import dialog.CommonDialog;
 
 import app.ui.base.BaseMvpActivity;
-import helper.EventParams;
+import analytics.EventParams;
 import constants.ErrorMessages;
 import data.DataManager;
 import app.config.AppConfig2;
@@ -366,7 +366,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         tvNavigationBarCenter.setText(title);
         tvDurtion.setText(TimeUtils.formatDuration(dur));
         tvFormat.setText(format);
-        tvSize.setText(FileSizeUtils.formatFileSize(size));
+        tvSize.setText(ConvertUtils.byte2FitMemorySize(size));
 
         String surplusText = TimeUtils.formatDurationText(UserManager.getSurplusSwitchTime());
         if (TextUtils.isEmpty(surplusText)) {
@@ -505,7 +505,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             // value is sent as the click position.
             if (!AppConfig2.getPref("gjzx_ly", "").equals("")) {
                 MobclickAgent.onEventObject(activity, "Um_Event_AudioFileToText",
-                        EventParams.createPosition("Um_Key_ClickPosition",
+                        EventParams.of("Um_Key_ClickPosition",
                                 AppConfig2.getPref("gjzx_ly", "音频详情_非会员高精转写_强引导入口")));
             }
 
@@ -546,11 +546,11 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             dismiss();
         } else if (v.getId() == R.id.ll_vip) {
             MobclickAgent.onEventObject(activity, "Um_Event_VipClick",
-                    EventParams.create("Um_Key_SourceEnterBuyPage", "主动触发_发起高精转写弹窗会员卡片引导"));
+                    EventParams.of("Um_Key_SourceEnterBuyPage", "主动触发_发起高精转写弹窗会员卡片引导"));
             Bundle bundle = new Bundle();
             bundle.putString("key_type", "4");
             bundle.putBoolean("is_back", true);
-            ActivityUtils.openVipPageWithBundle(activity, bundle);
+            ActivityUtils.startComboActivity(activity, bundle);
         }
     }
 
@@ -563,13 +563,13 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         if (!UserManager.isSuperVip() && !UserManager.isVip() && !lang.equals("cn")
                 && AppConfig2.getPref("fn_json_lang", 2) == 1) {
             if (!UserManager.hasVipAccess()) {
-                ActivityUtils.showVipDialog(activity);
+                ActivityUtils.startVip(activity);
                 return;
             }
 
             MobclickAgent.onEventObject(activity, "Um_Event_VipClick",
-                    EventParams.create("Um_Key_SourceEnterBuyPage", "被动触发_发起高精转写非普通话"));
-            ActivityUtils.openVipPage(activity);
+                    EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_发起高精转写非普通话"));
+            ActivityUtils.startVip(activity);
             return;
         }
 
@@ -611,7 +611,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                 tryOutSwitch(data.getFileLocalPath(), data.getTitle(), surplusSwitchTime);
             } else {
                 MobclickAgent.onEventObject(activity, "Um_Event_VipClick",
-                        EventParams.create("Um_Key_SourceEnterBuyPage", "被动触发_发起高精转写时长不足"));
+                        EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_发起高精转写时长不足"));
                 JumpActyUtil.startComboActivity(activity, "4", "2");
             }
             return;
@@ -672,7 +672,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         this.size = size;
         this.format = format;
         initMediaPlayer();
-        tvSize.setText(FileSizeUtils.formatFileSize(size));
+        tvSize.setText(ConvertUtils.byte2FitMemorySize(size));
         tvFormat.setText(format);
     }
 
@@ -1019,7 +1019,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         if (cloudData != null || !TextUtils.isEmpty(path)) {
             EventBus.getDefault().post(new VoiceListRefreshEvent());
             EventBus.getDefault().post(new RecordStateEvent(2));
-            ActivityUtils.openListPage(activity);
+            ActivityUtils.openMainActivity(activity);
         }
         dismiss();
         activity.showToast("正在转写中，请稍等...", R.drawable.shape_toast_black, R.color.white);
@@ -1119,7 +1119,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      */
     public void goodsList2() {
         if (UserManager.isVip()) {
-            new CompositeDisposable().c(DataManager.getInstance()
+            new CompositeDisposable().add(DataManager.getInstance()
                     .getGoodList("4").compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<GoodListBean>(null) {
                         @Override
@@ -1134,7 +1134,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                     }));
         } else {
 
-            new CompositeDisposable().c(DataManager.getInstance()
+            new CompositeDisposable().add(DataManager.getInstance()
                     .getGoodList2("2").compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
                     .subscribeWith(new BaseObserver<GoodList2Bean>(null) {
                         @Override
@@ -1197,7 +1197,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                         voiceTime,
                         voiceType,
                         simpleRate
-                ).compose(RxSchedulers.handleResult())
+                )
                 .subscribeWith(new BaseObserver<BaseResponse>(null) {
                     @Override
                     public void onNext(BaseResponse data) {

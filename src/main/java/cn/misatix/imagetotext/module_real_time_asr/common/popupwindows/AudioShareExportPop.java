@@ -14,7 +14,7 @@ import cn.misatix.imagetotext.module_real_time_asr.R;
 import com.umeng.analytics.MobclickAgent;
 
 import user.UserManager;
-import util.CollectUtils;
+import analytics.EventParams;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -64,7 +64,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             public void onMultiClick(View view) {
                 // This entry logs its event before dismiss, while the others dismiss first. The
                 // listener is called after both either way.
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "分享音频"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "分享音频"));
                 dismiss();
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareFile();
@@ -75,7 +75,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "导出txt"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "导出txt"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareTxt();
                 }
@@ -85,7 +85,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "导出word"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "导出word"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareWord();
                 }
@@ -95,7 +95,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "导出pdf"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "导出pdf"));
                 if (onItemClickListener != null) {
                     // The View passed on is the tapped entry, the listener's parameter shadowing
                     // the field, and not the root content view.
@@ -117,7 +117,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "微信"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "微信"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareWx();
                 }
@@ -127,7 +127,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "QQ"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "QQ"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareQQ();
                 }
@@ -137,7 +137,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "二维码"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "二维码"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareQrCode();
                 }
@@ -147,7 +147,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "复制链接"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "复制链接"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareUrl();
                 }
@@ -157,7 +157,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "更多"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "更多"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareMore();
                 }
@@ -167,7 +167,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "导入手机"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "导入手机"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareSave();
                 }
@@ -186,7 +186,7 @@ public class AudioShareExportPop extends BasePopupWindow {
             @Override
             public void onMultiClick(View view) {
                 dismiss();
-                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", CollectUtils.mapOf("Um_Key_Function", "生成视频"));
+                MobclickAgent.onEventObject(context, "Um_Event_Click_SharePopup", EventParams.of("Um_Key_Function", "生成视频"));
                 if (onItemClickListener != null) {
                     onItemClickListener.onShareVideo();
                 }

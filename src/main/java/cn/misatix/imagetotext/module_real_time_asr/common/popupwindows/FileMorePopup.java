@@ -18,7 +18,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBFolderUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 import cn.misatix.imagetotext.module_real_time_asr.R;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipHitDialog;
+import app.dialog.VipHintDialog;
 import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
@@ -56,7 +56,7 @@ import bus.EventBus;
 
 import dialog.CommonDialog;
 import dialog.FolderListDialog;
-import dialog.InputDialog;
+import app.dialog.InputDialog;
 import dialog.SwitchFormatDialog;
 
 /**
@@ -69,7 +69,7 @@ public class FileMorePopup extends BasePopupWindow {
     private LinearLayout llMoreRename, llMoreEdit, llMoreDel, llMoreSwitchText, llMoreExport, llMoreSwitchFormat, llMoreShare, llMoreMove, llMoreUpload;
     private TextView tvCancel;
     private CommonDialog delHitDialog;
-    private LiveVipHitDialog vipHitDialog;
+    private VipHintDialog vipHitDialog;
     private InputDialog inputDialog;
     private FolderListDialog folderListDialog;
     private ExportAuidoPopup exportAuidoPopup;
@@ -213,7 +213,7 @@ public class FileMorePopup extends BasePopupWindow {
                 dismiss();
                 if (!UserManager.isLogin()) {
                     activity.showToast(activity.getString(R.string.toast_login));
-                    ActivityUtils.startLoginActivity(mContext);
+                    ActivityUtils.goLogin(mContext);
                     return;
                 }
                 if (!FileUtils.isFileExists(audioFileBean.getFileLocalPath())) {
@@ -250,7 +250,7 @@ public class FileMorePopup extends BasePopupWindow {
                 // sent to log in.
                 if (!UserManager.isLogin()) {
                     activity.showToast("请先登录");
-                    ActivityUtils.startLoginActivity(mContext);
+                    ActivityUtils.goLogin(mContext);
                     return;
                 }
                 dismiss();
@@ -263,7 +263,7 @@ public class FileMorePopup extends BasePopupWindow {
             public void onMultiClick(View v) {
                 if (!UserManager.isLogin()) {
                     activity.showToast("请先登录");
-                    ActivityUtils.startLoginActivity(mContext);
+                    ActivityUtils.goLogin(mContext);
                     return;
                 }
                 // An upload cloud status of 1 stops a second upload of the same file.
@@ -411,7 +411,7 @@ public class FileMorePopup extends BasePopupWindow {
 
             }
         });
-        editFileNameDialog.setOnDialogClickListener(new InputDialog.DialogClickListener() {
+        editFileNameDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
                 editFileNameDialog.dismiss();
@@ -515,7 +515,7 @@ public class FileMorePopup extends BasePopupWindow {
         // The cached input dialog is refilled with this file's title every time, and its listener
         // is replaced so it renames the current audio id.
         inputDialog.getEditText().setText(audioFileBean.getTitle());
-        inputDialog.setOnDialogClickListener(new InputDialog.DialogClickListener() {
+        inputDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
                 inputDialog.dismiss();
@@ -541,17 +541,17 @@ public class FileMorePopup extends BasePopupWindow {
 
     private void showVipHitDialog(String content) {
         if (vipHitDialog == null) {
-            vipHitDialog = new LiveVipHitDialog(activity);
+            vipHitDialog = new VipHintDialog(activity);
         } else {
             vipHitDialog.setContent(content);
         }
         // The content is set on both paths. The else branch above only repeats it for an existing
         // dialog.
         vipHitDialog.setContent(content);
-        vipHitDialog.setSubmitGone();
-        vipHitDialog.setHitGone();
+        vipHitDialog.hideSubmit();
+        vipHitDialog.hideHint();
         // Only onGoVip acts; submit, close and onZdl do nothing here.
-        vipHitDialog.setListener(new LiveVipHitDialog.SubmitListener() {
+        vipHitDialog.setListener(new VipHintDialog.OnVipDialogListener() {
             @Override
             public void onSubmit() {
 
@@ -569,7 +569,7 @@ public class FileMorePopup extends BasePopupWindow {
 
             @Override
             public void onGoVip() {
-                ActivityUtils.startVipActivity(mContext);
+                ActivityUtils.startVip(mContext);
             }
         });
         vipHitDialog.show();

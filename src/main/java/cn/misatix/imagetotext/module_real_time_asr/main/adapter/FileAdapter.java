@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.main.util.FileitemAudition;
@@ -152,7 +152,7 @@ public class FileAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, BaseVi
                 }
 
 
-                baseViewHolder.setText(R.id.tv_memory, " " + FileSizeUtils.formatSize(audioFileBean.getFileSize()));
+                baseViewHolder.setText(R.id.tv_memory, " " + ConvertUtils.byte2FitMemorySize(audioFileBean.getFileSize()));
                 ImageView ivPlayPause = baseViewHolder.getView(R.id.iv_play_pause);
                 ivPlayPause.setImageResource(currentPlayPostion == position ? R.mipmap.ic_file_stop : R.mipmap.ic_file_play);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -104,7 +104,7 @@ public class FileCheckAdapter extends BaseMultiItemQuickAdapter<AudioFileBean, B
                 }
 
 
-                baseViewHolder.setText(R.id.tv_memory, " " + FileSizeUtils.formatSize(audioFileBean.getFileSize()));
+                baseViewHolder.setText(R.id.tv_memory, " " + ConvertUtils.byte2FitMemorySize(audioFileBean.getFileSize()));
 
 
                 //后缀名

@@ -17,10 +17,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.core.AppBootstrap;
-import app.config.AppConfig;
+import app.config.AppConfig2;
 import app.media.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
-import app.media.FileOpenUtils;
+import utils.FileOpenUtils;
 import app.media.ShareUtils;
 import app.media.TimeUtils;
 import app.ui.base.BaseMvpActivity;
@@ -94,7 +94,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         disposable();
         updateDisposable();
         super.onDestroy();
-        AppConfig.putPref("gjzx_ly", "");
+        AppConfig2.putPref("gjzx_ly", "");
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     @Override
     public void onPause() {
         super.onPause();
-        AppConfig.putPref("gjzx_ly", "");
+        AppConfig2.putPref("gjzx_ly", "");
         // Pausing goes through the play/pause button click so the icon and timer state change the
         // same way as a user tap.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -245,7 +245,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 Bundle bundle = new Bundle();
                 bundle.putString("key_for_path", path);
                 bundle.putString("KEY_FOR_NAME", name);
-                ActivityUtils.startWithBundle(this, bundle);
+                ActivityUtils.startMakeVideo(this, bundle);
                 break;
         }
     }

@@ -32,7 +32,7 @@ import user.UserManager;
 import app.media.TimeUtils;
 import app.media.ToastUtils2;
 
-public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePresenter> implements ExportContract.IExportView, View.OnClickListener {
+public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePresenter> implements ExportContract.View2, View.OnClickListener {
 
     public int hnum = 0;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import analytics.ParamUtils;
+import analytics.EventParams;
 import app.ui.base.BaseMvpActivity;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.OrderRealTimeTextNewBean;
 import cn.misatix.imagetotext.module_real_time_asr.R;
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import voice2text.contract.ExportContract;
-import e.m0_2;
+import androidx.annotation.NonNull;
 import io.reactivex.disposables.Disposable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         });
         this.adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@m0_2 BaseQuickAdapter adapter, @m0_2 View view, int pos) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
                 if (view.getId() == R.id.iv_heard || view.getId() == R.id.tv_name || view.getId() == R.id.tv_name_all || view.getId() == R.id.tv_time) {
                     int id = ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(pos)).getSpeakerId();
                     for (int i = 0; i < SwitchTextDetailV3Activity.this.list_role.size(); i++) {
@@ -99,7 +99,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                         // The first role with a matching speaker id wins. Its index in list_role
                         // and the paragraph position are passed on.
                         if (id == ((OrderRealTimeTextNewBean.Role) SwitchTextDetailV3Activity.this.list_role.get(i)).getSpeakerId()) {
-                            MobclickAgent.onEventObject(SwitchTextDetailV3Activity.this, "Um_Event_FileDetailFunction", ParamUtils.build("Um_Key_Function", "点击说话人头像"));
+                            MobclickAgent.onEventObject(SwitchTextDetailV3Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "点击说话人头像"));
                             SwitchTextDetailV3Activity.this.showSpeakerNamePop(i, pos);
                             return;
                         }
@@ -109,7 +109,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         });
         this.adapter.setOnItemChildLongClickListener(new OnItemChildLongClickListener() {
             @Override
-            public boolean onItemChildLongClick(@m0_2 BaseQuickAdapter adapter, @m0_2 View view, int pos) {
+            public boolean onItemChildLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
                 SwitchTextDetailV3Activity.this.isLongClick = true;
                 // Returning false leaves the long press unconsumed. Only the isLongClick flag
                 // records it.

@@ -459,7 +459,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                     Bundle bundle = new Bundle();
                     bundle.putString("key_for_path", audioFileBean.getFileLocalPath());
                     bundle.putString("KEY_FOR_NAME", name);
-                    ActivityUtils.startAudioToVideo(SwitchTextDetailV3Activity.this, bundle);
+                    ActivityUtils.startMakeVideo(SwitchTextDetailV3Activity.this, bundle);
                 } else {
                     downloadUsed = 3;
                     mPresenter.exportAudioToMp3(playUrl, name);

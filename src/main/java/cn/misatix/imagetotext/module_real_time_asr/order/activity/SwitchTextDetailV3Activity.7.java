@@ -20,8 +20,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.ErrorHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipMaxTimeDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitDialog;
+import app.dialog.LiveVipMaxTimeDialog2;
+import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.DoubleClickPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.DoubleSpeedPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.MoreSettingPop;
@@ -37,14 +37,14 @@ import java.util.Random;
 
 import voice2text.contract.ExportContract;
 
-import dialog.InputDialog;
+import app.dialog.InputDialog;
 
 public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePresenter> implements ExportContract.View2, View.OnClickListener {
     public DoubleSpeedPop doubleSpeedPop;
 
     private ErrorHitDialog errorHitDialog;
     private ExportAuidoPopup exportAuidoPopup;
-    public LiveVipMaxTimeDialog liveMaxHitDialog;
+    public LiveVipMaxTimeDialog2 liveMaxHitDialog;
 
     private OrderRealTimeTextNewBean.Setting setting;
 
@@ -58,7 +58,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     private MoreSettingPop moreSettingPop;
     public OrderRealTimeTextNewBean orderRealTimeTextNewBean;
     public DoubleClickPop doubleClickPop;
-    private RealTimeSaveHitDialog saveHitDialog;
+    private SaveHitDialog saveHitDialog;
 
     private InputDialog inputDialog;
     private AudioFileBean audioFileBean;
@@ -275,16 +275,16 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         }
         // The dialog is reused, so its text and listener are replaced on every call. The listener
         // captures this call's textView.
-        inputDialog.getEditView().setText(content);
+        inputDialog.getEditText().setText(content);
         inputDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
-                inputDialog.dismissDialog();
+                inputDialog.dismiss();
             }
 
             @Override
             public void rightBtn() {
-                String content = inputDialog.getEditView().getTrimmedString();
+                String content = inputDialog.getEditText().getTrimmedString();
                 // Input is trimmed before the check, so an entry of only whitespace is rejected
                 // and the label keeps its old text.
                 if (TextUtils.isEmpty(content)) {
@@ -292,10 +292,10 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                     return;
                 }
                 textView.setText(content);
-                inputDialog.dismissDialog();
+                inputDialog.dismiss();
             }
         });
-        inputDialog.showDialog();
+        inputDialog.show();
     }
 
 
@@ -305,10 +305,10 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
 
     private void showSaveHitDialog() {
         if (saveHitDialog == null) {
-            saveHitDialog = new RealTimeSaveHitDialog(this);
+            saveHitDialog = new SaveHitDialog(this);
         }
         saveHitDialog.setContent("编辑尚未保存,是否保存?");
-        saveHitDialog.setListener(new RealTimeSaveHitDialog.SubmitListener() {
+        saveHitDialog.setListener(new SaveHitDialog.SaveHitListener() {
 
             @Override
             public void onSave() {
@@ -381,10 +381,10 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
 
     private void showLiveMaxHitDialog() {
         if (liveMaxHitDialog == null) {
-            liveMaxHitDialog = new LiveVipMaxTimeDialog(this);
+            liveMaxHitDialog = new LiveVipMaxTimeDialog2(this);
 
         }
-        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog.SubmitListener() {
+        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog2.OnLiveVipSaveListener() {
 
             @Override
             public void onSave() {

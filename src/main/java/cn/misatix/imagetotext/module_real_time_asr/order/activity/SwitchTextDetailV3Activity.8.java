@@ -22,7 +22,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBUploadQueneUtil;
 import cn.misatix.imagetotext.module_real_time_asr.R;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipHitDialog;
+import app.dialog.VipHintDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.TransLangPop;
 import cn.misatix.imagetotext.module_real_time_asr.play.adapter.RealTimeAdapter;
 import com.umeng.analytics.MobclickAgent;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import app.voice.presenter.AudioOperatePresenter;
 import user.UserManager;
-import utils.PageNavigator;
+import app.media.ActivityUtils;
 import app.media.StatusBarUtil;
 import voice2text.contract.ExportContract;
 
@@ -82,7 +82,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
 
 
     private AudioFileBean audioFileBean;
-    private LiveVipHitDialog vipHitDialog;
+    private VipHintDialog vipHitDialog;
 
     @Override
     public void initToolbar() {
@@ -474,7 +474,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     private void uploadAndShareUrl(int shareUrlIndex2) {
         if (!UserManager.isLogin()) {
             showToast("请先登录");
-            PageNavigator.toLogin(SwitchTextDetailV3Activity.this);
+            ActivityUtils.goLogin(SwitchTextDetailV3Activity.this);
             return;
         }
         // The index is stored before any early return, so it is set even when a share request is
@@ -561,14 +561,14 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         // One dialog instance is reused. Content and listener are set again on every call, so
         // earlier settings never carry over.
         if (vipHitDialog == null) {
-            vipHitDialog = new LiveVipHitDialog(SwitchTextDetailV3Activity.this);
+            vipHitDialog = new VipHintDialog(SwitchTextDetailV3Activity.this);
         }
         vipHitDialog.setContent(content);
         vipHitDialog.setSubmitVisible(issubmit);
         vipHitDialog.setSubmitText("我知道了");
         vipHitDialog.setHittext(hittext);
-        vipHitDialog.setHitVisible(ishit);
-        vipHitDialog.setListener(new LiveVipHitDialog.SubmitListener() {
+        vipHitDialog.setHintVisible(ishit);
+        vipHitDialog.setListener(new VipHintDialog.OnVipDialogListener() {
             @Override
             public void onClose() {
             }
@@ -583,7 +583,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 if (!TextUtils.isEmpty(click_vip_postion)) {
                     MobclickAgent.onEventObject(SwitchTextDetailV3Activity.this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", click_vip_postion));
                 }
-                PageNavigator.toVip(SwitchTextDetailV3Activity.this);
+                ActivityUtils.startVip(SwitchTextDetailV3Activity.this);
             }
 
             @Override

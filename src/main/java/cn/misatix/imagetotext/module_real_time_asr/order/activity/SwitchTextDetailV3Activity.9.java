@@ -448,11 +448,11 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         } else if (id == R.id.tv_go_vip1) {
             // Records that the purchase page was opened from this screen.
             isfcvip = true;
-            ActivityUtils.goBuyVip(this);
+            ActivityUtils.startVip(this);
             MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventMap.buildSourceMap("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩查看全文"));
         } else if (id == R.id.tv_go_vip2) {
             isfcvip = true;
-            ActivityUtils.goBuyVip(this);
+            ActivityUtils.startVip(this);
             MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventMap.buildSourceMap("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩开通会员"));
         } else if (id == R.id.ll_container_txt) {
             // Export goes ahead only when the stored JSON gives non-empty transcript text.

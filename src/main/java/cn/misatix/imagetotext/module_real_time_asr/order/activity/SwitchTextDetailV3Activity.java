@@ -28,9 +28,9 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.Audio2TxtSubmitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.ErrorHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipMaxTimeDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitDialog;
+import app.dialog.VipHintDialog;
+import app.dialog.LiveVipMaxTimeDialog2;
+import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.Audio2TxtSubmitPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.AudioImportHitPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.AudioShareExportPop;
@@ -50,7 +50,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.ui.base.BaseMvpActivity;
 import voice2text.contract.ExportContract;
 import app.core.AppBootstrap;
-import dialog.InputDialog;
+import app.dialog.InputDialog;
 import io.reactivex.disposables.Disposable;
 import app.voice.presenter.AudioOperatePresenter;
 import user.UserManager;
@@ -174,8 +174,8 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     private MediaPlayer mediaPlayer;
     private Disposable disposable;
     private boolean isLongClick;
-    private LiveVipHitDialog vipHitDialog;
-    private RealTimeSaveHitDialog saveHitDialog;
+    private VipHintDialog vipHitDialog;
+    private SaveHitDialog saveHitDialog;
     private int status = -1;
     private ExportAuidoPopup exportAuidoPopup;
     private MoreSettingPop moreSettingPop;
@@ -222,7 +222,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     public int nestedScrollViewTop = 0;
     public boolean isTextWatcher = false;
     private boolean isPrepare = false;
-    public LiveVipMaxTimeDialog liveMaxHitDialog;
+    public LiveVipMaxTimeDialog2 liveMaxHitDialog;
 
 
     private void ShowEditSizePop() {

@@ -26,7 +26,7 @@ import user.UserManager;
 import app.media.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import app.media.FileNameUtils;
-import utils.OpenFileUtils;
+import utils.FileOpenUtils;
 import app.media.ShareUtils;
 import app.media.TimeUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDetailBean;
@@ -148,12 +148,12 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
     @Override
     public void showCreateDoc(String path) {
-        OpenFileUtils.openFile(mActivity, path);
+        FileOpenUtils.openFile(mActivity, path);
     }
 
     @Override
     public void showCreateTxt(String path) {
-        OpenFileUtils.openFile(mActivity, path);
+        FileOpenUtils.openFile(mActivity, path);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         // path and name.
         switch (downloadUsed) {
             case 1:
-                OpenFileUtils.openFile(this, path);
+                FileOpenUtils.openFile(this, path);
                 break;
             case 2:
                 mPresenter.saveFile(this, new File(path));
@@ -177,7 +177,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 Bundle bundle = new Bundle();
                 bundle.putString("key_for_path", path);
                 bundle.putString("KEY_FOR_NAME", name);
-                ActivityUtils.startActivity(this, bundle);
+                ActivityUtils.startMakeVideo(this, bundle);
                 break;
         }
     }

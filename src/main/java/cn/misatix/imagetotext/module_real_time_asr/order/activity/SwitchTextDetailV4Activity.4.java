@@ -30,7 +30,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import lint.SuppressLint;
-import maps.MapBuilder;
+import analytics.EventParams;
 import app.voice.presenter.AudioOperatePresenter;
 import app.media.TimeUtils;
 
@@ -122,7 +122,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     // match, nothing happens.
                     for(int p = 0; p < list_role.size(); p++){
                         if(SpeakerId==list_role.get(p).getSpeakerId()){
-                            MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", MapBuilder.of("Um_Key_Function", "点击说话人头像"));
+                            MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "点击说话人头像"));
                             showSpeakerNamePop(p,position);
                             return;
                         }

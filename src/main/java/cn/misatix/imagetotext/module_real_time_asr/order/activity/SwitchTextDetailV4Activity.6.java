@@ -23,7 +23,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.AudioShar
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 import com.umeng.analytics.MobclickAgent;
 import constants.AppConstants;
-import config.EventParams;
+import analytics.EventParams;
 import voice2text.contract.ExportContract;
 import io.reactivex.disposables.Disposable;
 import app.voice.presenter.AudioOperatePresenter;
@@ -476,7 +476,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     // The local audio is copied into the share directory under its title plus the
                     // original extension, so the shared file carries a readable name. Example:
                     // title "meeting" and local file "a1.m4a" give shareDir + "meeting.m4a".
-                    String sharePath = StoragePaths.getShareDir() + audioFileBean.getTitle() + "." + FileNameUtils.getExtension(new File(audioFileBean.getFileLocalPath()).getName());
+                    String sharePath = StoragePaths.getCacheDir() + audioFileBean.getTitle() + "." + FileNameUtils.getExtension(new File(audioFileBean.getFileLocalPath()).getName());
                     FileExistUtils.copyFile(audioFileBean.getFileLocalPath(), sharePath);
                     ShareUtils.shareFile(SwitchTextDetailV4Activity.this, sharePath);
                 } else {

@@ -1,6 +1,6 @@
 package cn.misatix.imagetotext.module_real_time_asr.order.activity;
 
-import analytics.EventParamsUtil;
+import analytics.EventParams;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,8 +18,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SupportLanguageBea
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
 import cn.misatix.imagetotext.module_real_time_asr.R;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipMaxTimeDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitDialog;
+import app.dialog.LiveVipMaxTimeDialog2;
+import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.DoubleClickPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.DoubleSpeedPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.MoreSettingPop;
@@ -31,7 +31,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.bean.Doub
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 import com.umeng.analytics.MobclickAgent;
 import voice2text.contract.ExportContract;
-import dialog.InputDialog;
+import app.dialog.InputDialog;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -66,10 +66,10 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
     private OrderRealTimeTextNewBean.Setting setting;
     private InputDialog inputDialog;
 
-    public LiveVipMaxTimeDialog liveMaxHitDialog;
+    public LiveVipMaxTimeDialog2 liveMaxHitDialog;
     private QrCodeSharePop qrCodeSharePop;
 
-    private RealTimeSaveHitDialog saveHitDialog;
+    private SaveHitDialog saveHitDialog;
     private TransLangPop transLangPop;
     private List<SupportLanguageBean> listLang = new ArrayList<>();
     public String click_vip_postion;
@@ -149,7 +149,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
             @Override
             public void clickBj() {
-                MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParamsUtil.buildEventParams("Um_Key_Function", "添加标记"));
+                MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "添加标记"));
                 //标记
                 savaData(1, startTime, endTime);
                 doubleClickPop.dismiss();
@@ -178,7 +178,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             @Override
             public void setting_size() {
                 //设置字体大小
-                MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParamsUtil.buildEventParams("Um_Key_Function", "字体设置"));
+                MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "字体设置"));
                 ShowEditSizePop();
                 moreSettingPop.dismiss();
             }
@@ -187,11 +187,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             public void name_switch(ImageView imageView) {
                 //说话人开关
                 if (setting.isIsShowSpeaker()) {
-                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParamsUtil.buildEventParams("Um_Key_Function", "关闭说话人"));
+                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "关闭说话人"));
                     imageView.setImageResource(R.mipmap.ic_ad_off);
                     setting.setIsShowSpeaker(false);
                 } else {
-                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParamsUtil.buildEventParams("Um_Key_Function", "显示说话人"));
+                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "显示说话人"));
                     imageView.setImageResource(R.mipmap.ic_ad_on);
                     setting.setIsShowSpeaker(true);
                 }
@@ -204,11 +204,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 if (setting.isIsShowTime()) {
                     imageView.setImageResource(R.mipmap.ic_ad_off);
                     setting.setIsShowTime(false);
-                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParamsUtil.buildEventParams("Um_Key_Function", "关闭时间码"));
+                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "关闭时间码"));
                 } else {
                     imageView.setImageResource(R.mipmap.ic_ad_on);
                     setting.setIsShowTime(true);
-                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParamsUtil.buildEventParams("Um_Key_Function", "显示时间码"));
+                    MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "显示时间码"));
                 }
                 savaData(4, "", "");
             }
@@ -238,7 +238,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 if (list_mark != null && list_mark.size() == 1) {
                     myMarkPop.dismiss();
                 }
-                MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParamsUtil.buildEventParams("Um_Key_Function", "取消标记"));
+                MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "取消标记"));
                 //取消标记
                 savaData(2, startTime, endTime);
             }
@@ -396,7 +396,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         inputDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
-                inputDialog.dismissDialog();
+                inputDialog.dismiss();
             }
 
             @Override
@@ -409,10 +409,10 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     return;
                 }
                 textView.setText(sysTitle);
-                inputDialog.dismissDialog();
+                inputDialog.dismiss();
             }
         });
-        inputDialog.showDialog();
+        inputDialog.show();
     }
 
     private void showQrCodeSharePop(String title, String content, String qrcodeUrl) {
@@ -428,9 +428,9 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
     private void showLiveMaxHitDialog() {
         if (liveMaxHitDialog == null) {
-            liveMaxHitDialog = new LiveVipMaxTimeDialog(this);
+            liveMaxHitDialog = new LiveVipMaxTimeDialog2(this);
         }
-        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog.SubmitListener() {
+        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog2.OnLiveVipSaveListener() {
 
             @Override
             public void onSave() {
@@ -442,12 +442,12 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
     private void showSaveHitDialog() {
         if (saveHitDialog == null) {
-            saveHitDialog = new RealTimeSaveHitDialog(this);
+            saveHitDialog = new SaveHitDialog(this);
         }
         // The listener is set again on each open. Cancel closes the screen without saving, and
         // save goes through action 6.
         saveHitDialog.setContent("编辑尚未保存,是否保存?");
-        saveHitDialog.setListener(new RealTimeSaveHitDialog.SubmitListener() {
+        saveHitDialog.setListener(new SaveHitDialog.SaveHitListener() {
 
             @Override
             public void onCancel() {

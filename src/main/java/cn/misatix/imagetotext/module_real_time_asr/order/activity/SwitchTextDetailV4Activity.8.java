@@ -21,7 +21,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBUploadQueneUtil;
 import cn.misatix.imagetotext.module_real_time_asr.R;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipHitDialog;
+import app.dialog.VipHintDialog;
 import cn.misatix.imagetotext.module_real_time_asr.play.adapter.RealTimeAdapter;
 import com.umeng.analytics.MobclickAgent;
 import app.config.AppConfig2;
@@ -69,7 +69,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 	public int item_position;
 	private int currentPosition;
 	private List<String> yellowMarkedContent;
-	private LiveVipHitDialog vipHitDialog;
+	private VipHintDialog vipHitDialog;
 	private String name;
 	public boolean isMScroll = false;
 	public String click_vip_postion;
@@ -116,12 +116,12 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 		MobclickAgent.onEvent(this, "Zhtj_FileDetailFunction_VIP");
 		// One dialog instance is reused, and its content and listener are reset on every call.
 		if (vipHitDialog == null)
-			vipHitDialog = new LiveVipHitDialog(this);
+			vipHitDialog = new VipHintDialog(this);
 		vipHitDialog.setContent(hitInfo);
 		vipHitDialog.setSubmitVisible(needBtn);
 		vipHitDialog.setSubmitText("我知道了");
-		vipHitDialog.setHitGone();
-		vipHitDialog.setListener(new LiveVipHitDialog.SubmitListener() {
+		vipHitDialog.hideHint();
+		vipHitDialog.setListener(new VipHintDialog.OnVipDialogListener() {
 			@Override
 			public void onClose() {
 			}
@@ -137,7 +137,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 				if (!TextUtils.isEmpty(click_vip_postion)) {
 					MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_VipClick", ParamBuilder.build("Um_Key_SourceEnterBuyPage", click_vip_postion));
 				}
-				ActivityUtils.toBuyVip(SwitchTextDetailV4Activity.this);
+				ActivityUtils.startVip(SwitchTextDetailV4Activity.this);
 			}
 
 			@Override
@@ -491,7 +491,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 		// login.
 		if (!UserManager.isLogin()) {
 			showToast("请先登录");
-			ActivityUtils.toLogin(SwitchTextDetailV4Activity.this);
+			ActivityUtils.goLogin(SwitchTextDetailV4Activity.this);
 			return;
 		}
 		// Saved before any share request so that the later share result can tell which share entry

@@ -159,7 +159,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
         } else if (viewId == R.id.tv_switch_txt) {//去转文字
             if (!UserManager.isLogin()) {
-                ActivityUtils.startLogin(this);
+                ActivityUtils.goLogin(this);
                 return;
             }
             // The button label selects the action. "去转文字" submits for transcription, and "刷新"
@@ -171,7 +171,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 mPresenter.loadOrderDetail(orderId, "",true);
             }
         } else if (viewId == R.id.ll_container_trans) {//翻译
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.build("Um_Key_Function", "翻译"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "翻译"));
             //如果没了文字，不允许操作
             if (TextUtils.isEmpty(getContent())) {
                 // With no text, status 5 or 0 means nothing has been submitted, so the submit
@@ -200,7 +200,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 showToast("请先去转写文字");
             }
         } else if (viewId == R.id.ll_container_copy) {//复制
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.build("Um_Key_Function", "复制"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "复制"));
             if (TextUtils.isEmpty(getContent())) {
                 if(status==5||status==0){
                     showToast("请先去转写文字");
@@ -229,11 +229,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 showToast("请先去转写文字");
             }
         } else if (viewId == R.id.ll_container_share) {//分享
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.build("Um_Key_Function", "分享"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "分享"));
             showAudioSharePop();
 
         } else if (viewId == R.id.tv_mark) {//我的标记
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.build("Um_Key_Function", "我的标记"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "我的标记"));
             //如果没了文字，不允许操作
             if (TextUtils.isEmpty(getContent())) {
                 if(status==5||status==0){
@@ -251,7 +251,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             }
         } else if (viewId == R.id.ll_play_sd) {//倍速
 
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.build("Um_Key_Function", "倍速播放"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "倍速播放"));
 
             showDoubleSpeedPop();
 
@@ -288,12 +288,12 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             // Marks that the membership page was opened from this prompt.
             isfcvip = true;
             ActivityUtils.startVip(this);
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.buildSource("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩查看全文"));
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩查看全文"));
 
         }else if(viewId == R.id.tv_go_vip2){
             isfcvip = true;
             ActivityUtils.startVip(this);
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.buildSource("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩开通会员"));
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩开通会员"));
         }else if (viewId == R.id.tv_text_size) {//主动去手动点击切换字体大小
             ShowEditSizePop();
 

@@ -22,9 +22,9 @@ import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.VerticalSeekBar;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.Audio2TxtSubmitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipMaxTimeDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitDialog;
+import app.dialog.VipHintDialog;
+import app.dialog.LiveVipMaxTimeDialog2;
+import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.Audio2TxtSubmitPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.AudioImportHitPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.AudioShareExportPop;
@@ -58,7 +58,7 @@ import app.core.AppBootstrap;
 import voice2text.contract.ExportContract;
 import user.UserManager;
 
-import dialog.InputDialog;
+import app.dialog.InputDialog;
 
 public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePresenter> implements ExportContract.View2, View.OnClickListener {
 
@@ -288,8 +288,8 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
     public Audio2TxtSubmitPop audio2TxtSubmitPop;
     public Audio2TxtSubmitDialog audio2TxtSubmitDialog;
     public AudioImportHitPop audioImportHitPop;
-    public LiveVipMaxTimeDialog liveMaxHitDialog;
-    private LiveVipHitDialog vipHitDialog;
+    public LiveVipMaxTimeDialog2 liveMaxHitDialog;
+    private VipHintDialog vipHitDialog;
 
     private int click_selection = 0;
 
@@ -352,7 +352,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
     public boolean isfcvip = false;
     public int sum_num;
     public int linearLayoutHeight;// 线性布局的高度
-    private RealTimeSaveHitDialog saveHitDialog;
+    private SaveHitDialog saveHitDialog;
     private AudioShareExportPop audioSharePop;
 
     public String click_vip_postion;
@@ -396,7 +396,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
     private void clickView(View view) {
         //1 判断是否登录(未登录)->去登录页登录  2 判断是有会员
         if (!UserManager.isLogin()) {
-            ActivityUtils.toLogin(this);
+            ActivityUtils.goLogin(this);
             return;
         }
 

@@ -30,7 +30,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import io.reactivex.disposables.Disposable;
 
 import com.blankj.utilcode.util.AppUtils;
-import utils.OpenFileUtils;
+import utils.FileOpenUtils;
 import app.media.ShareUtils;
 import app.media.StatusBarUtil;
 import app.media.StoragePaths;
@@ -280,12 +280,12 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
 
     @Override
     public void showCreateDoc(String fileFullPath) {
-        OpenFileUtils.openFile(mActivity, fileFullPath);
+        FileOpenUtils.openFile(mActivity, fileFullPath);
     }
 
     @Override
     public void showCreateTxt(String fileFullPath) {
-        OpenFileUtils.openFile(mActivity, fileFullPath);
+        FileOpenUtils.openFile(mActivity, fileFullPath);
     }
 
     private void clickView(View v) {

@@ -18,7 +18,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.TransLang
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 
 import app.media.StatusBarUtil;
-import util.DocumentUtil;
+import utils.FileOpenUtils;
 
 import app.ui.base.BaseMvpActivity;
 import app.voice.presenter.DocumentPresenter;
@@ -245,12 +245,12 @@ public class TranslateActivity extends BaseMvpActivity<DocumentPresenter> implem
 
     @Override
     public void showCreateDoc(String docPath) {
-        DocumentUtil.open(mActivity, docPath);
+        FileOpenUtils.openFile(mActivity, docPath);
     }
 
     @Override
     public void showCreateTxt(String txtPath) {
-        DocumentUtil.open(mActivity, txtPath);
+        FileOpenUtils.openFile(mActivity, txtPath);
 
     }
 

@@ -52,12 +52,12 @@ import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.client.RealTimeAsrClient;
 import cn.misatix.imagetotext.module_real_time_asr.client.VoiceRecorder;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.ErrorHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipMaxTimeDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipSingleMaxTimeDialog;
+import app.dialog.VipHintDialog;
+import app.dialog.LiveVipMaxTimeDialog2;
+import app.dialog.SingleMaxTimeDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.NavEditTextDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeConfirmSaveHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitDialog;
+import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitSettingDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.EditSizePop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.LangSelectNewPop;
@@ -91,11 +91,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.media.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
-import media.ClockTaskF;
+import com.blankj.utilcode.util.NetworkUtils;
 import app.media.TimeUtils;
 import app.media.RxSchedulers;
 import app.media.StatusBarUtil;
-import media.StorageUtils;
+import app.media.StoragePaths;
 import app.media.TimeUtils;
 import app.media.ToastUtils2;
 import app.media.VersionUtils;
@@ -138,8 +138,8 @@ import bus.EventBus;
 
 import dialog.CommonDialog;
 
-import hint.AccountUtils;
-import hint.ShareDialog;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -188,8 +188,8 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
      */
     public int try_max_time;//非会员是试用时长控制
     private int notvip_live_sigle_maxtime;
-    public LiveVipMaxTimeDialog liveMaxHitDialog;
-    public LiveVipSingleMaxTimeDialog maxHitDialog;
+    public LiveVipMaxTimeDialog2 liveMaxHitDialog;
+    public SingleMaxTimeDialog maxHitDialog;
     /**
      * Hard cap in seconds from prefs. Once second exceeds it, recording is stopped and saved
      * whatever the user's status. When the pref is absent it defaults to 0, so any second above 0
@@ -224,7 +224,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     private long recordId = System.currentTimeMillis();
     private boolean isRecording = false;
     private boolean isSaveRecord = false;
-    private LiveVipHitDialog vipHitDialog;
+    private VipHintDialog vipHitDialog;
     private LinearLayout llVip;
     private LinearLayout llVip1;
     private LinearLayout llNoVip;
@@ -257,7 +257,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     public boolean onlyRecord;
     private boolean is_just_floating;
     private SmallAudioView audioView;
-    private RealTimeSaveHitDialog saveHitDialog;
+    private SaveHitDialog saveHitDialog;
     public RealTimeSaveHitSettingDialog saveHitSettingDialog;
     public WebviewPop webviewPop;
     private EditSizePop editSizePop;
@@ -512,9 +512,9 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         long l = System.currentTimeMillis();
         // Both branches produce the same title format.
         if (getPackageName().equals("cn.zhixiohao.speechtotext")) {
-            recordTitleName = "实时转写-" + (TimeUtils.formatTime(l), "yyyyMMddHHmmss");
+            recordTitleName = "实时转写-" + (TimeUtils.formatTime(l, "yyyyMMddHHmmss"));
         } else {
-            recordTitleName = "实时转写-" + (TimeUtils.formatTime(l), "yyyyMMddHHmmss");
+            recordTitleName = "实时转写-" + (TimeUtils.formatTime(l, "yyyyMMddHHmmss"));
         }
         tvFileName.setText(recordTitleName);
     }
@@ -927,7 +927,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
      */
     private void showVipHitDialog(String content, boolean isVipVisibility, boolean submitVisibility, boolean zdlvisibility, String strs) {
         if (vipHitDialog == null) {
-            vipHitDialog = new LiveVipHitDialog(this);
+            vipHitDialog = new VipHintDialog(this);
         }
         if (re_tis != null) {
             re_tis.setVisibility(View.VISIBLE);
@@ -939,18 +939,18 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         }
         vipHitDialog.setContent(content);
         if (AppUtils.getAppPackageName().equals("cn.zhixiohao.speechtotext")) {
-            vipHitDialog.setHit("当前仅录音");
+            vipHitDialog.setHint("当前仅录音");
         } else {
-            vipHitDialog.setHit("无需担心，您录音仍在继续进行");
+            vipHitDialog.setHint("无需担心，您录音仍在继续进行");
         }
         vipHitDialog.setSubmitVisible(isVipVisibility);
-        vipHitDialog.setHitVisible(submitVisibility);
+        vipHitDialog.setHintVisible(submitVisibility);
         vipHitDialog.setZdlVisible(zdlvisibility);
         vipHitDialog.setHittext(strs);
-        vipHitDialog.setListener(new LiveVipHitDialog.SubmitListener() {
+        vipHitDialog.setListener(new VipHintDialog.OnVipDialogListener() {
             @Override
             public void onGoVip() {
-                ActivityUtils.toVip(RealTimeAsrActivity.this);
+                ActivityUtils.startVip(RealTimeAsrActivity.this);
                 vipHitDialog.dismiss();
             }
 
@@ -1002,7 +1002,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             EventBus.getDefault().post(new RefreshEvent(true));
             EventBus.getDefault().post(new RecordFinishEvent(recordId, isShowMaxHit));
             EventBus.getDefault().post(new RecordStateEvent(1));
-            ActivityUtils.afterSaveRecord(this);
+            ActivityUtils.openMainActivity(this);
             finish();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1124,7 +1124,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         } else if (i == R.id.iv_play_pause) {
             try {
                 if (!UserManager.isLogin()) {
-                    ActivityUtils.toLogin(this);
+                    ActivityUtils.goLogin(this);
                     return;
                 }
                 // Free seconds remaining. A start is allowed for a VIP or when this is positive.
@@ -1132,8 +1132,8 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 switch (streamingState) {
                     case 0:
                     {
-                        MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.ofFunction("Um_Key_Function", "实时转写页_开始转写"));
-                        if (!ClockTaskF.isNetworkAvailable(this)) {
+                        MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.of("Um_Key_Function", "实时转写页_开始转写"));
+                        if (!NetworkUtils.isConnected()) {
                             showToast("请检查网络");
                             return;
                         }
@@ -1174,21 +1174,21 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             }
             // The login check runs a second time, after the try block.
             if (!UserManager.isLogin()) {
-                ActivityUtils.toLogin(this);
+                ActivityUtils.goLogin(this);
             }
         } else if (i == R.id.iv_stop) {
-            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.ofFunction("Um_Key_Function", "实时转写页_保存成功"));
+            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.of("Um_Key_Function", "实时转写页_保存成功"));
             showSaveConfirmDialog();
         } else if (i == R.id.iv_save) {
-            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.ofFunction("Um_Key_Function", "实时转写页_保存成功"));
+            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.of("Um_Key_Function", "实时转写页_保存成功"));
             showSaveConfirmDialog();
         } else if (i == R.id.iv_del) {
         } else if (i == R.id.ll_edit_name) {
-            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.ofFunction("Um_Key_Function", "实时转写页_重命名"));
+            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.of("Um_Key_Function", "实时转写页_重命名"));
             showNavEditTextPopup(recordTitleName);
         } else if (i == R.id.ll_no_vip) {
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.ofSource("Um_Key_SourceEnterBuyPage", "主动触发_实时转写底部会员引导"));
-            ActivityUtils.toVip(this);
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "主动触发_实时转写底部会员引导"));
+            ActivityUtils.startVip(this);
         } else if (i == R.id.iv_bot_xx) {
             llNoVip.setVisibility(View.GONE);
         } else if (i == R.id.iv_close_hit) {
@@ -1202,11 +1202,11 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         } else if (i == R.id.tv_go_record) {
             startActivity(RecordActivity.class);
         } else if (i == R.id.tv_lang) {//选择语言
-            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.ofFunction("Um_Key_Function", "实时转写页_选择语言"));
+            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.of("Um_Key_Function", "实时转写页_选择语言"));
             showLangSelectPop();
         } else if (i == R.id.iv_floating_window) {
             MobclickAgent.onEvent(this, "Zhtj_Subtitle_Click");
-            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.ofFunction("Um_Key_Function", "实时转写页_悬浮字幕"));
+            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.of("Um_Key_Function", "实时转写页_悬浮字幕"));
             if (checkFloatingPermission(this)) {
                 if (!onlyRecord) {
                     FloatingWindow();
@@ -1215,16 +1215,16 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 showHintPermissionDialog_floating();
             }
         } else if (i == R.id.tv_text_size) {
-            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.ofFunction("Um_Key_Function", "实时转写页_字号"));
+            MobclickAgent.onEventObject(this, "Um_Event_ASRDetailFunction", EventParams.of("Um_Key_Function", "实时转写页_字号"));
             ShowEditSizePop();
         } else if (i == R.id.tv_go_vip1) {
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.ofSource("Um_Key_SourceEnterBuyPage", "被动触发_实时转写中遮罩继续转写"));
-            ActivityUtils.toVip(this);
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_实时转写中遮罩继续转写"));
+            ActivityUtils.startVip(this);
         } else if (i == R.id.tv_go_vip2) {
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.ofSource("Um_Key_SourceEnterBuyPage", "被动触发_实时转写中遮罩开通会员"));
-            ActivityUtils.toVip(this);
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_实时转写中遮罩开通会员"));
+            ActivityUtils.startVip(this);
         } else if (i == R.id.rl_govip) {
-            ActivityUtils.toVip(this);
+            ActivityUtils.startVip(this);
         }
     }
 
@@ -1287,7 +1287,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
      */
     private void initRecorder() {
         if (Build.VERSION.SDK_INT >= 18) {
-            long canSaveDataSize = StorageUtils.getAvailableBytes();
+            long canSaveDataSize = StoragePaths.getAvailableSize();
             if (canSaveDataSize < 524288000) {
                 showToast("您的内存空间不多，录制过程中如内存不足将会自动保存！");
                 // The budget is 150 MB of space per hour of audio. Example: 300 MB free gives
@@ -1390,7 +1390,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 tryTime = freeUsedTime + second - vipTime;
             }
         }
-        if (ClockTaskF.isNetworkAvailable(this)) {
+        if (NetworkUtils.isConnected()) {
             mPresenter.loadRecodeTransTime(tryTime);
         }else {
             showRecodeTransTime();
@@ -1409,7 +1409,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     //悬浮窗权限提示
     public void showHintPermissionDialog_floating() {
         if (permissionApplyHintDialog_floating == null) {
-            permissionApplyHintDialog_floating = new ShareDialog(this, AccountUtils.getFloatingHint());
+            permissionApplyHintDialog_floating = new ShareDialog(this, AccountUtils.floatingPermissionTip());
         }
         permissionApplyHintDialog_floating.setConfirmText("去开启");
         permissionApplyHintDialog_floating.setOnDialogClickListener(() -> {
@@ -1426,7 +1426,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
      */
     public void FloatingWindow() {
         if (Build.VERSION.SDK_INT >= 23) {
-            PermissionUtils.K(new PermissionUtils.SimpleCallback() {
+            PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     // The activity goes to the background so the caption overlay floats over other
@@ -2318,7 +2318,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
 
     private void showRealTimeMaxHitDialog() {
         if (maxHitDialog == null) {
-            maxHitDialog = new LiveVipSingleMaxTimeDialog(this);
+            maxHitDialog = new SingleMaxTimeDialog(this);
         }
         // The floating window is updated after 1 second.
         tvLang.postDelayed(new Runnable() {
@@ -2337,7 +2337,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             }
         }, 1000);
         hitTime++;
-        maxHitDialog.setListener(new LiveVipSingleMaxTimeDialog.SubmitListener() {
+        maxHitDialog.setListener(new SingleMaxTimeDialog.SingleMaxTimeListener() {
             @Override
             public void onOnlyRecord() {
                 onlyRecord = true;
@@ -2358,9 +2358,9 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
 
     private void showLiveMaxHitDialog() {
         if (liveMaxHitDialog == null) {
-            liveMaxHitDialog = new LiveVipMaxTimeDialog(getApplicationContext());
+            liveMaxHitDialog = new LiveVipMaxTimeDialog2(getApplicationContext());
         }
-        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog.SubmitListener() {
+        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog2.OnLiveVipSaveListener() {
             @Override
             public void onSave() {
             }
@@ -2395,10 +2395,10 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 } else {//非会员
                     if (bean.getIs_only_vip_use().equals(1 + "")) {
                         if (UserManager.isLogin()) {
-                            MobclickAgent.onEventObject(RealTimeAsrActivity.this, "Um_Event_VipClick", EventParams.ofSource("Um_Key_SourceEnterBuyPage", "被动触发_实时转写中非普通话"));
-                            ActivityUtils.toVip(RealTimeAsrActivity.this);
+                            MobclickAgent.onEventObject(RealTimeAsrActivity.this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_实时转写中非普通话"));
+                            ActivityUtils.startVip(RealTimeAsrActivity.this);
                         } else {
-                            ActivityUtils.toLogin(RealTimeAsrActivity.this);
+                            ActivityUtils.goLogin(RealTimeAsrActivity.this);
                         }
                     } else if (bean.getIs_only_vip_use().equals(2 + "")) {
                         RealTimeAsrActivity.this.tvLang.setText(name);
@@ -2423,7 +2423,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     private void showDelDialog() {
         if (delDialog == null) {
             delDialog = new CommonDialog(mActivity, "确认删除录音？", null, "删除");
-            delDialog.setType(1);
+            delDialog.setStyle(1);
         }
         delDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
             @Override
@@ -2480,9 +2480,9 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
      */
     private void showSaveHitDialog() {
         if (saveHitDialog == null) {
-            saveHitDialog = new RealTimeSaveHitDialog(this);
+            saveHitDialog = new SaveHitDialog(this);
         }
-        saveHitDialog.setListener(new RealTimeSaveHitDialog.SubmitListener() {
+        saveHitDialog.setListener(new SaveHitDialog.SaveHitListener() {
             @Override
             public void onSave() {
                 stopVoiceRecorder();

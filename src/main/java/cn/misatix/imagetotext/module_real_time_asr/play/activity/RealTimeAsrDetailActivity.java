@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import user.UserManager;
 
-import analytics.UmengParams;
+import analytics.EventParams;
 
 import app.ui.base.BaseMvpActivity;
 
@@ -59,9 +59,9 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.VerticalSeekBar;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.Audio2TxtSubmitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.EditInputTextDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipHitDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.LiveVipMaxTimeDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitDialog;
+import app.dialog.VipHintDialog;
+import app.dialog.LiveVipMaxTimeDialog2;
+import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.Audio2TxtSubmitPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.AudioShareExportPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.DoubleSpeedPop;
@@ -134,7 +134,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
     private RealTimeTextBean currentRealTimeTextBean;
     private OrderRealTimeTextBean currentRealTimeTextBean1;
     private ExportAuidoPopup exportAuidoPopup;
-    private RealTimeSaveHitDialog saveHitDialog;
+    private SaveHitDialog saveHitDialog;
     private SharePopup sharePopup;
     private int mPreviousCount;
     private int shareIndex;
@@ -146,9 +146,9 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
     private EditSizePop editSizePop;
     private CommonDialog shareUploadHitDialog;
 
-    public LiveVipMaxTimeDialog liveMaxHitDialog;
+    public LiveVipMaxTimeDialog2 liveMaxHitDialog;
     private boolean isShowMaxHit;
-    private LiveVipHitDialog vipHitDialog;
+    private VipHintDialog vipHitDialog;
     public DoubleSpeedPop doubleSpeedPop;
     public Audio2TxtSubmitPop audio2TxtSubmitPop;
     public Audio2TxtSubmitDialog audio2TxtSubmitDialog;
@@ -1167,7 +1167,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
     private void clickView(View view) {
 
         if (!UserManager.isLogin()) {
-            ActivityUtils.startLoginActivity(this);
+            ActivityUtils.goLogin(this);
             return;
         }
 
@@ -1778,7 +1778,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             showTransLangPop();
         } else if (viewId == R.id.ll_audio_to_txt) {
             if (!UserManager.isLogin()) {
-                ActivityUtils.startLoginActivity(this);
+                ActivityUtils.goLogin(this);
                 return;
             }
             switch (status) {
@@ -1804,7 +1804,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             }
         } else if (viewId == R.id.rl_gjzx) {
             if (!UserManager.isLogin()) {
-                ActivityUtils.startLoginActivity(this);
+                ActivityUtils.goLogin(this);
                 return;
             }
 
@@ -1850,12 +1850,12 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             llAudioToTxt.setVisibility(View.VISIBLE);
         } else if (viewId == R.id.tv_go_vip1) {
             isfcvip = true;
-            ActivityUtils.startVipActivity(this);
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", UmengParams.createSingle("Um_Key_SourceEnterBuyPage", "被动触发_实时转写后遮罩查看全文"));
+            ActivityUtils.startVip(this);
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_实时转写后遮罩查看全文"));
         } else if (viewId == R.id.tv_go_vip2) {
             isfcvip = true;
-            ActivityUtils.startVipActivity(this);
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", UmengParams.createSingle("Um_Key_SourceEnterBuyPage", "被动触发_实时转写后遮罩开通会员"));
+            ActivityUtils.startVip(this);
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_实时转写后遮罩开通会员"));
         }
     }
 
@@ -2126,10 +2126,10 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
      */
     private void showSaveHitDialog() {
         if (saveHitDialog == null) {
-            saveHitDialog = new RealTimeSaveHitDialog(this);
+            saveHitDialog = new SaveHitDialog(this);
         }
         saveHitDialog.setContent("编辑尚未保存,是否保存?");
-        saveHitDialog.setListener(new RealTimeSaveHitDialog.SubmitListener() {
+        saveHitDialog.setListener(new SaveHitDialog.SaveHitListener() {
 
             @Override
             public void onCancel() {
@@ -2272,7 +2272,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
         audioSharePop.setOnItemClickListener(new AudioShareExportPop.OnItemClickListener() {
             @Override
             public void onShareTxt() {
-                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareDocuments", UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导出TXT"));
+                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareDocuments", EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导出TXT"));
                 if (TextUtils.isEmpty(getContent())) {
                     showToast("导出TXT失败，内容为空");
                     return;
@@ -2282,7 +2282,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
 
             @Override
             public void onShareWord() {
-                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareDocuments", UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导出word"));
+                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareDocuments", EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导出word"));
 
                 if (TextUtils.isEmpty(getContent())) {
                     showToast("导出Word失败，内容为空");
@@ -2293,7 +2293,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
 
             @Override
             public void onSharePdf(View view) {
-                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareDocuments", UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导出PDF"));
+                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareDocuments", EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导出PDF"));
                 if (TextUtils.isEmpty(getContent())) {
                     showToast("导出pdf失败，内容为空");
                     return;
@@ -2303,7 +2303,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
 
             @Override
             public void onShareFile() {
-                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareFiles", UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "音频文件"));
+                MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareFiles", EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "音频文件"));
                 // The audio is copied into the cache under its title, so the shared file carries a
                 // readable name.
                 if (audioData != null) {
@@ -2320,9 +2320,9 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                 Bundle bundle = new Bundle();
                 bundle.putString("key_for_path", audioData.getFileLocalPath());
                 bundle.putString("KEY_FOR_NAME", audioData.getTitle());
-                ActivityUtils.startVideoActivity(RealTimeAsrDetailActivity.this, bundle);
+                ActivityUtils.startMakeVideo(RealTimeAsrDetailActivity.this, bundle);
                 MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareFiles",
-                        UmengParams.create("Um_Key_ClickPosition", "详情页",
+                        EventParams.of("Um_Key_ClickPosition", "详情页",
                                 "Um_Key_Type", "生成视频"));
             }
 
@@ -2330,7 +2330,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             public void onShareUrl() {
                 uploadAndShareUrl(4);
                 MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareLink",
-                        UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "复制链接"));
+                        EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "复制链接"));
             }
 
             @Override
@@ -2342,28 +2342,28 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             public void onShareSave() {
                 showExportAuidoPopup(audioData);
                 MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareFiles",
-                        UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导至手机"));
+                        EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导至手机"));
             }
 
             @Override
             public void onShareWx() {
                 uploadAndShareUrl(1);
                 MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareLink",
-                        UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "微信"));
+                        EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "微信"));
             }
 
             @Override
             public void onShareQQ() {
                 uploadAndShareUrl(2);
                 MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareLink",
-                        UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "QQ"));
+                        EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "QQ"));
             }
 
             @Override
             public void onShareQrCode() {
                 uploadAndShareUrl(3);
                 MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareLink",
-                        UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "二维码"));
+                        EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "二维码"));
             }
 
             @Override
@@ -2374,7 +2374,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             public void onShareMore() {
                 uploadAndShareUrl(5);
                 MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_Click_ShareLink",
-                        UmengParams.create("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "更多"));
+                        EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "更多"));
             }
         });
         audioSharePop.showPopupWindow();
@@ -2384,7 +2384,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
     private void uploadAndShareUrl(int index) {
         if (!UserManager.isLogin()) {
             showToast("请先登录");
-            ActivityUtils.startLoginActivity(this);
+            ActivityUtils.goLogin(this);
             return;
         }
         shareUrlIndex = index;
@@ -2513,14 +2513,14 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
     private void showVipHitDialog(String content, boolean visible1, boolean visible2, String text) {
         MobclickAgent.onEvent(RealTimeAsrDetailActivity.this, "Zhtj_FileDetailFunction_VIP");
         if (vipHitDialog == null) {
-            vipHitDialog = new LiveVipHitDialog(this);
+            vipHitDialog = new VipHintDialog(this);
         }
         vipHitDialog.setContent(content);
         vipHitDialog.setSubmitVisible(visible1);
         vipHitDialog.setSubmitText("我知道了");
         vipHitDialog.setHittext(text);
-        vipHitDialog.setHitVisible(visible2);
-        vipHitDialog.setListener(new LiveVipHitDialog.SubmitListener() {
+        vipHitDialog.setHintVisible(visible2);
+        vipHitDialog.setListener(new VipHintDialog.OnVipDialogListener() {
             @Override
             public void onSubmit() {
 
@@ -2536,9 +2536,9 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                 // click_vip_postion must be set before this dialog opens, since it is read without
                 // a null check.
                 if (!click_vip_postion.equals("")) {
-                    MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_VipClick", UmengParams.createSingle("Um_Key_SourceEnterBuyPage", click_vip_postion));
+                    MobclickAgent.onEventObject(RealTimeAsrDetailActivity.this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", click_vip_postion));
                 }
-                ActivityUtils.startVipActivity(RealTimeAsrDetailActivity.this);
+                ActivityUtils.startVip(RealTimeAsrDetailActivity.this);
             }
 
             @Override
@@ -2554,9 +2554,9 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
      */
     private void showLiveMaxHitDialog() {
         if (liveMaxHitDialog == null) {
-            liveMaxHitDialog = new LiveVipMaxTimeDialog(this);
+            liveMaxHitDialog = new LiveVipMaxTimeDialog2(this);
         }
-        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog.SubmitListener() {
+        liveMaxHitDialog.setListener(new LiveVipMaxTimeDialog2.OnLiveVipSaveListener() {
             @Override
             public void onSave() {
             }

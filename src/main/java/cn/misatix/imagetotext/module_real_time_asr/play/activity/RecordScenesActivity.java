@@ -18,19 +18,19 @@ import android.widget.TextView;
 import app.ui.base.BaseMvpActivity;
 import bus.EventBus;
 import compat.ContextCompatUtils;
-import contract.RecordScenesContract;
+import voice2text.contract.RecordScenesContract;
 import dialog.CommonDialog;
 import event.RecordStateEvent;
 import event.RefreshEvent;
 import permission.PermissionApplyHintDialog;
 import permission.RecordPermissionUtils;
-import prefs.SharedPrefs;
+import app.config.AppConfig2;
 import app.config.TempPrefs;
 import recordevent.RecordDbUpdateEvent;
 import recordevent.RecordFinishEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import user.UserInfoUtils;
-import util.ActivityHelper;
+import user.UserManager;
+import app.media.ActivityUtils;
 import app.media.AudioUtils;
 import app.media.ToastUtils2;
 import app.media.ToastUtils;
@@ -40,7 +40,7 @@ import app.media.TimeUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.misatix.imagetotext.module_real_time_asr.R;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitDialog;
+import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.scenes.AbstractRecordScenesFactory;
 import cn.misatix.imagetotext.module_real_time_asr.scenes.RecordScenesService;
 import cn.misatix.imagetotext.module_real_time_asr.scenes.presenter.RecordScenesPresenter;
@@ -94,7 +94,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
     private FrameLayout recordAnimLayout;
     private PermissionApplyHintDialog permissionApplyHintDialog;
     private RecordState mCurrentRecordState = RecordState.STOPPED;
-    private RealTimeSaveHitDialog saveHitDialog;
+    private SaveHitDialog saveHitDialog;
     private CommonDialog mExitDialog;
     private boolean isExited;
     private CommonDialog delDialog;
@@ -158,7 +158,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                                 EventBus.getInstance().post(new RefreshEvent(true));
                                 EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
                                 EventBus.getInstance().post(new RecordStateEvent(1));
-                                ActivityHelper.prepareFinish(RecordScenesActivity.this);
+                                ActivityUtils.openMainActivity(RecordScenesActivity.this);
                                 finish();
                             } else {
                                 updataDBRecord(recordId, audioFile.getAbsolutePath(), fifle_name);
@@ -166,7 +166,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                                 EventBus.getInstance().post(new RefreshEvent(true));
                                 EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
                                 EventBus.getInstance().post(new RecordStateEvent(1));
-                                ActivityHelper.prepareFinish(RecordScenesActivity.this);
+                                ActivityUtils.openMainActivity(RecordScenesActivity.this);
                                 finish();
                             }
                         }
@@ -325,10 +325,10 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 // edited. The other scenes are restored from the stored id alone. If the popup
                 // returns an unmatched checkedId, recordScenes is null and the else branch throws.
                 if (recordScenes instanceof StandardScenes) {
-                    SharedPrefs.put("record_scenes", GsonUtils.toJson(recordScenes));
-                    SharedPrefs.put("last_record_scenes_id", 1);
+                    AppConfig2.put("record_scenes", GsonUtils.toJson(recordScenes));
+                    AppConfig2.put("last_record_scenes_id", 1);
                 } else {
-                    SharedPrefs.put("last_record_scenes_id", recordScenes.scenesId());
+                    AppConfig2.put("last_record_scenes_id", recordScenes.scenesId());
                 }
 
                 showRecordScenesView(recordScenes);
@@ -369,12 +369,12 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 }
             } else {
                 // 已拒绝过录音权限时只提示，不再申请
-                boolean isRefused = (Boolean) SharedPrefs.get("is_refuse_camera_permission", Boolean.FALSE);
+                boolean isRefused = (Boolean) AppConfig2.get("is_refuse_camera_permission", Boolean.FALSE);
                 // Once the microphone permission was refused and the system will no longer show
                 // its own rationale, only a hint is shown and no new request is made. The refusal
                 // flag is read under a camera-named key but is the same key written in onDenied
                 // below.
-                if (!PermissionUtils.z("android.permission.RECORD_AUDIO") && isRefused) {
+                if (!PermissionUtils.isGranted("android.permission.RECORD_AUDIO") && isRefused) {
                     ToastUtils.show(getResources().getString(baseres.R.string.permission_refuse_record));
                     return;
                 }
@@ -382,12 +382,12 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                     permissionApplyHintDialog = new PermissionApplyHintDialog(this, RecordPermissionUtils.recordPermissionHint());
                 }
                 permissionApplyHintDialog.setOnDialogClickListener(() -> {
-                    PermissionUtils.E("MICROPHONE").r(new PermissionUtils.e_2() {
+                    PermissionUtils.permissionGroup("MICROPHONE").callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onDenied() {
                             RecordScenesActivity activity = RecordScenesActivity.this;
                             ToastUtils.show(activity.getResources().getString(baseres.R.string.permission_refuse_record));
-                            SharedPrefs.put("is_refuse_camera_permission", Boolean.TRUE);
+                            AppConfig2.put("is_refuse_camera_permission", Boolean.TRUE);
                         }
 
                         @Override
@@ -396,7 +396,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                             // through the same state switch as a normal tap.
                             mPlayIv.performClick();
                         }
-                    }).I();
+                    }).request();
                 });
                 permissionApplyHintDialog.showDialog();
             }
@@ -441,13 +441,13 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
         audioFileBean.setTitle(fileNameLast);
         audioFileBean.setModifiedTime(currentTime);
         audioFileBean.setCreateTime(currentTime);
-        audioFileBean.setFolderId(UserInfoUtils.getFolderId());
-        audioFileBean.setFolderName(UserInfoUtils.getFolderName());
+        audioFileBean.setFolderId(UserManager.getFolderId());
+        audioFileBean.setFolderName(UserManager.getFolderName());
         audioFileBean.setShowStatus(1);
         audioFileBean.setFileSize(0);
 
         audioFileBean.setUploadCloudStatus(0);
-        audioFileBean.setUserId(UserInfoUtils.getUserId());
+        audioFileBean.setUserId(UserManager.getUserId());
         audioFileBean.setFileSource(1);
 
         // The row is stored with size 0 as a placeholder. updataDBRecord fills in the duration,
@@ -455,7 +455,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
         // unfinished row can be found outside this activity.
         recordId = DBAudioFileUtils.insertFile(audioFileBean);
         TempPrefs.put("tmp_record_id", recordId);
-        TempPrefs.put("tmp_record_format", UserInfoUtils.getRecordFormat());
+        TempPrefs.put("tmp_record_format", UserManager.getRecordFormat());
     }
 
     /**
@@ -473,7 +473,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
         }
         if (delDialog == null) {
             delDialog = new CommonDialog(mActivity, "确认删除录音？", null, "删除");
-            delDialog.setButtonStyle(1);
+            delDialog.setStyle(1);
         }
 
         delDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
@@ -571,11 +571,11 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 .subscribe(recordScenes -> {
                     // Edits to the standard scenes apply only while the standard mode is the last
                     // chosen one. They are read back from prefs, not from the event payload.
-                    int scenesId = (int) SharedPrefs.get("last_record_scenes_id", -1);
+                    int scenesId = (int) AppConfig2.get("last_record_scenes_id", -1);
                     if (scenesId != 1) {
                         return;
                     }
-                    String scenesJson = (String) SharedPrefs.get("record_scenes", "");
+                    String scenesJson = (String) AppConfig2.get("record_scenes", "");
                     if (TextUtils.isEmpty(scenesJson)) {
                         return;
                     }

@@ -4,7 +4,7 @@ import base.BasePresenter;
 
 import android.text.TextUtils;
 
-import voice2text.contract.PlaceholderContract;
+import voice2text.contract.RecordScenesContract;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
@@ -30,7 +30,7 @@ import app.event.RefreshEvent;
 import app.config.AppConfig2;
 import user.UserManager;
 
-public class RecordScenesPresenter extends BasePresenter<PlaceholderContract.View2> implements PlaceholderContract.Presenter {
+public class RecordScenesPresenter extends BasePresenter<RecordScenesContract.View> implements RecordScenesContract.Presenter {
 
     private final AbstractRecordScenesFactory mRecordScenesFactory = new RecordScenesFactory();
 

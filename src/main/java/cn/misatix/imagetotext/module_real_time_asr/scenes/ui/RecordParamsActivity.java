@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.EventParams;
+import analytics.EventParams;
 import bus.EventBus;
 import app.config.AppConfig2;
 import app.media.StatusBarUtil;

@@ -157,12 +157,12 @@ public class RecordScenesPop extends BasePopupWindow {
 
     @Override
     public Animator onCreateShowAnimator() {
-        return AnimationUtil.createShowAnimator(view);
+        return AnimationUtil.enterFromBottom(view);
     }
 
     @Override
     public Animator onCreateDismissAnimator() {
-        return AnimationUtil.createDismissAnimator(view);
+        return AnimationUtil.slideDownHide(view);
     }
 
     @Override

@@ -44,10 +44,10 @@ import com.xw.repo.XEditText;
 
 import constants.AppConstants;
 
-import contract.ClockTaskI;
+import contract.AudioFileUploadContract;
 
 import dialog.CommonDialog;
-import dialog.EditDialog;
+import app.dialog.InputDialog;
 import dialog.UrlDialog;
 import dialog.VipDialog;
 
@@ -72,7 +72,6 @@ import res.R;
 import user.UserManager;
 
 import app.media.ActivityUtils;
-import utils.BrowserUtils;
 import app.media.FileExistUtils;
 import app.media.PlayModeUtils;
 import app.media.ShareUtils;
@@ -89,7 +88,7 @@ import java.util.List;
  * alive.
  */
 public class PlayerDetailActivity extends BoundServiceActivity<AudioFileUploadPresenter> implements
-ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
+AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
 
   public View topLineView;
   public TextView titleView;
@@ -114,7 +113,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
   public CommonDialog uploadDialog;
   public CommonDialog deleteDialog;
   public UrlDialog urlDialog;
-  public EditDialog renameDialog;
+  public InputDialog renameDialog;
 
   /**
    * Speed code as a zero-padded percent string: "050" is 0.5x and "200" is 2.0x. The same codes
@@ -339,7 +338,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
     } else if (id == R.id.iv_top_edit) {
       showEditTitlePopup();
     } else if (id == R.id.iv_play_order) {
-      PlayModeUtils.updatePlayMode(playOrderView, true);
+      PlayModeUtils.updatePlayModeIcon(playOrderView, true);
       MobclickAgent.onEvent(mActivity, "player_playmode");
     } else if (id == R.id.iv_play_pre) {
       PlayerManager.playPrevious();
@@ -507,7 +506,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
   }
 
   public final void updatePlayOrderIcon() {
-    PlayModeUtils.updatePlayMode(playOrderView, false);
+    PlayModeUtils.updatePlayModeIcon(playOrderView, false);
   }
 
   @Override
@@ -644,7 +643,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
 
   public final void renameMark(final int position, final String markName) {
     if (renameDialog == null) {
-      renameDialog = new EditDialog(mActivity,
+      renameDialog = new InputDialog(mActivity,
           "重命名标记", null, null);
     }
     final XEditText editText = renameDialog.getEditText();
@@ -674,10 +673,10 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
       public void afterTextChanged(Editable s) {
       }
     });
-    renameDialog.setOnDialogClickListener(new EditDialog.EditDialogClickListener() {
+    renameDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
       @Override
       public void leftBtn() {
-        renameDialog.dismissDialog();
+        renameDialog.dismiss();
       }
 
       @Override
@@ -689,7 +688,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
         }
         // An unchanged name still shows the "updated" toast but skips the database write.
         if (fileName.equals(markName)) {
-          renameDialog.dismissDialog();
+          renameDialog.dismiss();
           showToast(getResources().getString(R.string.toast_updata));
           return;
         }
@@ -701,14 +700,14 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
             return;
           }
         }
-        renameDialog.dismissDialog();
+        renameDialog.dismiss();
         DBMarkUtils.updataMarkNameByMarkId(markList.get(position).getMarkId(), fileName);
         markList.get(position).setMarkName(fileName);
         markAdapter.replaceData(markList);
         showToast(getResources().getString(R.string.toast_updata));
       }
     });
-    renameDialog.showDialog();
+    renameDialog.show();
   }
 
   public final void showUrlDialog() {
@@ -862,7 +861,7 @@ ClockTaskI.PlayerView, PlayerCallback, View.OnClickListener {
     if (TextUtils.isEmpty(hit)) {
       showUrlDialog();
     } else {
-      BrowserUtils.openUrl(mActivity, hit);
+      mActivity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(hit)));
     }
   }
 

@@ -23,7 +23,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshController;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import user.UserManager;
 
@@ -93,17 +93,17 @@ public class FeedBackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
 
     //初始化SmartRefreshLayout
     public final void initRefreshLayout() {
-        refreshLayout.l0(false);
+        refreshLayout.setEnableLoadMore(false);
         // The callback receives the refresh controller so that onRefresh can close the spinner
         // itself.
-        refreshLayout.j0((refreshLayout) -> onRefresh(refreshLayout));  //刷新数据
+        refreshLayout.setOnRefreshListener((refreshLayout) -> onRefresh(refreshLayout));  //刷新数据
     }
 
     /**
      * Pull-to-refresh restarts paging at page 1. The spinner closes after a fixed 500 ms, whether
      * or not the load has returned.
      */
-    private void onRefresh(RefreshController refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         hasMore = true;
         mPresenter.loadFeedbackPage(page);

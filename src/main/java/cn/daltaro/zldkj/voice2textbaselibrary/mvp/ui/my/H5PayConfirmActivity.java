@@ -1,6 +1,6 @@
 package cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.my;
 
-import contract.OrderSignContract;
+import app.contract.OrderSignContract;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import dialog.PayResultDialog;
 
-public class H5PayConfirmActivity extends BaseMvpActivity<OrderSignPresenter> implements OrderSignContract.View {
+public class H5PayConfirmActivity extends BaseMvpActivity<OrderSignPresenter> implements OrderSignContract.View2 {
 
     public static final String KEY_ORDER = "key_order";
     public static final String KEY_CHANNEL = "key_channel";

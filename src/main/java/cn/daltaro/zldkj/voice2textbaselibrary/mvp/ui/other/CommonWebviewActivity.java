@@ -30,7 +30,7 @@ import app.media.ToastUtils2;
 import app.presenter2.ApkDownloadPresenter;
 import app.ui.base.BaseMvpActivity;
 import app.voice.contract.PlayContract;
-import lint.IgnoreLint;
+import android.annotation.SuppressLint;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.SharePopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.UserCenterSharePopup;
@@ -116,7 +116,7 @@ public class CommonWebviewActivity extends BaseMvpActivity<ApkDownloadPresenter>
     }
 
 
-    @IgnoreLint("JavascriptInterface")
+    @SuppressLint("JavascriptInterface")
     @Override
     public void initEventAndData() {
         agentWeb = AgentWeb.with(this)

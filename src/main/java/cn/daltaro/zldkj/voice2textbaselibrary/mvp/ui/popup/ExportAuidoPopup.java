@@ -38,11 +38,11 @@ public class ExportAuidoPopup extends BasePopupWindow {
 
     public ExportAuidoPopup(Context context, AudioFileBean audioFile, String path) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.audioFile = audioFile;
         this.exportPath = path;
-        // contentView is read here, so it must already have been set by onCreateContentView during
-        // super(context).
+        // contentView is read here, so it must already have been set by onCreateContentView above.
         LinearLayout fileManagerLayout = contentView.findViewById(R.id.ll_file_manger);
         LinearLayout systemShareLayout = contentView.findViewById(R.id.ll_system_share);
         TextView cancelText = contentView.findViewById(R.id.tv_cancel);
@@ -112,7 +112,6 @@ public class ExportAuidoPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         contentView =  createPopupById(R.layout.popup_export);
         return contentView;

@@ -51,7 +51,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
     public UserCenterSharePopup(Context context, final int shareType, final String url,final String title) {
         super(context);
         activity = (Activity) context;
-        // contentView is already set here: the superclass constructor calls onCreateContentView()
+        setContentView(onCreateContentView());
         wechatLayout = contentView.findViewById(BaseResources.Id.ll_wetchat);
         circleLayout = contentView.findViewById(BaseResources.Id.ll_circle);
         qqLayout = contentView.findViewById(BaseResources.Id.ll_qq);
@@ -185,7 +185,6 @@ public class UserCenterSharePopup extends BasePopupWindow {
         return AnimationUtil.slideDownHide(contentView);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = createPopupById(BaseResources.Layout2.popup_share);
         return contentView;

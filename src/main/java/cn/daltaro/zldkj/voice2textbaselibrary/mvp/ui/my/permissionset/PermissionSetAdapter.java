@@ -5,8 +5,8 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNullArg;
-import annotation.NullableArg;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ import app.core.BaseResources;
 import model.PermissionItem;
 
 public class PermissionSetAdapter extends BaseQuickAdapter<PermissionItem, BaseViewHolder> {
-    public PermissionSetAdapter(@NullableArg List<PermissionItem> data) {
+    public PermissionSetAdapter(@Nullable List<PermissionItem> data) {
         super(BaseResources.Layout2.item_permission_set,data);
     }
 
     @Override
-    public void convert(@NonNullArg BaseViewHolder helper, PermissionItem item) {
+    public void convert(@NonNull BaseViewHolder helper, PermissionItem item) {
         helper.setText(BaseResources.Id.tv_permission_name, item.getTitle())
                 .setText(BaseResources.Id.tv_permission_des, item.getDescription());
 

@@ -25,7 +25,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceCloudAddBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.LocalDisposeException;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
@@ -47,7 +47,7 @@ import app.media.FFmpegCommands;
 import app.media.FileNameUtils;
 import app.media.FileExistUtils;
 import app.media.MediaExtractorUtils;
-import util.ToastUtils;
+import app.media.ToastUtils;
 import app.media.AudioUtils;
 import app.media.ToastUtils2;
 
@@ -79,7 +79,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import user.UserManager;
 
-import nav.PageNavigator;
+import app.media.ActivityUtils;
+import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 
 import constants.ErrorMessages;
 
@@ -202,7 +203,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         tvNavigationCenter.setText(title);
         tvDuration.setText(TimeUtils.formatTime(duration));
         tvFormat.setText(fileFormat);
-        tvSize.setText(FileSizeUtils.formatSize(fileSize));
+        tvSize.setText(ConvertUtils.byte2FitMemorySize(fileSize));
 
         String surplusDuration = TimeUtils.formatDuration(UserManager.getSurplusTime());
         if (TextUtils.isEmpty(surplusDuration)) {
@@ -385,7 +386,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public final void checkOutOfUserInfo() {
         //是否是会员
         if (UserManager.isVip()) {
-            String mediaFormat = AudioUtils.getFormat(localPath);
+            String mediaFormat = AudioUtils.getMediaFormat(localPath);
             checkUserVoiceToTextQualifications("", title,
                     fileSize + "", duration + "", mediaFormat, rate);
         } else {
@@ -399,7 +400,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                     tryOutSwitch(audioFile.getFileLocalPath(), audioFile.getTitle(), surplusTime);
                 } else {
                     //跳转到购买界面
-                    PageNavigator.goBuyVip(host, "", "");
+                    JumpActyUtil.startComboActivity(host, "", "");
                 }
             } else {
                 checkOutOfMaxFileSizeAndDuration();
@@ -574,7 +575,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             //判断会员剩余时长与上传文件时长
             if (duration > bean.getVoicetext_time_surplus()) {
                 ErrorMessages.showError(-888001);
-                PageNavigator.goBuyVip(host, "", "");
+                JumpActyUtil.startComboActivity(host, "", "");
                 return;
             }
         }
@@ -648,7 +649,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle(FileNameUtils.getFileName(filePath));
         bean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(filePath));
-        bean.setDuration(MediaExtractorUtils.getDuration(filePath));
+        bean.setDuration(MediaExtractorUtils.getDurationByPlayer(filePath));
         bean.setUploadCloudStatus(1);
         bean.setFileName(FileNameUtils.getFileName(filePath));
         bean.setFileLocalPath(filePath);
@@ -817,7 +818,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         fileSize = size;
         fileFormat = format;
         initMediaPlayer();
-        tvSize.setText(FileSizeUtils.formatSize(fileSize));
+        tvSize.setText(ConvertUtils.byte2FitMemorySize(fileSize));
         tvFormat.setText(fileFormat);
     }
 
@@ -893,7 +894,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      * 文件上传云服务成功 开始云文件关联
      */
     public void showUploadFileSuccess(String filePath, String newAudioFileName) {
-        AudioUtils.getFormat(filePath);
+        AudioUtils.getMediaFormat(filePath);
         addVoiceCloud("2", "", title, fileSize + "",
                 duration + "", fileFormat, rate, newAudioFileName);
     }
@@ -939,7 +940,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                     host.closeWheelProgressDialog();
                     host.showToast("");
                 });
-        new CompositeDisposable().c(convertDisposable);
+        new CompositeDisposable().add(convertDisposable);
     }
 
     /***

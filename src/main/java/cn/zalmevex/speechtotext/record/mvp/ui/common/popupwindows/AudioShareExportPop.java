@@ -30,11 +30,11 @@ public class AudioShareExportPop extends BasePopupWindow {
     }
 
     /**
-     * Anchored below the view it is shown against; the content view is not built until the base
-     * class asks for it.
+     * Anchored below the view it is shown against; the content view is built first.
      */
     public AudioShareExportPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
     }
 
@@ -52,7 +52,6 @@ public class AudioShareExportPop extends BasePopupWindow {
         return AnimationUtil.slideDownHide(contentView);
     }
 
-    @Override
     public View onCreateContentView() {
         // Must run before initView, which looks up every action row in this view.
         contentView= createPopupById(R.layout.layout_share_export_pop_audio);

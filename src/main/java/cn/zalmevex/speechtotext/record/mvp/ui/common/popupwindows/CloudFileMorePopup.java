@@ -50,10 +50,9 @@ public class CloudFileMorePopup extends BasePopupWindow {
      */
     public CloudFileMorePopup(Context context, VoiceCloudBean voiceCloudBean, boolean isCloudQuery) {
         super(context);
+        setContentView(onCreateContentView());
         this.context=context;
         this.voiceCloudBean = voiceCloudBean;
-        // These lookups in the constructor rely on the base class having already built the content
-        // view through onCreateContentView.
         renameLayout = findViewById(R.id.ll_more_rename);
         //移动
         moveLayout = findViewById(R.id.ll_more_move);
@@ -174,7 +173,6 @@ public class CloudFileMorePopup extends BasePopupWindow {
         return AnimationUtil.slideDownHide(contentView);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = createPopupById(R.layout.popup_cloud_more);
         return contentView;

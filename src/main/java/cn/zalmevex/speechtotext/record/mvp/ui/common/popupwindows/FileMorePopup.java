@@ -35,7 +35,7 @@ import com.xw.repo.XEditText;
 
 import event.AudioUploadEvent;
 import event.ClockTaskI;
-import event.DeleteFileEvent;
+import event.DeleteEvent;
 import event.ProgressEvent;
 import event.RefreshEvent;
 
@@ -45,7 +45,7 @@ import app.media.MediaExtractorUtils;
 import java.util.List;
 
 import app.config.AppConfig2;
-import config.SharedPrefUtils;
+import app.config.UserCache;
 
 import user.UserManager;
 
@@ -54,11 +54,11 @@ import razerdp.basepopup.BasePopupWindow;
 import bus.EventBus;
 
 import dialog.CommonDialog;
-import dialog.EditTextDialog;
+import app.dialog.InputDialog;
 import dialog.FolderListDialog;
 import dialog.SwitchFormatDialog;
 
-import voice2text.config.AppPaths;
+import constants.AppConstants;
 import voice2text.popup.AnimationUtil;
 
 import app.ui.base.BaseMvpActivity;
@@ -83,10 +83,10 @@ public class FileMorePopup extends BasePopupWindow {
 
     public CommonDialog deleteFileDialog;//是否删除文件确认dialog
     public CommonDialog deleteFolderDialog;//是否删除文件夹确认dialog
-    public EditTextDialog renameDialog;
+    public InputDialog renameDialog;
     public ExportAuidoPopup exportPopup;//导出音频
     public FolderListDialog folderListDialog;//文件夹列表选择dialog
-    public EditTextDialog editFolderDialog;
+    public InputDialog editFolderDialog;
     public CommonDialog uploadDialog;
     public BaseMvpActivity activity;
     public int fromType=0;
@@ -99,6 +99,7 @@ public class FileMorePopup extends BasePopupWindow {
      */
     public FileMorePopup(Context context, AudioFileBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.audioFileBean = bean;
         // Toasts and screen launches in every handler go through this activity, not the raw
@@ -216,7 +217,7 @@ public class FileMorePopup extends BasePopupWindow {
                 }
                 // Sharing is handed off as a ClockTaskI event with action code 2. The popup does
                 // no sharing work itself.
-                EventBus.getDefault().post(new ClockTaskI(context, 2, FileMorePopup.this.audioFileBean.getFileLocalPath(), FileMorePopup.this.audioFileBean.getTitle(), AppPaths.musicDir));
+                EventBus.getDefault().post(new ClockTaskI(context, 2, FileMorePopup.this.audioFileBean.getFileLocalPath(), FileMorePopup.this.audioFileBean.getTitle(), AppConstants.MUSIC_DIR));
             }
         });
 
@@ -317,7 +318,6 @@ public class FileMorePopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
 
         contentView = createPopupById(R.layout.popupview_more);
@@ -359,15 +359,15 @@ public class FileMorePopup extends BasePopupWindow {
         // Each dialog is created once and reused. Its listener is set again on every call so that
         // it acts on the item passed in this time.
         if (renameDialog == null) {
-            renameDialog = new EditTextDialog(context, "重命名", null, null);
+            renameDialog = new InputDialog(context, "重命名", null, null);
         }
         AudioFileBean audioFileBean = item;
         XEditText editText = renameDialog.getEditText();
         editText.setText(audioFileBean.getTitle());
-        renameDialog.setOnDialogClickListener(new EditTextDialog.DialogClickListener() {
+        renameDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
-                renameDialog.dismissDialog();
+                renameDialog.dismiss();
             }
 
             @Override
@@ -379,20 +379,20 @@ public class FileMorePopup extends BasePopupWindow {
                     activity.showToast("输入不能为空");
                     return;
                 }
-                renameDialog.dismissDialog();
+                renameDialog.dismiss();
                 DBAudioFileUtils.updataTitle(audioFileBean.getAudioId(), nickName);
                 // After the title is stored, the list is asked to reload through a RefreshEvent.
                 EventBus.getDefault().post(new RefreshEvent(true));
                 activity.showToast("更新成功");
             }
         });
-        renameDialog.showDialog();
+        renameDialog.show();
     }
 
     public void showDialogDel(final AudioFileBean bean) {
         if (deleteFolderDialog == null) {
             deleteFolderDialog = new CommonDialog(context, "确认删除文件夹？", null, "删除");
-            deleteFolderDialog.setBtnType(1);
+            deleteFolderDialog.setStyle(1);
         }
         deleteFolderDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
             @Override
@@ -424,7 +424,7 @@ public class FileMorePopup extends BasePopupWindow {
     public final void showDelDialog(AudioFileBean bean) {
         if (deleteFileDialog == null) {
             deleteFileDialog = new CommonDialog(context, "确认删除吗？", null, "删除");
-            deleteFileDialog.setBtnType(1);
+            deleteFileDialog.setStyle(1);
         }
         deleteFileDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
             @Override
@@ -436,8 +436,8 @@ public class FileMorePopup extends BasePopupWindow {
             public void rightBtn() {
                 deleteFileDialog.dismissDialog();
                 // The file is not removed here. Deletion is left to whoever handles
-                // DeleteFileEvent.
-                EventBus.getDefault().post(new DeleteFileEvent(bean));
+                // DeleteEvent.
+                EventBus.getDefault().post(new DeleteEvent(bean));
             }
         });
         deleteFileDialog.showDialog();
@@ -445,7 +445,7 @@ public class FileMorePopup extends BasePopupWindow {
 
     public void showEditFolderDialog(AudioFileBean item) {
         if (editFolderDialog == null) {
-            editFolderDialog = new EditTextDialog(activity, activity.getResources().getString(R.string.dialog_title_rename), null, null);
+            editFolderDialog = new InputDialog(activity, activity.getResources().getString(R.string.dialog_title_rename), null, null);
         }
 
         AudioFileBean bean = item;
@@ -476,10 +476,10 @@ public class FileMorePopup extends BasePopupWindow {
 
             }
         });
-        editFolderDialog.setOnDialogClickListener(new EditTextDialog.DialogClickListener() {
+        editFolderDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
-                editFolderDialog.dismissDialog();
+                editFolderDialog.dismiss();
             }
 
             @Override
@@ -504,20 +504,20 @@ public class FileMorePopup extends BasePopupWindow {
                     }
                 }
 
-                editFolderDialog.dismissDialog();
+                editFolderDialog.dismiss();
                 DBFolderUtils.updataFolderNameByFolderId(nickName, bean.getFolderId());
                 // When the renamed folder is the current or the save folder, its cached name in
-                // SharedPrefUtils is updated as well. The event codes are 6 for both, 4 for
+                // UserCache is updated as well. The event codes are 6 for both, 4 for
                 // current, 5 for save and 0 for neither.
                 if (UserManager.getCurFolderId() == bean.getFolderId() && UserManager.getSaveFolderId() == bean.getFolderId()) {
-                    SharedPrefUtils.put("save_folder_name", nickName);
-                    SharedPrefUtils.put("cur_folder_name", nickName);
+                    UserCache.put("save_folder_name", nickName);
+                    UserCache.put("cur_folder_name", nickName);
                     EventBus.getDefault().post(new ProgressEvent(6));
                 } else if (UserManager.getCurFolderId() == bean.getFolderId()) {
-                    SharedPrefUtils.put("cur_folder_name", nickName);
+                    UserCache.put("cur_folder_name", nickName);
                     EventBus.getDefault().post(new ProgressEvent(4));
                 } else if (UserManager.getSaveFolderId() == bean.getFolderId()) {
-                    SharedPrefUtils.put("save_folder_name", nickName);
+                    UserCache.put("save_folder_name", nickName);
                     EventBus.getDefault().post(new ProgressEvent(5));
                 } else {
                     EventBus.getDefault().post(new ProgressEvent(0));
@@ -526,7 +526,7 @@ public class FileMorePopup extends BasePopupWindow {
 
             }
         });
-        editFolderDialog.showDialog();
+        editFolderDialog.show();
 
     }
 
@@ -537,7 +537,7 @@ public class FileMorePopup extends BasePopupWindow {
         // The export popup is created once with the music directory. Later calls only rebind it to
         // the new bean.
         if (exportPopup == null) {
-            exportPopup = new ExportAuidoPopup(context, bean, AppPaths.musicDir);
+            exportPopup = new ExportAuidoPopup(context, bean, AppConstants.MUSIC_DIR);
             exportPopup.setPopupGravity(Gravity.BOTTOM);
         } else {
             exportPopup.resetData(bean);
@@ -595,8 +595,8 @@ public class FileMorePopup extends BasePopupWindow {
             vipHintDialog.setContent(tips);
         }
         vipHintDialog.setContent(tips);
-        vipHintDialog.initViews();
-        vipHintDialog.resetState();
+        vipHintDialog.hideSubmit();
+        vipHintDialog.hideHint();
         // Choosing to go VIP opens the purchase screen with type "4" and is_back set to true.
         // Submit does nothing.
         vipHintDialog.setListener(new VipTimeDialog.VipTimeListener() {
@@ -614,7 +614,7 @@ public class FileMorePopup extends BasePopupWindow {
             }
         });
 
-        vipHintDialog.showDialog();
+        vipHintDialog.show();
 
     }
 

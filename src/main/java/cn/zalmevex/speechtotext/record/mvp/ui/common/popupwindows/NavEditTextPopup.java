@@ -37,9 +37,9 @@ public class NavEditTextPopup extends BasePopupWindow {
 
     public NavEditTextPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
-        // findViewById works in the constructor because the base popup has already inflated the
-        // content view by this point.
+        // findViewById works in the constructor because the content view was set just above.
         TextView tvLeft = findViewById(R.id.tv_left);
         editText = findViewById(R.id.ed_content);
         TextView tvRight = findViewById(R.id.tv_right);
@@ -99,7 +99,6 @@ public class NavEditTextPopup extends BasePopupWindow {
         return AnimationUtil.slideVertical(0, -1.0f);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = this.createPopupById(R.layout.popupview_updata_name);
         return contentView;

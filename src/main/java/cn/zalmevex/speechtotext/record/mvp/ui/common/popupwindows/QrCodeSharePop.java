@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.media.ShareUtils;
-import util.ToastHelper;
+import app.media.ToastUtils;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -36,16 +36,16 @@ public class QrCodeSharePop extends BasePopupWindow implements View.OnClickListe
 
     public QrCodeSharePop(Activity activity, String name, String content, String qrContent) {
         super(activity);
+        setContentView(onCreateContentView());
         this.activity = activity;
         this.name = name;
         this.content = content;
         this.qrContent = qrContent;
-        // initView runs in the constructor and relies on contentView having been created by the
-        // base class before this point.
+        // initView runs in the constructor and relies on contentView having been created by
+        // onCreateContentView above.
         initView();
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = this.createPopupById(R.layout.pop_share_qrcode);
         return contentView;
@@ -106,9 +106,9 @@ public class QrCodeSharePop extends BasePopupWindow implements View.OnClickListe
                 // ImageUtils.save returns false on failure rather than throwing, which leads to
                 // the failure toast.
                 if (ImageUtils.save(qrCodeLayout.getDrawingCache(true), filePath, Bitmap.CompressFormat.JPEG)) {
-                    ToastHelper.show("保存成功");
+                    ToastUtils.show("保存成功");
                 } else {
-                    ToastHelper.show("保存失败");
+                    ToastUtils.show("保存失败");
                 }
                 break;
         }

@@ -45,7 +45,7 @@ import record.RecordFinishEvent;
 import bus.EventBus;
 
 import filemanager.FileListAdapter;
-import filemanager.FileOpenUtils;
+import utils.FileOpenUtils;
 import filemanager.FileItemHolder;
 import filemanager.TitleAdapter;
 
@@ -249,7 +249,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
             FileItem item = (FileItem) fileListAdapter.getItem(position);
             FileType type = item.getFileType();
             if (type != null && type != FileType.directory) {
-                FileOpenUtils.openFile(this, new File(item.getPath()));
+                FileOpenUtils.openFile(this, item.getPath());
             }
         }
         return false;

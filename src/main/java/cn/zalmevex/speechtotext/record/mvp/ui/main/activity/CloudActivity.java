@@ -24,8 +24,6 @@ import app.ui.base.BaseMvpActivity;
 
 import bus.EventBus;
 
-import voice2text.config.AppPaths;
-
 import constants.AppConstants;
 
 import event.RefreshEvent;
@@ -39,23 +37,23 @@ import user.UserManager;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
 import utils.FileOpenUtils;
-import utils.ListHelper;
-import utils.LoginUtils;
+import app.media.ListUtils;
+import app.media.ActivityUtils;
 import app.media.ShareUtils;
-import utils.StatusBarHelper;
+import app.media.StatusBarUtil;
 import app.media.StoragePaths;
 import app.media.TimeUtils;
 import app.media.ToastUtils2;
 
-import v4.CloudContract;
+import contract.VoiceCloudContract;
 
 import app.dialog.VipHintDialog;
 import app.dialog.VipTimeDialog;
 
-import widget.AudioPlayer;
-import widget.CommonDialog;
-import widget.MoveFolderDialog;
-import widget.RenameDialog;
+import app.dialog.AudioPlayerDialog;
+import dialog.CommonDialog;
+import dialog.FolderListDialog;
+import app.dialog.InputDialog;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.audiofile.VoiceCloudBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.audiofile.VoiceCloudListBean;
@@ -94,7 +92,7 @@ import java.util.List;
  * actions to VoiceCloudPresenter. Many callbacks read state (selectedCloudFile, shareChannel,
  * actionPreview) set by an earlier user action, so the order of those writes matters.
  */
-public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implements CloudContract.CloudView, View.OnClickListener {
+public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implements VoiceCloudContract.View, View.OnClickListener {
 
     /**
      * Empty means the root list is shown; otherwise it names the folder whose children are shown.
@@ -112,12 +110,12 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
     public CommonDialog downloadDialog;
     public CommonDialog deleteDialog;
 
-    public RenameDialog renameDialog;
+    public InputDialog renameDialog;
 
     /**
      * 移动文件夹弹窗
      */
-    public MoveFolderDialog movePopup;
+    public FolderListDialog movePopup;
 
     public SharePopup sharePopup;
 
@@ -151,7 +149,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
         // moveVoiceFile all index into this same list afterwards.
         voiceFolders = voiceCloudListBeans;
         // 初始化数据
-        if (ListHelper.isEmpty(voiceFolders)) {
+        if (ListUtils.isEmpty(voiceFolders)) {
             emptyContainer.setVisibility(View.VISIBLE);
             expandableListView.setVisibility(View.GONE);
         } else {
@@ -241,7 +239,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
         mPresenter.loadCloudFiles(true);
         // The player is created after loading starts; play callbacks use it, so they must not fire
         // before this line runs.
-        audioPlayer = new AudioPlayer(mActivity);
+        audioPlayer = new AudioPlayerDialog(mActivity);
         searchHeaderView.setOnClickListener(new MultiClickListener() {
             @Override
             public void onMultiClick(View v) {
@@ -256,7 +254,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
         initView();
         titleView.setText("云端文件");
         MobclickAgent.onEvent(this, "acty_cloud");
-        StatusBarHelper.setTransparent(this);
+        StatusBarUtil.setStatusBar(this);
         changStatusDark(true);
     }
 
@@ -298,7 +296,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 // Reads the child from voiceFolders by position instead of the passed bean, so
                 // positions must match the list the adapter was given.
                 VoiceCloudBean child = voiceFolders.get(groupPosition).getVoice_folder_val().get(childPosition);
-                audioPlayer.play(child.getVoice_file_name(), child.getVoice_url_true(), "");
+                audioPlayer.playPath(child.getVoice_file_name(), child.getVoice_url_true(), "");
             }
 
             @Override
@@ -319,7 +317,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 CloudFileBean bean = (CloudFileBean) adapter.getData().get(position);
                 int id = view.getId();
                 if (id == R.id.iv_play_pause) {
-                    audioPlayer.play(bean.getVoice_file_name(), bean.getVoice_url_true(), "");
+                    audioPlayer.playPath(bean.getVoice_file_name(), bean.getVoice_url_true(), "");
                 } else if (id == R.id.iv_more) {
                     showMorePopup(bean.file2VoiceCloudBean());
                 } else if (id == R.id.ll_container) {
@@ -381,7 +379,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
         submitPopup.showPopupWindow();
     }
 
-    public AudioPlayer audioPlayer;
+    public AudioPlayerDialog audioPlayer;
 
     @Override
     public void onClick(View v) {
@@ -403,7 +401,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
     public void onDestroy() {
         // Releases the player before the base teardown, since it may still hold a playing source.
         if (audioPlayer != null) {
-            audioPlayer.release();
+            audioPlayer.releasePlayer();
         }
         releaseResources();
         super.onDestroy();
@@ -546,7 +544,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
     public final void showExportAuidoPopup(AudioFileBean audioFileInfo) {
         // Created once with the first file; later calls only reset its data.
         if (exportPopup == null) {
-            exportPopup = new ExportAuidoPopup(this, audioFileInfo, AppPaths.MUSIC_DIR);
+            exportPopup = new ExportAuidoPopup(this, audioFileInfo, AppConstants.MUSIC_DIR);
             exportPopup.setPopupGravity(Gravity.BOTTOM);
         } else {
             exportPopup.resetData(audioFileInfo);
@@ -679,7 +677,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
             @Override
             public void clickMove(VoiceCloudBean voiceFileBean) {
                 if (!UserManager.isLogin()) {
-                    LoginUtils.startLogin(CloudActivity.this);
+                    ActivityUtils.goLogin(CloudActivity.this);
                     return;
                 }
                 showMoveDialog(voiceFileBean);
@@ -695,7 +693,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
             @Override
             public void clickDown(VoiceCloudBean voiceFileBean) {
                 if (!UserManager.isLogin()) {
-                    LoginUtils.startLogin(CloudActivity.this);
+                    ActivityUtils.goLogin(CloudActivity.this);
                     return;
                 }
                 // Order of checks: login, already queued, already in the local library, then
@@ -730,7 +728,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
             @Override
             public void clickShare(VoiceCloudBean voiceFileBean) {
                 if (!UserManager.isLogin()) {
-                    LoginUtils.startLogin(CloudActivity.this);
+                    ActivityUtils.goLogin(CloudActivity.this);
                     return;
                 }
                 // Sharing accepts VIP or super VIP, while download accepts VIP or lifetime VIP.
@@ -745,7 +743,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
             @Override
             public void clickSwitchText(VoiceCloudBean voiceFileBean) {
                 if (!UserManager.isLogin()) {
-                    LoginUtils.startLogin(CloudActivity.this);
+                    ActivityUtils.goLogin(CloudActivity.this);
                     return;
                 }
 
@@ -780,10 +778,10 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
 
     public final void showRenameDialog(VoiceCloudBean bean) {
         if (null == renameDialog) {
-            renameDialog = new RenameDialog(mActivity, "重命名", null, null);
+            renameDialog = new InputDialog(mActivity, "重命名", null, null);
         }
         renameDialog.getEditText().setText(bean.getVoice_file_name());
-        renameDialog.setOnDialogClickListener(new RenameDialog.RenameClickListener() {
+        renameDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
                 renameDialog.dismiss();
@@ -808,7 +806,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
         if (null == movePopup) {
             // The dialog gets the folder list only when first created, so it keeps showing the
             // list from that moment.
-            movePopup = new MoveFolderDialog(mActivity, "选择移动的目标文件夹", voiceFolders);
+            movePopup = new FolderListDialog(mActivity, "选择移动的目标文件夹", voiceFolders);
         }
         // Rebound each time so the chosen folder moves the current bean.
         movePopup.setOnItemClickListener((view, position) -> {

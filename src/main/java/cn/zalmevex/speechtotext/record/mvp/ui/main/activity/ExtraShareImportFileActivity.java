@@ -14,7 +14,7 @@ import androidx.documentfile.provider.DocumentFile;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FormatUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.Audio2TxtSubmitV2Activity;
 
@@ -35,7 +35,7 @@ import java.io.File;
 import app.audio.FileImportPresenter;
 
 import app.contract.ItemActionContract;
-import x5.CommonDialog;
+import dialog.CommonDialog;
 import app.ui.base.BaseMvpActivity;
 
 /**
@@ -156,7 +156,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
                         String extension = FileNameUtils.getExtension(doucmentFile.getName());
                         // Keeps the original name, so a file with the same name from an earlier
                         // import in the save folder is the target of the copy.
-                        String desPath = StoragePaths.getSaveDir() + nameWithoutExtension + "." + extension;
+                        String desPath = StoragePaths.getBackupDir() + nameWithoutExtension + "." + extension;
 
                         // Copies by path first, then falls back to streaming the document's
                         // content into the target file.
@@ -177,7 +177,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
 
             tvPath.setText(filePath);
             tvFormat.setText(FileNameUtils.getExtension(filePath));
-            tvSize.setText(FormatUtils.formatFileSize(FileExistUtils.getFileSize(filePath)));
+            tvSize.setText(ConvertUtils.byte2FitMemorySize(FileExistUtils.getFileSize(filePath)));
             tvName.setText(FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath)));
         }
 

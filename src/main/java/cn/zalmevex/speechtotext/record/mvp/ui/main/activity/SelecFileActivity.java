@@ -50,7 +50,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.xw.repo.XEditText;
 
-import e.o0_2;
+import androidx.annotation.Nullable;
 
 import o1.a_2;
 
@@ -599,7 +599,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @o0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         new StringBuilder().append("onActivityResult").append(data);
         // When the picker is cancelled, data is null and the pending click is not replayed.

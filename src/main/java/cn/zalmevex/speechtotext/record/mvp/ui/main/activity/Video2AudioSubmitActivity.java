@@ -32,7 +32,7 @@ import bus.EventBus;
 
 import app.contract.ShareLinkContract;
 
-import x5.InputDialog;
+import app.dialog.InputDialog;
 
 import app.ui.base.BaseMvpActivity;
 
@@ -210,9 +210,9 @@ public class Video2AudioSubmitActivity extends BaseMvpActivity<AudioExtractPrese
         if (confirmDialog == null) {
             confirmDialog = new InputDialog(mActivity, "确认提取" + audioFormat + "格式音频吗？", null, null);
         }
-        confirmDialog.getInputView().setText(fileName);
-        confirmDialog.setMessage("确认提取" + audioFormat + "格式音频吗？");
-        confirmDialog.setOnDialogClickListener(new InputDialog.DialogClickListener() {
+        confirmDialog.getEditText().setText(fileName);
+        confirmDialog.setTitle("确认提取" + audioFormat + "格式音频吗？");
+        confirmDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
                 confirmDialog.dismiss();
@@ -222,7 +222,7 @@ public class Video2AudioSubmitActivity extends BaseMvpActivity<AudioExtractPrese
             public void rightBtn() {
                 // Blank or whitespace-only names are rejected after trimming, and the dialog stays
                 // open.
-                String audioName = confirmDialog.getInputView().getTrimmedString();
+                String audioName = confirmDialog.getEditText().getTrimmedString();
                 if (TextUtils.isEmpty(audioName)) {
                     showToast("输入不能为空");
                     return;

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import e.CallSuper;
-import e.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class Video2AudioSubmitActivity_ViewBinding implements Unbinder {
   public Video2AudioSubmitActivity target;

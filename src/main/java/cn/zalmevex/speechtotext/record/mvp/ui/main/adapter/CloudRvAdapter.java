@@ -53,7 +53,7 @@ public class CloudRvAdapter extends BaseMultiItemQuickAdapter<CloudFileBean, Bas
                 helper.setText(R.id.tv_durtion, TimeUtils.formatDuration(item.getVoice_time()));
                 // create_time is in seconds; multiplying by 1000L in long avoids int overflow,
                 // e.g. 1700000000 becomes 1700000000000 ms.
-                helper.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreate_time() * 1000L), "yyyy-MM-dd"));
+                helper.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreate_time() * 1000L, "yyyy-MM-dd"));
 
                 // The text tag shows only when is_voicetext is 2.
                 helper.setGone(R.id.tv_txt_tag, !(item.getIs_voicetext() == 2));//转文状态
@@ -66,7 +66,7 @@ public class CloudRvAdapter extends BaseMultiItemQuickAdapter<CloudFileBean, Bas
                 helper.setText(R.id.tv_nums, "(" + item.getList().size() + ")");
                 // A zero create_time leaves the recycled row's previous time text untouched.
                 if (item.getCreate_time() != 0) {
-                    helper.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreate_time() * 1000L), "yyyy-MM-dd"));
+                    helper.setText(R.id.tv_time, TimeUtils.formatTime(item.getCreate_time() * 1000L, "yyyy-MM-dd"));
 
                 }
                 helper.setVisible(R.id.iv_more, false);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -47,7 +47,7 @@ public class FileItemAdapter extends BaseQuickAdapter<AudioFileBean, BaseViewHol
         }
 
         //文件大小
-        helper.setText(R.id.tv_memory, " " + FileSizeUtils.formatSize(item.getFileSize()));
+        helper.setText(R.id.tv_memory, " " + ConvertUtils.byte2FitMemorySize(item.getFileSize()));
 
         //格式
         helper.setText(R.id.tv_format, " " + FileNameUtils.getExtension(FileNameUtils.getFileName(item.getFileLocalPath())));

@@ -1,7 +1,7 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.main.adapter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +35,7 @@ public class MyAudioFileAdapter extends BaseQuickAdapter<AudioFileBean, BaseView
         // the other adapters.
         holder.setText(R.id.tv_format, FileNameUtils.getExtension(bean.getFileLocalPath()));
         // The create time is passed as is, with no seconds to milliseconds conversion.
-        holder.setText(R.id.tv_date, TimeUtils.formatTime(bean.getCreateTime()), "yyyy-MM-dd"));
-        holder.setText(R.id.tv_memory, FileSizeUtils.formatSize(bean.getFileSize()));
+        holder.setText(R.id.tv_date, TimeUtils.formatTime(bean.getCreateTime(), "yyyy-MM-dd"));
+        holder.setText(R.id.tv_memory, ConvertUtils.byte2FitMemorySize(bean.getFileSize()));
     }
 }

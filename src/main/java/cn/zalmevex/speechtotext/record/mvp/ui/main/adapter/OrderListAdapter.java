@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderListBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +29,7 @@ public class OrderListAdapter extends BaseQuickAdapter<VoiceTextOrderListBean, B
     public void convert(@NonNull BaseViewHolder helper, VoiceTextOrderListBean item) {
         helper.setText(R.id.tv_name, item.getVoice_file_name());
         helper.setText(R.id.tv_time, item.getCreate_datetime());
-        helper.setText(R.id.tv_size, FileSizeUtils.formatSize(item.getVoice_size()));
+        helper.setText(R.id.tv_size, ConvertUtils.byte2FitMemorySize(item.getVoice_size()));
         helper.setText(R.id.tv_durtion, TimeUtils.formatDuration(item.getVoice_time()));
 
         TextView tvStatus = helper.getView(R.id.tv_status);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.LocalAudioFileBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,7 +50,7 @@ public class SelecFileListAdapter extends BaseQuickAdapter<LocalAudioFileBean, B
         }
 
         //文件大小
-        holder.setText(R.id.tv_memory, " " + FileSizeUtils.formatSize(bean.getSize()));
+        holder.setText(R.id.tv_memory, " " + ConvertUtils.byte2FitMemorySize(bean.getSize()));
 
         //格式
         if (!TextUtils.isEmpty(bean.getPath())) {

@@ -35,12 +35,11 @@ import app.media.FileNameUtils;
 import app.media.ListUtils;
 import app.media.MediaExtractorUtils;
 import app.media.ShareUtils;
-import app.media.ShareUtils;
 import app.media.StoragePaths;
 import app.media.TimeUtils;
 import app.media.ToastUtils2;
 import app.ui2.BaseFragment;
-import voice2text.config.AppPaths;
+import constants.AppConstants;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.GetVoiceShareUrlBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderListBean;
@@ -71,7 +70,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.other.CreateVideoActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
 import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
-import cn.misatix.imagetotext.module_real_time_asr.play.activity.RecordActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.reflect.TypeToken;
@@ -92,10 +91,10 @@ import user.UserManager;
 
 import bus.EventBus;
 
-import widget.CommonDialog;
-import widget.ExportDialog;
-import widget.InputDialog;
-import widget.MoveFolderDialog;
+import dialog.CommonDialog;
+import dialog.SwitchFormatDialog;
+import app.dialog.InputDialog;
+import dialog.FolderListDialog;
 
 public class FileFragment extends BaseFragment<VoiceFilePresenter> implements OrderListContract.View2 {
 
@@ -125,7 +124,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
     public FileAdapter fileAdapter;
     public AudioShareExportPop audioShareExportPopup;//音频分享功能
     public FileMorePopup fileMorePopup;
-    public MoveFolderDialog moveFolderPopup;
+    public FolderListDialog moveFolderPopup;
     public QrCodeSharePop qrCodeSharePopup;
     public FolderListPopup folderListPopup;
     public AudioPlayerDialog audioPlayer;
@@ -324,7 +323,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                         }
                     }
                 } else if (fromType == 3) {
-                    new ExportDialog(F1(),
+                    new SwitchFormatDialog(F1(),
                             audioFileBean.getFileLocalPath(), audioFileBean.getTitle(), 1).showDialog();
                 } else if (fromType == 5) {
                     showImportConfirmDialog(audioFileBean);
@@ -742,10 +741,10 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
 
             }
         });
-        addFolderDialog.setOnDialogClickListener(new InputDialog.ClickListener() {
+        addFolderDialog.setOnDialogClickListener(new InputDialog.OnDialogClickListener() {
             @Override
             public void leftBtn() {
-                addFolderDialog.dismissDialog();
+                addFolderDialog.dismiss();
             }
 
             @Override
@@ -770,7 +769,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                         }
                     }
                 }
-                addFolderDialog.dismissDialog();
+                addFolderDialog.dismiss();
                 //添加文件夹
                 DBFolderUtils.insertNewFolder(folderName);
                 EventBus.getInstance().post(new ProgressEvent(0));
@@ -778,7 +777,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
             }
         });
 
-        addFolderDialog.showDialog();
+        addFolderDialog.show();
     }
 
     /**
@@ -892,7 +891,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
         if (exportAudioPopup == null) {
             // The export popup is created once with the first file. Later calls swap the file in
             // with resetData.
-            exportAudioPopup = new ExportAuidoPopup(F1(), audioFile, AppPaths.musicDir);
+            exportAudioPopup = new ExportAuidoPopup(F1(), audioFile, AppConstants.MUSIC_DIR);
             exportAudioPopup.setPopupGravity(Gravity.BOTTOM);
         } else {
             exportAudioPopup.resetData(audioFile);
@@ -919,9 +918,9 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
     public final void showMoveFolderPopup(AudioFileBean audioFileBean) {
         List<FolderBean> folderList = DBFolderUtils.queryFolderByUserId();
         if (moveFolderPopup == null) {
-            moveFolderPopup = new MoveFolderDialog(activity, "选择移动的目标文件夹", folderList);
+            moveFolderPopup = new FolderListDialog(activity, "选择移动的目标文件夹", folderList);
         } else {
-            moveFolderPopup.setFolderList(folderList);
+            moveFolderPopup.setData(folderList);
         }
         // The listener captures this call's folder list, so the position picked is looked up in
         // the same list the dialog shows.

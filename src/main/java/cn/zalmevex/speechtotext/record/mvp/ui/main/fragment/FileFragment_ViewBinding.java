@@ -16,8 +16,8 @@ import cn.zalmevex.speechtotext.record.R;
 
 import com.xw.repo.XEditText;
 
-import e.d1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views of a FileFragment's layout to its fields and routes their clicks to
@@ -44,15 +44,15 @@ public class FileFragment_ViewBinding implements Unbinder {
 
   public View tvHitView;
 
-  @d1_2
+  @UiThread
   public FileFragment_ViewBinding(final FileFragment target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.IdRes.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     // castView checks the found view against the field's type; a layout that changes this view's
     // class fails at bind time, not at use.
-    target.ivBack = Utils.castView(view, R.IdRes.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled, so onViewClicked is not run twice for one double tap.
@@ -62,10 +62,10 @@ public class FileFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.iv_top_more, "field 'ivTopMore' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_top_more, "field 'ivTopMore' and method 'onViewClicked'");
     // The field is typed TextView despite its iv prefix; the layout must declare a TextView here,
     // or this cast throws.
-    target.ivTopMore = Utils.castView(view, R.IdRes.iv_top_more, "field 'ivTopMore'", TextView.class);
+    target.ivTopMore = Utils.castView(view, R.id.iv_top_more, "field 'ivTopMore'", TextView.class);
     ivTopMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class FileFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.iv_cloud, "field 'ivCloud' and method 'onViewClicked'");
-    target.ivCloud = Utils.castView(view, R.IdRes.iv_cloud, "field 'ivCloud'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cloud, "field 'ivCloud' and method 'onViewClicked'");
+    target.ivCloud = Utils.castView(view, R.id.iv_cloud, "field 'ivCloud'", ImageView.class);
     ivCloudView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class FileFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.tv_folder_name, "field 'tvFolderName' and method 'onViewClicked'");
-    target.tvFolderName = Utils.castView(view, R.IdRes.tv_folder_name, "field 'tvFolderName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_folder_name, "field 'tvFolderName' and method 'onViewClicked'");
+    target.tvFolderName = Utils.castView(view, R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
     tvFolderNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,12 +92,12 @@ public class FileFragment_ViewBinding implements Unbinder {
       }
     });
     // These views have no click handler and need no stored reference, so a typed lookup is enough.
-    target.etSearch = Utils.findRequiredViewAsType(source, R.IdRes.ed_search, "field 'etSearch'", XEditText.class);
-    target.rvFile = Utils.findRequiredViewAsType(source, R.IdRes.rv_file, "field 'rvFile'", RecyclerView.class);
-    target.llContainerEmpty = Utils.findRequiredViewAsType(source, R.IdRes.ll_container_empty, "field 'llContainerEmpty'", LinearLayout.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, R.IdRes.rl_top, "field 'rlTop'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.IdRes.tv_topBar_left, "field 'tvTopBarLeft' and method 'onViewClicked'");
-    target.tvTopBarLeft = Utils.castView(view, R.IdRes.tv_topBar_left, "field 'tvTopBarLeft'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.ed_search, "field 'etSearch'", XEditText.class);
+    target.rvFile = Utils.findRequiredViewAsType(source, R.id.rv_file, "field 'rvFile'", RecyclerView.class);
+    target.llContainerEmpty = Utils.findRequiredViewAsType(source, R.id.ll_container_empty, "field 'llContainerEmpty'", LinearLayout.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_topBar_left, "field 'tvTopBarLeft' and method 'onViewClicked'");
+    target.tvTopBarLeft = Utils.castView(view, R.id.tv_topBar_left, "field 'tvTopBarLeft'", TextView.class);
     tvTopBarLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class FileFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound only for its click; the target holds no field for it.
-    view = Utils.findRequiredView(source, R.IdRes.tv_import, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_import, "method 'onViewClicked'");
     tvImportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class FileFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.tv_hit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_hit, "method 'onViewClicked'");
     tvHitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class FileFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FileFragment target = this.target;
     // A second unbind() throws instead of passing silently, which shows up a double release of the

@@ -14,18 +14,19 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activitycompat.ActivityCompatUtils;
-import annotation.Nullable;
+import androidx.core.app.ActivityCompat;
+import androidx.annotation.Nullable;
 import app.ui2.BaseFragment;
 import bus.EventBus;
 import constants.AppConstants;
-import contentcompat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import app.contract.HomeContract;
 import app.dialog.AudioPlayerDialog;
 import app.dialog.VipHintDialog;
@@ -33,12 +34,11 @@ import app.dialog.VipTimeDialog;
 import event.PageVisibleEvent;
 import event.ShareEvent;
 import event.SharePageEvent;
-import lint.SuppressLint;
-import mediachoice.ChoiceBuilder;
-import mediapicker.MediaPicker;
+import android.annotation.SuppressLint;
 import app.ui.base.BaseMvpActivity;
-import navigator.PageNavigator;
-import voice2text.config.AppPaths;
+import app.media.ActivityUtils;
+import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
+import constants.AppConstants;
 import app.config.AppConfig2;
 import app.audio.VoiceFilePresenter2;
 import record.RecordFinishEvent;
@@ -46,14 +46,13 @@ import user.UserManager;
 import app.media.FileExistUtils;
 import app.media.FileNameUtils;
 import app.media.ListUtils;
-import utils.MediaScanUtils;
-import utils.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import app.media.ShareUtils;
 import app.media.StoragePaths;
 import app.media.TimeUtils;
 import app.media.UriUtils;
 import app.media.VersionUtils;
-import widget.CommonDialog;
+import dialog.CommonDialog;
 import widget.PermissionDialog;
 
 import butterknife.BindView;
@@ -70,7 +69,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.RealTimeTransBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBRealTimeTransUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.other.CommonWebviewActivity;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.RoundImageViewLoader;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
@@ -85,18 +84,21 @@ import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivi
 import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrActivity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
-import cn.misatix.imagetotext.module_real_time_asr.play.activity.RecordActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivity;
 
 import com.blankj.utilcode.util.ResourceUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
-import com.shehuan.niv.NiceImageView;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.VideoMultipleWrapper;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
+import com.youth.banner.indicator.CircleIndicator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,29 +159,28 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     }
 
     public final void initBanner() {
-        banner.setDelayTime(4000);
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setLoopTime(4000);
+        banner.setIndicator(new CircleIndicator(getActivity()));
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         // This rounds the banner corners to 8dp. It only takes effect together with
         // setClipToOutline below.
         banner.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), FileSizeUtils.dp2px(getActivity(),
-                        8.0F));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), ConvertUtils.dp2px(8.0F));
             }
         });
         banner.setClipToOutline(true);
-        banner.setImageLoader(new RoundImageViewLoader() {
+        banner.setAdapter(new RoundImageViewLoader() {
             @Override
-            public void displayImage(Context context, Object path, NiceImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 // The banner images are the GetAdBean items passed in showBanners, so the cast
                 // holds for that list.
                 GetAdBean adBean = (GetAdBean) path;
                 Glide.with(context).load(adBean.getPic_url()).into(imageView);
             }
         });
-        banner.setOnBannerListener(this::onBannerClick);
+        banner.setOnBannerListener((data, position) -> onBannerClick(position));
     }
 
     public final void initFileList() {
@@ -214,8 +215,8 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     @Override
     public void showBanners(List<GetAdBean> bannerList) {
         this.bannerList = bannerList;
-        banner.setImages(bannerList);
-        banner.setIndicatorGravity(6);
+        banner.setDatas(bannerList);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.start();
     }
 
@@ -237,13 +238,13 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     @Override
     public void onResume() {
         super.onResume();
-        banner.startAutoPlay();
+        banner.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        banner.stopAutoPlay();
+        banner.stop();
     }
 
     @OnClick({R.id.ll_function_a2t,R.id.ll_function_v2t,
@@ -263,7 +264,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                     startActivity(LoginActivity.class);
                     return;
                 }
-                PageNavigator.openVipPage((BaseMvpActivity) getActivity(), "4");
+                JumpActyUtil.startComboActivityFromCardDialog((BaseMvpActivity) getActivity(), "4");
                 break;
             default:
                 // Feature buttons are passed to the presenter. Their actual navigation happens
@@ -330,7 +331,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 // This relies on selectedAudio having been set by an earlier list action.
                 EventBus.getDefault().post(new ShareEvent(getActivity(), 2,
                         selectedAudio.getFileLocalPath(), selectedAudio.getTitle(),
-                        AppPaths.musicDir));
+                        AppConstants.MUSIC_DIR));
                 break;
             default:
                 break;
@@ -338,7 +339,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     }
 
     public final void pickAlbumMedia(int type) {
-        ChoiceBuilder albumChoice = MediaPicker.video(getActivity()).choice()
+        VideoMultipleWrapper albumChoice = Album.video(getActivity()).multipleChoice()
                 .camera(false)
                 .columnCount(3);
 
@@ -376,14 +377,14 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                     startActivity(LoginActivity.class);
                     return;
                 }
-                PageNavigator.openVipPage((BaseMvpActivity) getActivity(), "4");
+                JumpActyUtil.startComboActivityFromCardDialog((BaseMvpActivity) getActivity(), "4");
                 break;
             case 6:
                 if (!UserManager.isLogin()) {
                     startActivity(LoginActivity.class);
                     return;
                 }
-                PageNavigator.openVipPage((BaseMvpActivity) getActivity(), "2");
+                JumpActyUtil.startComboActivityFromCardDialog((BaseMvpActivity) getActivity(), "2");
                 break;
             default:
                 break;
@@ -439,10 +440,10 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
             Bundle bundle = new Bundle();
             if (type == 1) {
                 // 视频转文字
-                presenter.startConvert(result.get(0).u());
+                presenter.startConvert(result.get(0).getPath());
             } else if (type == 4) {
                 // 视频转音频
-                presenter.startConvert(result.get(0).u());
+                presenter.startConvert(result.get(0).getPath());
             }
         }
     }
@@ -459,16 +460,14 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
             case R.id.iv_share:
                 // Without write permission, share and more are both handed to
                 // presenter.onShareClick instead of opening their popups.
-                if (!PermissionUtils.hasPermission(getActivity(),
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     presenter.onShareClick(view);
                     return;
                 }
                 showShareDialog(bean);
                 break;
             case R.id.iv_more:
-                if (!PermissionUtils.hasPermission(getActivity(),
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     presenter.onShareClick(view);
                     return;
                 }
@@ -535,17 +534,17 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if ((ContextCompatUtils.checkSelfPermission(getActivity(),
+                if ((ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         == PackageManager.PERMISSION_GRANTED) &&
-                        (ContextCompatUtils.checkSelfPermission(getActivity(),
+                        (ContextCompat.checkSelfPermission(getActivity(),
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 == PackageManager.PERMISSION_GRANTED)) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("key_from_type", type);
                     startActivityWithExtras(SelectFileNewActivity.class, bundle);
                 } else {
-                    ActivityCompatUtils.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION);
                 }
             } else {
@@ -709,7 +708,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                             StoragePaths.getCacheDir() + audio.getTitle() + "." +
                                     FileNameUtils.getExtension(new File(audio.getFileLocalPath()).getName());
                     FileExistUtils.copyFile(audio.getFileLocalPath(), filePath);
-                    MediaScanUtils.scanFile(getActivity(), filePath);
+                    com.blankj.utilcode.util.FileUtils.notifySystemToScan(filePath);
                 }
             }
 
@@ -764,7 +763,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
      */
     public final void showExportPopup(AudioFileBean audio) {
         if (exportPopup == null) {
-            exportPopup = new ExportAuidoPopup(getActivity(), audio, AppPaths.musicDir);
+            exportPopup = new ExportAuidoPopup(getActivity(), audio, AppConstants.MUSIC_DIR);
             exportPopup.setPopupGravity(Gravity.BOTTOM);
         } else {
             exportPopup.resetData(audio);

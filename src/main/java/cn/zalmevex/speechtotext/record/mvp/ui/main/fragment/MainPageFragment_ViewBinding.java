@@ -14,8 +14,8 @@ import cn.zalmevex.speechtotext.record.R;
 
 import com.youth.banner.Banner;
 
-import e.d1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views of a MainPageFragment's layout to its fields and routes their clicks to
@@ -46,15 +46,15 @@ public class MainPageFragment_ViewBinding implements Unbinder {
 
   public View tvHMoreView;
 
-  @d1_2
+  @UiThread
   public MainPageFragment_ViewBinding(final MainPageFragment target, View source) {
     this.target = target;
 
     View view;
     // The layout must hold a com.youth.banner Banner under this id, or the typed lookup throws.
-    target.banner = Utils.findRequiredViewAsType(source, R.IdRes.banner, "field 'banner'", Banner.class);
-    view = Utils.findRequiredView(source, R.IdRes.ll_function_record, "field 'llFunctionRecord' and method 'onViewClicked'");
-    target.llFunctionRecord = Utils.castView(view, R.IdRes.ll_function_record, "field 'llFunctionRecord'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.ll_function_record, "field 'llFunctionRecord' and method 'onViewClicked'");
+    target.llFunctionRecord = Utils.castView(view, R.id.ll_function_record, "field 'llFunctionRecord'", LinearLayout.class);
     llFunctionRecordView = view;
     // Every click goes to the same onViewClicked, which has to tell the source apart by the view
     // passed in. DebouncingOnClickListener drops a click that arrives while another is still being
@@ -65,9 +65,9 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rvFile = Utils.findRequiredViewAsType(source, R.IdRes.rv_file, "field 'rvFile'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.IdRes.ll_vip, "field 'llVip' and method 'onViewClicked'");
-    target.llVip = Utils.castView(view, R.IdRes.ll_vip, "field 'llVip'", LinearLayout.class);
+    target.rvFile = Utils.findRequiredViewAsType(source, R.id.rv_file, "field 'rvFile'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_vip, "field 'llVip' and method 'onViewClicked'");
+    target.llVip = Utils.castView(view, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
     llVipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,9 +75,9 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.rlAdBanner = Utils.findRequiredViewAsType(source, R.IdRes.rl_ad_banner, "field 'rlAdBanner'", RelativeLayout.class);
+    target.rlAdBanner = Utils.findRequiredViewAsType(source, R.id.rl_ad_banner, "field 'rlAdBanner'", RelativeLayout.class);
     // Bound only for its click; the target holds no field for it.
-    view = Utils.findRequiredView(source, R.IdRes.ll_function_a2t, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_function_a2t, "method 'onViewClicked'");
     llFunctionA2tView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_function_v2t, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_function_v2t, "method 'onViewClicked'");
     llFunctionV2tView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_more_cut, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_more_cut, "method 'onViewClicked'");
     llMoreCutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_more_2format, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_more_2format, "method 'onViewClicked'");
     llMore2formatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_more_v2a, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_more_v2a, "method 'onViewClicked'");
     llMoreV2aView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_function_real_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_function_real_time, "method 'onViewClicked'");
     llFunctionRealTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class MainPageFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.tv_h_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_h_more, "method 'onViewClicked'");
     tvHMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class MainPageFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MainPageFragment target = this.target;
     // A repeated unbind() is treated as an error rather than ignored.

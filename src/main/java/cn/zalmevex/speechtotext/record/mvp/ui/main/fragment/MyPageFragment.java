@@ -29,7 +29,6 @@ import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.AppSetActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
-import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.SwitchTxtComboActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.adapter.ComboDesAdapter;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -68,7 +67,8 @@ import app.contract.OrderContract;
 
 import user.UserManager;
 
-import app.navigation.PageNavigator;
+import app.media.ActivityUtils;
+import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 
 import bus.EventBus;
 
@@ -215,7 +215,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
         comboAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                PageNavigator.toBuyVip((BaseMvpActivity)F1(),"","");
+                JumpActyUtil.startComboActivity((BaseMvpActivity)F1(), "", "");
             }
         });
     }
@@ -374,7 +374,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
         switch (view.getId()){
             case R.id.tv_identity:
                 if(!UserManager.isVip()){
-                    PageNavigator.toBuyVip((BaseMvpActivity) F1(),"","");
+                    JumpActyUtil.startComboActivity((BaseMvpActivity) F1(), "", "");
                 }
                 break;
             case R.id.ll_item_appeal:
@@ -384,18 +384,17 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 startActivityWithExtras(CommonWebviewActivity.class, CommonWebviewActivity.createArguments(ToastUtils2.getRefundUrl(), UserManager.getRefundTitle()));
                 break;
             case R.id.ll_container_surplus_time:
+            case R.id.tv_go_recharge:
+            case R.id.ll_container_switch:
                 Bundle bundle = new Bundle();
                 bundle.putString("key_type","2");
                 startActivityWithExtras(BuyComboActivity.class, bundle);
                 break;
-            case R.id.tv_go_recharge:
-                startActivity(SwitchTxtComboActivity.class);
-                break;
             case R.id.btn_go_vip:
-                PageNavigator.toBuyVip((BaseMvpActivity)F1(),"","");
+                JumpActyUtil.startComboActivity((BaseMvpActivity)F1(), "", "");
                 break;
             case R.id.ll_container_diamond_vip:
-                PageNavigator.toVipDetail((BaseMvpActivity) F1(),"4");
+                JumpActyUtil.startComboActivityFromCardDialog((BaseMvpActivity) F1(), "4");
                 break;
             case R.id.ll_container_unlogin:
                 startActivity(LoginActivity.class);
@@ -405,9 +404,6 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 if (!UserManager.isLogin()) {
                     startActivity(LoginActivity.class);
                 }
-                break;
-            case R.id.ll_container_switch:
-                startActivity(SwitchTxtComboActivity.class);
                 break;
             // 帮助中心
             case R.id.ll_my_menu_help:
@@ -430,7 +426,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 break;
             case R.id.ll_my_menu_share:
                 // 分享app
-                presenter.sendFeedback();
+                presenter.checkServiceAvailable();
                 break;
             case R.id.iv_setting:
             case R.id.ll_my_menu_appset:
@@ -486,7 +482,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
 
 
     @Override
-    public void onLogout() {
+    public void refreshChat() {
 
     }
 
@@ -503,7 +499,11 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
 
     @Override
     public void onUserInfoUpdated() {
-        refreshUserInfo();
+        if (UserManager.isLogin()) {
+            showLoggedInState();
+        } else {
+            showLoggedOutState();
+        }
     }
 
     @Override
@@ -519,7 +519,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
     }
 
     @Override
-    public void onNetworkError() {
+    public void onServiceChanged() {
 
     }
 

@@ -27,7 +27,8 @@ import voice2text.contract.OrderContract;
 import constants.ErrorMessages;
 import recordstate.RecordStateEvent;
 import user.UserManager;
-import navigator.PageNavigator;
+import app.media.ActivityUtils;
+import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 import bus.EventBus;
 import dialog.CommonDialog;
 
@@ -35,7 +36,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.AudioInfo;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GetStsAccountBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.adapter.SubmitHitAdapter;
@@ -121,7 +122,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
      * @param code
      */
     @Override
-    public void requestUserByCode(String code) {
+    public void onUploadOrderId(String code) {
         mPresenter.loadUserByCode(code);
     }
 
@@ -129,7 +130,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
      * 创建订单
      */
     @Override
-    public void createOrder(String token, String url) {
+    public void submitFileUpload(String token, String url) {
         String format = AudioUtils.getMediaFormat(token);
         mPresenter.createVoiceCloudOrder("2", "", fileName, String.valueOf(FileUtils.getFileLength(token)),
                 String.valueOf(AudioUtils.getDuration(token)), format,
@@ -142,15 +143,15 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
      * @param token
      */
     @Override
-    public void requestStsAccount(String token) {
+    public void queryOrderStatus(String token) {
         mPresenter.loadStsAccount(token);
     }
 
     @Override
-    public void onStsAccount(GetStsAccountBean bean, String path) {
+    public void onStsAccountReady(GetStsAccountBean bean, String path) {
         if (!UserManager.isVip() && duration > bean.getVoicetext_time_surplus()) {
             ErrorMessages.showError(-888001);
-            PageNavigator.startVipPage((BaseMvpActivity) mActivity, "", "");
+            JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
             return;
         }
         mPresenter.uploadAudioToEngine(bean, path);
@@ -165,12 +166,12 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
         String content = "您剩余转写时长为" + surplusSwitchTime + "秒，本录音需" + durStr + ",点击【发起转写】可免费转写前" + surplusSwitchTime + "秒，超出部分需购买转写时长。";
         if (insufficientDurDialog == null) {
             insufficientDurDialog = new CommonDialog(mActivity, content, "", "");
-            insufficientDurDialog.init();
+            insufficientDurDialog.hideTitle();
             //自定义按钮文字颜色
-            insufficientDurDialog.setLeftBtnColor(getResources().getColor(R.color.text_blue_1E90FF));
-            insufficientDurDialog.setRightBtnColor(getResources().getColor(R.color.text_yellow_C79937));
-            insufficientDurDialog.setLeftBtnText("");
-            insufficientDurDialog.setRightBtnText("");
+            insufficientDurDialog.setLeftButtonColor(getResources().getColor(R.color.text_blue_1E90FF));
+            insufficientDurDialog.setRightButtonColor(getResources().getColor(R.color.text_yellow_C79937));
+            insufficientDurDialog.setLeftButtonText("");
+            insufficientDurDialog.setRightButtonText("");
         }
         insufficientDurDialog.setContent(content);
         insufficientDurDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
@@ -183,7 +184,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
             @Override
             public void rightBtn() {
                 insufficientDurDialog.dismiss();
-                PageNavigator.startVipPage((BaseMvpActivity) mActivity, "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
             }
         });
         insufficientDurDialog.show();
@@ -196,7 +197,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     }
 
     @Override
-    public void showHitList(List<String> list) {
+    public void updateHitList(List<String> list) {
         if (list == null)
             return;
         hitList = list;
@@ -328,7 +329,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
             if (surplusSwitchTime <= 61 && surplusSwitchTime > 1 && UserManager.isTrySwitchTextOfCutFile() && from == 0) {
                 showVipDialog(surplusSwitchTime, TimeUtils.formatDurationText(duration));
             } else {
-                PageNavigator.startVipPage((BaseMvpActivity) mActivity, "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
             }
         } else {
             checkAndSubmit();
@@ -347,7 +348,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
         vipDialog.setListener(new VipTimeDialog.VipTimeListener() {
             @Override
             public void onGoVip() {
-                PageNavigator.startVipPage((BaseMvpActivity) mActivity, "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
             }
 
             @Override
@@ -382,7 +383,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     }
 
     @Override
-    public void checkAndSubmitResult() {
+    public void onRequestSubmit() {
         checkAndSubmit();
     }
 
@@ -445,13 +446,13 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     }
 
     @Override
-    public void onAudioInfo(AudioInfo audioInfo) {
+    public void onAudioInfoLoaded(AudioInfo audioInfo) {
         size = audioInfo.getSize();
         duration = audioInfo.getDuration();
         format = audioInfo.getFormat();
         tvDurtion.setText(TimeUtils.formatDuration(duration));
         tvFormat.setText(format);
-        tvSize.setText(FileSizeUtils.formatSize(size));
+        tvSize.setText(ConvertUtils.byte2FitMemorySize(size));
         if (UserManager.isVip()) {
             tvNeedDur.setText("当前为会员不消耗时长");
         } else {
@@ -483,7 +484,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
             finish();
             return;
         }
-        tvSize.setText(FileSizeUtils.formatSize(size));
+        tvSize.setText(ConvertUtils.byte2FitMemorySize(size));
         tvName.setText(fileName);
         tvDurtion.setText(TimeUtils.formatDuration(duration));
         tvFormat.setText(format);
@@ -501,13 +502,13 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     }
 
     @Override
-    public void onAudioFileLoaded(AudioFileBean audioFileBean) {
+    public void onAudioFileSaved(AudioFileBean audioFileBean) {
 
     }
 
 
     @Override
-    public void onSubmitSuccess(String orderId) {
+    public void onSwitchOrderCreated(String orderId) {
         EventBus.get().post(new RecordStateEvent(2));
 
         EventBus.get().post(new MainRefreshEvent());

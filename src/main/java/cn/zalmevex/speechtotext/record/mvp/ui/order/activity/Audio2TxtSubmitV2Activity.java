@@ -31,7 +31,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GetStsAccountBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
-import cn.daltaro.zldkj.voice2textbaselibrary.utils.FileSizeUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.LangSelectPop;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import com.umeng.analytics.MobclickAgent;
 
-import commondialog.CommonDialog;
+import dialog.CommonDialog;
 
 import voice2text.contract.OrderContract;
 
@@ -53,7 +53,8 @@ import app.state.MainRefreshEvent;
 
 import io.reactivex.disposables.Disposable;
 
-import navigator.PageNavigator;
+import app.media.ActivityUtils;
+import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 
 import io.reactivex.Observable;
 
@@ -216,7 +217,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
             localPath = audioFile.getFileLocalPath();
             title = audioFile.getTitle();
             switchStatus = audioFile.getSwitchTextStatus();
-            int sampleRate = AudioUtils.getSampleRate(audioFile.getFileLocalPath());//拿到采样率
+            int sampleRate = (int) AudioUtils.getSampleRate(audioFile.getFileLocalPath());//拿到采样率
             voiceRate = String.valueOf(sampleRate);
             if (audioFile.isSwitchPart()) {
                 switchStatus = 0;
@@ -235,14 +236,14 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
             localPath = filePath;
             title =FileNameUtils.getFileNameNoExtension(new File(filePath).getName());
             switchStatus = 0;
-            int sampleRate = AudioUtils.getSampleRate(filePath);
+            int sampleRate = (int) AudioUtils.getSampleRate(filePath);
             voiceRate = String.valueOf(sampleRate);
         }
 
         tvNavigationBarCenter.setText(title);
         tvDurtion.setText(TimeUtils.formatDuration(durationSec));
         tvFormat.setText(format);
-        tvSize.setText(FileSizeUtils.formatFileSize(fileSize));
+        tvSize.setText(ConvertUtils.byte2FitMemorySize(fileSize));
         String timeStr = TimeUtils.formatDurationText(UserManager.getSurplusSwitchTime());
         if (TextUtils.isEmpty(timeStr))
             tvMyCanuseDur.setText("");
@@ -463,7 +464,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
                     TimeUtils.formatDuration(this.durationSec);
                     mPresenter.tryTextConversion(audioFile.getFileLocalPath(), audioFile.getTitle(), surplusSwitchTime);
                 } else {
-                    PageNavigator.openVipPage((BaseMvpActivity) mActivity, "", "");
+                    JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
                 }
                 return;
             }
@@ -514,7 +515,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
 
             @Override
             public void onGoVip() {
-                PageNavigator.openVipPage((BaseMvpActivity) mActivity, "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
             }
         });
         vipDialog.show();
@@ -565,7 +566,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
         if (!UserManager.isVip()) {
             if (durationSec > bean.getVoicetext_time_surplus()) {
                 ErrorMessages.showError(-888001);
-                PageNavigator.openVipPage((BaseMvpActivity) mActivity, "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
                 return;
             }
         }

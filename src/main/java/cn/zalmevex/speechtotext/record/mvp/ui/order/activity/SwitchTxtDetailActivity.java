@@ -18,7 +18,7 @@ import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import voice2text.config.AppPaths;
+import constants.AppConstants;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -36,7 +36,7 @@ import io.reactivex.disposables.Disposable;
 import app.media.TimeUtils;
 import app.media.StoragePaths;
 import app.media.StatusBarUtil;
-import util.DocOpenUtils;
+import utils.FileOpenUtils;
 import app.media.ShareUtils;
 import com.blankj.utilcode.util.AppUtils;
 
@@ -355,10 +355,10 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
     public final void clickView(View view) {
         switch (view.getId()) {
             case R.id.ll_container_word:
-                mPresenter.createDocFile(AppPaths.documentDir, fileName, content);
+                mPresenter.createDocFile(AppConstants.DOCUMENTS_DIR, fileName, content);
                 break;
             case R.id.ll_container_txt:
-                mPresenter.createTxtFile(AppPaths.documentDir, fileName, content);
+                mPresenter.createTxtFile(AppConstants.DOCUMENTS_DIR, fileName, content);
                 break;
             default:
                 break;
@@ -367,12 +367,12 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
 
     @Override
     public void showCreateDoc(String docPath) {
-        DocOpenUtils.openDoc(mActivity, docPath);
+        FileOpenUtils.openFile(mActivity, docPath);
     }
 
     @Override
     public void showCreateTxt(String filePath) {
-        DocOpenUtils.openDoc(mActivity, filePath);
+        FileOpenUtils.openFile(mActivity, filePath);
     }
 
     public final void showSharePopup() {

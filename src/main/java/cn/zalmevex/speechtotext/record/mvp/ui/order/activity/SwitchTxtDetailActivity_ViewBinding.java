@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import e.d1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the activity's views and routes every clickable one to onViewClicked.
@@ -31,14 +31,14 @@ public class SwitchTxtDetailActivity_ViewBinding implements Unbinder {
     public View viewNavigationBarLeft;
     public View viewContainerWord;
 
-    @d1_2
+    @UiThread
     public SwitchTxtDetailActivity_ViewBinding(SwitchTxtDetailActivity target) {
         // Binding from the window's decor view means the layout must already be set before this
         // runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @d1_2
+    @UiThread
     public SwitchTxtDetailActivity_ViewBinding(final SwitchTxtDetailActivity target, View source) {
         this.target = target;
 
@@ -122,7 +122,7 @@ public class SwitchTxtDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SwitchTxtDetailActivity target = this.target;
         // unbind may run only once; a second call throws because target was cleared.

@@ -47,7 +47,8 @@ import app.voice.presenter.VoiceToTextPresenter;
 
 import app.state.MainRefreshEvent;
 
-import navigation.PageNavigator;
+import app.media.ActivityUtils;
+import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 
 import user.UserManager;
 
@@ -135,7 +136,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
             durationDialog.setLeftButtonText("");
             durationDialog.setRightButtonText("");
         }
-        durationDialog.setMessage(remainTime);
+        durationDialog.setContent(remainTime);
         final int finalFreeTimeSeconds = freeTimeSeconds;
         durationDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
             @Override
@@ -147,7 +148,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
             @Override
             public void rightBtn() {
                 durationDialog.dismiss();
-                PageNavigator.toPurchase((BaseMvpActivity) mActivity, "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
             }
         });
         durationDialog.show();
@@ -178,7 +179,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
         vipDialog.setListener(new VipTimeDialog.VipTimeListener() {
             @Override
             public void onGoVip() {
-                PageNavigator.toPurchase((BaseMvpActivity) mActivity, "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
             }
 
             @Override
@@ -339,7 +340,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
                         if (remainTime <= 61 && remainTime > 1 && UserManager.canUseTrial()) {//可用的转写时长不超过61秒，并且大于1秒的用户才显示转写对话框
                             showVipDialog(remainTime, TimeUtils.formatDurationText(duration));
                         } else {//不满足试用条件，跳转购买
-                            PageNavigator.toPurchase((BaseMvpActivity) mActivity, "", "");
+                            JumpActyUtil.startComboActivity((BaseMvpActivity) mActivity, "", "");
                         }
                     } else {
                         showSubmitDialog();

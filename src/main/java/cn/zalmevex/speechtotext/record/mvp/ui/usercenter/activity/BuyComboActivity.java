@@ -26,8 +26,8 @@ import app.media.ListUtils;
 import app.media.StatusBarUtil;
 import app.media.ToastUtils2;
 
-import prefs.AppPrefs;
-import prefs.SpUtils;
+import app.config.AppConfig2;
+import app.config.UserCache;
 
 import app.contract2.UserCenterContract;
 
@@ -100,7 +100,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
     public void showUserAppNum(AddUserAppNumBean addUserAppNumBean) {
         // Stores 2 under "try_five_start", then reloads the coupons.
         showToast("获取成功");
-        SpUtils.putInt("try_five_start", 2);
+        UserCache.putInt("try_five_start", 2);
         mPresenter.loadCoupons();
     }
 
@@ -163,7 +163,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
             // the page resumes at t+5000, nothing is refreshed and the check is dropped.
             if (System.currentTimeMillis() - clickVipTime > 12000L) {
                 mPresenter.addUserAppNum();
-                AppPrefs.putInt("is_popup_hit_praise", 0);
+                AppConfig2.put("is_popup_hit_praise", 0);
             }
             // The flag is cleared on every resume, so each start gives at most one refresh.
             clickedExperienceVip = false;

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import e.d1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -20,13 +20,13 @@ public class BuyComboActivity_ViewBinding implements Unbinder {
 
   public View viewNavigationBarLeft;
 
-  @d1_2
+  @UiThread
   public BuyComboActivity_ViewBinding(BuyComboActivity target) {
     // Uses the window's decor view as the root for all view lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public BuyComboActivity_ViewBinding(final BuyComboActivity target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class BuyComboActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BuyComboActivity target = this.target;
     // A second unbind throws. The target is cleared before its fields are nulled.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import e.d1_2;
-import e.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class FeedBackActivity_ViewBinding implements Unbinder {
   public FeedBackActivity target;
@@ -20,13 +20,13 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
   public View viewSubmit;
 
-  @d1_2
+  @UiThread
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
     // Uses the window's decor view as the root for all lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @d1_2
+  @UiThread
   public FeedBackActivity_ViewBinding(final FeedBackActivity target, View source) {
     this.target = target;
 
@@ -58,7 +58,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FeedBackActivity target = this.target;
     // Unbinding twice throws. The target is cleared before its fields are nulled.

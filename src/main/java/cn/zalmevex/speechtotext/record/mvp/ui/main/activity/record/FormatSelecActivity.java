@@ -23,12 +23,12 @@ import bus.EventBus;
 
 import app.ui.base.BaseMvpActivity;
 
-import y4.FormatContract;
+import app.contract.SplashContract;
 
 /**
  * Picks the recording format. Each tap saves the choice immediately; there is no confirm step.
  */
-public class FormatSelecActivity extends BaseMvpActivity<SplashPresenter> implements FormatContract.FormatView {
+public class FormatSelecActivity extends BaseMvpActivity<SplashPresenter> implements SplashContract.View {
 
     @BindView(R.id.tv_navigation_bar_center)
     public TextView tvNavigationBarCenter;

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import e.CallSuper;
-import e.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binding for FormatSelecActivity: three view fields plus three click targets that only route to

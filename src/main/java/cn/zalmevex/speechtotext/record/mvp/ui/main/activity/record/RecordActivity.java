@@ -25,17 +25,16 @@ import com.umeng.analytics.MobclickAgent;
 
 import bus.EventBus;
 import lib.voice.text.app.base.activity.BaseActivity;
-import lib.voice.text.app.data.bean.event.StateEvent;
-import lib.voice.text.app.data.bean.event.SaveEvent;
+import event.RecordStateEvent;
+import event.RefreshEvent;
 import lib.voice.text.app.mvp.contract.record.RecordContract;
-import lib.voice.text.app.mvp.presenter.record.RecordPresenter;
-import lib.voice.text.app.mvp.view.dialog.ConfirmDialog;
-import lib.voice.text.app.util.StorageUtils;
+import app.audio.RecordPresenter;
+import dialog.CommonDialog;
+import app.media.StoragePaths;
 import app.media.StatusBarUtil;
 import app.media.TimeUtils;
-import app.media.TimeUtils;
-import lib.voice.text.app.util.user.UserUtils;
-import lib.voice.text.app.util.prefs.SpUtils;
+import user.UserManager;
+import app.config.TempPrefs;
 
 /**
  * Screen for one recording session; the recording itself runs in RecordService, which this
@@ -86,7 +85,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
     public boolean recording = false;
     public boolean idle = true;
     public boolean paused = false;
-    public ConfirmDialog deleteDialog;
+    public CommonDialog deleteDialog;
     public NavEditTextPopup renamePopup;
 
     @Override
@@ -101,8 +100,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
 
     @Override
     public void initAudioView() {
-        audioView.a();
-        audioView.a(AudioView.ShowStyle.STYLE_HOLLOW_LUMP, AudioView.ShowStyle.STYLE_HOLLOW_LUMP);
+        audioView.reset();
+        audioView.setStyle(AudioView.ShowStyle.STYLE_HOLLOW_LUMP, AudioView.ShowStyle.STYLE_HOLLOW_LUMP);
     }
 
     @Override
@@ -117,7 +116,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
      */
     private void initRecorder() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            long availableSize = StorageUtils.getAvailableSize();
+            long availableSize = StoragePaths.getAvailableSize();
             // Threshold is 500 MB, that is 524,288,000 bytes; the int product still fits without
             // overflow.
             if (availableSize < 500 * 1024 * 1024) {
@@ -251,20 +250,23 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         audioFile.setModifiedTime(time);
         audioFile.setCreateTime(time);
         audioFile.setFileSize(0L);
+        audioFile.setFolderId(UserManager.getFolderId());
+        audioFile.setFolderName(UserManager.getFolderName());
+        audioFile.setFileType(1);
         audioFile.setUploadCloudStatus(0);
-        audioFile.setUserId(UserUtils.getUserId());
+        audioFile.setUserId(UserManager.getUserId());
         // The id returned by the insert replaces the timestamp placeholder and is what later save,
         // delete and rename commands send.
         recordId = DBAudioFileUtils.insertFile(audioFile);
-        SpUtils.put("tmp_record_id", recordId);
-        SpUtils.put("tmp_record_format", UserUtils.getAudioFormat());
+        TempPrefs.put("tmp_record_id", recordId);
+        TempPrefs.put("tmp_record_format", UserManager.getRecordFormat());
     }
 
     @Override
     public void onSaveSuccess() {
         showToast(getString(R.string.toast_save_success));
-        EventBus.getInstance().post(new SaveEvent(true));
-        EventBus.getInstance().post(new StateEvent(1));
+        EventBus.getInstance().post(new RefreshEvent(true));
+        EventBus.getInstance().post(new RecordStateEvent(1));
         navigateTo(MainActivity.class);
     }
 
@@ -290,7 +292,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         ivMark.setVisibility(View.GONE);
         ivDel.setVisibility(View.GONE);
         ivStop.setVisibility(View.GONE);
-        audioView.a();
+        audioView.reset();
     }
 
     @Override
@@ -348,17 +350,17 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
      */
     private void showDeleteDialog() {
         if (deleteDialog == null) {
-            deleteDialog = new ConfirmDialog(context, "确认删除录音？", null, "删除");
+            deleteDialog = new CommonDialog(context, "确认删除录音？", null, "删除");
             deleteDialog.setStyle(1);
         }
-        deleteDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
+        deleteDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
             @Override
-            public void onCancel() {
+            public void leftBtn() {
                 deleteDialog.dismiss();
             }
 
             @Override
-            public void onConfirm() {
+            public void rightBtn() {
                 deleteDialog.dismiss();
                 Intent intent = new Intent(context, RecordService.class);
                 // Cancel command for the current row id, sent only after the user confirms.
@@ -411,7 +413,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
         ivSave.setVisibility(View.GONE);
         ivSet.setVisibility(View.VISIBLE);
         ivBack.setVisibility(View.VISIBLE);
-        audioView.a();
+        audioView.reset();
     }
 
     public void setRecording(boolean recording) {
@@ -425,11 +427,11 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
     private void showRenamePopup(String newTitle) {
         if (renamePopup == null) {
             renamePopup = new NavEditTextPopup(context);
-            renamePopup.setGravity(Gravity.BOTTOM);
+            renamePopup.setPopupGravity(Gravity.BOTTOM);
         }
-        renamePopup.setText(newTitle);
+        renamePopup.setEditTextContent(newTitle);
         renamePopup.setOnRightClickListener(() -> {
-            String text = renamePopup.getText();
+            String text = renamePopup.getEditTextContent();
             if (TextUtils.isEmpty(text)) {
                 showToast("录音名字不能为空");
             } else {
@@ -439,7 +441,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
                 DBAudioFileUtils.updataTitle(recordId, fileName);
             }
         });
-        renamePopup.showAsDropDown(vTopLine);
+        renamePopup.showPopup(vTopLine);
     }
 
     @Override

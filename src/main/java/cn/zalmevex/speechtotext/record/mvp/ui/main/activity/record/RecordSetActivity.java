@@ -27,13 +27,13 @@ import app.ui.EventPresenter;
 
 import app.ui.base.BaseMvpActivity;
 
-import y4.RecordSetContract;
+import app.contract.EventContract;
 
 /**
  * Recording settings. Shows the current format and sample rate, and offers the battery
  * optimization exemption row only while it is not granted.
  */
-public class RecordSetActivity extends BaseMvpActivity<EventPresenter> implements RecordSetContract.RecordSetView {
+public class RecordSetActivity extends BaseMvpActivity<EventPresenter> implements EventContract.View {
 
     @BindView(R.id.tv_navigation_bar_center)
     public TextView tvNavigationBarCenter;

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A customer-service chat message changed.
+ */
+public class ChatEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Asks the me tab to show the stored user info again.
+ */
+public class ReloadEvent {
+}

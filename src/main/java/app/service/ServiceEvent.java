@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * The customer-service state changed.
+ */
+public class ServiceEvent {
+}

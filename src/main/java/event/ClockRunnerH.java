@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the cloud file list to reload.
+ */
+public class ClockRunnerH {
+}

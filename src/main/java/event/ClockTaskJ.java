@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after an action on a cloud file was reported to the backend.
+ */
+public class ClockTaskJ {
+}

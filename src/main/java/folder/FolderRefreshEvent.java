@@ -1,0 +1,7 @@
+package folder;
+
+/**
+ * Asks the folder lists to reload.
+ */
+public class FolderRefreshEvent {
+}

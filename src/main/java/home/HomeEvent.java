@@ -1,0 +1,7 @@
+package home;
+
+/**
+ * Asks the home page to refresh what it shows of the user.
+ */
+public class HomeEvent {
+}

@@ -1,0 +1,7 @@
+package home;
+
+/**
+ * The user signed out.
+ */
+public class LogoutEvent {
+}

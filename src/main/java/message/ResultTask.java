@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * Asks the order list to reload.
+ */
+public class ResultTask {
+}

@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * The network came back or went away.
+ */
+public class NetworkEvent {
+}

@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * Loading has finished.
+ */
+public class LoadingEvent {
+}

@@ -1,0 +1,7 @@
+package recordevent;
+
+/**
+ * Posted when a finished recording has been written into its database row.
+ */
+public class RecordDbUpdateEvent {
+}
