@@ -467,7 +467,7 @@ public class VoiceTextPresenter extends BasePresenter<VoiceTextContract.View> im
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
-                    public void onNext(@a00.d_2 String filePath) {
+                    public void onNext(@io.reactivex.annotations.NonNull String filePath) {
                         mView.dismissLoadingDialog();
                         mView.showCreateTxt(filePath);
                     }

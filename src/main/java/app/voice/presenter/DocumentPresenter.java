@@ -209,7 +209,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
-                    public void onNext(@a00.d_2 String s) {
+                    public void onNext(@io.reactivex.annotations.NonNull String s) {
                         mView.dismissLoadingDialog();
                         mView.showCreateTxt(s);
                     }

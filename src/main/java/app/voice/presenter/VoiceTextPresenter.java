@@ -734,7 +734,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
-                    public void onNext(@a00.d_2 String s) {
+                    public void onNext(@io.reactivex.annotations.NonNull String s) {
                         mView.dismissLoadingDialog();
                         // The PDF result is passed to the same view callback as the txt result.
                         mView.showCreateTxt(s);
@@ -756,7 +756,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
                 .subscribeWith(new BaseObserver<String>(mView) {
 
                     @Override
-                    public void onNext(@a00.d_2 String s) {
+                    public void onNext(@io.reactivex.annotations.NonNull String s) {
                         mView.dismissLoadingDialog();
                         mView.showCreateTxt(s);
                     }

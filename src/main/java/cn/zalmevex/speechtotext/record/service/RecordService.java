@@ -149,7 +149,7 @@ public class RecordService extends Service {
     public void onDestroy() {
         // The destroy event is posted whenever a session is still open or audio is still being
         // captured. Only an idle, non-recording service is destroyed silently.
-        if (!recording || !idle) {
+        if (recording || !idle) {
             EventBus.getDefault().post(new RecordServiceDestroyEvent());
         }
         if (timer != null) {

@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import res.R;
 
-import task.ExportAudioTask;
+import app.event.SaveRecordingEvent;
 
 /**
  * Export choices for a local audio file: saving to the file manager path after a confirmation
@@ -75,7 +75,7 @@ public class ExportAuidoPopup extends BasePopupWindow {
                     // exportPath.
                     listener.onExportRequested(1,currentFile);
                 }else {
-                    EventBus.getDefault().post(new ExportAudioTask(context,1, currentFile.getFileLocalPath(), currentFile.getTitle(),  AppConstants.MUSIC_DIR));
+                    EventBus.getDefault().post(new SaveRecordingEvent(context,1, currentFile.getFileLocalPath(), currentFile.getTitle(),  AppConstants.MUSIC_DIR));
                 }
             }
         });
@@ -104,7 +104,7 @@ public class ExportAuidoPopup extends BasePopupWindow {
                 if(null != listener){
                     listener.onExportRequested(0,fileBean);
                 }else {
-                    EventBus.getDefault().post(new ExportAudioTask(context,0, fileBean.getFileLocalPath(), fileBean.getTitle(),exportPath));
+                    EventBus.getDefault().post(new SaveRecordingEvent(context,0, fileBean.getFileLocalPath(), fileBean.getTitle(),exportPath));
                 }
             }
         });

@@ -38,7 +38,7 @@ public class SharePopup extends BasePopupWindow {
 
     public SharePopup(Context context) {
         super(context);
-        // contentView is already set here: the superclass constructor calls onCreateContentView()
+        setContentView(onCreateContentView());
         wechatLayout = contentView.findViewById(BaseResources.Id.ll_wetchat);
         circleLayout = contentView.findViewById(BaseResources.Id.ll_circle);
         qqLayout = contentView.findViewById(BaseResources.Id.ll_qq);
@@ -148,7 +148,6 @@ public class SharePopup extends BasePopupWindow {
         return AnimationUtil.slideDownHide(contentView);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = createPopupById(BaseResources.Layout2.popup_share);
         return contentView;

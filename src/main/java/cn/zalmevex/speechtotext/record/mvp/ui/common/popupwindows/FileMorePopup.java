@@ -34,7 +34,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.xw.repo.XEditText;
 
 import event.AudioUploadEvent;
-import event.ClockTaskI;
+import app.event.SaveRecordingEvent;
 import event.DeleteEvent;
 import event.ProgressEvent;
 import event.RefreshEvent;
@@ -215,9 +215,9 @@ public class FileMorePopup extends BasePopupWindow {
                     activity.showToast(context.getResources().getString(R.string.toast_file_exist));
                     return;
                 }
-                // Sharing is handed off as a ClockTaskI event with action code 2. The popup does
+                // Sharing is handed off as a SaveRecordingEvent with action code 2. The popup does
                 // no sharing work itself.
-                EventBus.getDefault().post(new ClockTaskI(context, 2, FileMorePopup.this.audioFileBean.getFileLocalPath(), FileMorePopup.this.audioFileBean.getTitle(), AppConstants.MUSIC_DIR));
+                EventBus.getDefault().post(new SaveRecordingEvent(context, 2, FileMorePopup.this.audioFileBean.getFileLocalPath(), FileMorePopup.this.audioFileBean.getTitle(), AppConstants.MUSIC_DIR));
             }
         });
 

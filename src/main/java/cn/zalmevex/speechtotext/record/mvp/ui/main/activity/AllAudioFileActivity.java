@@ -51,7 +51,7 @@ import filemanager.TitleAdapter;
 
 import dialog.CommonDialog;
 import dialog.ConvertTask;
-import dialog.FolderPickerDialog;
+import dialog.FolderListDialog;
 
 import model.FileItem;
 import model.TitleItem;
@@ -82,7 +82,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
     public TitleAdapter         titleAdapter;
     public CommonDialog         editDialog;
     public CommonDialog importDialog;
-    public FolderPickerDialog   folderDialog;
+    public FolderListDialog   folderDialog;
     public List<FolderBean>     folderList;
     public File                 currentDir;
     public AudioPlayerDialog audioPlayer;
@@ -307,11 +307,11 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
     public final void showFolderPickerForImport(LocalAudioFileBean fileBean) {
         if (folderDialog == null) {
             folderList = DBFolderUtils.queryFolderByUserId();
-            folderDialog = new FolderPickerDialog(mActivity, "选择导入到的文件夹", folderList);
+            folderDialog = new FolderListDialog(mActivity, "选择导入到的文件夹", folderList);
         }
 
         // The listener is replaced on every call so the click acts on the latest file.
-        folderDialog.setOnFolderClickListener((view, pos) -> {
+        folderDialog.setOnItemClickListener((view, pos) -> {
             onFolderPickedForImport(fileBean, view, pos);
         });
 
@@ -324,10 +324,10 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
     public final void showFolderPickerForMove(String filePath) {
         if (folderDialog == null) {
             folderList = DBFolderUtils.queryFolderByUserId();
-            folderDialog = new FolderPickerDialog(mActivity, "选择导入到的文件夹", folderList);
+            folderDialog = new FolderListDialog(mActivity, "选择导入到的文件夹", folderList);
         }
 
-        folderDialog.setOnFolderClickListener((view, pos) -> {
+        folderDialog.setOnItemClickListener((view, pos) -> {
             onFolderPickedForMove(filePath, view, pos);
         });
 

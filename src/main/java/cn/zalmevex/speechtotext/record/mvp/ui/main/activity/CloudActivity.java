@@ -334,7 +334,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                         if (audioFileBean == null) {
                             //文件是没有导入过
                             if (bean.getIs_voicetext() == 2) {
-                                startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(null, 1, bean.getVoice_text_order_id(), false));
+                                startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, bean.getVoice_text_order_id(), false));
                             } else {
                                 VoiceCloudBean voiceCloudBean = new VoiceCloudBean();
                                 voiceCloudBean.setId(bean.getId());
@@ -471,7 +471,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 if (selectedCloudFile.getIs_voicetext() != 2) {
                     showToast("请先转写后再分享");
                 } else {
-                    startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(null, 1, selectedCloudFile.getVoice_text_order_id(), 2));
+                    startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, selectedCloudFile.getVoice_text_order_id(), 2));
                 }
             }
 
@@ -480,7 +480,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 if (selectedCloudFile.getIs_voicetext() != 2) {
                     showToast("请先转写后再分享");
                 } else {
-                    startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(null, 1, selectedCloudFile.getVoice_text_order_id(), 1));
+                    startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, selectedCloudFile.getVoice_text_order_id(), 1));
                 }
             }
 
@@ -751,7 +751,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 if (audioFileBean == null) {
                     //文件是没有导入过
                     if (!TextUtils.isEmpty(voiceFileBean.getVoice_text_order_id())) {
-                        startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(null, 1, voiceFileBean.getVoice_text_order_id(), true));
+                        startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, voiceFileBean.getVoice_text_order_id(), true));
                     } else {
                         showAudio2TxtSubmitPop(voiceFileBean);
                     }

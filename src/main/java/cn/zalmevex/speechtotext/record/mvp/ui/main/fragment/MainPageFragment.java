@@ -31,8 +31,8 @@ import app.contract.HomeContract;
 import app.dialog.AudioPlayerDialog;
 import app.dialog.VipHintDialog;
 import app.dialog.VipTimeDialog;
-import event.PageVisibleEvent;
-import event.ShareEvent;
+import app.event.FragmentShowEvent;
+import app.event.SaveRecordingEvent;
 import event.SharePageEvent;
 import android.annotation.SuppressLint;
 import app.ui.base.BaseMvpActivity;
@@ -329,7 +329,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                 break;
             case R.id.iv_share:
                 // This relies on selectedAudio having been set by an earlier list action.
-                EventBus.getDefault().post(new ShareEvent(getActivity(), 2,
+                EventBus.getDefault().post(new SaveRecordingEvent(getActivity(), 2,
                         selectedAudio.getFileLocalPath(), selectedAudio.getTitle(),
                         AppConstants.MUSIC_DIR));
                 break;
@@ -484,14 +484,14 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
     }
 
     /**
-     * Each time the page is shown again, PageVisibleEvent(false) is posted. Hiding the page posts
+     * Each time the page is shown again, FragmentShowEvent(false) is posted. Hiding the page posts
      * nothing.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            EventBus.getDefault().post(new PageVisibleEvent(false));
+            EventBus.getDefault().post(new FragmentShowEvent(false));
             return;
         }
     }

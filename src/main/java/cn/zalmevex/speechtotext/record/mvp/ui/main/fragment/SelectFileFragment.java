@@ -63,7 +63,7 @@ import bus.EventBus;
 
 import dialog.CommonDialog;
 import dialog.FileActionDialog;
-import dialog.FolderPickerDialog;
+import dialog.FolderListDialog;
 import dialog.PermissionGuideDialog;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
      */
     public List<ImageView> tabIndicators = new ArrayList<>();
     public TextView selectedTab;
-    public FolderPickerDialog folderPickerDialog;
+    public FolderListDialog folderPickerDialog;
     public static final int REQUEST_CODE_PICK_FILE = 1001;
     public PermissionGuideDialog storagePermissionDialog;
     /**
@@ -397,12 +397,12 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         // is alive will not appear in the picker.
         if (folderPickerDialog == null) {
             folderBeans = DBFolderUtils.queryFolderByUserId();
-            folderPickerDialog = new FolderPickerDialog(hostActivity, "选择导入到的文件夹", folderBeans);
+            folderPickerDialog = new FolderListDialog(hostActivity, "选择导入到的文件夹", folderBeans);
 
         }
         // The listener is replaced on every call so the click imports the file chosen now, not the
         // one from the first call.
-        folderPickerDialog.setOnFolderClickListener((view, pos) -> {
+        folderPickerDialog.setOnItemClickListener((view, pos) -> {
             presenter.importFile(folderBeans.get(pos).getFolderId(), folderBeans.get(pos).getFolderName(),audioFile);
         });
         folderPickerDialog.show();

@@ -315,8 +315,8 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
      */
     @Override
     public void onRecordStateChanged(int stateCode) {
-        // Codes 5 and 6 are handled too: 5 returns to idle without dismissing loading, and 6 shows
-        // the loading indicator that code 4 dismisses.
+        // Codes 5 and 6 are handled too: 5 (given up) returns to idle, and 6 (saved) dismisses the
+        // loading indicator that code 4 shows while the file is finished and saved.
         switch (stateCode) {
             case 1: //开始
                 // Every start creates a new database row and file name before the controls switch
@@ -333,14 +333,14 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
             case 4:  //停止
                 idle = true;
                 showIdleControls();
-                dismissLoading();
+                showLoading();
                 break;
             case 5:
                 idle = true;
                 showIdleControls();
                 break;
             case 6:
-                showLoading();
+                dismissLoading();
                 break;
         }
     }
