@@ -408,7 +408,8 @@ public final class BackendServer {
                 if (o == null) {
                     throw new Fail(0, "订单不存在");
                 }
-                return map("order_sn", o.get("order_sn"), "pay_status", o.get("pay_status"));
+                return map("order_sn", o.get("order_sn"), "pay_status", o.get("pay_status"), "goods_id", o.get("goods_id"),
+                        "pay_type", o.get("pay_type"));
             }
             case "order/sign_detail": {
                 Map<String, Object> o = find(mine(payOrders, user(token)), "sign_sn", p.get("sign_sn"));
@@ -458,7 +459,8 @@ public final class BackendServer {
             // text to speech, translation, notes
             case "tts/token": return map("token", "local-tts-token");
             case "tts/yt_info": return map("appid", "local", "dev_id", "local", "request_timestamp", System.currentTimeMillis() / 1000, "signature", "local");
-            case "tts/translate": return map("result_text", p.get("content"));
+            // the translation host (RetrofitUrlManager's translate domain) is this stand-in too: the text marked with its language
+            case "tts/translate": return map("result_text", "[" + p.get("lang") + "] " + p.get("content"));
             case "tts/anchor": return map("id", p.containsKey("anchor_id") ? p.get("anchor_id") : "1", "name", "默认主播");
             case "tts/copy_writing": return map("id", p.get("id"), "content", "");
             case "tts/creation_page": case "tts/order_list": return map("data", ttsOrders);
@@ -633,7 +635,12 @@ public final class BackendServer {
                 "goods_id", g.get("goods_id"), "goods_name", g.get("goods_name"), "goods_price", g.get("goods_true_price"),
                 "pay_type", p.get("pay_type"), "pay_status", 1, "create_time", System.currentTimeMillis() / 1000);
         payOrders.add(o);
-        return map("order_sn", sn, "sign_sn", o.get("sign_sn"), "url", base + "pay/" + sn, "form", "", "appid", "",
+        // WeChat in-app pay (1) gets the PayReq fields as a query string; every other channel a page
+        String url = "1".equals(p.get("pay_type")) ? "appid=wx_local&partnerid=local&prepayid=" + sn
+                + "&package=Sign=WXPay&noncestr=" + sn + "&timestamp=" + System.currentTimeMillis() / 1000
+                + "&sign=local" : base + "pay/" + sn;
+        String form = "7".equals(p.get("pay_type")) ? "<form action=\"" + base + "pay/" + sn + "\"></form>" : "";
+        return map("order_sn", sn, "sign_sn", o.get("sign_sn"), "url", url, "form", form, "appid", "",
                 "referer", base);
     }
 

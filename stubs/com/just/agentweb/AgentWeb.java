@@ -2,7 +2,8 @@
  * Stand-in for AgentWeb (com.just.agentweb), which is not served: the members CommonWebviewActivity
  * calls, over Android's own WebView. The builder puts a WebView into the given parent, keeps the
  * error page (shown when the main frame fails to load, with its reload view) and loads the URL;
- * back/handleKeyEvent go back in the page history; the life cycle pauses and resumes the WebView.
+ * back/handleKeyEvent go back in the page history; the life cycle pauses, resumes and destroys the
+ * WebView.
  * The progress indicator is not drawn.
  */
 package com.just.agentweb;
@@ -27,6 +28,8 @@ public class AgentWeb {
         void onPause();
 
         void onResume();
+
+        void onDestroy();
     }
 
     private final WebView webView;
@@ -115,6 +118,11 @@ public class AgentWeb {
             @Override
             public void onResume() {
                 webView.onResume();
+            }
+
+            @Override
+            public void onDestroy() {
+                webView.destroy();
             }
         };
     }

@@ -33,6 +33,7 @@ public class XEditText extends AppCompatEditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                listener.beforeTextChanged(s, start, count, after);
             }
 
             @Override
@@ -48,6 +49,8 @@ public class XEditText extends AppCompatEditText {
     }
 
     public interface OnXTextChangeListener {
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
+
         void onTextChanged(CharSequence s, int start, int before, int count);
 
         void afterTextChanged(Editable s);

@@ -180,7 +180,7 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
                 TimeUtils.formatTime(tailStartTime),
                 TimeUtils.formatTime(tailEndTime));
         String[] mergeCommands;
-        // WAV files use a separate concat command. Every other format goes through concatAudio.
+        // concatAudio re-encodes into the output's format, so WAV is joined by the same command.
         if (fileFormat.equals("wav")) {
             mergeCommands = FFmpegCommands.concatAudio(headFilePath, tailFilePath, mergeFilePath);
         } else {

@@ -6,15 +6,15 @@ import base.BasePresenter;
 import bus.EventBus;
 import app.core.AppBootstrap;
 import constants.ErrorMessages;
-import app.event.ConvertRequestEvent;
-import app.event.RecordStateEvent;
-import app.event.RefreshEvent;
+import event.ConvertFormatEvent;
+import event.RecordStateEvent;
+import event.RefreshEvent;
 import app.event.VoiceFileEvent;
 import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 import app.message.FileRefreshEvent;
-import app.model.AudioFileItem;
+import model.FileItem;
 import oss.OssFactory;
 import model.ValueHolder;
 import user.UserManager;
@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import on.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import app.config.UserCache;
 
@@ -215,7 +215,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     }
 
     public static void listAudioFiles(File dir, ObservableEmitter emitter) throws Exception {
-        List<AudioFileItem> list = new ArrayList<>();
+        List<FileItem> list = new ArrayList<>();
         if (dir.isDirectory()) {
             File[] files = dir.listFiles();
             // File.listFiles returns null when the directory cannot be read. In that case, as with
@@ -241,7 +241,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
                     if (!audioExt && !f.isDirectory()) {
                         continue;
                     }
-                    AudioFileItem item = new AudioFileItem();
+                    FileItem item = new FileItem();
                     item.setName(f.getName());
                     item.setPath(f.getAbsolutePath());
                     item.setDateText(FileMetaUtils.getDateText(f));
@@ -252,7 +252,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
                     // Every accepted entry is followed by an empty type-1 item, so the list
                     // alternates type 0 and type 1. Its size is twice the number of files kept;
                     // for example, 3 files give 6 items.
-                    AudioFileItem fg = new AudioFileItem();
+                    FileItem fg = new FileItem();
                     fg.setType(1);
                     list.add(fg);
                 }
@@ -264,7 +264,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
 
     private void onListResult(Object result) throws Exception {
         mView.dismissLoadingDialog();
-        List<AudioFileItem> resultList = (List<AudioFileItem>) result;
+        List<FileItem> resultList = (List<FileItem>) result;
         ((VoiceTextContract.View2) mView).showFileList(resultList);
     }
 
@@ -369,18 +369,18 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     }
 
     private void onPageEvent(ValueHolder page) throws Exception {
-        if (page.equals("AllAudioFileActivity")) {
+        if (page.getValue().equals("AllAudioFileActivity")) {
             mView.onAllAudioFileRefresh();
         }
     }
 
-    private void onConvertRequest(ConvertRequestEvent event) throws Exception {
+    private void onConvertRequest(ConvertFormatEvent event) throws Exception {
         // Only type 2 requests start a conversion here. Any other type is left for other listeners
         // on the bus.
-        if (event.getType() != 2) {
+        if (event.getFromType() != 2) {
             return;
         }
-        convert(event.getInputPath(), event.getOutputPath(), event.getAudioName());
+        convert(event.getInPath(), event.getOutPath(), event.getName());
     }
 
     public final void subscribeEvents() {
@@ -390,7 +390,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
                 .subscribe(this::onRefreshEvent));
         addSubscribe(EventBus.getInstance().toObservable(ValueHolder.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onPageEvent));
-        addSubscribe(EventBus.getInstance().toObservable(ConvertRequestEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscribe(EventBus.getInstance().toObservable(ConvertFormatEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onConvertRequest));
     }
 
@@ -467,7 +467,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
      * The order id is stored for the final onNext, which receives the user detail rather than the
      * order, so the id must travel outside the stream.
      */
-    public static ObservableSource fetchAfterOrder(AtomicReference orderId, VoiceTextOrderAddBean addOrderBean) throws Exception {
+    public static ObservableSource<UserDetailBean> fetchAfterOrder(AtomicReference orderId, VoiceTextOrderAddBean addOrderBean) throws Exception {
         orderId.set(addOrderBean.getVoice_text_order_id());
         return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
     }

@@ -22,7 +22,7 @@ import app.media.StoragePaths;
 import app.media.TimeUtils;
 import app.media.ToastUtils2;
 
-import app.record.RefreshEvent;
+import event.RefreshEvent;
 
 import user.UserManager;
 
@@ -169,7 +169,7 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
         String[] cmd2 = FFmpegCommands.cutAudio(path, outputPath2, TimeUtils.formatTime(start2), TimeUtils.formatTime(end2));
 
          String[] cmd3 ;
-         // wav files get their own join command.
+         // concatAudio re-encodes into the output's format, so wav is joined by the same command.
          if(audioExt.equals("wav")){
              cmd3= FFmpegCommands.concatAudio(outputPath1,outputPath2,outputPath);
          }else{

@@ -38,15 +38,15 @@ import app.config.UserCache;
 
 import app.contract.UploadContract;
 
-import core.App;
+import cn.zalmevex.speechtotext.record.app.App;
 import core.R;
 
 import constants.ErrorMessages;
 
 import event.ConvertFormatEvent;
-import event.FolderChangedEvent;
-import event.ImportEvent;
+import event.RecordStateEvent;
 import event.RefreshEvent;
+import event.SharePageEvent;
 
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
@@ -57,14 +57,14 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
-import message.PageEvent;
+import model.ValueHolder;
 
 import notify.StatusEvent;
 
 import oss.OssFactory;
 
 
-import userevent.UserInfoChangedEvent;
+import app.value.UserUpdateEvent;
 
 import app.media.AudioFileScanner;
 import app.media.AudioUtils;
@@ -450,7 +450,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     /**
      * The list comes from the given directories. On error the view gets an empty list.
      */
-    public void loadAudioFilesInDirs(Context context, List<String> dirs) {
+    public void loadAudioByPaths(Context context, List<String> dirs) {
         addSubscribe(Observable.create(new ObservableOnSubscribe<List<LocalAudioFileBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
@@ -760,7 +760,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     /**
      * 导入文件到指定文件夹
      */
-    public void importFileToFolder(Long folderId, String folderName, LocalAudioFileBean bean) {
+    public void importFile(Long folderId, String folderName, LocalAudioFileBean bean) {
         new StringBuilder().append("importFile").append(folderId);
         mView.showLoadingDialogOfNoCancelable();
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
@@ -806,7 +806,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         if (result.intValue() == 1) {
                             EventBus.getInstance().post(new RefreshEvent(false));
                             mView.showToast("导入成功");
-                            EventBus.getInstance().post(new ImportEvent(1));
+                            EventBus.getInstance().post(new RecordStateEvent(1));
                             mView.openFolder(folderId);
                         } else if (result.intValue() == -888005) {
                             ErrorMessages.showError(-888005);
@@ -818,7 +818,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         long id = (Long) o;
                         EventBus.getInstance().post(new RefreshEvent(false));
                         mView.showToast("导入成功");
-                        EventBus.getInstance().post(new ImportEvent(1));
+                        EventBus.getInstance().post(new RecordStateEvent(1));
                         mView.openFolder(id);
                     }
                 }, throwable -> {
@@ -852,7 +852,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             @Override
             public void onNext(UserDetailBean bean) {
                 UserCache.saveUserDetail(bean);
-                EventBus.getInstance().post(new UserInfoChangedEvent());
+                EventBus.getInstance().post(new UserUpdateEvent());
                 mView.onSwitchOrderCreated((String) orderId.get());
             }
         }));
@@ -886,8 +886,8 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                 convertFormat(event.getInPath(), event.getOutPath(), event.getName());
             }
         }));
-        addSubscribe(EventBus.getInstance().toObservable(PageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
-            if (event.getPageName().equals("SelecFileActivity")) {
+        addSubscribe(EventBus.getInstance().toObservable(ValueHolder.class).observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
+            if (event.getValue().equals("SelecFileActivity")) {
                 mView.onFileSelected();
             }
         }));
@@ -901,7 +901,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
      * This runs on the calling thread. It writes the record and posts a refresh before returning
      * the bean.
      */
-    public AudioFileBean createAudioFile(String path, int fileSource) {
+    public AudioFileBean createAudioFileRecord(String path, int fileSource) {
         AudioFileBean bean = new AudioFileBean();
         bean.setUserId(UserCache.getUserId());
         bean.setCreateTime(System.currentTimeMillis());
@@ -946,7 +946,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         // success.
         long insertFile = DBAudioFileUtils.insertFile(bean);
         // Listeners get a folder change first and then a refresh, in that order.
-        EventBus.getInstance().post(new FolderChangedEvent(UserCache.getLastFolderId(), UserCache.getLastFolderName()));
+        EventBus.getInstance().post(new SharePageEvent(UserCache.getLastFolderId(), UserCache.getLastFolderName()));
         EventBus.getInstance().post(new RefreshEvent(true));
         return insertFile;
     }

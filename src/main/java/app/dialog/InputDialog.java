@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.xw.repo.XEditText;
+
 import cn.zalmevex.speechtotext.record.R;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -40,7 +42,7 @@ public class InputDialog{
 
     public TextView rightButton;
 
-    public EditText editText;
+    public XEditText editText;
 
     public Context context;
 
@@ -105,7 +107,7 @@ public class InputDialog{
 
     }
 
-    public EditText getEditText() {
+    public XEditText getEditText() {
         return editText;
     }
 

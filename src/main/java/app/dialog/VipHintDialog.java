@@ -149,7 +149,7 @@ public class VipHintDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable());
     }
 
-    public void dismiss3(){
+    public void dismiss(){
         dialog.dismiss();
     }
 

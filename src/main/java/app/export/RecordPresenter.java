@@ -29,8 +29,8 @@ import app.config.AppConfig2;
 import contract.RecordContract;
 
 import event.RecordSavedEvent;
-import event.RecordServiceKilledEvent;
-import event.ToastEvent;
+import event.RecordServiceDestroyEvent;
+import event.ShowToastEvent;
 
 import app.media.RxSchedulers;
 import app.media.ToastUtils2;
@@ -38,13 +38,13 @@ import app.media.ToastUtils;
 
 import com.tbruyelle.rxpermissions2.Permission;
 
-import recording.ClearEvent;
-import recording.ClockRunner;
-import recording.RecordDbUpdateEvent;
-import recording.RecordOpEvent;
-import recording.RecordRealDataEvent;
-import recording.TimerEvent;
-import recording.VolumeEvent;
+import recordevent.ClearRecordUiEvent;
+import recordevent.FftDataEvent;
+import recordevent.RecordDataEvent;
+import recordevent.RecordDbUpdateEvent;
+import recordevent.RecordStateEvent;
+import recordevent.RecordTimeEvent;
+import recordevent.SoundSizeEvent;
 
 import res.R;
 
@@ -52,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.state.LoginEvent;
 
-import token.TokenExpiredEvent;
+import home.LogoutEvent;
 
 import app.value.UserUpdateEvent;
 
@@ -285,47 +285,47 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
      */
     public void subscribeEvents() {
         addSubscribe(EventBus.getDefault()
-                .toObservable(ClockRunner.class)
+                .toObservable(FftDataEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordDataEvent));
 
         addSubscribe(EventBus.getDefault()
-                .toObservable(RecordRealDataEvent.class)
+                .toObservable(RecordDataEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordRealDataEvent));
 
         addSubscribe(EventBus.getDefault()
-                .toObservable(VolumeEvent.class)
+                .toObservable(SoundSizeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVolumeEvent));
 
         // mainThread is applied twice here; the second switch lands on the same scheduler.
         addSubscribe(EventBus.getDefault()
-                .toObservable(TimerEvent.class)
+                .toObservable(RecordTimeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTimerEvent));
 
 
         addSubscribe(EventBus.getDefault()
-                .toObservable(ClearEvent.class)
+                .toObservable(ClearRecordUiEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onClearEvent));
 
         addSubscribe(EventBus.getDefault()
-                .toObservable(RecordServiceKilledEvent.class)
+                .toObservable(RecordServiceDestroyEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordServiceKilledEvent));
 
 
         addSubscribe(EventBus.getDefault()
-                .toObservable(RecordOpEvent.class)
+                .toObservable(RecordStateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRecordOpEvent));
 
 
         addSubscribe(EventBus.getDefault()
-                .toObservable(ToastEvent.class)
+                .toObservable(ShowToastEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onToastEvent));
 
@@ -337,7 +337,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                 .subscribe(this::onStartAudioActivityEvent));
 
         addSubscribe(EventBus.getDefault()
-                .toObservable(TokenExpiredEvent.class)
+                .toObservable(LogoutEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTokenExpiredEvent));
         // Both user updates and login events only ask the view to refresh its login state.
@@ -352,12 +352,12 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                 .subscribe(this::onLoginRequiredEvent));
     }
 
-    private void onRecordDataEvent(ClockRunner msg) throws Exception {
+    private void onRecordDataEvent(FftDataEvent msg) throws Exception {
         mView.showRecordDataEvent(msg.getData());
     }
 
 
-    private void onRecordRealDataEvent(RecordRealDataEvent msg) throws Exception {
+    private void onRecordRealDataEvent(RecordDataEvent msg) throws Exception {
         mView.showRecordRealDataEvent(msg.getData());
     }
 
@@ -370,29 +370,29 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         mView.showLoginView();
     }
 
-    private void onVolumeEvent(VolumeEvent event) throws Exception {
+    private void onVolumeEvent(SoundSizeEvent event) throws Exception {
         mView.showVolumeEvent(event.getVolume());
     }
 
-    private void onTimerEvent(TimerEvent event) throws Exception {
+    private void onTimerEvent(RecordTimeEvent event) throws Exception {
         mView.showTimerEvent(event.getTime());
     }
 
-    private void onClearEvent(ClearEvent event) throws Exception {
+    private void onClearEvent(ClearRecordUiEvent event) throws Exception {
         mView.showClearEvent();
     }
 
-    private void onRecordServiceKilledEvent(RecordServiceKilledEvent event) throws Exception {
+    private void onRecordServiceKilledEvent(RecordServiceDestroyEvent event) throws Exception {
         mView.showRecordServiceAccidentKillEvent();
     }
 
-    private void onRecordOpEvent(RecordOpEvent event) throws Exception {
-        mView.showRecordOpEvent(event.getOp());
+    private void onRecordOpEvent(RecordStateEvent event) throws Exception {
+        mView.showRecordOpEvent(event.getState());
     }
 
 
-    private void onToastEvent(ToastEvent event) throws Exception {
-        mView.showToast(event.getMsg());
+    private void onToastEvent(ShowToastEvent event) throws Exception {
+        mView.showToast(event.getMessage());
     }
 
 
@@ -400,7 +400,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
         mView.showStartMyAuidoActyEvent();
     }
 
-    private void onTokenExpiredEvent(TokenExpiredEvent event) throws Exception {
+    private void onTokenExpiredEvent(LogoutEvent event) throws Exception {
         mView.showLoginView();
     }
 

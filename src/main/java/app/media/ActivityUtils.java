@@ -12,7 +12,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.Audio2TxtSubmitV2Ac
 import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.SwitchTxtDetailActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.other.CreateVideoActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
-import com.misatix.moduleaudioediting.activity.EditFileActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditFileActivity;
 
 /**
  * 页面跳转

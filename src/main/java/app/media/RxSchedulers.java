@@ -2,6 +2,7 @@ package app.media;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.http.exception.ServerException;
+import io.reactivex.FlowableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -35,5 +36,12 @@ public class RxSchedulers {
             }
             return response.getData() == null ? Observable.<T>empty() : Observable.just(response.getData());
         });
+    }
+
+    /**
+     * Subscribes on io, delivers on the main thread, for a Flowable.
+     */
+    public static <T> FlowableTransformer<T, T> flowableIoToMain() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

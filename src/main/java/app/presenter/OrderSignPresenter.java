@@ -111,7 +111,7 @@ public class OrderSignPresenter extends BasePresenter<OrderSignContract.View2> i
                         mView.onOrderDetailLoaded(orderDetail, mode);
                     }
 
-                    // On failure only the dialog is closed. onOrderDetailResult is not called, so
+                    // On failure only the dialog is closed. onOrderDetailLoaded is not called, so
                     // the view gets no order result for this load.
                     @Override
                     public void onError(Throwable e) {

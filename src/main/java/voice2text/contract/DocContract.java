@@ -14,6 +14,15 @@ import view.BaseView;
  */
 public interface DocContract {
     interface Presenter extends MvpPresenter<View2> {
+        void getVoiceTextOrderDetail(String orderId, String voiceId);
+
+        void editVoiceTextOrder(String orderId, String content);
+
+        void submit(View view);
+
+        void createDocFile(String dir, String fileName, String content);
+
+        void createTxtFile(String dir, String fileName, String content);
     }
 
     interface View2 extends BaseView {

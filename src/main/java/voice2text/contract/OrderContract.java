@@ -68,6 +68,9 @@ public interface OrderContract {
 
         void showVoiceTextOrderDetail(VoiceTextOrderDetailBean detail);
 
+        /**
+         * The server accepted the submission request; the file checks and the upload follow.
+         */
         void onRequestSubmit();
 
         void updateHitList(List<String> words);
@@ -83,9 +86,6 @@ public interface OrderContract {
         }
 
         default void onLoadFailed(String msg) {
-        }
-
-        default void onVoiceOrderSubmitted() {
         }
     }
 }

@@ -8,7 +8,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderListBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import event.ClockTaskI;
+import app.event.SaveRecordingEvent;
 
 import message.ResultTask;
 import message.ScreenOneHelper;
@@ -35,7 +35,7 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
 
     public Disposable pollTask;
 
-    private void onHideLoadingEvent(ClockTaskI event) throws Exception {
+    private void onHideLoadingEvent(SaveRecordingEvent event) throws Exception {
         mView.onClockTaskEvent();
     }
 
@@ -59,7 +59,7 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
 
     public final void subscribeEvents() {
         addSubscribe(EventBus.getDefault().toFlowable(ScreenOneHelper.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onUserEvent));
-        addSubscribe(EventBus.getDefault().toFlowable(ClockTaskI.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onHideLoadingEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(SaveRecordingEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onHideLoadingEvent));
         addSubscribe(EventBus.getDefault().toFlowable(ResultTask.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onShowLoadingEvent));
     }
 

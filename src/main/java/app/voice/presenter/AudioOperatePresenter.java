@@ -1,6 +1,6 @@
 package app.voice.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import base.BasePresenter;
 
@@ -61,10 +61,10 @@ import element.TextParagraph;
 
 import event.RefreshEvent;
 
-import download.AudioCallback;
-import download.AudioItem;
-import download.AudioManager;
-import download.AudioTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import com.tbruyelle.rxpermissions2.Permission;
 
@@ -98,8 +98,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     public void previewFont(String path, String text) {
         mView.showLoadingDialog();
         // The audio manager is set up before the task is built, because createImageTmp uses
-        // AudioManager.getInstance().
-        AudioManager.setup(AppBootstrap.getApp());
+        // FileDownloader.getImpl().
+        FileDownloader.setup(AppBootstrap.getApp());
         addSubscribe(Observable.<Object>create(emitter -> {
             createImageTmp(path, text, emitter);
         }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Object>(mView) {
@@ -161,10 +161,10 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         try {
             // If the CJK font cannot be loaded, the code falls back to the default font, and
             // Chinese glyphs may not render.
-            font = com.itextpdf.kernel.font.c_2.j("STSongStd-Light", "UniGB-UCS2-H", false);
+            font = com.itextpdf.kernel.font.PdfFontFactory.createFont("STSongStd-Light", "UniGB-UCS2-H", false);
         } catch (IOException e) {
             new StringBuilder().append("44444444==").append(e.toString());
-            font = com.itextpdf.kernel.font.c_2.b();
+            font = com.itextpdf.kernel.font.PdfFontFactory.createFont();
         }
         StyleConfig styleConfig = new StyleConfig();
         StyleBuilder styleBuilder = new StyleBuilder(styleConfig);
@@ -223,10 +223,10 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
 
         try {
-            font = com.itextpdf.kernel.font.c_2.j(fontName, "Identity-H", false);
+            font = com.itextpdf.kernel.font.PdfFontFactory.createFont(fontName, "Identity-H", false);
         } catch (IOException e) {
             new StringBuilder().append("44444444==").append(e.toString());
-            font = com.itextpdf.kernel.font.c_2.b();
+            font = com.itextpdf.kernel.font.PdfFontFactory.createFont();
         }
         StyleConfig styleConfig = new StyleConfig();
         StyleBuilder styleBuilder = new StyleBuilder(styleConfig);
@@ -337,15 +337,15 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     public final void subscribeEvents() {
         addSubscribe(EventBus.getDefault().toObservable(AudioUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeEvent(this::onAudioInfoUpdated)
+                .subscribe(this::onAudioInfoUpdated)
         );
         addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeEvent(this::onUserInfoUpdated)
+                .subscribe(this::onUserInfoUpdated)
         );
         addSubscribe(EventBus.getDefault().toObservable(LoginEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeEvent(this::onLoginRequired)
+                .subscribe(this::onLoginRequired)
         );
     }
 
@@ -786,7 +786,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
 
     public void exportAudioToMp3(String text, String fileName) {
         mView.showLoadingDialog();
-        AudioManager.setup(AppBootstrap.getApp());
+        FileDownloader.setup(AppBootstrap.getApp());
         addSubscribe(Observable.<Object>create(emitter -> {
             convertToMp3(fileName, text, emitter);
         }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Object>(mView) {
@@ -808,24 +808,24 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
     }
 
     /**
-     * Creates a single AudioTask item whose result is saved at cacheDir + tempId + ".mp3". Any
+     * Creates a single FileDownloadQueueSet item whose result is saved at cacheDir + tempId + ".mp3". Any
      * existing file at that path is deleted first so the item starts fresh. The emitter completes
      * from the callback, not when this method returns.
      */
     private void convertToMp3(String tempId, String text, ObservableEmitter emitter) throws Exception {
-        List<AudioItem> items = new ArrayList<>();
+        List<BaseDownloadTask> items = new ArrayList<>();
         String targetPath = StoragePaths.getCacheDir() + tempId + ".mp3";
         if (FileUtils.isFileExists(targetPath)) {
             FileUtils.delete(targetPath);
         }
-        items.add(AudioManager.getInstance().create(text)
+        items.add(FileDownloader.getImpl().create(text)
                 .setPath(targetPath)
                 .setTag(1)
         );
 
-        AudioCallback callback = new AudioCallback() {
+        FileDownloadListener callback = new FileDownloadListener() {
             @Override
-            public void completed(AudioItem item) {
+            public void completed(BaseDownloadTask item) {
                 int tag = (int) item.getTag();
                 new StringBuilder().append("tag:").append(tag);
                 String path = item.getPath();
@@ -836,24 +836,24 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
             }
 
             @Override
-            public void warn(AudioItem item) {
+            public void warn(BaseDownloadTask item) {
                 String tag = TAG;
             }
 
             @Override
-            public void progress(AudioItem item, int progress, int max) {
+            public void progress(BaseDownloadTask item, int progress, int max) {
             }
 
             @Override
-            public void pending(AudioItem item, int progress, int max) {
+            public void pending(BaseDownloadTask item, int progress, int max) {
             }
 
             @Override
-            public void paused(AudioItem item, int progress, int max) {
+            public void paused(BaseDownloadTask item, int progress, int max) {
             }
 
             @Override
-            public void error(AudioItem item, Throwable error) {
+            public void error(BaseDownloadTask item, Throwable error) {
                 String tag = TAG;
                 error.printStackTrace();
                 // Reports failure with a local message. The onComplete that follows onError has no
@@ -863,7 +863,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
             }
         };
 
-        AudioTask audioTask = new AudioTask(callback);
+        FileDownloadQueueSet audioTask = new FileDownloadQueueSet(callback);
         audioTask.disableCallbackProgressTimes();
         // A failed item is retried once before error() is called.
         audioTask.setAutoRetryTimes(1);
@@ -878,18 +878,18 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
      * previewFont(path, text) saves to text. The ttsPath value is computed here but never read.
      */
     private void createImageTmp(String tempId, String text, ObservableEmitter<Object> emitter) throws Exception {
-        List<AudioItem> items = new ArrayList<>();
+        List<BaseDownloadTask> items = new ArrayList<>();
         String ttsPath = AppBootstrap.getApp().getExternalFilesDir("IdcTmp").getAbsolutePath() + File.separator;
-        items.add(AudioManager.getInstance().create(tempId)
+        items.add(FileDownloader.getImpl().create(tempId)
                 .setPath(text) //目标文件
                 .setTag(1)
         );
 
         // Completion emits the item's saved path, which previewFont shows as the downloaded font
         // preview.
-        AudioCallback callback = new AudioCallback() {
+        FileDownloadListener callback = new FileDownloadListener() {
             @Override
-            public void completed(AudioItem item) {
+            public void completed(BaseDownloadTask item) {
                 int tag = (int) item.getTag();
                 new StringBuilder().append("tag:").append(tag);
                 String path = item.getPath();
@@ -900,24 +900,24 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
             }
 
             @Override
-            public void warn(AudioItem item) {
+            public void warn(BaseDownloadTask item) {
                 String tag = TAG;
             }
 
             @Override
-            public void progress(AudioItem item, int progress, int max) {
+            public void progress(BaseDownloadTask item, int progress, int max) {
             }
 
             @Override
-            public void pending(AudioItem item, int progress, int max) {
+            public void pending(BaseDownloadTask item, int progress, int max) {
             }
 
             @Override
-            public void paused(AudioItem item, int progress, int max) {
+            public void paused(BaseDownloadTask item, int progress, int max) {
             }
 
             @Override
-            public void error(AudioItem item, Throwable error) {
+            public void error(BaseDownloadTask item, Throwable error) {
                 String tag = TAG;
                 error.printStackTrace();
                 emitter.onError(new LocalDisposeException("保存失败"));
@@ -925,7 +925,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
             }
         };
 
-        AudioTask audioTask = new AudioTask(callback);
+        FileDownloadQueueSet audioTask = new FileDownloadQueueSet(callback);
         audioTask.disableCallbackProgressTimes();
         audioTask.setAutoRetryTimes(1);
         audioTask.downloadTogether(items);

@@ -205,7 +205,7 @@ public class DocumentPresenter extends BasePresenter<TranslateContract.View2> im
 
         // Failures go through BaseObserver's default handling, then the loading dialog is
         // dismissed. No extra toast is shown, unlike the .doc export.
-        addSubscribe(Observable.create(emitter -> writeTxtFile(dirPath, fileName, docContent, emitter))
+        addSubscribe(Observable.<String>create(emitter -> writeTxtFile(dirPath, fileName, docContent, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override

@@ -49,7 +49,7 @@ import oss.OssFactory;
 
 import app.core.AppBootstrap;
 
-import refresh.RefreshEvent;
+import event.RefreshEvent;
 
 import bus.EventBus;
 
@@ -274,7 +274,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
 
 
     /*订单创建后*/
-    private ObservableSource fetchVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
+    private ObservableSource<UserDetailBean> fetchVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
         // The id must be stored here because the downstream emits UserDetailBean, not the order,
         // and onNext reads it from this reference.
         id.set(voiceTextOrderAddBean.getVoice_text_order_id());
@@ -284,7 +284,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     }
 
     /*创建订单后*/
-    private ObservableSource fetchVoiceTextOrder(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
+    private ObservableSource<UserDetailBean> fetchVoiceTextOrder(VoiceTextOrderAddBean voiceTextOrderAddBean) throws Exception {
         return mDataManager.getUserDetail()
                 .compose(RxSchedulers.handleResult());
     }
@@ -312,7 +312,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                         // This chain skips handleResult, so success is checked by hand: status 1
                         // means submitted, and anything else shows the server message.
                         if (voiceCloudAddBean.getStatus() == 1) {
-                            mView.onVoiceOrderSubmitted();
+                            mView.onRequestSubmit();
                         } else {
                             mView.showToast(voiceCloudAddBean.getMsg());
                         }
@@ -325,13 +325,13 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
     /**
      * Creates a text order from the voice_id returned by the cloud add step.
      */
-    private ObservableSource addVoiceCloud(VoiceCloudAddBean voiceCloudAddBean) throws Exception {
+    private ObservableSource<VoiceTextOrderAddBean> addVoiceCloud(VoiceCloudAddBean voiceCloudAddBean) throws Exception {
         return mDataManager.voiceTextOrderAddByVoiceId(voiceCloudAddBean.getVoice_id())
                 .compose(RxSchedulers.handleResult());
 
     }
 
-    private ObservableSource addVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean bean) throws Exception {
+    private ObservableSource<UserDetailBean> addVoiceTextOrderRef(AtomicReference<String> id, VoiceTextOrderAddBean bean) throws Exception {
         bean.getVoice_text_order_id();
         id.set(bean.getVoice_text_order_id());
         // The view gets the order id before the user detail request completes.
@@ -418,7 +418,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                 OssFactory.createCredentialProvider(getStsAccountBean.getAccesskey(),
                         getStsAccountBean.getAccesskeysecret(),
                         getStsAccountBean.getSecuritytoken()),
-                OssFactory.createClientConfiguration());
+                OssFactory.createClientConfig());
         PutObjectRequest putObjectRequest = new PutObjectRequest(getStsAccountBean.getBucketname(), audioUrl, filePath);
         putObjectRequest.setProgressCallback((request, currentSize, totalSize) -> reportProgress(emitter, request, currentSize, totalSize));
         ossClient.putObject(putObjectRequest);
@@ -588,7 +588,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
 
     public void saveAudioFile(String audioPath) {
         mView.showLoadingDialog();
-        addSubscribe(Observable.create(emitter -> prepareAudioFile(audioPath, emitter)).compose(RxSchedulers.applySchedulers())
+        addSubscribe(Observable.<AudioFileBean>create(emitter -> prepareAudioFile(audioPath, emitter)).compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<AudioFileBean>(mView) {
                     @Override
                     public void onNext(AudioFileBean audioFileBean) {
@@ -613,7 +613,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
      * cloud voice registered with the fixed type "2", the format "wav" and the sampling value
      * "8000".
      */
-    private ObservableSource uploadWav(String amrPath, int time, String fileName, GetStsAccountBean getStsAccountBean) throws Exception {
+    private ObservableSource<VoiceCloudAddBean> uploadWav(String amrPath, int time, String fileName, GetStsAccountBean getStsAccountBean) throws Exception {
         String outputFile = StoragePaths.getTempDir() + ToastUtils2.generateId() + ".wav";
         // 截取试用时长的音频
         int ret = FFmpegUtils.execute(FFmpegCommands.cutAudio(amrPath, outputFile, time));
@@ -630,7 +630,7 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
                 OssFactory.createCredentialProvider(getStsAccountBean.getAccesskey(),
                         getStsAccountBean.getAccesskeysecret(),
                         getStsAccountBean.getSecuritytoken()),
-                OssFactory.createClientConfiguration());
+                OssFactory.createClientConfig());
         PutObjectRequest putObjectRequest = new PutObjectRequest(getStsAccountBean.getBucketname(), audioUrl, outputFile);
         ossClient.putObject(putObjectRequest);
         return mDataManager.voiceCloudAdd("2", "默认文件夹",

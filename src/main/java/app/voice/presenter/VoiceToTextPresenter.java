@@ -41,7 +41,7 @@ import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
-import refresh.RefreshEvent;
+import event.RefreshEvent;
 
 import user.UserManager;
 

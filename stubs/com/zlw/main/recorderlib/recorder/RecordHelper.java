@@ -2,7 +2,8 @@
  * Stand-in for zlw RecordManager's RecordHelper (com.zlw.main:recorderlib, not served): records
  * the microphone with Android's AudioRecord on a worker thread into one file, WAV (its header is
  * completed at stop) or MP3 (Mp3Encoder). Pause and resume go on in the same file; stop finishes
- * the file before it returns. Listeners are called on the main thread.
+ * the file before it returns. Listeners are called on the main thread; the FFT listener gets the
+ * spectrum of each buffer's first 256 samples.
  */
 package com.zlw.main.recorderlib.recorder;
 
@@ -14,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.zlw.main.recorderlib.recorder.listener.RecordDataListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordFftDataListener;
 import com.zlw.main.recorderlib.recorder.listener.RecordSoundSizeListener;
 import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 import com.zlw.main.recorderlib.recorder.mp3.Mp3Encoder;
@@ -36,6 +38,7 @@ public class RecordHelper {
     private RecordStateListener stateListener;
     private RecordSoundSizeListener soundSizeListener;
     private RecordDataListener dataListener;
+    private RecordFftDataListener fftListener;
     private RecordConfig config;
     private RandomAccessFile out;
     private Mp3Encoder mp3;
@@ -60,6 +63,10 @@ public class RecordHelper {
 
     public void setRecordDataListener(RecordDataListener listener) {
         dataListener = listener;
+    }
+
+    public void setRecordFftDataListener(RecordFftDataListener listener) {
+        fftListener = listener;
     }
 
     public synchronized void start(Context context, String filePath, RecordConfig config) {
@@ -162,9 +169,11 @@ public class RecordHelper {
                 out.write(mp3 != null ? mp3.encode(data, read) : data);
                 pcmBytes += read;
                 int soundSize = soundSize(data);
+                byte[] fft = fftListener != null ? fft(data) : null;
                 mainHandler.post(() -> {
                     if (dataListener != null) dataListener.onData(data);
                     if (soundSizeListener != null) soundSizeListener.onSoundSize(soundSize);
+                    if (fftListener != null && fft != null) fftListener.onFftData(fft);
                 });
             }
         } catch (IOException | RuntimeException e) {
@@ -188,6 +197,47 @@ public class RecordHelper {
         }
         double mean = n == 0 ? 0 : (double) sum / n;
         return mean < 1 ? 0 : (int) (20 * Math.log10(mean));
+    }
+
+    /** Radix-2 FFT of the first 256 samples (zero-padded); returns the 128 bin magnitudes. */
+    private static byte[] fft(byte[] pcm) {
+        int n = 256;
+        double[] re = new double[n];
+        double[] im = new double[n];
+        for (int i = 0; i < n && 2 * i + 1 < pcm.length; i++) {
+            re[i] = (short) ((pcm[2 * i] & 0xff) | (pcm[2 * i + 1] << 8)) / 32768.0;
+        }
+        for (int i = 1, j = 0; i < n; i++) {
+            int bit = n >> 1;
+            for (; (j & bit) != 0; bit >>= 1) {
+                j ^= bit;
+            }
+            j ^= bit;
+            if (i < j) {
+                double t = re[i];
+                re[i] = re[j];
+                re[j] = t;
+            }
+        }
+        for (int len = 2; len <= n; len <<= 1) {
+            double angle = -2 * Math.PI / len;
+            for (int i = 0; i < n; i += len) {
+                for (int k = 0; k < len / 2; k++) {
+                    double c = Math.cos(angle * k), s = Math.sin(angle * k);
+                    int p = i + k, q = i + k + len / 2;
+                    double xr = re[q] * c - im[q] * s, xi = re[q] * s + im[q] * c;
+                    re[q] = re[p] - xr;
+                    im[q] = im[p] - xi;
+                    re[p] += xr;
+                    im[p] += xi;
+                }
+            }
+        }
+        byte[] out = new byte[n / 2];
+        for (int i = 0; i < n / 2; i++) {
+            out[i] = (byte) Math.min(127, Math.hypot(re[i], im[i]) * 4);
+        }
+        return out;
     }
 
     private static byte[] wavHeader(long pcmBytes, int sampleRate) {

@@ -15,16 +15,15 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.utils.AuthCode;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrActivity;
-import cn.misatix.imagetotext.module_real_time_asr.play.activity.RecordActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivity;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.zlw.main.recorderlib.recorder.RecordConfig;
 import com.zlw.main.recorderlib.recorder.RecordHelper;
 
-import annotation.Nullable;
-
-import notification.AppNotification;
-import notification.AppNotificationManager;
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import event.RefreshEvent;
 import event.RecordServiceDestroyEvent;
@@ -56,10 +55,10 @@ import app.config.TempPrefs;
 
 import bus.EventBus;
 
-import listener.RecordDataListener;
-import listener.RecordFftDataListener;
-import listener.RecordSoundSizeListener;
-import listener.RecordStateListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordDataListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordFftDataListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordSoundSizeListener;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
 
 import app.core.AppBootstrap;
 
@@ -85,7 +84,7 @@ public class RecordService extends Service {
     public static final int FINISH_FROM_SAVE = 2;//保存
     private int recordStateFinishFromType = FINISH_FROM_IDLE;
 
-    private AppNotificationManager mNotificationManager;
+    private NotificationManagerCompat mNotificationManager;
     private long mRecordPrePushDataTime = 0;
     private int mSpaceTime = 80;
 
@@ -107,7 +106,7 @@ public class RecordService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        mNotificationManager = AppNotificationManager.from(this);
+        mNotificationManager = NotificationManagerCompat.from(this);
         createNotificationChannel();
         initFolder();
     }
@@ -198,7 +197,7 @@ public class RecordService extends Service {
         TempPrefs.put("tmp_record_channels", config.getChannelCount());
         TempPrefs.put("tmp_record_samplebits", config.getEncoding());
 
-        RecordHelper.getInstance().V(AppBootstrap.getApp(), currRecoderPath, config);
+        RecordHelper.getInstance().start(AppBootstrap.getApp(), currRecoderPath, config);
         // 录制开始 事件
         EventBus.getInstance().post(new RecordStateEvent(1));
         isRecording = true;
@@ -288,7 +287,7 @@ public class RecordService extends Service {
     }
 
     public void recordResume() {
-        RecordHelper.getInstance().P(AppBootstrap.getApp());
+        RecordHelper.getInstance().resume(AppBootstrap.getApp());
         // 录制继续  事件
         EventBus.getInstance().post(new RecordStateEvent(3));
         startTimer();
@@ -420,7 +419,7 @@ public class RecordService extends Service {
         // activity each time.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteViews = new RemoteViews(AppBootstrap.getApp().getPackageName(), R.layout.layout_remote_views);
-        AppNotification.Builder ng = new AppNotification.Builder(this, channelId)
+        NotificationCompat.Builder ng = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.mipmap.notify_icon_record)
                 .setContentIntent(pendingIntent)
                 .setContent(remoteViews);

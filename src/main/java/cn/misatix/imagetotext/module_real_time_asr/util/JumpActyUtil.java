@@ -2,7 +2,7 @@ package cn.misatix.imagetotext.module_real_time_asr.util;
 
 import android.os.Bundle;
 
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
 import app.media.ActivityUtils;

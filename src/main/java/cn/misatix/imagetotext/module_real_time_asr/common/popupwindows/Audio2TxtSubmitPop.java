@@ -38,7 +38,7 @@ import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.umeng.analytics.MobclickAgent;
-import com.misatix.moduleaudioediting.activity.SplitAudioActivity;
+import com.misatix.moduleaudioediting.activity.SplitFileActivity;
 
 import ffmpeg.FFmpegUtils;
 
@@ -825,7 +825,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                     bundle.putString("key_filename", title);
                     bundle.putString("key_path", playUrl);
                     bundle.putLong("FileSize", data.getFileSize());
-                    activity.startActivity(SplitAudioActivity.class, bundle);
+                    activity.startActivity(SplitFileActivity.class, bundle);
                     splitDialog.dismiss();
                     return;
                 } else {

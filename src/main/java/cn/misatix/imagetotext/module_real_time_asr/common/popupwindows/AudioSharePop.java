@@ -24,10 +24,10 @@ public class AudioSharePop extends BasePopupWindow {
 
     public AudioSharePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.layout_share_pop_audio);
         view.findViewById(R.id.tv_dismiss).setOnClickListener(new View.OnClickListener() {

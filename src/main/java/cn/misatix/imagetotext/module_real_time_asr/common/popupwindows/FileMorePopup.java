@@ -26,8 +26,8 @@ import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.xw.repo.XEditText;
-import com.misatix.moduleaudioediting.activity.CheapEditFileActivity;
-import com.misatix.moduleaudioediting.activity.EditFileActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.CheapEditFileActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditFileActivity;
 
 import event.AudioUploadEvent;
 import event.ClockTaskI;

@@ -18,7 +18,7 @@ import cn.misatix.imagetotext.module_real_time_asr.adapter.SupportLangAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -35,6 +35,7 @@ public class TransLangPop extends BasePopupWindow {
 
     public TransLangPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
     }
 
@@ -139,7 +140,6 @@ public class TransLangPop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.pop_trans_lang);
         initView();

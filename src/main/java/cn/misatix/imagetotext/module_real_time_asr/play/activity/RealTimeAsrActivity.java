@@ -56,12 +56,12 @@ import app.dialog.VipHintDialog;
 import app.dialog.LiveVipMaxTimeDialog2;
 import app.dialog.SingleMaxTimeDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.NavEditTextDialog;
-import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeConfirmSaveHitDialog;
 import app.dialog.SaveHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.RealTimeSaveHitSettingDialog;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.EditSizePop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.LangSelectNewPop;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.WebviewPop;
+import cn.misatix.imagetotext.module_real_time_asr.scenes.ui.RecordScenesSaveDialog;
 import cn.misatix.imagetotext.module_real_time_asr.service.RecordService;
 import cn.misatix.imagetotext.module_real_time_asr.speech.AudioConfig;
 import cn.misatix.imagetotext.module_real_time_asr.speech.SpeechConfig;
@@ -76,6 +76,7 @@ import cn.misatix.imagetotext.module_real_time_asr.util.SystemHelper;
 import cn.misatix.imagetotext.module_real_time_asr.utils.SettingItem;
 import cn.misatix.imagetotext.module_real_time_asr.utils.Settings;
 import cn.misatix.imagetotext.module_real_time_asr.utils.SpeechStreamRecorder;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -83,7 +84,10 @@ import com.bytedance.speech.speechengine.SpeechEngine;
 import com.bytedance.speech.speechengine.SpeechEngineGenerator;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.lzf.easyfloat.EasyFloat;
+import com.lzf.easyfloat.anim.DefaultAnimator;
 import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
 import com.umeng.analytics.MobclickAgent;
 
 import io.grpc.stub.StreamObserver;
@@ -123,16 +127,8 @@ import io.reactivex.ObservableOnSubscribe;
 
 import analytics.EventParams;
 
-import floatwindow.FloatWindow;
-
-import floatpermission.FloatPermissionUtils;
-
-import floatanim.DefaultAnimator;
-
-import floatcallback.FloatCallbacks;
-
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import bus.EventBus;
 
@@ -199,7 +195,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     private LinearLayout ivSave;
     private LinearLayout ivStop;
     private ImageView iv_bot_xx,im_default;
-    public RealTimeConfirmSaveHitDialog confirmsaveHitDialog;
+    public RecordScenesSaveDialog confirmsaveHitDialog;
     private EditText etResult;
     /**
      * Recognized segments in arrival order. The last entry may be a non-final partial, which the
@@ -609,7 +605,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                     tvMsg.setGravity(Gravity.CENTER);
                 }
                 setviewhit(ivFloatingWindow, 2);
-                FloatWindow.updateFloat("", -1, -1);
+                EasyFloat.updateFloat("", -1, -1);
             } else {
                 setviewhit(ivFloatingWindow, 1);
             }
@@ -995,12 +991,12 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             saveUsedTime();
             //发送语音转文字成功事件通知
             onlyRecord = true;
-            FloatWindow.dismiss();
+            EasyFloat.dismiss();
             // tvMsg is cleared together with dismissing the window. Code that updates the floating
             // window uses a null tvMsg to know the window is gone.
             tvMsg = null;
             EventBus.getDefault().post(new RefreshEvent(true));
-            EventBus.getDefault().post(new RecordFinishEvent(recordId, isShowMaxHit));
+            EventBus.getDefault().post(new RecordFinishEvent(recordId, isShowMaxHit, false));
             EventBus.getDefault().post(new RecordStateEvent(1));
             ActivityUtils.openMainActivity(this);
             finish();
@@ -1050,7 +1046,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
             tvMsg.setGravity(Gravity.CENTER);
         }
         setviewhit(ivFloatingWindow, 2);
-        FloatWindow.updateFloat("", -1, -1);
+        EasyFloat.updateFloat("", -1, -1);
         if (onlyRecord) return;
         if (errorHitDialog == null) {
             errorHitDialog = new ErrorHitDialog(this);
@@ -1156,14 +1152,14 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                     break;
                     case 1: //录音中
                         stopRecord();
-                        la_left.y();
+                        la_left.pauseAnimation();
                         setviewhit(ivFloatingWindow, 2);
                         setedittext();
                         showToast("录音暂停", R.drawable.shape_toast_black, R.color.white);
                         setviewhit(tvLang, 2);
                         break;
                     case 2: //暂停
-                        la_left.z();
+                        la_left.resumeAnimation();
                         startRecord();
                         showToast("录音开始", R.drawable.shape_toast_black, R.color.white);
                         setviewhit(tvLang, 2);
@@ -1351,11 +1347,11 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         }
         startOrPauseRecode();
         la_left.setVisibility(View.VISIBLE);
-        la_left.z();
+        la_left.resumeAnimation();
         tvResultTime.setTextColor(getResources().getColor(R.color.black));
         im_default.setVisibility(View.GONE);
         setviewhit(tvLang, 2);
-        la_play_pause.m();
+        la_play_pause.cancelAnimation();
         la_play_pause.setVisibility(View.GONE);
         volumenum = 0;
 
@@ -1403,7 +1399,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     }
 
     public boolean checkFloatingPermission(Context mContext) {
-        return FloatPermissionUtils.checkPermission(mContext);
+        return com.lzf.easyfloat.permission.PermissionUtils.checkPermission(mContext);
     }
 
     //悬浮窗权限提示
@@ -1433,7 +1429,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                     // apps.
                     RealTimeAsrActivity.this.moveTaskToBack(true);
                     isfc = true;
-                    FloatWindow.with(RealTimeAsrActivity.this).setLayout(R.layout.activity_suspended_window, view -> {
+                    EasyFloat.with(RealTimeAsrActivity.this).setLayout(R.layout.activity_suspended_window, view -> {
                         tvMsg = view.findViewById(R.id.tv_msg);
                         rl_title = view.findViewById(R.id.rl_title);
                         sl_view = view.findViewById(R.id.sl_view);
@@ -1455,7 +1451,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                                 // window. A single tap toggles the title bar.
                                 if (isFastRepeatClick(500)) {
                                     SystemHelper.setTopApp(RealTimeAsrActivity.this);
-                                    FloatWindow.dismiss();
+                                    EasyFloat.dismiss();
                                     tvMsg = null;
                                 } else {
                                     if (rl_title.getVisibility() == View.VISIBLE) {
@@ -1471,7 +1467,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                         im_finsh.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                FloatWindow.dismiss();
+                                EasyFloat.dismiss();
                                 tvMsg = null;
                             }
                         });
@@ -1480,13 +1476,13 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                             @Override
                             public void onClick(View view) {
                                 SystemHelper.setTopApp(RealTimeAsrActivity.this);
-                                FloatWindow.dismiss();
+                                EasyFloat.dismiss();
                                 tvMsg = null;
                             }
                         });
                         tvMsg.setText(etResult.getText().toString());
                         scrollDown(sl_view);
-                    }).registerCallbacks(new FloatCallbacks() {
+                    }).registerCallbacks(new OnFloatCallbacks() {
                                 @Override
                                 public void dismiss() {
                                     isfc = false;
@@ -1880,8 +1876,8 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 realTimeTextBean.setSentences(content);
                 // Offsets from the engine are relative to this engine start, so pauseTime is added
                 // to map them to the full recording.
-                realTimeTextBean.setStart_time(mAsrResultBean.getUtterances().get(0).getStart_time().intValue() + pauseTime);
-                realTimeTextBean.setEnd_time(mAsrResultBean.getUtterances().get(0).getEnd_time().intValue() + pauseTime);
+                realTimeTextBean.setStart_time((int) (mAsrResultBean.getUtterances().get(0).getStart_time() + pauseTime));
+                realTimeTextBean.setEnd_time((int) (mAsrResultBean.getUtterances().get(0).getEnd_time() + pauseTime));
                 // A non-final tail is replaced, so at most one partial ever sits at the end of the
                 // list.
                 if (listResult.size() > 0 && !listResult.get(listResult.size() - 1).isFinal()) {
@@ -2333,7 +2329,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                     tvMsg.setGravity(Gravity.CENTER);
                 }
                 setviewhit(ivFloatingWindow, 2);
-                FloatWindow.updateFloat("", -1, -1);
+                EasyFloat.updateFloat("", -1, -1);
             }
         }, 1000);
         hitTime++;
@@ -2451,15 +2447,15 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
 
     private void showSaveConfirmDialog() {
         if (confirmsaveHitDialog == null) {
-            confirmsaveHitDialog = new RealTimeConfirmSaveHitDialog(this, tvFileName.getText().toString().trim());
+            confirmsaveHitDialog = new RecordScenesSaveDialog(this, tvFileName.getText().toString().trim());
         }
-        confirmsaveHitDialog.setListener(new RealTimeConfirmSaveHitDialog.SubmitListener() {
+        confirmsaveHitDialog.setListener(new RecordScenesSaveDialog.SubmitListener() {
             @Override
             public void onSave(String fileName) {
                 recordTitleName = fileName;
                 tvFileName.setText(recordTitleName);
                 DBAudioFileUtils.updataTitle(recordId, recordTitleName);
-                FloatWindow.dismiss();
+                EasyFloat.dismiss();
                 tvMsg = null;
                 stopAndSaveRecode();
                 stopVoiceRecorder();
@@ -2637,11 +2633,11 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 long firststart_time = Math.min(bestTranscription.getPiece(0).getBeginTimestamp(), bestTranscription.getPiece(0).getEndTimestamp());
                 long lastend_time = Math.max(bestTranscription.getPiece(bestTranscription.getPieceCount() - 1).getBeginTimestamp(), bestTranscription.getPiece(bestTranscription.getPieceCount() - 1).getEndTimestamp());
                 if (firststart_time <= lastend_time) {
-                    realTimeTextBean.setStart_time(firststart_time + pauseTime);
-                    realTimeTextBean.setEnd_time(lastend_time + pauseTime);
+                    realTimeTextBean.setStart_time((int) (firststart_time + pauseTime));
+                    realTimeTextBean.setEnd_time((int) (lastend_time + pauseTime));
                 } else {
-                    realTimeTextBean.setStart_time(lastend_time + pauseTime);
-                    realTimeTextBean.setEnd_time(firststart_time + pauseTime);
+                    realTimeTextBean.setStart_time((int) (lastend_time + pauseTime));
+                    realTimeTextBean.setEnd_time((int) (firststart_time + pauseTime));
                 }
 
                 String json = new Gson().toJson(realTimeTextBean);

@@ -24,7 +24,8 @@ public class GuidePopup extends BasePopupWindow {
     public GuidePopup(Context context) {
         super(context);
         this.context = context;
-        setPopupWindowFullScreen(true);
+        setContentView(onCreateContentView());
+        setOverlayStatusbar(true);
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
     }
 
@@ -40,7 +41,6 @@ public class GuidePopup extends BasePopupWindow {
         return AnimationUtil.slideDownHide(contentView);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = this.createPopupById(R.layout.popup_guide);
         TextView title = contentView.findViewById(R.id.tv_title_2);

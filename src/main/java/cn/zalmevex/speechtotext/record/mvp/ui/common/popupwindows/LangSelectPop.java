@@ -14,7 +14,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.LangSelectAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,10 +34,10 @@ public class LangSelectPop extends BasePopupWindow {
 
     public LangSelectPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = createPopupById(R.layout.pop_lang_select);
         initView();
@@ -62,7 +62,7 @@ public class LangSelectPop extends BasePopupWindow {
         selectedLanguage = languages.get(0);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNullArg BaseQuickAdapter<?, ?> adapter, @NonNullArg View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The popup dismisses before the selection moves; the adapter still updates
                 // because it outlives the dismiss.
                 dismiss();

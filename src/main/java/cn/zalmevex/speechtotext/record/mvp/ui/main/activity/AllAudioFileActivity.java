@@ -50,7 +50,7 @@ import filemanager.FileItemHolder;
 import filemanager.TitleAdapter;
 
 import dialog.CommonDialog;
-import dialog.ConvertTask;
+import dialog.SwitchFormatDialog;
 import dialog.FolderListDialog;
 
 import model.FileItem;
@@ -286,7 +286,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
     public void enterDirectory(String rootPath) {
         // A trailing separator is appended to the path before listing.
         currentDir = new File(rootPath + File.separator);
-        mPresenter.loadDirectory(currentDir);
+        mPresenter.listFiles(currentDir);
     }
 
     /**
@@ -297,7 +297,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
         item.setTitle(title + " > ");
         item.setPath(path);
         titleAdapter.addItem(item);
-        titleRecyclerView.E1(titleAdapter.getItemCount());
+        titleRecyclerView.scrollToPosition(titleAdapter.getItemCount());
     }
 
     /**
@@ -458,7 +458,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
                                 }
                                 break;
                             case 3://转格式
-                                new ConvertTask(mActivity, filePath, null, 2).start();
+                                new SwitchFormatDialog(mActivity, filePath, null, 2).show();
                                 break;
                             case 5://导入
                                 mPresenter.importFile(filePath);

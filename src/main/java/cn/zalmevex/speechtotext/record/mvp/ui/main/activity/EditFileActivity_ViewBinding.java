@@ -18,7 +18,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 /**
  * Binds the views of EditFileActivity and routes every clickable one to its single
- * onViewClicked(View) handler, which must tell the sources apart by view id.
+ * onClick(View) handler, which must tell the sources apart by view id.
  */
 public class EditFileActivity_ViewBinding implements Unbinder {
     /**
@@ -53,88 +53,88 @@ public class EditFileActivity_ViewBinding implements Unbinder {
         View view;
         // Each required lookup throws if the id is missing or the view has another type, so a
         // layout change fails here at bind time rather than later with a null field.
-        target.tvNavigationBarCenter = Utils.findRequiredViewAsType(source, R.id.tv_navigation_bar_center, "field 'tvNavigationBarCenter'", TextView.class);
-        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-        target.mWaveformView = Utils.findRequiredViewAsType(source, R.id.waveform, "field 'mWaveformView'", WaveformView.class);
-        target.mStartMarker = Utils.findRequiredViewAsType(source, R.id.startmarker, "field 'mStartMarker'", MarkerView.class);
-        target.mEndMarker = Utils.findRequiredViewAsType(source, R.id.endmarker, "field 'mEndMarker'", MarkerView.class);
+        target.centerTitle = Utils.findRequiredViewAsType(source, R.id.tv_navigation_bar_center, "field 'centerTitle'", TextView.class);
+        target.infoText = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'infoText'", TextView.class);
+        target.waveform = Utils.findRequiredViewAsType(source, R.id.waveform, "field 'waveform'", WaveformView.class);
+        target.startMarker = Utils.findRequiredViewAsType(source, R.id.startmarker, "field 'startMarker'", MarkerView.class);
+        target.endMarker = Utils.findRequiredViewAsType(source, R.id.endmarker, "field 'endMarker'", MarkerView.class);
         // The view is looked up once, then both cast into the field and given the listener, so the
         // field and the click source are the same object.
-        view = Utils.findRequiredView(source, R.id.iv_play, "field 'ivPlay' and method 'onViewClicked'");
-        target.ivPlay = Utils.castView(view, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_play, "field 'playButton' and method 'onClick'");
+        target.playButton = Utils.castView(view, R.id.iv_play, "field 'playButton'", ImageView.class);
         viewIvPlay = view;
         // The debouncing listener drops a click that follows another too quickly, even one on a
         // different bound view.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
         target.rangeView = Utils.findRequiredViewAsType(source, R.id.rangeView, "field 'rangeView'", RangeView.class);
-        view = Utils.findRequiredView(source, R.id.tv_navigation_bar_right, "field 'tvNavigationBarRight' and method 'onViewClicked'");
-        target.tvNavigationBarRight = Utils.castView(view, R.id.tv_navigation_bar_right, "field 'tvNavigationBarRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_navigation_bar_right, "field 'saveButton' and method 'onClick'");
+        target.saveButton = Utils.castView(view, R.id.tv_navigation_bar_right, "field 'saveButton'", TextView.class);
         viewTvNavigationBarRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
-        target.tvCurTime = Utils.findRequiredViewAsType(source, R.id.tv_cur_time, "field 'tvCurTime'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'onViewClicked'");
-        target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
+        target.curTimeText = Utils.findRequiredViewAsType(source, R.id.tv_cur_time, "field 'curTimeText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_start, "field 'startTimeText' and method 'onClick'");
+        target.startTimeText = Utils.castView(view, R.id.tv_start, "field 'startTimeText'", TextView.class);
         viewTvStart = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_end, "field 'tvEnd' and method 'onViewClicked'");
-        target.tvEnd = Utils.castView(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_end, "field 'endTimeText' and method 'onClick'");
+        target.endTimeText = Utils.castView(view, R.id.tv_end, "field 'endTimeText'", TextView.class);
         viewTvEnd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_navigation_bar_left, "field 'ivNavigationBarLeft' and method 'onViewClicked'");
-        target.ivNavigationBarLeft = Utils.castView(view, R.id.iv_navigation_bar_left, "field 'ivNavigationBarLeft'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_navigation_bar_left, "field 'backButton' and method 'onClick'");
+        target.backButton = Utils.castView(view, R.id.iv_navigation_bar_left, "field 'backButton'", ImageView.class);
         viewIvNavigationBarLeft = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
-        target.ivRevocation = Utils.findRequiredViewAsType(source, R.id.iv_revocation, "field 'ivRevocation'", ImageView.class);
-        target.tvRevocation = Utils.findRequiredViewAsType(source, R.id.tv_revocation, "field 'tvRevocation'", TextView.class);
+        target.revocationIcon = Utils.findRequiredViewAsType(source, R.id.iv_revocation, "field 'revocationIcon'", ImageView.class);
+        target.revocationText = Utils.findRequiredViewAsType(source, R.id.tv_revocation, "field 'revocationText'", TextView.class);
         // These containers only get a click handler, no field; the handler tells them apart by
         // R.id.ll_container_cut, _del and _revocation.
-        view = Utils.findRequiredView(source, R.id.ll_container_cut, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_container_cut, "method 'onClick'");
         viewLlContainerCut = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_container_del, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_container_del, "method 'onClick'");
         viewLlContainerDel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_container_revocation, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_container_revocation, "method 'onClick'");
         viewLlContainerRevocation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onViewClicked(v);
+                target.onClick(v);
             }
         });
     }
@@ -149,20 +149,20 @@ public class EditFileActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvNavigationBarCenter = null;
-    target.tvInfo = null;
-    target.mWaveformView = null;
-    target.mStartMarker = null;
-    target.mEndMarker = null;
-    target.ivPlay = null;
+    target.centerTitle = null;
+    target.infoText = null;
+    target.waveform = null;
+    target.startMarker = null;
+    target.endMarker = null;
+    target.playButton = null;
     target.rangeView = null;
-    target.tvNavigationBarRight = null;
-    target.tvCurTime = null;
-    target.tvStart = null;
-    target.tvEnd = null;
-    target.ivNavigationBarLeft = null;
-    target.ivRevocation = null;
-    target.tvRevocation = null;
+    target.saveButton = null;
+    target.curTimeText = null;
+    target.startTimeText = null;
+    target.endTimeText = null;
+    target.backButton = null;
+    target.revocationIcon = null;
+    target.revocationText = null;
 
     // Detaching the listeners drops their hidden reference to the activity, which would otherwise
     // stay reachable through any view that outlives it.

@@ -199,7 +199,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
                 @Override
                 public void rightBtn() {
                     confirmDialog.dismiss();
-                    startActivity(Audio2TxtSubmitV2Activity.class, Audio2TxtSubmitV2Activity.pathBundle(path));
+                    startActivity(Audio2TxtSubmitV2Activity.class, Audio2TxtSubmitV2Activity.getPathData(path));
                     finish();
                 }
             });
@@ -228,7 +228,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
 
         MobclickAgent.onEvent(this, "extra_share_go_switch");
         // Finishing here keeps the import screen off the back stack after the handoff.
-        startActivity(Audio2TxtSubmitV2Activity.class, Audio2TxtSubmitV2Activity.pathBundle(filePath));
+        startActivity(Audio2TxtSubmitV2Activity.class, Audio2TxtSubmitV2Activity.getPathData(filePath));
         finish();
     }
 

@@ -30,8 +30,8 @@ import app.audio.AudioToolPresenter;
 import app.contract.UploadContract;
 import app.ui.base.BaseMvpActivity;
 import dialog.CommonDialog;
-import dialog.FileOptionDialog;
-import dialog.PermissionTipDialog;
+import dialog.SwitchFormatDialog;
+import dialog.PermissionGuideDialog;
 import user.UserManager;
 import bus.EventBus;
 import event.RecordStateEvent;
@@ -47,12 +47,14 @@ import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.Audio2TxtSubmitV2Ac
 
 import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.umeng.analytics.MobclickAgent;
 import com.xw.repo.XEditText;
 
 import androidx.annotation.Nullable;
 
-import o1.a_2;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -204,7 +206,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
         initFileAdapter();
         fileHelper = new AudioPlayerDialog(mActivity);
 
-        edSearch.setOnXTextChangeListener(new XEditText.f_2() {
+        edSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // A blank or whitespace-only query restores the full list. A non-blank query is
@@ -245,14 +247,14 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
     /**
      * 子项点击
      */
-    private final BaseQuickAdapter.OnItemChildClickListener onItemChildClickListener = new BaseQuickAdapter.OnItemChildClickListener() {
+    private final OnItemChildClickListener onItemChildClickListener = new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             importFileAt(view, position);
         }
     };
 
-    private final BaseQuickAdapter.OnItemClickListener onItemClickListener = new BaseQuickAdapter.OnItemClickListener() {
+    private final OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             LocalAudioFileBean item = fileAdapter.getItem(position);
@@ -297,9 +299,9 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
             if (FileUtils.isFileExists(destPath)) {
                 FileUtils.delete(destPath);
             }
-            a_2 documentFile = UriUtils.getDocumentFile(AppBootstrap.getApp(),
+            DocumentFile documentFile = UriUtils.getDocumentFile(AppBootstrap.getApp(),
                     item.getUri().toString());
-            new StringBuilder().append("doucmentFile.exists():").append(documentFile.f());
+            new StringBuilder().append("doucmentFile.exists():").append(documentFile.exists());
             if (ContentUriUtils.copyToFile(AppBootstrap.getApp(), documentFile,
                     new File(destPath))) {
                 item.setPath(destPath);
@@ -321,7 +323,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
                         return;
                     }
                     // 跳转到上传服务器交互页面
-                    startActivity(Audio2TxtSubmitV2Activity.class, Audio2TxtSubmitV2Activity.pathBundle(item.getPath()));
+                    startActivity(Audio2TxtSubmitV2Activity.class, Audio2TxtSubmitV2Activity.getPathData(item.getPath()));
 
                 } else if (fromType == 2) {
                     String fileName1 = item.getName();
@@ -356,7 +358,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
                     }
 
                 } else if (fromType == 3) {
-                    new FileOptionDialog(mActivity, item.getPath(), null, 1).show();
+                    new SwitchFormatDialog(mActivity, item.getPath(), null, 1).show();
                 } else if (fromType == 5) {
                     // 导入到我的音频
                     showImportDialog(item);
@@ -489,7 +491,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
      * 权限对话框
      */
     public CommonDialog permissionDialog;
-    public PermissionTipDialog permissionTipDialog;
+    public PermissionGuideDialog permissionTipDialog;
 
     public View pendingView;
 
@@ -500,7 +502,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
 
     public final void showPermissionTip() {
         if (permissionTipDialog == null) {
-            permissionTipDialog = new PermissionTipDialog(this, new PermissionTipDialog.Callback() {
+            permissionTipDialog = new PermissionGuideDialog(this, new PermissionGuideDialog.Callback() {
                 @Override
                 public void leftBtn() {
                     permissionTipDialog.dismiss();

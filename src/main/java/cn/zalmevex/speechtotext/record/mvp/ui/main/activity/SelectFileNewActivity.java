@@ -29,14 +29,14 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.SelectFileFragment;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
-import indicator.IndicatorHelper;
 
-import adapter.TabTitleAdapter;
+import adapter.TitleNavigatorAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
@@ -172,14 +172,14 @@ public class SelectFileNewActivity extends BaseMvpActivity {
     public final void switchFragment(BaseFragment newFrgment) {
         if (newFrgment.U4()) {
             if (newFrgment.W4()) {
-                getSupportFragmentManager().p().T(newFrgment).y(currentFragment).r();
+                getSupportFragmentManager().beginTransaction().show(newFrgment).hide(currentFragment).commit();
             }
         } else {
             // On the first switch there is nothing to hide, so the add is done without a hide.
             if (currentFragment == null) {
-                getSupportFragmentManager().p().f(R.id.fl_container, newFrgment).r();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newFrgment).commit();
             } else {
-                getSupportFragmentManager().p().f(R.id.fl_container, newFrgment).y(currentFragment).r();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, newFrgment).hide(currentFragment).commit();
             }
         }
         currentFragment = newFrgment;
@@ -206,7 +206,7 @@ public class SelectFileNewActivity extends BaseMvpActivity {
 
     public final void setIndicatorWidth(int width) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) magicIndicator.getLayoutParams();
-        // The width is given in dp and converted through u_2.w; for example 200 passed here
+        // The width is given in dp and converted through ConvertUtils.dp2px; for example 200 passed here
         // becomes the indicator width, with a fixed height of 48.
         params.width = ConvertUtils.dp2px(width);
         params.height = ConvertUtils.dp2px(48.0f);
@@ -233,10 +233,10 @@ public class SelectFileNewActivity extends BaseMvpActivity {
         FragmentPagerUtils.setupPager(viewPager, fragments, mActivity.getSupportFragmentManager());
         CommonNavigator commonNavigator = new CommonNavigator(mActivity);
         commonNavigator.setScrollPivotX(0.5f);
-        commonNavigator.setAdapter(new TabTitleAdapter(mActivity, viewPager, titles));
+        commonNavigator.setAdapter(new TitleNavigatorAdapter(mActivity, viewPager, titles));
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
-        IndicatorHelper.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         viewPager.setCurrentItem(0);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -20,13 +20,13 @@ import cn.zalmevex.speechtotext.record.R;
 import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import i4.RecordStateEvent;
-import i4.RefreshEvent;
+import event.RecordStateEvent;
+import event.RefreshEvent;
 
 import app.media.FileNameUtils;
 import app.media.StatusBarUtil;
 
-import app.audio.AudioExtractPresenter;
+import presenter.ExtractAudioPresenter;
 
 import bus.EventBus;
 
@@ -40,7 +40,7 @@ import app.ui.base.BaseMvpActivity;
  * Previews a picked video and submits it for audio extraction in the chosen format. The presenter
  * reports completion through onExtractSuccess.
  */
-public class Video2AudioSubmitActivity extends BaseMvpActivity<AudioExtractPresenter> implements ShareLinkContract.View2 {
+public class Video2AudioSubmitActivity extends BaseMvpActivity<ExtractAudioPresenter> implements ShareLinkContract.View2 {
 
     public Bitmap firstFrame;
     public String fileName;
@@ -160,7 +160,7 @@ public class Video2AudioSubmitActivity extends BaseMvpActivity<AudioExtractPrese
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new AudioExtractPresenter();
+            mPresenter = new ExtractAudioPresenter();
         }
     }
 

@@ -1081,8 +1081,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
             vipDialog = new VipHintDialog(F1());
         }
         vipDialog.setContent(content);
-        vipDialog.hideTitle();
-        vipDialog.hideCancel();
+        vipDialog.hideHint();
+        vipDialog.hideSubmit();
         vipDialog.setListener(new VipTimeDialog.VipTimeListener() {
 
             @Override
@@ -1099,7 +1099,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                 startActivityWithExtras(BuyComboActivity.class, bundle);
             }
         });
-        vipDialog.showDialog();
+        vipDialog.show();
     }
 
 

@@ -36,7 +36,6 @@ import app.event.SaveRecordingEvent;
 import event.SharePageEvent;
 import android.annotation.SuppressLint;
 import app.ui.base.BaseMvpActivity;
-import app.media.ActivityUtils;
 import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 import constants.AppConstants;
 import app.config.AppConfig2;
@@ -89,7 +88,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivit
 import com.blankj.utilcode.util.ResourceUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;

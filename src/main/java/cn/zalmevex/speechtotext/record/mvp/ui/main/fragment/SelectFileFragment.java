@@ -57,12 +57,12 @@ import event.RefreshEvent;
 
 import user.UserManager;
 
-import message.RecordFinishEvent;
+import record.RecordFinishEvent;
 
 import bus.EventBus;
 
 import dialog.CommonDialog;
-import dialog.FileActionDialog;
+import dialog.SwitchFormatDialog;
 import dialog.FolderListDialog;
 import dialog.PermissionGuideDialog;
 
@@ -381,7 +381,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
                         }
                     }
                 } else if (fromType == 3) {
-                    FileActionDialog fileActionDialog = new FileActionDialog(F1(),
+                    SwitchFormatDialog fileActionDialog = new SwitchFormatDialog(F1(),
                             item.getPath(), null, 1);
                     fileActionDialog.show();
                 } else if (fromType == 5) {//导入到文件夹

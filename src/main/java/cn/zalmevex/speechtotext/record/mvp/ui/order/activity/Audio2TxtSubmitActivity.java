@@ -25,7 +25,7 @@ import app.value.UserUpdateEvent;
 import voice2text.contract.OrderContract;
 
 import constants.ErrorMessages;
-import recordstate.RecordStateEvent;
+import event.RecordStateEvent;
 import user.UserManager;
 import app.media.ActivityUtils;
 import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
@@ -39,7 +39,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
-import cn.zalmevex.speechtotext.record.mvp.ui.order.adapter.SubmitHitAdapter;
+import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.adapter.ComboHitAdapter;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -87,7 +87,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     public int status;
     @BindView(R.id.rv_hit)
     public RecyclerView rvHit;
-    public SubmitHitAdapter hitAdapter;
+    public ComboHitAdapter hitAdapter;
     public List<String> hitList = new ArrayList<>();
     public CommonDialog submitConfirmDialog;
     public static final String KEY_FROM = "key_from";
@@ -191,7 +191,7 @@ public class Audio2TxtSubmitActivity extends BaseMvpActivity<VoiceTextPresenter2
     }
 
     public final void initHitList() {
-        hitAdapter = new SubmitHitAdapter(R.layout.item_vip_hit, hitList);
+        hitAdapter = new ComboHitAdapter(R.layout.itemview_vip_hit, hitList);
         rvHit.setLayoutManager(new LinearLayoutManager(mActivity));
         rvHit.setAdapter(hitAdapter);
     }

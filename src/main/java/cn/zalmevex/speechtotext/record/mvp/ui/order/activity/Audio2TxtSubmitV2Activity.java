@@ -23,7 +23,7 @@ import bus.EventBus;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import clock.ClockRunnerEvent;
+import listevents.VoiceListRefreshEvent;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.audiofile.VoiceCloudBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.AudioInfo;
@@ -35,7 +35,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.LangSelectPop;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
-import cn.zalmevex.speechtotext.record.mvp.ui.order.adapter.SubmitHitAdapter;
+import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.adapter.ComboHitAdapter;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
 
 import io.reactivex.schedulers.Schedulers;
@@ -64,8 +64,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import user.UserManager;
 
-import state.RecordStateEvent;
-import state.RefreshEvent;
+import event.RecordStateEvent;
+import event.RefreshEvent;
 
 import app.media.AudioUtils;
 import app.media.FileNameUtils;
@@ -155,7 +155,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
     @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    public SubmitHitAdapter hitAdapter;
+    public ComboHitAdapter hitAdapter;
     public MediaPlayer mediaPlayer;
     public Disposable timerDisposable;
     public VipTimeDialog vipDialog;
@@ -522,7 +522,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
     }
 
     public final void initHitList() {
-        hitAdapter = new SubmitHitAdapter(R.layout.item_vip_hit, hitWords);
+        hitAdapter = new ComboHitAdapter(R.layout.itemview_vip_hit, hitWords);
         rvHit.setLayoutManager(new LinearLayoutManager(mActivity));
         rvHit.setAdapter(hitAdapter);
 
@@ -554,7 +554,7 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
         EventBus.getInstance().post(new MainRefreshEvent());
         EventBus.getInstance().post(new RefreshEvent(true));
         if (cloudVoice != null || !TextUtils.isEmpty(filePath)) {
-            EventBus.getInstance().post(new ClockRunnerEvent());
+            EventBus.getInstance().post(new VoiceListRefreshEvent());
             EventBus.getInstance().post(new RecordStateEvent(2));
             startActivity(MainActivity.class);
         }

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import annotation.BindingConstructor;
-import annotation.ClockTaskI;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views of Audio2TxtSubmitV2Activity to its fields and sends every bound click to the
@@ -46,19 +46,19 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
      * Uses the window's decor view as the search root, so this constructor is only valid once the
      * activity's content view has been set; before that every required lookup fails.
      */
-    @BindingConstructor
+    @UiThread
     public Audio2TxtSubmitV2Activity_ViewBinding(Audio2TxtSubmitV2Activity activity) {
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @BindingConstructor
+    @UiThread
     public Audio2TxtSubmitV2Activity_ViewBinding(final Audio2TxtSubmitV2Activity activity, View view) {
         this.activity = activity;
         // Views that carry both a field and a click handler are found once as a plain View and
         // then cast. This keeps one reference for the listener and one typed reference for the
         // activity.
-        View view1 = Utils.findRequiredView(view, R.IdRes.iv_navigation_bar_left, "field 'ivNavigationBarLeft' and method 'onViewClicked'");
-        activity.ivNavigationBarLeft = Utils.castView(view1, R.IdRes.iv_navigation_bar_left, "field 'ivNavigationBarLeft'", ImageView.class);
+        View view1 = Utils.findRequiredView(view, R.id.iv_navigation_bar_left, "field 'ivNavigationBarLeft' and method 'onViewClicked'");
+        activity.ivNavigationBarLeft = Utils.castView(view1, R.id.iv_navigation_bar_left, "field 'ivNavigationBarLeft'", ImageView.class);
         navigationBarLeftView = view1;
         // The debouncing listener drops a click that comes too soon after another one. This guards
         // actions such as submit against a quick double tap.
@@ -68,16 +68,15 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        activity.tvNavigationBarCenter = Utils.findRequiredViewAsType(view, R.IdRes.tv_navigation_bar_center, "field 'tvNavigationBarCenter'", TextView.class);
-        activity.tvName = Utils.findRequiredViewAsType(view, R.IdRes.tv_name, "field 'tvName'", TextView.class);
-        activity.tvStatus = Utils.findRequiredViewAsType(view, R.IdRes.tv_status, "field 'tvStatus'", TextView.class);
-        activity.tvDurtion = Utils.findRequiredViewAsType(view, R.IdRes.tv_durtion, "field 'tvDurtion'", TextView.class);
-        activity.tvSize = Utils.findRequiredViewAsType(view, R.IdRes.tv_size, "field 'tvSize'", TextView.class);
-        activity.tvFormat = Utils.findRequiredViewAsType(view, R.IdRes.tv_format, "field 'tvFormat'", TextView.class);
-        activity.tvMyCanuseDur = Utils.findRequiredViewAsType(view, R.IdRes.tv_my_canuse_dur, "field 'tvMyCanuseDur'", TextView.class);
-        activity.tvNeedDur = Utils.findRequiredViewAsType(view, R.IdRes.tv_need_dur, "field 'tvNeedDur'", TextView.class);
-        View view2 = Utils.findRequiredView(view, R.IdRes.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
-        activity.tvBtnSubmit = Utils.castView(view2, R.IdRes.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
+        activity.tvNavigationBarCenter = Utils.findRequiredViewAsType(view, R.id.tv_navigation_bar_center, "field 'tvNavigationBarCenter'", TextView.class);
+        activity.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+        activity.tvDurtion = Utils.findRequiredViewAsType(view, R.id.tv_durtion, "field 'tvDurtion'", TextView.class);
+        activity.tvSize = Utils.findRequiredViewAsType(view, R.id.tv_size, "field 'tvSize'", TextView.class);
+        activity.tvFormat = Utils.findRequiredViewAsType(view, R.id.tv_format, "field 'tvFormat'", TextView.class);
+        activity.tvMyCanuseDur = Utils.findRequiredViewAsType(view, R.id.tv_my_canuse_dur, "field 'tvMyCanuseDur'", TextView.class);
+        activity.tvNeedDur = Utils.findRequiredViewAsType(view, R.id.tv_need_dur, "field 'tvNeedDur'", TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.tv_btn_submit, "field 'tvBtnSubmit' and method 'onViewClicked'");
+        activity.tvBtnSubmit = Utils.castView(view2, R.id.tv_btn_submit, "field 'tvBtnSubmit'", TextView.class);
         btnSubmitView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,13 +84,13 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        activity.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.IdRes.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        activity.rvHit = Utils.findRequiredViewAsType(view, R.IdRes.rv_hit, "field 'rvHit'", RecyclerView.class);
-        activity.seekbarPlaybar = Utils.findRequiredViewAsType(view, R.IdRes.seekbar_playbar, "field 'seekbarPlaybar'", SeekBar.class);
-        activity.tvSchedule = Utils.findRequiredViewAsType(view, R.IdRes.tv_schedule, "field 'tvSchedule'", TextView.class);
-        activity.tvTotalTime = Utils.findRequiredViewAsType(view, R.IdRes.tv_total_time, "field 'tvTotalTime'", TextView.class);
-        View view3 = Utils.findRequiredView(view, R.IdRes.iv_play_pause, "field 'ivPlayPause' and method 'onViewClicked'");
-        activity.ivPlayPause = Utils.castView(view3, R.IdRes.iv_play_pause, "field 'ivPlayPause'", ImageView.class);
+        activity.swipeRefreshLayout = Utils.findRequiredViewAsType(view, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        activity.rvHit = Utils.findRequiredViewAsType(view, R.id.rv_hit, "field 'rvHit'", RecyclerView.class);
+        activity.seekbarPlaybar = Utils.findRequiredViewAsType(view, R.id.seekbar_playbar, "field 'seekbarPlaybar'", SeekBar.class);
+        activity.tvSchedule = Utils.findRequiredViewAsType(view, R.id.tv_schedule, "field 'tvSchedule'", TextView.class);
+        activity.tvTotalTime = Utils.findRequiredViewAsType(view, R.id.tv_total_time, "field 'tvTotalTime'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.iv_play_pause, "field 'ivPlayPause' and method 'onViewClicked'");
+        activity.ivPlayPause = Utils.castView(view3, R.id.iv_play_pause, "field 'ivPlayPause'", ImageView.class);
         playPauseView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,18 +98,18 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        activity.ivCh = Utils.findRequiredViewAsType(view, R.IdRes.iv_ch, "field 'ivCh'", ImageView.class);
-        activity.ivEn = Utils.findRequiredViewAsType(view, R.IdRes.iv_en, "field 'ivEn'", ImageView.class);
-        activity.ivSc = Utils.findRequiredViewAsType(view, R.IdRes.iv_sc, "field 'ivSc'", ImageView.class);
-        activity.ivDb = Utils.findRequiredViewAsType(view, R.IdRes.iv_db, "field 'ivDb'", ImageView.class);
-        activity.tvCh = Utils.findRequiredViewAsType(view, R.IdRes.tv_ch, "field 'tvCh'", TextView.class);
-        activity.tvEn = Utils.findRequiredViewAsType(view, R.IdRes.tv_en, "field 'tvEn'", TextView.class);
-        activity.tvSc = Utils.findRequiredViewAsType(view, R.IdRes.tv_sc, "field 'tvSc'", TextView.class);
-        activity.tvDb = Utils.findRequiredViewAsType(view, R.IdRes.tv_db, "field 'tvDb'", TextView.class);
-        View view4 = Utils.findRequiredView(view, R.IdRes.ll_ch, "field 'llCh' and method 'onViewClicked'");
+        activity.ivCh = Utils.findRequiredViewAsType(view, R.id.iv_ch, "field 'ivCh'", ImageView.class);
+        activity.ivEn = Utils.findRequiredViewAsType(view, R.id.iv_en, "field 'ivEn'", ImageView.class);
+        activity.ivSc = Utils.findRequiredViewAsType(view, R.id.iv_sc, "field 'ivSc'", ImageView.class);
+        activity.ivDb = Utils.findRequiredViewAsType(view, R.id.iv_db, "field 'ivDb'", ImageView.class);
+        activity.tvCh = Utils.findRequiredViewAsType(view, R.id.tv_ch, "field 'tvCh'", TextView.class);
+        activity.tvEn = Utils.findRequiredViewAsType(view, R.id.tv_en, "field 'tvEn'", TextView.class);
+        activity.tvSc = Utils.findRequiredViewAsType(view, R.id.tv_sc, "field 'tvSc'", TextView.class);
+        activity.tvDb = Utils.findRequiredViewAsType(view, R.id.tv_db, "field 'tvDb'", TextView.class);
+        View view4 = Utils.findRequiredView(view, R.id.ll_ch, "field 'llCh' and method 'onViewClicked'");
         // The ll_ names are bound as RelativeLayout here, whatever the prefix suggests. Changing
         // the layout's root type for these ids without changing this cast makes binding fail.
-        activity.llCh = Utils.castView(view4, R.IdRes.ll_ch, "field 'llCh'", RelativeLayout.class);
+        activity.llCh = Utils.castView(view4, R.id.ll_ch, "field 'llCh'", RelativeLayout.class);
         chView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,8 +117,8 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        View view5 = Utils.findRequiredView(view, R.IdRes.ll_en, "field 'llEn' and method 'onViewClicked'");
-        activity.llEn = Utils.castView(view5, R.IdRes.ll_en, "field 'llEn'", RelativeLayout.class);
+        View view5 = Utils.findRequiredView(view, R.id.ll_en, "field 'llEn' and method 'onViewClicked'");
+        activity.llEn = Utils.castView(view5, R.id.ll_en, "field 'llEn'", RelativeLayout.class);
         enView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,8 +126,8 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        View view6 = Utils.findRequiredView(view, R.IdRes.ll_sc, "field 'llSc' and method 'onViewClicked'");
-        activity.llSc = Utils.castView(view6, R.IdRes.ll_sc, "field 'llSc'", RelativeLayout.class);
+        View view6 = Utils.findRequiredView(view, R.id.ll_sc, "field 'llSc' and method 'onViewClicked'");
+        activity.llSc = Utils.castView(view6, R.id.ll_sc, "field 'llSc'", RelativeLayout.class);
         scView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,8 +135,8 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        View view7 = Utils.findRequiredView(view, R.IdRes.ll_db, "field 'llDb' and method 'onViewClicked'");
-        activity.llDb = Utils.castView(view7, R.IdRes.ll_db, "field 'llDb'", RelativeLayout.class);
+        View view7 = Utils.findRequiredView(view, R.id.ll_db, "field 'llDb' and method 'onViewClicked'");
+        activity.llDb = Utils.castView(view7, R.id.ll_db, "field 'llDb'", RelativeLayout.class);
         dbView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,8 +144,8 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        View view8 = Utils.findRequiredView(view, R.IdRes.tv_lang, "field 'tvLang' and method 'onViewClicked'");
-        activity.tvLang = Utils.castView(view8, R.IdRes.tv_lang, "field 'tvLang'", TextView.class);
+        View view8 = Utils.findRequiredView(view, R.id.tv_lang, "field 'tvLang' and method 'onViewClicked'");
+        activity.tvLang = Utils.castView(view8, R.id.tv_lang, "field 'tvLang'", TextView.class);
         langView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,9 +153,9 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        activity.llTime = Utils.findRequiredViewAsType(view, R.IdRes.ll_time, "field 'llTime'", LinearLayout.class);
-        View view9 = Utils.findRequiredView(view, R.IdRes.ll_vip, "field 'llVip' and method 'onViewClicked'");
-        activity.llVip = Utils.castView(view9, R.IdRes.ll_vip, "field 'llVip'", LinearLayout.class);
+        activity.llTime = Utils.findRequiredViewAsType(view, R.id.ll_time, "field 'llTime'", LinearLayout.class);
+        View view9 = Utils.findRequiredView(view, R.id.ll_vip, "field 'llVip' and method 'onViewClicked'");
+        activity.llVip = Utils.castView(view9, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
         vipView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -166,7 +165,7 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
         });
         // The two seek buttons only get a click handler and no activity field. They are kept only
         // in this class, so unbind() is the one place that releases them.
-        View view10 = Utils.findRequiredView(view, R.IdRes.iv_seek_left, "method 'onViewClicked'");
+        View view10 = Utils.findRequiredView(view, R.id.iv_seek_left, "method 'onViewClicked'");
         seekLeftView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -174,7 +173,7 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
                 activity.onViewClicked(v);
             }
         });
-        View view11 = Utils.findRequiredView(view, R.IdRes.iv_seek_right, "method 'onViewClicked'");
+        View view11 = Utils.findRequiredView(view, R.id.iv_seek_right, "method 'onViewClicked'");
         seekRightView = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -188,7 +187,7 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
      * Can run only once. A second call finds activity already null and throws, so callers must
      * unbind exactly one time, typically when the view is destroyed.
      */
-    @ClockTaskI
+    @CallSuper
     @Override
     public void unbind() {
         Audio2TxtSubmitV2Activity activity = this.activity;
@@ -204,7 +203,6 @@ public class Audio2TxtSubmitV2Activity_ViewBinding implements Unbinder{
             activity.ivNavigationBarLeft = null;
             activity.tvNavigationBarCenter = null;
             activity.tvName = null;
-            activity.tvStatus = null;
             activity.tvDurtion = null;
             activity.tvSize = null;
             activity.tvFormat = null;

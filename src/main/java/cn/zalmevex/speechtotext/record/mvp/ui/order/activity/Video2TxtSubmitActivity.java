@@ -26,7 +26,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
-import cn.zalmevex.speechtotext.record.mvp.ui.order.adapter.SubmitHitAdapter;
+import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.adapter.ComboHitAdapter;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -41,7 +41,7 @@ import app.media.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import recordevent.RecordFinishEvent;
+import record.RecordFinishEvent;
 
 import app.voice.presenter.VoiceToTextPresenter;
 
@@ -94,7 +94,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
     public Bitmap firstFrame;
     public int duration = 0;
     public List<String> hitList = new ArrayList<>();
-    public SubmitHitAdapter hitAdapter;
+    public ComboHitAdapter hitAdapter;
     public CommonDialog durationDialog;
     public VipTimeDialog vipDialog;
     public CommonDialog submitDialog;
@@ -118,7 +118,7 @@ public class Video2TxtSubmitActivity extends BaseMvpActivity<VoiceToTextPresente
     }
 
     public final void initHitAdapter() {
-        hitAdapter = new SubmitHitAdapter(R.layout.itemview_vip_hit, hitList);
+        hitAdapter = new ComboHitAdapter(R.layout.itemview_vip_hit, hitList);
         rvHit.setLayoutManager(new LinearLayoutManager(mActivity));
         rvHit.setAdapter(hitAdapter);
     }

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import cn.zalmevex.speechtotext.record.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class Video2TxtSubmitActivity_ViewBinding implements Unbinder {
     public Video2TxtSubmitActivity target;

@@ -35,7 +35,7 @@ import app.presenter.CouponPresenter;
 
 import app.ui.base.BaseMvpActivity;
 
-import indicator.ClockTaskF;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import user.UserManager;
 
@@ -266,7 +266,7 @@ public class BuyComboActivity extends BaseMvpActivity<CouponPresenter> implement
         commonNavigator.setAdapter(new TitleNavigatorAdapter(mActivity, viewPager, titles));
         commonNavigator.setAdjustMode(true);
         magicIndicator.setNavigator(commonNavigator);
-        ClockTaskF.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
 
         // The index is a position in getComboTypes(). It matches the pager position only when
         // every configured type is "4" or "2".

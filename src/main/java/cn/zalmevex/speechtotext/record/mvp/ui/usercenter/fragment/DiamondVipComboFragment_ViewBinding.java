@@ -18,8 +18,8 @@ import cn.zalmevex.speechtotext.record.R;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import annotation.ClockTaskI;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds a DiamondVipComboFragment's views and click handlers from one source view; each instance
@@ -119,7 +119,7 @@ public class DiamondVipComboFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @ClockTaskI
+  @CallSuper
   public void unbind() {
     DiamondVipComboFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

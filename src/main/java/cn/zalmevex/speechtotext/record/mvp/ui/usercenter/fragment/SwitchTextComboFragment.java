@@ -50,7 +50,7 @@ import bus.EventBus;
 
 import contract.OrderContract;
 
-import dialog.ConfirmDialog;
+import dialog.AgreementDialog;
 
 import app.value.UserUpdateEvent;
 
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import marquee.NetworkPermissionUtils;
+import adapter.PurchaseHistoryAdapter;
 
 import app.pay.PayResult;
 
@@ -118,7 +118,7 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
     public TextView tv_vip_xy;
     @BindView(R.id.tv_user_xy)
     public TextView tv_user_xy;
-    public ConfirmDialog tipDialog;
+    public AgreementDialog tipDialog;
     /**
      * Set only by startWechatPay and cleared by every onPayStatus call, so a success code counts
      * only while a WeChat in-app payment started here is pending.
@@ -135,7 +135,7 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
     public PayPopup customPopup;
     public ComboSwitchTextAdapter comboAdapter;
     public ComboHitAdapter hitAdapter;
-    public NetworkPermissionUtils marqueeAdapter;
+    public PurchaseHistoryAdapter marqueeAdapter;
     public Disposable mAlipaydisposable;
     /**
      * Index into goodsPriceArray shared by selectGoods, showPayPopup and onOrderDetail; it is not
@@ -328,10 +328,10 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
         // The dialog is made once and reused; its listener is replaced on every call, so it always
         // refers to the latest checkbox.
         if (tipDialog == null) {
-            tipDialog = new ConfirmDialog(getActivity());
+            tipDialog = new AgreementDialog(getActivity());
         }
         tipDialog.setContent("");
-        tipDialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+        tipDialog.setOnConfirmListener(new AgreementDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
                 checkBox.setChecked(true);
@@ -365,7 +365,7 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
 
 
             @Override
-            public void onAliPayFirst() {
+            public void onAlipayH5Pay() {
                 // The payment codes "7", "2", "9", "6", "1" and "10" go to submitOrder and come
                 // back as the payment argument of onMakeOrder.
                 presenter.submitOrder(goods_id, "7");
@@ -373,13 +373,13 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
             }
 
             @Override
-            public void onAliPaySecond() {
+            public void onAlipay() {
                 presenter.submitOrder(goods_id, "2");
                 mPayChanell="ali";
             }
 
             @Override
-            public void onWechatPayFirst() {
+            public void onWechatMiniProgramPay() {
                 presenter.submitOrder(goods_id, "9");
                 mPayChanell="wechat";
 
@@ -387,21 +387,21 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
             }
 
             @Override
-            public void onWechatPaySecond() {
+            public void onWechatH5Pay() {
                 presenter.submitOrder(goods_id, "6");
                 mPayChanell="wechat";
 
             }
 
             @Override
-            public void onWechatPayThird() {
+            public void onWechatPay() {
                 presenter.submitOrder(goods_id, "1");
                 mPayChanell="wechat";
 
             }
 
             @Override
-            public void onAliPayThird() {
+            public void onAlipayWebPay() {
                 presenter.submitOrder(goods_id, "10");
                 mPayChanell="ali";
 
@@ -454,9 +454,9 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
         // call.
         if (!ListUtils.isEmpty(historyList)) {
             llMarqueeView.setVisibility(View.VISIBLE);
-            marqueeAdapter = new NetworkPermissionUtils(historyList);
+            marqueeAdapter = new PurchaseHistoryAdapter(historyList);
             marqueeView.setAdapter(marqueeAdapter);
-            marqueeView.start();
+            marqueeView.startFlipping();
         } else {
             llMarqueeView.setVisibility(View.GONE);
         }
@@ -465,6 +465,7 @@ public class SwitchTextComboFragment extends BaseFragment<OrderPresenter> implem
     @Override
     public void loadData() {
         presenter.loadUserInfo();//用户信息
+        presenter.loadGoods();//商品列表
         presenter.loadPurchaseHistory();//用户购买记录
     }
 

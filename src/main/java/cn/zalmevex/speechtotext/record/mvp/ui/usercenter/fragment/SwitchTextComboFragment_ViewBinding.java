@@ -18,8 +18,8 @@ import cn.zalmevex.speechtotext.record.R;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views and click handlers of SwitchTextComboFragment; all four click targets go to
