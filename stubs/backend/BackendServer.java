@@ -267,7 +267,19 @@ public final class BackendServer {
                     map("config_key", "share_url", "config_value", base + "share/app"),
                     map("config_key", "help_url", "config_value", base + "share/help"),
                     map("config_key", "goods_type_ranknum", "config_value", "2,4"),
-                    map("config_key", "voicetext_maxtime", "config_value", "18000"));
+                    map("config_key", "voicetext_maxtime", "config_value", "18000"),
+                    // live transcription: its languages (recognised by the "hs" engine), free and VIP limits
+                    map("config_key", "voice_limit_json", "config_value", "{\"voice_maxtime\":{\"value\":14400},"
+                            + "\"notvip_live_sigle_maxtime\":{\"value\":300},\"notvip_live_life_maxtime\":{\"value\":1800},"
+                            + "\"vip_live_sigle_maxtime\":{\"value\":14400},\"vip_live_enable_voice\":{\"value\":1},"
+                            + "\"live_voice_save_pop_num\":{\"value\":0},\"live_voice_line_feed_type\":{\"value\":\"0\"}}"),
+                    map("config_key", "livevoice", "config_value", "{\"value\":[{\"code_id_sole\":\"zh\",\"is_only_vip_use\":\"2\","
+                            + "\"name\":\"普通话\",\"onoff\":\"on\"}],\"platform_config\":{"
+                            + "\"hs\":{\"notvip_live_life_maxtime\":1800,\"notvip_live_sigle_maxtime\":300,\"vip_live_sigle_maxtime\":14400},"
+                            + "\"yt\":{\"notvip_live_life_maxtime\":1800,\"notvip_live_sigle_maxtime\":300,\"vip_live_sigle_maxtime\":14400}}}"),
+                    map("config_key", "voicelangsupport", "config_value", "{\"value\":[{\"remark\":\"普通话\",\"code_id_sole\":\"zh\","
+                            + "\"onoff\":\"on\",\"platform\":\"hs,yt\",\"platform_ext\":{\"hs\":{\"code\":\"volcengine_streaming\"},"
+                            + "\"yt\":{\"host\":\"localhost\",\"code\":\"zh\"}}}]}"));
             case "config/demand": return map("customer_service", "客服邮箱：service@localhost", "requery_name", p.get("requery_name"));
             case "config/soft_update": return map("status", 0, "remark", "已是最新版本");
             case "config/ads": return Arrays.asList(
@@ -316,10 +328,10 @@ public final class BackendServer {
             }
             case "voice_cloud/edit": {
                 Map<String, Object> f = file(user(token), p.get("voice_id"));
-                if ("voice_folder_name".equals(p.get("field"))) {
-                    f.put("voice_folder_name", p.get("value"));
-                } else {
-                    f.put("voice_file_name", p.get("value"));
+                for (String key : new String[]{"voice_folder_name", "voice_file_name"}) {
+                    if (p.get(key) != null && !p.get(key).isEmpty()) {
+                        f.put(key, p.get(key));
+                    }
                 }
                 return null;
             }

@@ -288,11 +288,11 @@ public interface DataManager {
     Observable<BaseResponse<List<VoiceCloudBean>>> getVoiceCloudList(
             @Field("voice_folder_name") String voiceFolderName);
 
-    /** field is voice_file_name (rename to value) or voice_folder_name (move to the folder named value). */
+    /** Sets the file's folder and name: a rename keeps the folder, a move keeps the name. */
     @FormUrlEncoded
     @POST("voice_cloud/edit")
-    Observable<BaseResponse> voiceCloudEdit(@Field("voice_id") String voiceId, @Field("field") String field,
-            @Field("value") String value);
+    Observable<BaseResponse> voiceCloudEdit(@Field("voice_id") String voiceId,
+            @Field("voice_folder_name") String voiceFolderName, @Field("voice_file_name") String voiceFileName);
 
     @FormUrlEncoded
     @POST("voice_cloud/batch_update")

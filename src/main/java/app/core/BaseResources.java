@@ -12,6 +12,7 @@ public final class BaseResources {
         public static final int layout_toast = R.layout.layout_toast;
         public static final int layout_webview_error = R.layout.layout_webview_error;
         public static final int popup_share = R.layout.popup_share;
+        public static final int popup_speed = R.layout.popup_speed;
     }
 
     public static final class Id {
@@ -36,6 +37,13 @@ public final class BaseResources {
         public static final int tv_permission_des = R.id.tv_permission_des;
         public static final int tv_permission_name = R.id.tv_permission_name;
         public static final int tv_status = R.id.tv_status;
+        public static final int tv_050 = R.id.tv_050;
+        public static final int tv_075 = R.id.tv_075;
+        public static final int tv_100 = R.id.tv_100;
+        public static final int tv_125 = R.id.tv_125;
+        public static final int tv_150 = R.id.tv_150;
+        public static final int tv_175 = R.id.tv_175;
+        public static final int tv_200 = R.id.tv_200;
     }
 
     public static final class StringIds {
@@ -46,15 +54,23 @@ public final class BaseResources {
         public static final int permission_refuse_record = R.string.permission_refuse_record;
         public static final int permission_refuse_write_and_read = R.string.permission_refuse_write_and_read;
         public static final int permission_write_and_read = R.string.permission_write_and_read;
+        public static final int play_mode_loop = R.string.play_mode_loop;
+        public static final int play_mode_repeat = R.string.play_mode_repeat;
+        public static final int toast_add_translist_up = R.string.toast_add_translist_up;
     }
 
     public static final class Drawable2 {
         public static final int icon_rec_128 = R.drawable.icon_rec_128;
+        public static final int loop_only_one = R.drawable.loop_only_one;
+        public static final int loop_order = R.drawable.loop_order;
+        public static final int play_for = R.drawable.play_for;
+        public static final int play_for1 = R.drawable.play_for1;
     }
 
     public static final class Color2 {
         public static final int bg_black_081724 = R.color.bg_black_081724;
         public static final int bg_gray_F5F5F5 = R.color.bg_gray_F5F5F5;
+        public static final int bg_green_21B88D = R.color.bg_green_21B88D;
         public static final int translucent = R.color.translucent;
     }
 

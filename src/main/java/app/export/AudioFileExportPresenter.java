@@ -37,16 +37,16 @@ import com.itextpdf.kernel.pdf.PdfWriter;
 
 import contract.RealTimeAsrDetailContract;
 
-import layout.LayoutDocument;
+import document.PdfRenderer;
 
-import layoutelement.ParagraphCell;
-import layoutelement.TextParagraph;
-import layoutelement.TextStyle;
+import element.ElementHolder;
+import element.StyleBuilder;
+import element.TextParagraph;
 
-import download.AudioCallback;
-import download.AudioItem;
-import download.AudioManager;
-import download.AudioTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.media.ContentUriUtils;
 import app.media.DocxWriter;
@@ -68,9 +68,9 @@ import app.state.LoginEvent;
 
 import app.value.UserUpdateEvent;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
-import runner.ClockRunner;
+import style.StyleConfig;
 
 import oss.OssFactory;
 
@@ -86,7 +86,7 @@ import bus.EventBus;
 import dialog.AccountUtils;
 import dialog.ShareDialog;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,7 +134,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         File file = destFile;
         // The media scanner broadcast is sent even when the copy failed, and it always refers to
         // the final destination path.
-        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, app.media.com.blankj.utilcode.util.UriUtils.file2Uri(file)));
+        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, com.blankj.utilcode.util.UriUtils.file2Uri(file)));
         // Emits whether the copy succeeded; saveImageToAlbum casts this value to Boolean.
         e.onNext(copy);
         e.onComplete();
@@ -307,7 +307,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
                 }));
     }
 
-    public void loadSupportLanguages() {
+    public void getSupportLanguage() {
         mView.showLoadingDialog();
         addSubscribe(
                 mDataManager.getSupportLanguages()
@@ -329,7 +329,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         );
     }
 
-    public void loadOrderDetail(String orderId, String voiceId, boolean isShowDlg) {
+    public void getVoiceTextOrderDetail(String orderId, String voiceId, boolean isShowDlg) {
         if (isShowDlg) {
             mView.showLoadingDialog();
         }
@@ -388,9 +388,9 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
 
     /**
      * The wheel dialog stays open through the STS request and the upload; onUploadResult,
-     * onUploadError or requestShareUrl close it.
+     * onUploadError or getShareUrl close it.
      */
-    public void startUpload(AudioFileBean bean) {
+    public void uploadAudio(AudioFileBean bean) {
         mView.showWheelProgressDialog(0,"正在上传...");
         addSubscribe(
                 mDataManager.getStsAccount()
@@ -450,20 +450,20 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
                                 // text, and the share link is requested with type 3 and empty
                                 // content; otherwise type 2 carries the text.
                                 if (!TextUtils.isEmpty(file_bean.getContentText()) && !file_bean.getContentText().equals("[]")){
-                                    requestShareUrl(2,"",file_bean.getServerFileId(),file_bean.getFileCloudUrl(),file_bean.getContentText());
+                                    getShareUrl(2,"",file_bean.getServerFileId(),file_bean.getFileCloudUrl(),file_bean.getContentText());
                                 }else{
-                                    requestShareUrl(3,"",file_bean.getServerFileId(),file_bean.getFileCloudUrl(),"");
+                                    getShareUrl(3,"",file_bean.getServerFileId(),file_bean.getFileCloudUrl(),"");
                                 }
                             }
                         })
         );
     }
 
-    public void downloadFontFile(String title, String content){
+    public void downloadFont(String title, String content){
         mView.showLoadingDialog();
-        // The AudioManager must be set up before createImagePreview calls getInstance on the io
+        // FileDownloader must be set up before createImagePreview calls getImpl on the io
         // thread.
-        AudioManager.setup(AppBootstrap.getApp());
+        FileDownloader.setup(AppBootstrap.getApp());
         addSubscribe(
                 Observable.create(e -> {
                     createImagePreview(title,content,e);
@@ -487,25 +487,25 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     }
 
     private void createImagePreview(String title,String content,ObservableEmitter e) throws  Exception{
-        List<AudioItem> taskItems = new ArrayList<>();
+        List<BaseDownloadTask> taskItems = new ArrayList<>();
         String imagePath = AppBootstrap.getApp().getExternalFilesDir("IdcTmp").getAbsolutePath() + File.separator;
         // The content string is used as the item's path, and the callback emits the item's path on
         // completion.
-        AudioItem item = AudioManager.getInstance().create(title).setPath(content).setTag(1);
+        BaseDownloadTask item = FileDownloader.getImpl().create(title).setPath(content).setTag(1);
         taskItems.add(item);
-        AudioCallback callback = new AudioCallback() {
+        FileDownloadListener callback = new FileDownloadListener() {
             @Override
-            public void onWarn(AudioItem item) {
+            protected void warn(BaseDownloadTask item) {
             }
             @Override
-            public void onCompleted(AudioItem item){
+            protected void completed(BaseDownloadTask item){
                 int tag = (int) item.getTag();
                 String path = item.getPath();
                 e.onNext(item.getPath());
                 e.onComplete();
             }
             @Override
-            public void onError(AudioItem item, Throwable t){
+            protected void error(BaseDownloadTask item, Throwable t){
                 t.printStackTrace();
                 // onError is followed by onComplete; the emitter is expected to ignore the
                 // completion once it has already failed.
@@ -513,30 +513,30 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
                 e.onComplete();
             }
             @Override
-            public void onPaused(AudioItem item, int i, int subWindowNumber) {
+            protected void paused(BaseDownloadTask item, int i, int subWindowNumber) {
 
             }
             @Override
-            public void onPending(AudioItem item, int i, int subWindowNumber) {
+            protected void pending(BaseDownloadTask item, int i, int subWindowNumber) {
 
             }
             @Override
-            public void onProgress(AudioItem item, int i, int subWindowNumber) {
+            protected void progress(BaseDownloadTask item, int i, int subWindowNumber) {
 
             }
         };
-        AudioTask task = new AudioTask(callback);
-        task.prepare();
+        FileDownloadQueueSet task = new FileDownloadQueueSet(callback);
+        task.disableCallbackProgressTimes();
         // One retry is set before the items are added and the task is started.
-        task.setRetryTimes(1);
-        task.addItems(taskItems);
+        task.setAutoRetryTimes(1);
+        task.downloadTogether(taskItems);
         task.start();
     }
 
-    public void createTxtFile(String dirPath, String title, String content){
+    public void exportTxt(String dirPath, String title, String content){
         mView.showLoadingDialog();
         addSubscribe(
-                Observable.create(e -> {
+                Observable.<String>create(e -> {
                     writeTxtFile(dirPath,title,content,e);
                 })
                         .compose(RxSchedulers.applySchedulers())
@@ -556,7 +556,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         );
     }
 
-    public void createDocFile(String dirPath, String title, String content){
+    public void exportWord(String dirPath, String title, String content){
         mView.showLoadingDialog();
         addSubscribe(
                 Observable.create(e -> {
@@ -609,7 +609,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     public void createPdfFile(String dirPath, String title, String content){
         mView.showLoadingDialog();
         addSubscribe(
-                Observable.create(e -> {
+                Observable.<String>create(e -> {
                     writePdfFile(dirPath,title,content,e);
                 })
                         .compose(RxSchedulers.applySchedulers())
@@ -629,10 +629,10 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         );
     }
 
-    public void createPdfFileWithFont(String dirPath, String title, String content, String fontPath){
+    public void exportPdf(String dirPath, String title, String content, String fontPath){
         mView.showLoadingDialog();
         addSubscribe(
-                Observable.create(e -> {
+                Observable.<String>create(e -> {
                     writePdfFileWithFont(dirPath,title,fontPath,content,e);
                 })
                         .compose(RxSchedulers.applySchedulers())
@@ -660,26 +660,26 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         PdfWriter pdfWriter = new PdfWriter(file);
         PdfDocument pdfDocument = new PdfDocument(pdfWriter);
         pdfDocument.getDocumentInfo().setTitle(title);
-        LayoutDocument document = new LayoutDocument(pdfDocument, PageSize.A4, true);
+        PdfRenderer document = new PdfRenderer(pdfDocument, PageSize.A4, true);
         // If the built-in Chinese font cannot be created, font stays null and the paragraph is
         // given no explicit font.
         PdfFont font = null;
         try {
-            font = PdfFontFactory.h("STSong-Light", "UniGB-UCS2-H");
+            font = PdfFontFactory.createFont("STSong-Light", "UniGB-UCS2-H");
         }catch (IOException ioException) {
             ioException.toString();
         }
         // This style is built and coloured but never applied to the paragraph; the paragraph uses
         // black at 24 points.
-        TextStyle style =new TextStyle(new ClockRunner());
-        style.setColor(new DeviceRgb(0,0,68));
+        StyleBuilder style =new StyleBuilder(new StyleConfig());
+        style.setFontColor(new DeviceRgb(0,0,68));
         TextParagraph paragraph = new TextParagraph(content)
                 .setFont(font)
                 .setFontSize(24f) //字体大小
                 .setFontColor(new DeviceRgb(0,0,0)); //设置字体颜色
-        paragraph.enableAutoMerge();
-        ParagraphCell cell = new ParagraphCell(paragraph);
-        document.addBlock(cell);
+        paragraph.setBold();
+        ElementHolder cell = new ElementHolder(paragraph);
+        document.add(cell);
         // Closing the layout document finishes and writes the pdf; the path is emitted only after
         // that.
         document.close();
@@ -694,7 +694,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         PdfWriter pdfWriter = new PdfWriter(file);
         PdfDocument pdfDocument = new PdfDocument(pdfWriter);
         pdfDocument.getDocumentInfo().setTitle(title);
-        LayoutDocument document = new LayoutDocument(pdfDocument, PageSize.A4, true);
+        PdfRenderer document = new PdfRenderer(pdfDocument, PageSize.A4, true);
         PdfFont font = null;
         try {
             // The font file is embedded with Identity-H encoding; if it cannot be read, the
@@ -703,15 +703,15 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         }catch (IOException ioException) {
             font = PdfFontFactory.createFont();
         }
-        TextStyle style =new TextStyle(new ClockRunner());
-        style.setColor(new DeviceRgb(0,0,68));
+        StyleBuilder style =new StyleBuilder(new StyleConfig());
+        style.setFontColor(new DeviceRgb(0,0,68));
         TextParagraph paragraph = new TextParagraph(content)
                 .setFont(font)
                 .setFontSize(24f) //字体大小
                 .setFontColor(new DeviceRgb(0,0,0)); //设置字体颜色
-        paragraph.enableAutoMerge();
-        ParagraphCell cell = new ParagraphCell(paragraph);
-        document.addBlock(cell);
+        paragraph.setBold();
+        ElementHolder cell = new ElementHolder(paragraph);
+        document.add(cell);
         document.close();
         e.onNext(path);
         e.onComplete();
@@ -732,7 +732,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
         mView.showToast("执行失败");
     }
 
-    public void requestShareUrl(int type, String fileTitle, String fileServerId, String fileCloudUrl, String fileContent){
+    public void getShareUrl(int type, String fileTitle, String fileServerId, String fileCloudUrl, String fileContent){
         addSubscribe(
                 mDataManager.getAudioShareUrl(type, fileTitle,fileServerId,fileCloudUrl,fileContent,"")
                         .compose(RxSchedulers.applySchedulers())

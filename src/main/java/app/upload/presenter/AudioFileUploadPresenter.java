@@ -14,7 +14,6 @@ import base.BasePresenter;
 import bus.EventBus;
 
 import clock.ClockTaskK;
-import clock.SpeedChangeEvent;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.GetVoiceShareUrlBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GetStsAccountBean;
@@ -48,7 +47,8 @@ import model.ValueHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import sync.RefreshEvent;
+import event.RefreshEvent;
+import event.SpeedChangeEvent;
 import sync.SyncEvent;
 
 /**
@@ -75,7 +75,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
         // The row is inserted first because the job needs its generated id to update that same row
         // later.
         long id = DBUploadQueneUtil.insert(uploadQueneBean);
-        AppBootstrap.getPresenter().e(new UploadFileJob(1, id, audioFileBean));
+        AppBootstrap.getPresenter().addJobInBackground(new UploadFileJob(1, id, audioFileBean));
         mView.showToast(AppBootstrap.getApp().getResources().getString(
                 BaseResources.StringIds.toast_add_translist_up));
     }
@@ -132,7 +132,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
 
     /**
      * Each subscription goes through addSubscribe so it is tied to this presenter's lifetime. Each
-     * handler is switched with j4(AndroidSchedulers.mainThread()) before it calls the view.
+     * handler is moved with observeOn(AndroidSchedulers.mainThread()) before it calls the view.
      */
     public void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(SpeedChangeEvent.class)
@@ -141,7 +141,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
 
         addSubscribe(EventBus.getInstance().toObservable(ScreenOneHelper.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> mView.onCloseActivity(event.getValue())));
+                .subscribe(event -> mView.onVipDialogClick(event.getValue())));
 
         addSubscribe(EventBus.getInstance().toObservable(ClockRunner.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +165,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
 
         addSubscribe(EventBus.getInstance().toObservable(ValueHolder.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> mView.onVipDialogClick(result.getValue())));
+                .subscribe(result -> mView.onCloseActivity(result.getValue())));
     }
 
     // 获取共享链接

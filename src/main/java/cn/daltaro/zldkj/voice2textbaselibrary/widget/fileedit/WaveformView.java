@@ -34,7 +34,7 @@ public class WaveformView extends View {
         void waveformZoomOut();
     }
 
-    private static final float[] ZOOM_LEVELS = {0.5f, 1f, 2f, 4f, 8f};
+    private static final float[] ZOOM_LEVELS = {0.5f, 1f, 2f, 4f, 8f, 16f};
 
     private final Paint selectedPaint = new Paint();
     private final Paint unselectedPaint = new Paint();
@@ -110,7 +110,7 @@ public class WaveformView extends View {
     }
 
     /**
-     * 按最大音量把每帧音量归一到 0..1。
+     * 按最大音量把每帧音量归一到 0..1，并选能让整段波形放进视图宽度的最大缩放级别。
      */
     public void recomputeHeights(float density) {
         this.density = density;
@@ -125,6 +125,10 @@ public class WaveformView extends View {
         heights = new float[gains.length];
         for (int i = 0; i < gains.length; i++) {
             heights[i] = gains[i] / (float) max;
+        }
+        zoomLevel = 0;
+        while (zoomLevel < ZOOM_LEVELS.length - 1 && heights.length * ZOOM_LEVELS[zoomLevel + 1] <= getMeasuredWidth()) {
+            zoomLevel++;
         }
         initialized = true;
         invalidate();

@@ -25,7 +25,7 @@ import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import clock.ClockRunnerH;
+import event.ClockRunnerH;
 
 import app.media.TimeUtils;
 import app.media.RxSchedulers;
@@ -52,8 +52,8 @@ import app.config.UserCache;
 
 import app.ui.base.BaseMvpActivity;
 
-import record.RefreshEvent;
-import record.RecordStateEvent;
+import event.RefreshEvent;
+import event.RecordStateEvent;
 
 import bus.EventBus;
 

@@ -31,7 +31,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.other.CommonWebviewActivity
 import com.blankj.utilcode.util.ConvertUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import cn.misatix.imagetotext.module_real_time_asr.R;
-import cn.misatix.imagetotext.module_real_time_asr.adapter.SubmitHitAdapter;
+import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.adapter.ComboHitAdapter;
 import cn.misatix.imagetotext.module_real_time_asr.common.dialog.ErrorHitDialog;
 import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 
@@ -83,8 +83,8 @@ import app.value.UserUpdateEvent;
 import app.state.LoginEvent;
 import app.state.AudioUpdateEvent;
 import app.state.MainRefreshEvent;
-import audioevents.RefreshEvent;
-import audioevents.RecordStateEvent;
+import event.RefreshEvent;
+import event.RecordStateEvent;
 import listevents.VoiceListRefreshEvent;
 import voice2text.popup.AnimationUtil;
 
@@ -94,7 +94,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     private static final String TAG = "打印----";
     public ImageView ivCh;
     public TextView tvCh;
-    private SubmitHitAdapter submitHitAdapter;
+    private ComboHitAdapter submitHitAdapter;
     public NestedScrollView scrollview;
 
     public RelativeLayout llEn;
@@ -159,6 +159,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      */
     public Audio2TxtSubmitPop(BaseMvpActivity context) {
         super(context);
+        setContentView(onCreateContentView());
         this.activity = context;
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
         initView();
@@ -172,6 +173,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      */
     public Audio2TxtSubmitPop(BaseMvpActivity context, int type) {
         super(context);
+        setContentView(onCreateContentView());
         this.activity = context;
         this.type = type;
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
@@ -290,7 +292,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     }
 
     private void initRecyclerView() {
-        submitHitAdapter = new SubmitHitAdapter(R.layout.item_vip_hit, hitList);
+        submitHitAdapter = new ComboHitAdapter(R.layout.itemview_vip_hit, hitList);
         rvHit.setLayoutManager(new LinearLayoutManager(activity));
         rvHit.setAdapter(submitHitAdapter);
     }
@@ -463,7 +465,6 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         return AnimationUtil.slideDownHide(view);
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.pop_audio_2_txt_submit);
         return view;
@@ -733,7 +734,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             }
             o.onNext(wavPath);
             o.onComplete();
-        }).compose(RxSchedulers.handleResult()).subscribe(o -> {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(o -> {
             activity.closeWheelProgressDialog();
             if (o instanceof String) {
                 String outPath = (String) o;
@@ -866,7 +867,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
             oSSClient.putObject(put);
             o.onNext(objectName);
             o.onComplete();
-        }).compose(RxSchedulers.handleResult()).subscribe(o -> {
+        }).compose(RxSchedulers.applySchedulers()).subscribe(o -> {
             if (o instanceof String) {
                 activity.closeWheelProgressDialog();
                 showUploadFileSuccess(path, (String) o);
@@ -897,7 +898,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         AtomicReference<String> switchTextOrderId = new AtomicReference<>();
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(DataManager.getInstance()
-                .getStsAccount().compose(RxSchedulers.applySchedulers()).flatMap(bean ->
+                .getStsAccount().compose(RxSchedulers.handleResult()).flatMap(bean ->
                 {
                     //cut
                     String tempWavPath = StoragePaths.getCacheDir() + ToastUtils2.generateId() + ".wav";
@@ -917,7 +918,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
                             // The cut file is always registered as 8000 Hz WAV, whatever the
                             // source rate was.
-                            return DataManager.getInstance().addVoiceCloud("2", "默认文件夹", fileName, String.valueOf(com.blankj.utilcode.util.FileUtils.getFileLength(tempWavPath)), String.valueOf(AudioUtils.getDuration(tempWavPath)), "wav", "8000", objectName, data.getFileSource()).compose(RxSchedulers.applySchedulers());
+                            return DataManager.getInstance().addVoiceCloud("2", "默认文件夹", fileName, String.valueOf(com.blankj.utilcode.util.FileUtils.getFileLength(tempWavPath)), String.valueOf(AudioUtils.getDuration(tempWavPath)), "wav", "8000", objectName, data.getFileSource()).compose(RxSchedulers.handleResult());
                         } else {
 
                             return Observable.error(new LocalDisposeException("文件异常，执行失败", -999));
@@ -926,14 +927,14 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
                         return Observable.error(new LocalDisposeException("执行失败", -999));
                     }
-                }).flatMap(records -> DataManager.getInstance().voiceTextOrderAdd(records.getVoice_id(), "", type == 1 ? 2 : 1).compose(RxSchedulers.applySchedulers()))
+                }).flatMap(records -> DataManager.getInstance().voiceTextOrderAdd(records.getVoice_id(), "", type == 1 ? 2 : 1).compose(RxSchedulers.handleResult()))
                 .flatMap(orderBean -> {
                     // The order id is written to the local record before the user refresh. A later
                     // refresh failure still leaves the record marked as partial.
                     switchTextOrderId.set(orderBean.getVoice_text_order_id());
                     showTryOutSwitchOrderId(switchTextOrderId.get());
-                    return DataManager.getInstance().getUserDetail().compose(RxSchedulers.applySchedulers());
-                }).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
+                    return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
+                }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
                     @Override
                     public void onNext(UserDetailBean data) {
                         activity.dismissLoadingDialog();
@@ -1065,7 +1066,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                         simple_rate,
                         voice_url,
                         fileSource
-                ).compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
+                ).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(null) {
                     @Override
                     public void onNext(VoiceCloudAddBean data) {
@@ -1091,11 +1092,11 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         AtomicReference<String> switchTextOrderId = new AtomicReference<>("");
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(DataManager.getInstance()
-                .voiceTextOrderAdd(voice_id, language, UserManager.isAdvancedVersion() ? 2 : 1).compose(RxSchedulers.applySchedulers())
+                .voiceTextOrderAdd(voice_id, language, UserManager.isAdvancedVersion() ? 2 : 1).compose(RxSchedulers.handleResult())
                 .flatMap(records -> {
                     switchTextOrderId.set(records.getVoice_text_order_id());
-                    return DataManager.getInstance().getUserDetail().compose(RxSchedulers.applySchedulers());
-                }).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
+                    return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
+                }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<UserDetailBean>(null) {
                     @Override
                     public void onNext(UserDetailBean data) {
                         activity.dismissLoadingDialog();
@@ -1120,7 +1121,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public void goodsList2() {
         if (UserManager.isVip()) {
             new CompositeDisposable().add(DataManager.getInstance()
-                    .getGoodList("4").compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
+                    .getGoodList("4").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                     .subscribeWith(new BaseObserver<GoodListBean>(null) {
                         @Override
                         public void onError(Throwable throwable) {
@@ -1135,7 +1136,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         } else {
 
             new CompositeDisposable().add(DataManager.getInstance()
-                    .getGoodList2("2").compose(RxSchedulers.handleResult()).compose(RxSchedulers.applySchedulers())
+                    .getGoodList2("2").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                     .subscribeWith(new BaseObserver<GoodList2Bean>(null) {
                         @Override
                         public void onError(Throwable throwable) {
@@ -1167,8 +1168,8 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(DataManager.getInstance()
                 .getStsAccount()
-                .compose(RxSchedulers.handleResult())
                 .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
                     @Override
                     public void onNext(GetStsAccountBean data) {

@@ -35,10 +35,10 @@ public class AudioShareExportPop extends BasePopupWindow {
         this.context = context;
         // Outside-tap dismissal is turned on here. AudioSharePop does not set it.
         setOutSideDismiss(true);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.layout_share_export_pop_audio);
         // Kept in a field so setShareFileGone can hide it later, which works only after the

@@ -16,7 +16,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.bean.Doub
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,10 @@ public class DoubleSpeedPop extends BasePopupWindow {
     public DoubleSpeedPop(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.layout_doublespeed_pop);
         view.findViewById(R.id.iv_dis).setOnClickListener(new View.OnClickListener() {

@@ -29,10 +29,10 @@ public class EditSizePop extends BasePopupWindow {
     public EditSizePop(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.layout_share_pop_edit_size);
         view.findViewById(R.id.iv_dis).setOnClickListener(new View.OnClickListener() {

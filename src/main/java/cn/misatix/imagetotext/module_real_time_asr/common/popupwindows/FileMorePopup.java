@@ -19,7 +19,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 import cn.misatix.imagetotext.module_real_time_asr.R;
 import app.dialog.VipHintDialog;
-import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 
@@ -221,7 +221,7 @@ public class FileMorePopup extends BasePopupWindow {
                     return;
                 }
                 // A file type of 3 opens the real-time transcription detail. Every other type
-                // opens SwitchTextDetailV2Activity, flagged by whether the switch-text status is
+                // opens SwitchTextDetailV4Activity, flagged by whether the switch-text status is
                 // 0.
                 if (audioFileBean.getFileType() == 3) {
                     Bundle params = RealTimeAsrDetailActivity.setParams(audioFileBean, audioFileBean.getSwitchTextOrderId(), audioFileBean.getTitle());
@@ -231,11 +231,11 @@ public class FileMorePopup extends BasePopupWindow {
                         Bundle bundle = new Bundle();
                         bundle.putString("key_order_id", audioFileBean.getAudioId() + "");
                         bundle.putString("key_voice_id", audioFileBean.getAudioId() + "");
-                        activity.startActivity(SwitchTextDetailV2Activity.class,
-                                SwitchTextDetailV2Activity.setParams(audioFileBean, 0, "",
+                        activity.startActivity(SwitchTextDetailV4Activity.class,
+                                SwitchTextDetailV4Activity.setParams(audioFileBean, 0, "",
                                         audioFileBean.getSwitchTextStatus() == 0 ? true : false));
                     } else {
-                        activity.startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(audioFileBean, 0, "",
+                        activity.startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams(audioFileBean, 0, "",
                                 audioFileBean.getSwitchTextStatus() == 0 ? true : false));
                     }
 

@@ -18,7 +18,7 @@ import cn.misatix.imagetotext.module_real_time_asr.adapter.LangSelectNewAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +38,7 @@ public class LangSelectNewPop extends BasePopupWindow {
 
     public LangSelectNewPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
@@ -60,7 +61,6 @@ public class LangSelectNewPop extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.pop_lang_select);
 

@@ -38,6 +38,7 @@ public class QrCodeSharePop extends BasePopupWindow  implements View.OnClickList
      */
     public QrCodeSharePop(Activity context,String title,String content,String url) {
         super(context);
+        setContentView(onCreateContentView());
         this.context=context;
         this.title=title;
         this.content=content;
@@ -110,7 +111,6 @@ public class QrCodeSharePop extends BasePopupWindow  implements View.OnClickList
         }
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.pop_share_qrcode);
         return view;

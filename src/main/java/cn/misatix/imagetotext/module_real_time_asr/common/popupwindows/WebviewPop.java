@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import lint.JsBridge;
+import android.annotation.SuppressLint;
 
 import voice2text.popup.AnimationUtil;
 
@@ -51,10 +51,11 @@ public class WebviewPop extends BasePopupWindow {
     public WebviewPop(Activity context, String mID_M_Date) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
-    @JsBridge("JavascriptInterface")
+    @SuppressLint("JavascriptInterface")
     private void initView() {
         flContainerWebView = view.findViewById(R.id.fl_container_web_view);
         View tvFinish = view.findViewById(R.id.view_finsh);
@@ -98,7 +99,6 @@ public class WebviewPop extends BasePopupWindow {
         }
     }
 
-    @Override
     public View onCreateContentView() {
         // view must be assigned before initView, which looks up its children, and before the
         // animators use it.
@@ -129,7 +129,7 @@ public class WebviewPop extends BasePopupWindow {
         this.onItemClickListener = onItemClickListener;
     }
 
-    @JsBridge("JavascriptInterface")
+    @SuppressLint("JavascriptInterface")
     public void setwebView(String url, Activity context) {
         this.context = context;
         // Loading starts here with go(url); the settings below are applied after the request is

@@ -755,7 +755,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             mTvSchedule.setText("00:00");
             //播放相关
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.setOnCompletionListener(player -> onPlayCompletion(player));
+            mediaPlayer.setOnCompletionListener(player -> onPlaybackCompleted(player));
             try {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(playUrl);
@@ -1016,9 +1016,9 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             dismissLoadingCustomDialog();
         } else {
             if (audioFileBean != null && !TextUtils.isEmpty(audioFileBean.getServerFileId())) {
-                mPresenter.getOrderDetail(orderId, audioFileBean.getServerFileId(), true);
+                mPresenter.loadOrderDetail(orderId, audioFileBean.getServerFileId(), true);
             } else {
-                mPresenter.getOrderDetail(orderId, "", true);
+                mPresenter.loadOrderDetail(orderId, "", true);
             }
         }
     }
@@ -2817,7 +2817,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         updateDisposable = Observable.interval(10000, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(tick -> onUpdateTimerTick(tick));
+                .subscribe(tick -> onTimerTick(tick));
     }
 
     public int getTextViewVisibleHeight(RelativeLayout linearLayout, RecyclerView mRvText) {
@@ -2944,7 +2944,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             transLangPop = new TransLangPop(this);
         }
         transLangPop.setListLang(listLang);
-        transLangPop.setOnLangSelectListener((langName, targetCode) -> onTransLangSelected(langName, targetCode));
+        transLangPop.setOnLangSelectListener((langName, targetCode) -> onTransLangPicked(langName, targetCode));
 
 
         transLangPop.showPopupWindow();
@@ -3169,7 +3169,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         // Sample audios use the ids -1, -2 and -3. They are shared by the positive form of the id,
         // so -2 is sent as "2", and they never reach the upload path.
         if (audioFileBean != null && (audioFileBean.getAudioId() == -1 || audioFileBean.getAudioId() == -2 || audioFileBean.getAudioId() == -3)) {
-            mPresenter.shareAudioUrlWithExtra(4, "", "", "", "", Math.abs(audioFileBean.getAudioId()) + "");
+            mPresenter.shareAudioUrlWithTextId(4, "", "", "", "", Math.abs(audioFileBean.getAudioId()) + "");
             return;
         }
         //转文字过的

@@ -854,7 +854,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             seekbarPlaybar_zxh.setProgress(0);
             mTvSchedule.setText("00:00");
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.setOnCompletionListener(mp -> onMediaCompletion(mp));
+            mediaPlayer.setOnCompletionListener(mp -> resetPlayerView(mp));
             try {
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(playUrl);
@@ -894,9 +894,9 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         if (!TextUtils.isEmpty(orderId) && (TextUtils.isEmpty(orderId) || status != 0)) {
             // Load the order's transcript from the server
             if (audioFileBean != null && !TextUtils.isEmpty(audioFileBean.getServerFileId())) {
-                mPresenter.getOrderDetail(orderId, audioFileBean.getServerFileId(), true);
+                mPresenter.loadOrderDetail(orderId, audioFileBean.getServerFileId(), true);
             } else {
-                mPresenter.getOrderDetail(orderId, "", true);
+                mPresenter.loadOrderDetail(orderId, "", true);
             }
         } else {
             mTvFileTitle.setText(name);
@@ -1617,7 +1617,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
     private void onTimerTick(Long aLong) throws Exception {
         try {
             // Refresh errors are swallowed so that one failed poll does not end the timer stream.
-            mPresenter.refreshOrderText(orderId, audioFileBean.getServerFileId(), false);
+            mPresenter.loadOrderDetail(orderId, audioFileBean.getServerFileId(), false);
         } catch (Exception e) {
             e.toString();
         }
@@ -1825,7 +1825,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
                 return;
             }
-            mPresenter.updateOrderText(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
+            mPresenter.saveOrderEdit(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
 
 
         } else if (type == 2) {//取消标记
@@ -1850,7 +1850,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
                 return;
             }
-            mPresenter.updateOrderText(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
+            mPresenter.saveOrderEdit(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
 
         } else if (type == 3) {//说话人是否显示
             if (audioFileBean != null && (audioFileBean.getAudioId() == -1 || audioFileBean.getAudioId() == -2 || audioFileBean.getAudioId() == -3)) {
@@ -1864,7 +1864,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 return;
             }
 
-            mPresenter.updateOrderText(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
+            mPresenter.saveOrderEdit(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
 
         } else if (type == 4) {//时间戳是否显示
             if (audioFileBean != null && (audioFileBean.getAudioId() == -1 || audioFileBean.getAudioId() == -2 || audioFileBean.getAudioId() == -3)) {
@@ -1877,7 +1877,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
                 return;
             }
-            mPresenter.updateOrderText(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
+            mPresenter.saveOrderEdit(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
 
         } else if (type == 5) {
             if (audioFileBean != null && (audioFileBean.getAudioId() == -1 || audioFileBean.getAudioId() == -2 || audioFileBean.getAudioId() == -3)) {
@@ -1891,11 +1891,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 return;
             }
 
-            mPresenter.updateOrderText(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
+            mPresenter.saveOrderEdit(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
 
         } else if (type == 6) {
 
-            mPresenter.updateOrderText(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
+            mPresenter.saveOrderEdit(type, orderId, new Gson().toJson(list_text1), new Gson().toJson(orderRealTimeTextNewBean1));
 
         }
     }
@@ -2336,11 +2336,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     }
                 } else if (type.equals("word")) {
                     if (!TextUtils.isEmpty(word)) {
-                        mPresenter.exportWord(AppConfig.EXPROT_TEXT, title, word);
+                        mPresenter.exportDoc(AppConfig.EXPROT_TEXT, title, word);
                     }
                 } else if (type.equals("pdf")) {
                     if (!TextUtils.isEmpty(word)) {
-                        mPresenter.exportPdf(AppConfig.EXPROT_TEXT, title, word, path);
+                        mPresenter.exportPdfWithFont(AppConfig.EXPROT_TEXT, title, word, path);
                     }
                 }
                 audioImportHitPop.dismiss();
@@ -2386,7 +2386,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 if (TextUtils.isEmpty(content)) {
                     showToast("请先转写当前音频");
                 } else {
-                    mPresenter.requestExport(mLlContainerTxt);
+                    mPresenter.onSubmitClick(mLlContainerTxt);
                 }
             }
 
@@ -2400,7 +2400,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 if (TextUtils.isEmpty(content)) {
                     showToast("请先转写当前音频");
                 } else {
-                    mPresenter.requestExport(mLlContainerWord);
+                    mPresenter.onSubmitClick(mLlContainerWord);
                 }
             }
 
@@ -2424,7 +2424,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 }
                 // Unlike txt and word, the PDF analytics event is sent only after the
                 // empty-content check passes.
-                mPresenter.requestExport(mLlContainerPdf);
+                mPresenter.onSubmitClick(mLlContainerPdf);
                 MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this
                         , "Um_Event_Click_ShareDocuments"
                         , EventParams.of("Um_Key_ClickPosition", "详情页", "Um_Key_Type", "导出PDF"));
@@ -2437,7 +2437,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     showToast("导出字幕失败，内容为空");
                     return;
                 }
-                mPresenter.requestExport(iv);
+                mPresenter.onSubmitClick(iv);
             }
 
             @Override
@@ -2446,7 +2446,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     showExportAuidoPopup(audioFileBean);
                 } else {
                     downloadUsed = 2;
-                    mPresenter.downloadAudio(playUrl
+                    mPresenter.exportAudioToMp3(playUrl
                             , name);
                 }
                 MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this
@@ -2466,7 +2466,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     ActivityUtils.startMakeVideo(SwitchTextDetailV4Activity.this, bundle);
                 } else {
                     downloadUsed = 3;
-                    mPresenter.downloadAudio(playUrl
+                    mPresenter.exportAudioToMp3(playUrl
                             , name);
                 }
                 MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this
@@ -2509,7 +2509,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     ShareUtils.shareFile(SwitchTextDetailV4Activity.this, sharePath);
                 } else {
                     downloadUsed = 1;
-                    mPresenter.downloadAudio(playUrl
+                    mPresenter.exportAudioToMp3(playUrl
                             , name);
                 }
             }
@@ -2912,7 +2912,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         // without rebuilding the pop.
         transLangPop.setListLang(listLang);
         transLangPop.setOnLangSelectListener((lang, langName) -> {
-            onTransLangSelected(lang, langName);
+            onTranslateLangSelected(lang, langName);
         });
         transLangPop.showPopupWindow();
     }
@@ -3165,7 +3165,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 		updateDisposable = Observable.interval(10000L, TimeUnit.MILLISECONDS)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(tick -> onUpdateTimerTick(tick));
+				.subscribe(tick -> onTimerTick(tick));
 	}
 
 	/**
@@ -3360,7 +3360,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 		// Ids -1, -2 and -3 are shared with type 4, and the id's absolute value (1 to 3) is passed
 		// as the extra argument.
 		if (audioFileBean != null && (audioFileBean.getAudioId() == -1L || audioFileBean.getAudioId() == -2L || audioFileBean.getAudioId() == -3L)) {
-			mPresenter.shareAudioUrlWithExtra(4, "", "", "", "", Math.abs(audioFileBean.getAudioId()) + "");
+			mPresenter.shareAudioUrlWithTextId(4, "", "", "", "", Math.abs(audioFileBean.getAudioId()) + "");
 			return;
 		}
 		// Status 1 to 3 and 5 share the file by server id (type 3) but do not return, so the

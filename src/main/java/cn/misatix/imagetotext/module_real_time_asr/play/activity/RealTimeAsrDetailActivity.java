@@ -91,7 +91,7 @@ import event.RefreshEvent;
 
 import io.reactivex.disposables.Disposable;
 
-import message.OrderRefreshEvent;
+import refresh.OrderRefreshEvent;
 
 import app.config.AppConfig2;
 
@@ -2571,7 +2571,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
         transLangPop.setListLang(listLang);
         transLangPop.setOnLangSelectListener(new TransLangPop.OnLangSelectListener() {
             @Override
-            public void onSelect(String from, String to) {
+            public void onLangSelect(String from, String to) {
                 startActivity(TranslateActivity.class, TranslateActivity.setParams(fileName, from, to, tvContent.getText().toString()));
             }
         });

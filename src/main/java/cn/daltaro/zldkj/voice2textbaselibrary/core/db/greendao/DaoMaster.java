@@ -13,10 +13,10 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 
 /**
- * Master of DAO (schema version 1): knows all DAOs. Written by hand in the form greenDAO generates.
+ * Master of DAO (schema version 2): knows all DAOs. Written by hand in the form greenDAO generates.
  */
 public class DaoMaster extends AbstractDaoMaster {
-    public static final int SCHEMA_VERSION = 1;
+    public static final int SCHEMA_VERSION = 2;
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
@@ -26,6 +26,7 @@ public class DaoMaster extends AbstractDaoMaster {
         FolderBeanDao.createTable(db, ifNotExists);
         MarkBeanDao.createTable(db, ifNotExists);
         NodeDetailDao.createTable(db, ifNotExists);
+        PlayQueueAudioBeanDao.createTable(db, ifNotExists);
         RealTimeTransBeanDao.createTable(db, ifNotExists);
         UploadQueneBeanDao.createTable(db, ifNotExists);
     }
@@ -38,6 +39,7 @@ public class DaoMaster extends AbstractDaoMaster {
         FolderBeanDao.dropTable(db, ifExists);
         MarkBeanDao.dropTable(db, ifExists);
         NodeDetailDao.dropTable(db, ifExists);
+        PlayQueueAudioBeanDao.dropTable(db, ifExists);
         RealTimeTransBeanDao.dropTable(db, ifExists);
         UploadQueneBeanDao.dropTable(db, ifExists);
     }
@@ -64,6 +66,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(FolderBeanDao.class);
         registerDaoClass(MarkBeanDao.class);
         registerDaoClass(NodeDetailDao.class);
+        registerDaoClass(PlayQueueAudioBeanDao.class);
         registerDaoClass(RealTimeTransBeanDao.class);
         registerDaoClass(UploadQueneBeanDao.class);
     }

@@ -14,6 +14,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.DownLoadQueneBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.FolderBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.MarkBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.node.NodeDetail;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.PlayQueueAudioBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.RealTimeTransBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.UploadQueneBean;
 
@@ -30,6 +31,7 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig folderBeanDaoConfig;
     private final DaoConfig markBeanDaoConfig;
     private final DaoConfig nodeDetailDaoConfig;
+    private final DaoConfig playQueueAudioBeanDaoConfig;
     private final DaoConfig realTimeTransBeanDaoConfig;
     private final DaoConfig uploadQueneBeanDaoConfig;
 
@@ -39,6 +41,7 @@ public class DaoSession extends AbstractDaoSession {
     private final FolderBeanDao folderBeanDao;
     private final MarkBeanDao markBeanDao;
     private final NodeDetailDao nodeDetailDao;
+    private final PlayQueueAudioBeanDao playQueueAudioBeanDao;
     private final RealTimeTransBeanDao realTimeTransBeanDao;
     private final UploadQueneBeanDao uploadQueneBeanDao;
 
@@ -64,6 +67,9 @@ public class DaoSession extends AbstractDaoSession {
         nodeDetailDaoConfig = daoConfigMap.get(NodeDetailDao.class).clone();
         nodeDetailDaoConfig.initIdentityScope(type);
 
+        playQueueAudioBeanDaoConfig = daoConfigMap.get(PlayQueueAudioBeanDao.class).clone();
+        playQueueAudioBeanDaoConfig.initIdentityScope(type);
+
         realTimeTransBeanDaoConfig = daoConfigMap.get(RealTimeTransBeanDao.class).clone();
         realTimeTransBeanDaoConfig.initIdentityScope(type);
 
@@ -76,6 +82,7 @@ public class DaoSession extends AbstractDaoSession {
         folderBeanDao = new FolderBeanDao(folderBeanDaoConfig, this);
         markBeanDao = new MarkBeanDao(markBeanDaoConfig, this);
         nodeDetailDao = new NodeDetailDao(nodeDetailDaoConfig, this);
+        playQueueAudioBeanDao = new PlayQueueAudioBeanDao(playQueueAudioBeanDaoConfig, this);
         realTimeTransBeanDao = new RealTimeTransBeanDao(realTimeTransBeanDaoConfig, this);
         uploadQueneBeanDao = new UploadQueneBeanDao(uploadQueneBeanDaoConfig, this);
 
@@ -85,6 +92,7 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(FolderBean.class, folderBeanDao);
         registerDao(MarkBean.class, markBeanDao);
         registerDao(NodeDetail.class, nodeDetailDao);
+        registerDao(PlayQueueAudioBean.class, playQueueAudioBeanDao);
         registerDao(RealTimeTransBean.class, realTimeTransBeanDao);
         registerDao(UploadQueneBean.class, uploadQueneBeanDao);
     }
@@ -96,6 +104,7 @@ public class DaoSession extends AbstractDaoSession {
         folderBeanDaoConfig.clearIdentityScope();
         markBeanDaoConfig.clearIdentityScope();
         nodeDetailDaoConfig.clearIdentityScope();
+        playQueueAudioBeanDaoConfig.clearIdentityScope();
         realTimeTransBeanDaoConfig.clearIdentityScope();
         uploadQueneBeanDaoConfig.clearIdentityScope();
     }
@@ -122,6 +131,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public NodeDetailDao getNodeDetailDao() {
         return nodeDetailDao;
+    }
+
+    public PlayQueueAudioBeanDao getPlayQueueAudioBeanDao() {
+        return playQueueAudioBeanDao;
     }
 
     public RealTimeTransBeanDao getRealTimeTransBeanDao() {

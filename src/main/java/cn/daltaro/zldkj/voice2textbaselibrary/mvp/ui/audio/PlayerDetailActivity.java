@@ -32,11 +32,11 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBMarkUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBUploadQueneUtil;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.adpter.RecordMarkAdapter;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
-import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.NavEditTextPopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.PlayQueueListPopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.PlaySpeedPopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.SharePopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.player.MusicPlayerService;
+import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.NavEditTextPopup;
 
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -59,7 +59,7 @@ import listener.PlayerCallback;
 import me.bogerchan.niervisualizer.NierVisualizerManager;
 import me.bogerchan.niervisualizer.renderer.IRenderer;
 
-import playback.PlayerManager;
+import player.PlayerManager;
 
 import app.config.AppConfig2;
 
@@ -157,6 +157,7 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
 
   @Override
   public void initEventAndData() {
+    super.initEventAndData();
     MusicPlayerService.addPlayerCallback(this);
     updatePlayPauseIcon(PlayerManager.isPlaying());
     playSpeed = UserManager.getPlaySpeed();
@@ -174,11 +175,11 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
     // onAudioChanged tries again when a track becomes current.
     int sessionId = PlayerManager.getAudioSessionId();
     if (sessionId != -1) {
-      // The second call to g repeats the first one with the same session id. It acts as one retry
-      // when the first attach does not return 0.
-      if (visualizer.g(sessionId) == 0) {
+      // The second call to init repeats the first one with the same session id. It acts as one
+      // retry when the first attach does not return 0.
+      if (visualizer.init(sessionId) == 0) {
         startVisualizer();
-      } else if (visualizer.g(sessionId) == 0) {
+      } else if (visualizer.init(sessionId) == 0) {
         startVisualizer();
       }
     }
@@ -282,7 +283,7 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
   }
 
   public final void startVisualizer() {
-    visualizer.l(waveView, renderers);
+    visualizer.start(waveView, renderers);
   }
 
   /**
@@ -546,7 +547,7 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
 
     int sessionId = PlayerManager.getAudioSessionId();
     // The visualizer is re-attached because each track can bring a new audio session id.
-    if (visualizer.g(sessionId) == 0) {
+    if (visualizer.init(sessionId) == 0) {
       startVisualizer();
     }
     refreshMarkList();
@@ -610,7 +611,7 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
     markList.add(mark);
     DBMarkUtils.insert(mark);
     markAdapter.replaceData(markList);
-    recyclerView.w1(markList.size() - 1);
+    recyclerView.smoothScrollToPosition(markList.size() - 1);
   }
 
   public final void confirmDeleteMark(final int position) {
@@ -1006,7 +1007,7 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
     super.onDestroy();
     MusicPlayerService.removePlayerCallback(this);
     dismissVipDialog();
-    visualizer.j();
+    visualizer.release();
   }
 
 }

@@ -37,6 +37,7 @@ public class PlaySpeedPopup extends BasePopupWindow {
 
     public PlaySpeedPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         speed050Text = findViewById(BaseResources.Id.tv_050);
         speed075Text = findViewById(BaseResources.Id.tv_075);
@@ -178,7 +179,6 @@ public class PlaySpeedPopup extends BasePopupWindow {
         return AnimationUtil.slideDownHide(contentView);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = createPopupById(BaseResources.Layout2.popup_speed);
         return contentView;

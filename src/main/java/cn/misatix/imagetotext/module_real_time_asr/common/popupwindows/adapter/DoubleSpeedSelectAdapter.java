@@ -9,7 +9,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.bean.Doub
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Renders speed options; the selected one gets bold text and a visible check mark.

@@ -26,7 +26,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.CheapEditFileActivit
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditFileActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.SwitchTxtDetailActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
-import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -249,7 +249,7 @@ public class FileMorePopup extends BasePopupWindow {
                             bundle.putString("key_voice_id", audioFileBean.getAudioId() + "");
                             activity.startActivity(SwitchTxtDetailActivity.class, bundle);
                         } else {
-                            activity.startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(audioFileBean,0,"",audioFileBean.getSwitchTextStatus()==0));
+                            activity.startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams(audioFileBean,0,"",audioFileBean.getSwitchTextStatus()==0));
                         }
                     }
                 } else {

@@ -68,13 +68,13 @@ import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.SharePopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
-import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.Audio2TxtSubmitPop;
+import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.Audio2TxtSubmitPop;
 import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.AudioShareExportPop;
 import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.CloudFileMorePopup;
 import cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows.QrCodeSharePop;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.CloudRvAdapter;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
-import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -334,7 +334,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                         if (audioFileBean == null) {
                             //文件是没有导入过
                             if (bean.getIs_voicetext() == 2) {
-                                startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, bean.getVoice_text_order_id(), false));
+                                startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams((AudioFileBean) null, 1, bean.getVoice_text_order_id(), false));
                             } else {
                                 VoiceCloudBean voiceCloudBean = new VoiceCloudBean();
                                 voiceCloudBean.setId(bean.getId());
@@ -355,7 +355,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                         if (audioFileBean.getFileType() == 3) {
                             startActivity(RealTimeAsrDetailActivity.class, RealTimeAsrDetailActivity.setParams(audioFileBean, audioFileBean.getSwitchTextOrderId(), audioFileBean.getTitle()));
                         } else {
-                            startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(audioFileBean, 0, "", audioFileBean.getSwitchTextStatus() == 0 || audioFileBean.getSwitchTextStatus() == 5));
+                            startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams(audioFileBean, 0, "", audioFileBean.getSwitchTextStatus() == 0 || audioFileBean.getSwitchTextStatus() == 5));
                         }
                     }
                 } else if (id == R.id.iv_share) {
@@ -471,7 +471,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 if (selectedCloudFile.getIs_voicetext() != 2) {
                     showToast("请先转写后再分享");
                 } else {
-                    startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, selectedCloudFile.getVoice_text_order_id(), 2));
+                    startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams((AudioFileBean) null, 1, selectedCloudFile.getVoice_text_order_id(), 2));
                 }
             }
 
@@ -480,7 +480,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 if (selectedCloudFile.getIs_voicetext() != 2) {
                     showToast("请先转写后再分享");
                 } else {
-                    startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, selectedCloudFile.getVoice_text_order_id(), 1));
+                    startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams((AudioFileBean) null, 1, selectedCloudFile.getVoice_text_order_id(), 1));
                 }
             }
 
@@ -751,7 +751,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                 if (audioFileBean == null) {
                     //文件是没有导入过
                     if (!TextUtils.isEmpty(voiceFileBean.getVoice_text_order_id())) {
-                        startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams((AudioFileBean) null, 1, voiceFileBean.getVoice_text_order_id(), true));
+                        startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams((AudioFileBean) null, 1, voiceFileBean.getVoice_text_order_id(), true));
                     } else {
                         showAudio2TxtSubmitPop(voiceFileBean);
                     }
@@ -760,7 +760,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
                     if (audioFileBean.getFileType() == 3) {
                         startActivity(RealTimeAsrDetailActivity.class, RealTimeAsrDetailActivity.setParams(audioFileBean, audioFileBean.getSwitchTextOrderId(), audioFileBean.getTitle()));
                     } else {
-                        startActivity(SwitchTextDetailV2Activity.class, SwitchTextDetailV2Activity.setParams(audioFileBean, 0, "", audioFileBean.getSwitchTextStatus() == 0 || audioFileBean.getSwitchTextStatus() == 5));
+                        startActivity(SwitchTextDetailV4Activity.class, SwitchTextDetailV4Activity.setParams(audioFileBean, 0, "", audioFileBean.getSwitchTextStatus() == 0 || audioFileBean.getSwitchTextStatus() == 5));
                     }
                 }
                 MobclickAgent.onEvent(mActivity, "item_more_switch");

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ui.base.BaseMvpActivity;
 
 import cn.zalmevex.speechtotext.record.R;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.MyPageFragment;
 
 import base.BasePresenter;
 
@@ -46,6 +47,7 @@ public class MainActivity extends BaseMvpActivity<BasePresenter> {
 
     @Override
     public void initEventAndData() {
+        addTab(TAB_MY, R.id.tv_tab_my, MyPageFragment.newInstance());
         if (tabFragments.size() > 0) {
             switchTabByCode(tabFragments.keyAt(0));
         }

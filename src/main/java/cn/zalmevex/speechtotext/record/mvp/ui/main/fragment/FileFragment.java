@@ -68,12 +68,12 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.SelectFileNewActivit
 import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.FileAdapter;
 import cn.zalmevex.speechtotext.record.mvp.ui.other.CreateVideoActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
-import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.xw.repo.XEditText;
@@ -246,8 +246,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AudioFileBean audioFileBean = fileAdapter.getItem(position);
         if (audioFileBean.getFileType() == 1) {
-            startActivityWithExtras(SwitchTextDetailV2Activity.class,
-                    SwitchTextDetailV2Activity.setParams(audioFileBean, 0, ""));
+            startActivityWithExtras(SwitchTextDetailV4Activity.class,
+                    SwitchTextDetailV4Activity.setParams(audioFileBean, 0, ""));
         } else if (audioFileBean.getFileType() == 2) {
             etSearch.setText("");
             EventBus.getInstance().post(new SharePageEvent(audioFileBean.getFolderId(), audioFileBean.getFolderName()));
@@ -288,8 +288,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                         // Switch statuses 0 and 5 open the detail screen in edit mode. Every other
                         // status opens it read-only.
                         boolean isEdit = audioFileBean.getSwitchTextStatus() == 0 || audioFileBean.getSwitchTextStatus() == 5;
-                        startActivityWithExtras(SwitchTextDetailV2Activity.class,
-                                SwitchTextDetailV2Activity.setParams(audioFileBean, 0, "", isEdit));
+                        startActivityWithExtras(SwitchTextDetailV4Activity.class,
+                                SwitchTextDetailV4Activity.setParams(audioFileBean, 0, "", isEdit));
                     }
                 } else if (fromType == 2) {
                     String fileName = audioFileBean.getTitle();
@@ -640,8 +640,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
             public void run() {
                 AudioFileBean audioFileBean = DBAudioFileUtils.queryAudioFileByRecordId(fileId);
                 if (audioFileBean.getFileType() == 1) {
-                    startActivityWithExtras(SwitchTextDetailV2Activity.class,
-                            SwitchTextDetailV2Activity.setParams(audioFileBean, 0, "",
+                    startActivityWithExtras(SwitchTextDetailV4Activity.class,
+                            SwitchTextDetailV4Activity.setParams(audioFileBean, 0, "",
                                     openPlay, edit));
                 } else if (audioFileBean.getFileType() == 3) {
                     startActivityWithExtras(RealTimeAsrDetailActivity.class,
@@ -817,8 +817,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                             RealTimeAsrDetailActivity.setParams(audioFile, audioFile.getSwitchTextOrderId(),
                                     audioFile.getTitle(), 1));
                 } else {
-                    startActivityWithExtras(SwitchTextDetailV2Activity.class,
-                            SwitchTextDetailV2Activity.setParams(audioFile, 0, "", 1));
+                    startActivityWithExtras(SwitchTextDetailV4Activity.class,
+                            SwitchTextDetailV4Activity.setParams(audioFile, 0, "", 1));
                 }
             }
 
@@ -829,8 +829,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                             RealTimeAsrDetailActivity.setParams(audioFile, audioFile.getSwitchTextOrderId(),
                                     audioFile.getTitle(), 2));
                 } else {
-                    startActivityWithExtras(SwitchTextDetailV2Activity.class,
-                            SwitchTextDetailV2Activity.setParams(audioFile, 0, "", 2));
+                    startActivityWithExtras(SwitchTextDetailV4Activity.class,
+                            SwitchTextDetailV4Activity.setParams(audioFile, 0, "", 2));
                 }
             }
 

@@ -80,7 +80,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.SelectFileNewActivit
 import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.FileItemAdapter;
 import cn.zalmevex.speechtotext.record.mvp.ui.other.CreateVideoActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.BuyComboActivity;
-import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV2Activity;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrActivity;
 import cn.misatix.imagetotext.module_real_time_asr.play.activity.RealTimeAsrDetailActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.record.RecordActivity;
@@ -398,13 +398,13 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
         // type.
         if (item.getAudioId() == -1) {
             Bundle bundle =
-                    SwitchTextDetailV2Activity.setParams(item, 0, "", false);
-            startActivityWithExtras(SwitchTextDetailV2Activity.class, bundle);
+                    SwitchTextDetailV4Activity.setParams(item, 0, "", false);
+            startActivityWithExtras(SwitchTextDetailV4Activity.class, bundle);
         } else {
             if (item.getFileType() == 1) {
                 Bundle bundle =
-                        SwitchTextDetailV2Activity.setParams(item, 0, "", false);
-                startActivityWithExtras(SwitchTextDetailV2Activity.class, bundle);
+                        SwitchTextDetailV4Activity.setParams(item, 0, "", false);
+                startActivityWithExtras(SwitchTextDetailV4Activity.class, bundle);
             } else if (item.getFileType() == 2) {
                 // Type 2 entries are folders. They are not opened here but announced on the event
                 // bus.
@@ -661,8 +661,8 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                     startActivityWithExtras(RealTimeAsrDetailActivity.class, realBundle);
                 } else {
                     Bundle bundle =
-                            SwitchTextDetailV2Activity.setParams(audio, 0, "", 2);
-                    startActivityWithExtras(SwitchTextDetailV2Activity.class, bundle);
+                            SwitchTextDetailV4Activity.setParams(audio, 0, "", 2);
+                    startActivityWithExtras(SwitchTextDetailV4Activity.class, bundle);
                 }
             }
 
@@ -676,8 +676,8 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                     startActivityWithExtras(RealTimeAsrDetailActivity.class, realBundle);
                 } else {
                     Bundle bundle =
-                            SwitchTextDetailV2Activity.setParams(audio, 0, "", 1);
-                    startActivityWithExtras(SwitchTextDetailV2Activity.class, bundle);
+                            SwitchTextDetailV4Activity.setParams(audio, 0, "", 1);
+                    startActivityWithExtras(SwitchTextDetailV4Activity.class, bundle);
                 }
             }
 

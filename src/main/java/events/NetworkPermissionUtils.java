@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The network permission changed.
+ */
+public class NetworkPermissionUtils {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A background task finished.
+ */
+public class ResultTask {
+}

@@ -1,0 +1,7 @@
+package sync;
+
+/**
+ * A sync with the cloud finished.
+ */
+public class SyncEvent {
+}

@@ -1,0 +1,87 @@
+package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
+
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.addRow;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.durationMs;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.row;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.tone;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.zalmevex.speechtotext.record.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The light editor (a file's more-menu opens it when the setting audit_edit_type is 1) on a
+ * generated 6 s tone; the range is typed into the time dialogs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheapEditFileActivityTest {
+
+    @Before
+    public void setUp() {
+        EditMedia.setUp();
+    }
+
+    /** Opened with the extras a file's more-menu gives the editor. */
+    private CheapEditFileActivity openEditor(String title) throws Exception {
+        AudioFileBean bean = addRow(title, tone(title + ".wav", 6));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CheapEditFileActivity.class)
+                .putExtra("key_filename", bean.getTitle()).putExtra("key_path", bean.getFileLocalPath());
+        CheapEditFileActivity edit = Robolectric.buildActivity(CheapEditFileActivity.class, intent).setup().get();
+        waitFor(() -> edit.duration > 0);
+        return edit;
+    }
+
+    private static void typeTime(CheapEditFileActivity edit, TextView field, int seconds) throws Exception {
+        click(field);
+        edit.timeInputDialog.getHourEdit().setText("00");
+        edit.timeInputDialog.getMinuteEdit().setText("00");
+        edit.timeInputDialog.getSecondEdit().setText("0" + seconds);
+        edit.timeInputDialog.getMillisecondEdit().setText("000");
+        click(edit.timeInputDialog.dialog.findViewById(R.id.tv_time_right));
+    }
+
+    @Test
+    public void cutSavesTheRangeAsANewFileOfItsLength() throws Exception {
+        CheapEditFileActivity edit = openEditor("会议录音");
+        typeTime(edit, edit.tvStart, 1);
+        typeTime(edit, edit.tvEnd, 4);
+        click(edit.findViewById(R.id.ll_container_cut));
+        click(edit.cutDialog.rightButton);
+        waitFor(() -> row("剪辑-会议录音") != null);
+
+        AudioFileBean cut = row("剪辑-会议录音");
+        assertEquals(3, cut.getDuration());
+        assertEquals(3000, durationMs(cut.getFileLocalPath()), 100);
+        assertNotEquals(edit.path, cut.getFileLocalPath());
+        assertEquals(6000, durationMs(edit.path), 100);
+    }
+
+    @Test
+    public void deletingAMiddlePartShortensTheFileByThatPart() throws Exception {
+        CheapEditFileActivity edit = openEditor("访谈");
+        typeTime(edit, edit.tvStart, 2);
+        typeTime(edit, edit.tvEnd, 4);
+        click(edit.findViewById(R.id.ll_container_del));
+        waitFor(() -> edit.editHistory.size() == 2 && edit.duration < 6000);
+        assertEquals(4000, durationMs(edit.currentPath), 100);
+
+        click(edit.tvNavigationBarRight);
+        click(edit.saveDialog.rightButton);
+        waitFor(() -> row("剪辑-访谈") != null);
+        assertEquals(4, row("剪辑-访谈").getDuration());
+    }
+}
