@@ -2,8 +2,8 @@ package app.startup;
 
 import androidx.annotation.RestrictTo;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 日志输出在此构建中已关闭，方法体为空。

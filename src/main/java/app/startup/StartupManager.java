@@ -9,9 +9,9 @@ import android.os.Bundle;
 import androidx.startup.InitializationProvider;
 import androidx.startup.StartupException;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import tracing.Tracer;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -69,7 +69,7 @@ public final class StartupManager {
         // initializer class names. A missing provider or unknown class surfaces as
         // StartupException.
         try {
-            Tracer.beginSection(TAG);
+            Trace.beginSection(TAG);
             ComponentName provider = new ComponentName(context.getPackageName(),
                     InitializationProvider.class.getName());
             ProviderInfo providerInfo = context.getPackageManager()
@@ -100,7 +100,7 @@ public final class StartupManager {
         } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
             throw new StartupException(e);
         } finally {
-            Tracer.endSection();
+            Trace.endSection();
         }
     }
     // Builds the dependencies depth first, then the component, and caches the result. The lock is
@@ -109,10 +109,10 @@ public final class StartupManager {
     public <T> T doInitialize(@NonNull Class<? extends Initializer<?>> component,
             @NonNull Set<Class<?>> initializing) {
         synchronized (lock) {
-            boolean traceEnabled = Tracer.isEnabled();
+            boolean traceEnabled = Trace.isEnabled();
             try {
                 if (traceEnabled) {
-                    Tracer.beginSection(component.getSimpleName());
+                    Trace.beginSection(component.getSimpleName());
                 }
                 // Runs before the cache check. For A depending on B and B depending on A: A is
                 // added, then B, then A is met again and this throws.
@@ -151,7 +151,7 @@ public final class StartupManager {
                 }
                 return (T) result;
             } finally {
-                Tracer.endSection();
+                Trace.endSection();
             }
         }
     }

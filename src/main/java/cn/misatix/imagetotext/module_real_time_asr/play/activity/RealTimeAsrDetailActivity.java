@@ -76,7 +76,7 @@ import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 import cn.misatix.imagetotext.module_real_time_asr.util.BitmapUtils;
 import cn.misatix.imagetotext.module_real_time_asr.util.ScrollBottomScrollView;
 
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
