@@ -396,7 +396,13 @@ public final class BackendServer {
                 if (o == null) {
                     throw new Fail(0, "订单不存在");
                 }
-                o.put("third_voicetext_content_edit", p.get("content"));
+                for (String[] field : new String[][]{{"content", "third_voicetext_content_edit"},
+                        {"third_voicetext_content_detail", "third_voicetext_content_detail"},
+                        {"third_voicetext_content_new", "third_voicetext_content_new"}}) {
+                    if (p.get(field[0]) != null) {
+                        o.put(field[1], p.get(field[0]));
+                    }
+                }
                 if (p.get("voice_file_name") != null && !p.get("voice_file_name").isEmpty()) {
                     o.put("voice_file_name", p.get("voice_file_name"));
                 }
@@ -613,7 +619,7 @@ public final class BackendServer {
         Map<String, Object> o = map("voice_text_order_id", id, "user_id", u.get("user_id"), "voice_cloud_id", f.get("id"),
                 "voice_file_name", f.get("voice_file_name"), "voice_format", f.get("voice_format"),
                 "voice_size", f.get("voice_size"), "voice_time", f.get("voice_time"), "voice_url_true", f.get("voice_url_true"),
-                "voice_from", 1, "status", 4, "is_deduct_texttime", 1, "is_refund", 0, "is_role", 0, "error_code", 0,
+                "voice_from", 1, "status", 4, "is_deduct_texttime", 1, "is_refund", 0, "is_role", 1, "error_code", 0,
                 "create_datetime", now(), "third_voicetext_content_edit", text,
                 "third_voicetext_content_detail", detail.toString(), "third_voicetext_content_new", "");
         textOrders.add(o);

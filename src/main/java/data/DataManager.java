@@ -455,11 +455,12 @@ public interface DataManager {
             @Field("voice_file_name") String voiceFileName, @Field("content") String content,
             @Field("type") String type);
 
+    /** Saves an edited transcript: its sentence list and the whole transcript with speakers, marks and settings. */
     @FormUrlEncoded
     @POST("voice_text_order/edit")
     Observable<BaseResponse> editVoiceTextOrder(@Field("voice_text_order_id") String voiceTextOrderId,
-            @Field("voice_file_name") String voiceFileName, @Field("content") String content,
-            @Field("type") String type);
+            @Field("third_voicetext_content_detail") String contentDetail,
+            @Field("third_voicetext_content_new") String contentNew, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("voice_text_order/edit")

@@ -18,10 +18,10 @@ import folder.FolderRefreshEvent;
 
 import order.OrderUpdateEvent;
 
-import refresh.DataChangedEvent;
+import update.DataChangedEvent;
 import refresh.OrderRefreshEvent;
 
-import events.RefreshEvent;
+import event.RefreshEvent;
 
 import io.reactivex.disposables.Disposable;
 

@@ -29,14 +29,14 @@ import app.core.BaseResources;
 import app.count.CountEvent;
 import dialog.AccountUtils;
 import dialog.ShareDialog;
-import app.event.ConvertFormatEvent;
-import app.event.DeleteAudioEvent;
+import event.ConvertFormatEvent;
+import event.DeleteAudioEvent;
 import app.event.DeleteAudiosEvent;
 import app.event.HideDialogEvent;
 import app.event.ImportAudiosEvent;
-import app.event.RecordStateEvent;
+import event.RecordStateEvent;
 import app.event.RefreshDialogEvent;
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 import app.event.RefreshListEvent;
 import app.event.RefreshViewEvent;
 import app.event.SaveRecordingEvent;
@@ -84,7 +84,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
-import on.ObservableSource;
+import io.reactivex.ObservableSource;
 import io.reactivex.ObservableEmitter;
 
 import java.io.BufferedOutputStream;
@@ -95,6 +95,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import zlc.season.rxdownload4.Progress;
+import zlc.season.rxdownload4.RxDownloadKt;
 
 public class AudioFilePresenter extends BasePresenter<MainContract.View2> implements MainContract.Presenter{
 
@@ -417,7 +420,7 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
     private void onEventConvertFormat(ConvertFormatEvent event) throws Exception {
         new StringBuilder().append("event.getFromType():").append(event.getFromType());
         if(event.getFromType() == 0)
-            convertFormat(event.getSourcePath(),event.getDestPath(),event.getTitle());
+            convertFormat(event.getInPath(),event.getOutPath(),event.getName());
     }
 
     private void onEventDeleteAudio(DeleteAudioEvent event) throws Exception {
@@ -796,16 +799,16 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
             FileUtils.delete(filePath);
         }
         mView.showToast("正在下载...");
-        addSubscribe( a20.d_2.p(apkUrl).v0(RxSchedulers.flowableIoToMain())
-                .e6(
+        addSubscribe( RxDownloadKt.download(apkUrl).compose(RxSchedulers.flowableIoToMain())
+                .subscribe(
                         progress -> onDownloadProgress(fileName,context,progress),
 
                         throwable -> onDownloadError(throwable)));
     }
 
 
-    private void onDownloadProgress(String fileName,Context context,a20.b_2 progress) throws Exception {
-        if (progress.c() == progress.b()){
+    private void onDownloadProgress(String fileName,Context context,Progress progress) throws Exception {
+        if (progress.getDownloadSize() == progress.getTotalSize()){
             mView.showToast("下载完成");
             if(FileNameUtils.getExtension(fileName).equals("apk"))
                 installApk(context,fileName);

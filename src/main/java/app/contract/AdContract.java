@@ -7,22 +7,22 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.GetAdCBean;
 import view.BaseView;
 
 /**
- * MVP pairing for one ad slot, shown either as a view or as a URL.
+ * MVP pairing for the ad banners, with the storage permission step and the record-stopped signal.
  */
 public interface AdContract {
-    interface Presenter extends MvpPresenter<View> {
-        void loadAd();
+    interface Presenter extends MvpPresenter<View2> {
+        void loadAds();
     }
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
-         * show tells the view whether to display the given ad view.
+         * granted tells the view that storage may be written, for the clicked view.
          */
-        void showAdView(android.view.View ad, boolean show);
+        void onStoragePermissionGranted(android.view.View view, boolean granted);
 
-        void showAdUrl(String url);
-        void showAd(GetAdCBean ad);
+        void showBannerValue(String value);
+        void showAds(GetAdCBean ad);
 
-        void hideAd();
+        void onRecordStopped();
     }
 }

@@ -13,79 +13,90 @@ import java.util.List;
 import view.BaseView;
 
 /**
- * MVP pairing for the main screen: tabs, user data, coupons and app updates.
+ * MVP pairing for the main screen (the tab host): user data, config, coupons, app updates, the
+ * recovery of an interrupted recording and the file requests posted on the bus (convert, delete,
+ * import, save). Callbacks the tab host does not react to have an empty default.
  */
 public interface MainContract {
-    interface Presenter extends MvpPresenter<View> {
-        void loadData();
+    interface Presenter extends MvpPresenter<View2> {
+        void onAttachContext(Context context);
 
+        void checkStatus();
 
-        void saveToken(String token);
+        void loadMarketingResult();
 
-        void refresh();
+        void loadUserDetail();
 
-        void loadAds();
+        void checkSoftUpdate();
 
-        void loadUser();
+        void recordAudio();
 
         void loadCoupons();
 
-        void checkLogin();
+        void loadConfigDemand(String requeryName);
 
-        void checkUpdate();
-
-        /**
-         * Takes a Context because installing an update needs one from the caller.
-         */
-        void startUpdate(Context context);
+        void loadCommonList();
     }
 
-    interface View extends BaseView {
-        void setVisible(boolean home);
+    interface View2 extends BaseView {
+        default void onStatusResult(int status) {
+        }
 
-        void showLoading();
+        default void showSubmit(android.view.View view) {
+        }
 
-        void hideLoading();
+        default void showSoftUpdate(SoftUpdateBean updateBean) {
+        }
 
-        void setTabIndex(int tabIndex);
+        default void showCoupons(List<CouponListBean> userCoupons) {
+        }
+
+        default void refreshList(Object data) {
+        }
+
+        default void updateTitle(int state) {
+        }
+
+        default void showStateDialog(int state) {
+        }
+
+        default void showMessage(Object data) {
+        }
+
+        default void showStatus(int status) {
+        }
+
+        default void hideProgress() {
+        }
+
+        default void showList(Object data) {
+        }
+
+        default void refreshView() {
+        }
+
+        default void showCount(int count) {
+        }
+
+        default void hideDialog() {
+        }
+
+        default void dismissPopup() {
+        }
+
+        default void refreshDialog() {
+        }
+
+        default void onConvertSuccess() {
+        }
+
+        default void onAudioDeleted(AudioFileBean audio) {
+        }
 
         /**
-         * Parameter names do not match their types; go by type: Context, int, String.
+         * The copy made for an export (fromType 0) or a share (1, 2) is at path.
          */
-        void showDialog(Context isLogin, int getContactAddress, String link);
-
-        void showEmpty();
-
-        void setRefreshing(boolean refreshing);
-
-        void showAudio(AudioFileBean audio);
-
-        void showSubmit(android.view.View view);
-
-        void showRefreshing();
-
-        void showAgreement();
-
-        void showTab(int index);
-
-        void showHome();
-
-        void showPage(int currentItem);
-
-        void showCoupons(List<CouponListBean> userCoupons);
-
-        /**
-         * showBadge and setCouponCount both take a coupon count; keep callers consistent.
-         */
-        void showBadge(int couponCount);
-
-        void setCouponCount(int size);
-
-        /**
-         * Hands over update details; setUpdateEnabled toggles whether an update can start.
-         */
-        void showUpdate(SoftUpdateBean updateBean);
-
-        void setUpdateEnabled(boolean flag);
+        default void onRecordingSaved(Context context, int fromType, String path) {
+        }
     }
 }

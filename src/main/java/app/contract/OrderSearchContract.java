@@ -9,40 +9,40 @@ import java.util.List;
 import view.BaseView;
 
 /**
- * MVP pairing for searching orders with paged results.
+ * MVP pairing for the order list: paged results, polling the first page, and cancelling orders.
  */
 public interface OrderSearchContract {
-    interface Presenter extends MvpPresenter<View> {
-        void search(String keyword);
+    interface Presenter extends MvpPresenter<View2> {
+        void startPolling();
 
-        void loadMore();
+        void stopPolling();
 
-        void clear();
+        void cancelOrder(String id);
 
         /**
-         * page is requested directly, apart from the sequential loadMore.
+         * page is requested directly, apart from the polling of page 1.
          */
-        void loadPage(int page);
+        void loadOrders(int page);
 
 
     }
 
-    interface View extends BaseView {
-        void showSearching();
+    interface View2 extends BaseView {
+        void onOrderCancelled();
 
-        void showSearchResult(List<VoiceTextOrderListBean> searchedOrders);
+        void updateLatestOrders(List<VoiceTextOrderListBean> latestOrders);
 
-        void showEmpty();
+        void refreshOrders();
 
-        void showLoading();
+        void reloadOrders();
 
         /**
-         * Shows cached orders, as opposed to fresh search results.
+         * Shows a requested page, as opposed to the polled first page.
          */
-        void showOrders(List<VoiceTextOrderListBean> cacheOrders);
+        void showOrders(List<VoiceTextOrderListBean> pageOrders);
 
-        void hideLoading();
+        void onDataChanged();
 
-        void showError();
+        void onFolderRefresh();
     }
 }

@@ -10,17 +10,16 @@ public interface AudioContract {
 
     interface View2 extends BaseView {
 
-        void onSelectionSaved();
+        void refreshData();
 
     }
 
     interface Presenter extends MvpPresenter<View2> {
 
         /**
-         * The selection maps Long keys to Boolean for one chapterId; onSelectionSaved confirms the
-         * save.
+         * Status 0 clears everything; any other status deletes the entries the map selects.
          */
-        void saveSelection(int chapterId, Map<Long, Boolean> selection);
+        void deleteAudioFilesByStatus(int status, Map<Long, Boolean> selection);
 
     }
 }

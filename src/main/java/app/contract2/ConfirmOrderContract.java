@@ -13,7 +13,7 @@ import view.BaseView;
 
 public interface ConfirmOrderContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         void showUserDetail(UserDetailBean userDetail);
 
@@ -22,52 +22,52 @@ public interface ConfirmOrderContract {
         //订单详情
         void showOrderDetail(CallbackGetOrderDetailBean orderDetail);
 
-        void showMakeOrder(MakeOrderBean bean,String orderId);
+        void onOrderMade(MakeOrderBean bean,String payType);
 
         /**
-         * The notify flag comes with the comment. setNotifyResult separately reports the outcome
-         * of setNotifyEnabled.
+         * The press flag comes with the comment; onCommentRandomFailed reports a failed load with
+         * the same flag.
          */
         void showCommentRandom(GetCommentRandomBean commentRandom, boolean notifiBool);
 
-        void setNotifyResult(boolean result);
+        void onCommentRandomFailed(boolean isPress);
 
-        void showNoComments();
-        void showError(String msg);
+        void onCountdownFinished();
+        void onProgressEvent();
         void showLoading();
 
-        void hideLoading();
+        void refreshList();
 
         //会员信息
-        void showGoodsList2(GoodList2Bean goodListBean);
+        void showGoodList2(GoodList2Bean goodListBean);
 
     }
 
     /**
-     * submitOrder takes loginName, then appName. Goods results arrive through showGoodsList2, not
-     * showGoodsList.
+     * makeOrder takes the order id, then the pay type. Goods results arrive through showGoodList2,
+     * not showGoodsList.
      */
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
         //获取用户数据
-        void requestUserDetail();
+        void loadUserDetail();
 
         //请求用户订单数量
-        void requestUserAppNum();
+        void loadUserAppNum();
 
         //请求评语
-        void requestCommentRandom();
+        void loadCommentRandom(boolean isPress);
 
-        void setNotifyEnabled(boolean enabled);
+        void startCountdown();
 
         //创建订单
-        void submitOrder(String loginName,String appName);
+        void makeOrder(String orderId,String payType);
 
         //获取会员信息
-        void requestGoodsList(String params);
+        void loadGoodList();
 
-        //订单查询
-        void requestOrderStatus();
+        //订单详情
+        void loadOrderDetail(String orderNo);
 
     }
 }

@@ -16,6 +16,6 @@ public interface GoodsContract {
 
     interface Presenter extends MvpPresenter<View2> {
 
-        void requestGoodsList();
+        void loadGoodList(String type);
     }
 }

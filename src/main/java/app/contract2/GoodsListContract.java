@@ -13,8 +13,8 @@ public interface GoodsListContract {
 
     interface Presenter extends MvpPresenter<View2> {
         /**
-         * Searches by the given string; results arrive through showGoodsList.
+         * Loads goods types "4,5"; results arrive through showGoodsList.
          */
-        void searchGoods(String s);
+        void loadGoodsFour();
     }
 }

@@ -9,21 +9,21 @@ import view.BaseView;
 import java.util.List;
 
 /**
- * The presenter searches help entries and submits credentials; the view shows loading and the
- * list.
+ * The presenter loads help entries and submits help; the view shows the list and goes back after
+ * an accepted submit.
  */
 public interface HelpContract {
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
-        void showLoading();
+        void goBack();
 
         void showHelpList(List<HelpListPageBean> data);
     }
 
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
-        void searchHelp(String keyword, String key);
+        void loadHelpList(String page, String pageSize);
 
-        void submitCredentials(String account, String password);
+        void submitHelp(String content, String contact);
     }
 }

@@ -11,7 +11,7 @@ import view.BaseView;
 
 public interface MainContract {
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * Narrows getViewContext to FragmentActivity, so the presenter gets activity-level APIs.
@@ -19,43 +19,42 @@ public interface MainContract {
         @Override
         FragmentActivity getViewContext();
 
-        void showLoading();
+        void refreshUserInfo();
 
-        void showHomeContent();
+        void showUserInfo();
 
-        void hideLoading();
+        void reloadAll();
 
-        // 展示空界面
-        void showEmptyState();
+        // 重新加载用户详情
+        void reloadUserDetail();
 
-        // 网络错误
-        void showNetworkError();
+        // 刷新订单
+        void refreshOrders();
 
-        //会员轮播图
-        void showBanner();
+        //存储权限
+        void showPermissionGranted();
 
         //充值
-        void showEmptyGoods();
-        //展示搜索结果
-        void showSearchResult(String params, GoodListBean goodListBean);
-        void dismissDialog();
+        void reloadGoods();
+        //展示商品
+        void showGoodsList(String type, GoodListBean goodListBean);
+        void showPermissionDenied();
 
         //显示软更新
         void showSoftUpdate(SoftUpdateBean updateBean);
     }
 
     /**
-     * Both requestGoodsList and searchGoods deliver GoodListBean; search results go through
-     * showSearchResult with a string.
+     * loadGoodList delivers GoodListBean through showGoodsList, together with the requested type.
      */
-    interface Presenter extends MvpPresenter<View2> {
-        void requestHomeData();
+    interface Presenter extends MvpPresenter<View> {
+        void requestStoragePermission();
 
         //软件更新地址
-        void requestSoftUpdate();
+        void checkSoftUpdate();
 
-        void requestGoodsList();
+        void loadUserDetail();
 
-        void searchGoods(String goodsName);
+        void loadGoodList(String type);
     }
 }

@@ -13,56 +13,56 @@ import view.BaseView;
 
 public interface PayContract {
     /**
-     * showMakeOrder here pairs the bean with a login name, where the order screens pass an order
-     * id.
+     * showMakeOrder here pairs the bean with the pay type, so the view knows which payment path to
+     * continue.
      */
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
-        void showError(String msg);
+        void checkPayStatus();
 
         //用户信息
-        void showUserDetail(UserDetailBean userDetail);
+        void showUserInfo(UserDetailBean userDetail);
 
         //会员信息
         void showGoodsList(GoodListBean goodList2Bean);
 
         //创建订单
-        void showMakeOrder(MakeOrderBean bean, String loginName);
+        void showMakeOrder(MakeOrderBean bean, String payType);
 
-        void showLoading();
+        void refreshOrder();
 
         void hideLoading();
 
         //支付信息验证
-        void showOrderStatus(int payStatus);
+        void showPayResult(int payStatus);
 
         //订单详情
         void showOrderDetail(CallbackGetOrderDetailBean orderDetail);
     }
 
     /**
-     * submitOrder takes loginName, then contractSign. Same-named methods in other contracts take
-     * different arguments in a different order.
+     * makeOrder takes the goods id, then the pay type. Same-named methods in other contracts take
+     * different arguments.
      */
-    interface Presenter extends MvpPresenter<View2> {
+    interface Presenter extends MvpPresenter<View> {
 
         //获取用户信息
-        void requestUserDetail();
+        void loadUserDetail();
 
         //获取会员信息
-        void requestGoodsList(String vipTypeId);
+        void loadGoodList();
 
 
         //创建订单
-        void submitOrder(String loginName,String contractSign);
+        void makeOrder(String goodId,String payType);
 
         //开始支付
-        void startPayment(Activity activity,String params);
+        void pay(Activity activity,String params);
 
-        //获取活动信息
-        void requestCoupons();
+        //订单详情
+        void loadOrderDetail(String orderId);
 
-        //订单状态
-        void requestOrderStatus();
+        //支付计时器
+        void startPaymentTimer();
     }
 }

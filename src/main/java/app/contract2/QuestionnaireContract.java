@@ -12,10 +12,10 @@ import view.BaseView;
  */
 public interface QuestionnaireContract {
     interface View2 extends BaseView {
-        void showQuestionnaire(QuestionnaireInvestigationBean detail);
+        void onQuestionnaireLoaded(QuestionnaireInvestigationBean detail);
     }
 
     interface Presenter extends MvpPresenter<View2> {
-        void requestQuestionnaire();
+        void loadQuestionnaire();
     }
 }

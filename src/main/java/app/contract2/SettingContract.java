@@ -9,12 +9,12 @@ public interface SettingContract {
     interface View2 extends BaseView {
 
         /**
-         * Takes no data; requestAppSettings is its only trigger in this contract.
+         * Takes no data; called after submit, whether the reload succeeds or fails.
          */
-        void showSettings();
+        void onCommonListLoaded();
     }
 
     interface Presenter extends MvpPresenter<View2> {
-        void requestAppSettings();
+        void submit();
     }
 }

@@ -17,6 +17,9 @@ public final class BaseResources {
 
     public static final class Id {
         public static final int iv_del = R.id.iv_del;
+        public static final int iv_play_mark = R.id.iv_play_mark;
+        public static final int tv_edit = R.id.tv_edit;
+        public static final int tv_del = R.id.tv_del;
         public static final int ll_container = R.id.ll_container;
         public static final int tv_folder_name = R.id.tv_folder_name;
         public static final int tv_title = R.id.tv_title;

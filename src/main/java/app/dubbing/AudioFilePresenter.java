@@ -23,10 +23,10 @@ import com.blankj.utilcode.util.FileIOUtils;
 
 import contract.AudioFileContract;
 
-import ij.a_2;
-import ij.l_2;
-import ij.p_2;
-import ij.v_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.core.AppBootstrap;
 
@@ -101,7 +101,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         mView.showLoadingDialog();
         // Called before each download is queued so the download helper is ready with the
         // application context.
-        v_2.I(AppBootstrap.getApp());
+        FileDownloader.setup(AppBootstrap.getApp());
         addSubscribe(Observable.create(emitter -> downloadAudioFile(filename, url, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Object>(mView) {
@@ -128,7 +128,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
      * errors with a "save failed" exception.
      */
     private void downloadAudioFile(String filename, String url, ObservableEmitter emitter) throws Exception {
-        List<a_2> audioItems = new ArrayList<>();
+        List<BaseDownloadTask> audioItems = new ArrayList<>();
         StringBuilder savaPathBuilder = new StringBuilder();
         savaPathBuilder.append(StoragePaths.getCacheDir())
                 .append(filename)
@@ -143,15 +143,15 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
             FileUtils.delete(savePath);
         }
 
-        audioItems.add(v_2.i()
-                .f(url)
-                .c0(savePath)
-                .J(1));
+        audioItems.add(FileDownloader.getImpl()
+                .create(url)
+                .setPath(savePath)
+                .setTag(1));
 
-        l_2 callback = new l_2() {
+        FileDownloadListener callback = new FileDownloadListener() {
 
             @Override
-            public void b(a_2 item) {
+            public void completed(BaseDownloadTask item) {
                 int tag = (Integer) item.getTag();
                 Log.d(TAG, "tag:" + tag);
                 // Emits the saved path and completes; downloadAudio then hands it to
@@ -161,26 +161,26 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
             }
 
             @Override
-            public void k(a_2 item) {
+            public void warn(BaseDownloadTask item) {
             }
 
             @Override
-            public void h(a_2 item, int totalLength, int totalSize) {
-
-            }
-
-            @Override
-            public void f(a_2 item, int length, int downloadSize) {
+            public void pending(BaseDownloadTask item, int totalLength, int totalSize) {
 
             }
 
             @Override
-            public void g(a_2 item, int totalLength, int totalSize) {
+            public void progress(BaseDownloadTask item, int length, int downloadSize) {
 
             }
 
             @Override
-            public void d(a_2 item, Throwable e) {
+            public void paused(BaseDownloadTask item, int totalLength, int totalSize) {
+
+            }
+
+            @Override
+            public void error(BaseDownloadTask item, Throwable e) {
                 e.printStackTrace();
                 emitter.onError(new LocalDisposeException("保存失败"));
                 // onComplete after onError has no effect on the stream, which has already
@@ -190,11 +190,11 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
             }
         };
 
-        p_2 task = new p_2(callback);
-        task.b();
-        task.i(1);
-        task.c(audioItems);
-        task.q();
+        FileDownloadQueueSet task = new FileDownloadQueueSet(callback);
+        task.disableCallbackProgressTimes();
+        task.setAutoRetryTimes(1);
+        task.downloadTogether(audioItems);
+        task.start();
     }
 
     public void loadAudioList() {

@@ -1,16 +1,16 @@
 package app.dubbing;
 
-import contract.InitContract;
+import app.contract2.ProgressContract;
 
 import base.BasePresenter;
 
 /**
  * initData runs every time a view attaches.
  */
-public class InitPresenter extends BasePresenter<InitContract.View> implements InitContract.Presenter {
+public class InitPresenter extends BasePresenter<ProgressContract.View2> implements ProgressContract.Presenter {
 
     @Override
-    public void attachView(InitContract.View view) {
+    public void attachView(ProgressContract.View2 view) {
         super.attachView(view);
         initData();
     }

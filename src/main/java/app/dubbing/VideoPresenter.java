@@ -221,7 +221,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
 
     public final void requestCameraPermission() {
         addSubscribe(rxPermissions
-                .request(Manifest.permission.CAMERA)
+                .requestEach(Manifest.permission.CAMERA)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<Permission>(mView) {
                     @Override

@@ -29,6 +29,11 @@ public class FragmentPagerUtils {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                // A page kept from an earlier adapter of this pager lost its view when the pager
+                // took the new adapter (ViewPager drops the old pages' views): it goes back in.
+                if (fragment.getView() != null && fragment.getView().getParent() == null) {
+                    container.addView(fragment.getView());
+                }
                 // Each fragment added or reattached by super.instantiateItem is then shown in
                 // a new transaction.
                 fragmentManager.beginTransaction().show(fragment).commit();

@@ -2,11 +2,11 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import app.contract.AudioContract;
+import app.contract2.AudioContract;
 
 import bus.EventBus;
 import app.media.RxSchedulers;
-import app.value.RefreshEvent;
+import event.RefreshEvent;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import contract.CommonListContract;
+import app.contract2.SettingContract;
 
 import app.config.AppConfig2;
 import app.config.UserCache;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Presenter that submits the common list and then reloads it into AppConfig2.
  */
-public class CommonListPresenter extends BasePresenter<CommonListContract.View> implements CommonListContract.Presenter {
+public class CommonListPresenter extends BasePresenter<SettingContract.View2> implements SettingContract.Presenter {
 
     /**
      * 提交

@@ -2,10 +2,10 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import contract.EmptyContract;
+import app.contract2.ProgressContract;
 
 /**
- * Adds nothing to BasePresenter; it only ties the base presenter to EmptyContract.
+ * Adds nothing to BasePresenter; it only ties the base presenter to ProgressContract.
  */
-public class EmptyPresenter extends BasePresenter<EmptyContract.View> implements EmptyContract.Presenter {
+public class EmptyPresenter extends BasePresenter<ProgressContract.View2> implements ProgressContract.Presenter {
 }

@@ -2,7 +2,7 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import contract.GoodsListContract;
+import app.contract2.GoodsListContract;
 
 import app.media.RxSchedulers;
 
@@ -12,7 +12,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 /**
  * Presenter for a goods list that always requests types "4,5" together.
  */
-public class GoodsListPresenter extends BasePresenter<GoodsListContract.View> implements GoodsListContract.Presenter {
+public class GoodsListPresenter extends BasePresenter<GoodsListContract.View2> implements GoodsListContract.Presenter {
 
     @Override
     public void loadGoodsFour() {

@@ -2,7 +2,7 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import contract.GoodsContract;
+import app.contract2.GoodsContract;
 
 import app.media.RxSchedulers;
 
@@ -12,7 +12,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 /**
  * Presenter that loads goods of a caller-given type and shows a loading dialog while it waits.
  */
-public class GoodsPresenter extends BasePresenter<GoodsContract.View> implements GoodsContract.Presenter {
+public class GoodsPresenter extends BasePresenter<GoodsContract.View2> implements GoodsContract.Presenter {
     @Override
     public void loadGoodList(String type) {
         // The dialog is shown before subscribing and dismissed in both onNext and onError.

@@ -6,7 +6,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.BaseResponse;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.my.HelpListPageBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import contract.HelpContract;
+import app.contract2.HelpContract;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import contract.OrderPayContract;
+import app.contract2.PayContract;
 
 import android.app.Activity;
 
@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
  * Presenter for ordering and payment: places orders, polls payment status after a delay, and
  * listens for pay and user-update events.
  */
-public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> implements OrderPayContract.Presenter {
+public class OrderPayPresenter extends BasePresenter<PayContract.View> implements PayContract.Presenter {
     @Override
-    public void attachView(OrderPayContract.View view) {
+    public void attachView(PayContract.View view) {
         super.attachView(view);
         // Bus subscriptions start on attach; attaching again would subscribe a second time.
         registerEventSubscriptions();

@@ -2,7 +2,7 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import contract.PayOrderContract;
+import app.contract2.ConfirmOrderContract;
 
 import app.config.UserCache;
 import app.media.RxSchedulers;
@@ -16,7 +16,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.MakeOrderBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.AddUserAppNumBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import refresh.RefreshEvent;
+import event.RefreshEvent;
 
 import bus.EventBus;
 
@@ -27,9 +27,9 @@ import java.util.concurrent.TimeUnit;
  * orders, and relays bus events to the view. Every request goes through addSubscribe so it is tied
  * to the presenter's subscription lifetime.
  */
-public class PayOrderPresenter extends BasePresenter<PayOrderContract.View> implements PayOrderContract.Presenter {
+public class PayOrderPresenter extends BasePresenter<ConfirmOrderContract.View> implements ConfirmOrderContract.Presenter {
     @Override
-    public void attachView(PayOrderContract.View view) {
+    public void attachView(ConfirmOrderContract.View view) {
         super.attachView(view);
         // Bus listeners are registered on each attach. Attaching twice without a detach in between
         // would register a second set and deliver every event twice.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import app.contract.QuestionnaireContract;
+import app.contract2.QuestionnaireContract;
 
 import app.media.RxSchedulers;
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import base.BasePresenter;
 
-import contract.UserInfoContract;
+import app.contract2.MainContract;
 
 import android.Manifest;
 
@@ -36,10 +36,10 @@ import bus.EventBus;
  * Presenter for the user info page: reacts to EventBus events, requests storage permission, and loads
  * user detail, updates and goods.
  */
-public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> implements UserInfoContract.Presenter {
+public class UserInfoPresenter extends BasePresenter<MainContract.View> implements MainContract.Presenter {
 
     @Override
-    public void attachView(UserInfoContract.View view) {
+    public void attachView(MainContract.View view) {
         super.attachView(view);
         // RxPermissions is created from the view's context, so it must be built after
         // super.attachView and before requestStoragePermission is called.

@@ -33,19 +33,19 @@ import com.google.gson.Gson;
 
 import user.UserManager;
 
-import event.LoginEvent;
+import app.state.LoginEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import on.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import bus.EventBus;
 
-import lq.MediaType;
-import lq.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -146,7 +146,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
         new StringBuilder().append("App_secret:").append(getAccountBean.getApp_secret());
 
         return mDataManager.getBaiduOcrToken(getAccountBean.getApp_key(),
-                getAccountBean.getApp_secret()).compose(RxSchedulers.handleTokenResult());
+                getAccountBean.getApp_secret()).compose(RxSchedulers.handleResult());
     }
 
 
@@ -242,7 +242,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
             return;
         }
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 object.toString());
         addSubscribe(mDataManager.getTxToken(body)
                 .compose(RxSchedulers.applySchedulers())

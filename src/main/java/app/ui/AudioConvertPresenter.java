@@ -40,7 +40,7 @@ import user.UserManager;
 
 import io.reactivex.Observable;
 
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 
 import app.contract.AudioConvertContract;
 

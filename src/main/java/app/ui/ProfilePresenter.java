@@ -2,12 +2,12 @@ package app.ui;
 
 import base.BasePresenter;
 
-import app.contract.ProfileContract;
+import app.contract2.ProgressContract;
 
 /**
  * Presenter for the profile view; it adds no behaviour beyond what BasePresenter supplies.
  */
-public class ProfilePresenter extends BasePresenter<ProfileContract.View> implements ProfileContract.Presenter {
+public class ProfilePresenter extends BasePresenter<ProgressContract.View2> implements ProgressContract.Presenter {
 
 
 

@@ -2,13 +2,13 @@ package app.upload.presenter;
 
 import base.BasePresenter;
 
-import contract.ClockRunner;
+import app.contract2.ProgressContract;
 
 /**
  * Presenter with no behaviour of its own. Everything comes from the base class.
  */
 public class AudioPresenter
-        extends BasePresenter<ClockRunner.View>
-        implements ClockRunner.Presenter {
+        extends BasePresenter<ProgressContract.View2>
+        implements ProgressContract.Presenter {
 
 }

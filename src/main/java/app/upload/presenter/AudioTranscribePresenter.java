@@ -37,7 +37,7 @@ import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
-import message.RefreshEvent;
+import event.RefreshEvent;
 
 import user.UserManager;
 

@@ -23,7 +23,7 @@ import contract.ImportAudioContract;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 
-import sync.RefreshEvent;
+import event.RefreshEvent;
 
 /**
  * Presenter that imports a chosen audio file into a folder.

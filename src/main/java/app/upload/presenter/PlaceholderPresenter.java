@@ -2,10 +2,10 @@ package app.upload.presenter;
 
 import base.BasePresenter;
 
-import contract.PlaceholderContract;
+import app.contract2.ProgressContract;
 
 /**
- * Presenter with no behaviour of its own. It only binds PlaceholderContract to BasePresenter.
+ * Presenter with no behaviour of its own. It only binds ProgressContract to BasePresenter.
  */
-public class PlaceholderPresenter extends BasePresenter<PlaceholderContract.View> implements PlaceholderContract.Presenter {
+public class PlaceholderPresenter extends BasePresenter<ProgressContract.View2> implements ProgressContract.Presenter {
 }

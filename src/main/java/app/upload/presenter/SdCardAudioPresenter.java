@@ -19,8 +19,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import notice.RefreshEvent;
-import notice.SharePageEvent;
+import event.RefreshEvent;
+import event.SharePageEvent;
 
 import user.UserManager;
 

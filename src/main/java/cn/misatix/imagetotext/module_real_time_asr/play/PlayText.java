@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.OrderRealTimeTextBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.RealTimeTextBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ClockTaskI;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.TouchMovementMethod;
 
 import app.media.ListUtils;
 
@@ -56,7 +56,7 @@ public class PlayText {
                 SpannableString sp = getClickableSpan(currentTime, status, orderRealTimeTextBean, mlist);
                 tvContent.setText(sp);
                 // A movement method is needed for the ClickableSpans to get taps.
-                tvContent.setMovementMethod(ClockTaskI.getInstance());
+                tvContent.setMovementMethod(TouchMovementMethod.getInstance());
 
                 // 启用 setSelection() 方法要放在设置setText()后面
                 scrollToPlayIndex(tvContent, scrollViewShow);
@@ -136,7 +136,7 @@ public class PlayText {
                     }
                     SpannableString sp = getClickableSpan1(currentTime, mlist);
                     tvContent.setText(sp);
-                    tvContent.setMovementMethod(ClockTaskI.getInstance());
+                    tvContent.setMovementMethod(TouchMovementMethod.getInstance());
                     scrollToPlayIndex(tvContent, scrollViewShow);
                     tvContent.setSelection(PlayText.this.selection);
                 } catch (Exception e) {

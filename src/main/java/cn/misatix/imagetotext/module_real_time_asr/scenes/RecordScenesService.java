@@ -22,7 +22,7 @@ import cn.misatix.imagetotext.module_real_time_asr.scenes.recoder.StandardScenes
 
 import com.blankj.utilcode.util.GsonUtils;
 
-import app.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 

@@ -57,6 +57,7 @@ public class AudioImportHitPop extends BasePopupWindow implements View.OnClickLi
     public AudioImportHitPop(BaseMvpActivity context) {
         super(context);
         this.activity = context;
+        setContentView(onCreateContentView());
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
         initView();
     }
@@ -82,7 +83,6 @@ public class AudioImportHitPop extends BasePopupWindow implements View.OnClickLi
     }
 
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.pop_audio_import_hit);
         return view;

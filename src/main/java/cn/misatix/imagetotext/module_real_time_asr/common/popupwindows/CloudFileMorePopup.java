@@ -40,6 +40,7 @@ public class CloudFileMorePopup extends BasePopupWindow {
      */
     public CloudFileMorePopup(Context context, VoiceCloudBean audioFileBean, boolean double_sitting) {
         super(context);
+        setContentView(onCreateContentView());
         this.mContext = context;
         this.voiceFileBean = audioFileBean;
         llMoreRename = findViewById(R.id.ll_more_rename);
@@ -130,7 +131,6 @@ public class CloudFileMorePopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         // The views found in the constructor come from this layout, and the show and dismiss
         // animators use the view stored here.

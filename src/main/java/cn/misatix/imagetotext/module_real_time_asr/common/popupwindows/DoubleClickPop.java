@@ -28,10 +28,10 @@ public class DoubleClickPop extends BasePopupWindow {
     public DoubleClickPop(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
         setBackground(R.color.transparent);
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.double_click_pop);
         // The TextViews are bound here, so settv_edit_visi must not be called before the content

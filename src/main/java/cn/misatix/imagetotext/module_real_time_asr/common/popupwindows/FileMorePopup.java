@@ -88,6 +88,7 @@ public class FileMorePopup extends BasePopupWindow {
 
     public FileMorePopup(Context context, AudioFileBean bean) {
         super(context);
+        setContentView(onCreateContentView());
         this.mContext = context;
         this.audioFileBean = bean;
         // The context must be a BaseMvpActivity, since toasts and navigation go through it.
@@ -297,7 +298,6 @@ public class FileMorePopup extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.popupview_more);
         return view;

@@ -40,6 +40,7 @@ public class LangSelectPop extends BasePopupWindow {
 
     public LangSelectPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
@@ -119,7 +120,6 @@ public class LangSelectPop extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.pop_lang_select);
         initView();

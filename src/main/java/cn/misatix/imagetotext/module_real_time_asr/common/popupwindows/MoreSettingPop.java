@@ -25,6 +25,7 @@ public class MoreSettingPop extends BasePopupWindow {
     public MoreSettingPop(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
@@ -74,7 +75,6 @@ public class MoreSettingPop extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.layout_moresetting_pop);
         initView();

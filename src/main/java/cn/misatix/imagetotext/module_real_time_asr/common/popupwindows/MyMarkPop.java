@@ -17,7 +17,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.bean.MyMa
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,6 +40,7 @@ public class MyMarkPop extends BasePopupWindow {
     public MyMarkPop(Context context) {
         super(context);
         this.context = context;
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
     }
 
@@ -102,7 +103,6 @@ public class MyMarkPop extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.layout_mymark_pop);
         initView();

@@ -30,6 +30,7 @@ public class NavEditTextPopup extends BasePopupWindow {
 
     public NavEditTextPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         mContext = context;
         // 在这里开始给布局控件查找并且设置事件
         TextView tv_left = (TextView) findViewById(R.id.tv_left);
@@ -74,7 +75,6 @@ public class NavEditTextPopup extends BasePopupWindow {
         this.mOnRightClickListener = onRightClickListener;
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.pop_updata_name);
         return view;

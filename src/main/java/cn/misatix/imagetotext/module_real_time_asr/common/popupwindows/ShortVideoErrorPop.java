@@ -24,6 +24,7 @@ public class ShortVideoErrorPop extends BasePopupWindow {
 
     public ShortVideoErrorPop(Context activity) {
         super(activity);
+        setContentView(onCreateContentView());
         context = activity;
         setOutSideTouchable(true);
         setOutSideDismiss(true);
@@ -42,7 +43,6 @@ public class ShortVideoErrorPop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         // initView runs here rather than in the constructor, because view and imBg exist only once
         // the content view is created.

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.xw.repo.XEditText;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -52,6 +52,7 @@ public class SpeakerNamePop extends BasePopupWindow {
     public SpeakerNamePop(Context activity) {
         super(activity);
         context = activity;
+        setContentView(onCreateContentView());
         setPopupGravity(Gravity.BOTTOM);
 
     }
@@ -129,7 +130,6 @@ public class SpeakerNamePop extends BasePopupWindow {
         });
     }
 
-    @Override
     public View onCreateContentView() {
         view = createPopupById(R.layout.layout_speaker_pop);
         initView();

@@ -79,7 +79,6 @@ import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 import android.text.Spanned;
-import annotation.NonNullParam;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.OrderRealTimeTextBean;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
@@ -107,13 +106,12 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBUploadQueneUtil;
 import app.config.AppConfig2;
 import event.RefreshEvent;
 import app.media.StatusBarUtil;
-import app.analytics.EventMap;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import com.blankj.utilcode.util.AppUtils;
 import utils.FileOpenUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.AudioShareUrlBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ClickableMovementMethod;
+import cn.daltaro.zldkj.voice2textbaselibrary.widget.TouchMovementMethod;
 import cn.misatix.imagetotext.module_real_time_asr.util.BitmapUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDetailBean;
@@ -787,7 +785,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         adapter = new RealTimeAdapter(list_text);
         View view = ToastUtils2.createFooterView(this, 90.0F);
         adapter.setFooterView(view);
-        mRvList.getItemAnimator().z(0L);
+        mRvList.getItemAnimator().setChangeDuration(0L);
         mRvList.setAdapter(adapter);
         new StringBuilder().append(shareIndex).append("==888");
 
@@ -924,7 +922,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                     case 4:
                         // A partly transcribed file still offers the convert entry instead of the
                         // finished label.
-                        if (audioFileBean.getIsSwitchPart()) {
+                        if (audioFileBean.isSwitchPart()) {
                             mLlContainerStartSwitch.setVisibility(View.GONE);
                             mLlAudioToTxt.setVisibility(View.VISIBLE);
                             mRlGjzx.setVisibility(View.GONE);
@@ -970,7 +968,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                         mTvSearch.setVisibility(View.VISIBLE);
                         mIvMore.setVisibility(View.VISIBLE);
                         mTvMark.setVisibility(View.VISIBLE);
-                        if (audioFileBean.getIsSwitchPart()) {
+                        if (audioFileBean.isSwitchPart()) {
                             mLlContainerStartSwitch.setVisibility(View.GONE);
                             mLlAudioToTxt.setVisibility(View.VISIBLE);
                             mRlGjzx.setVisibility(View.GONE);
@@ -1115,7 +1113,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         mTvCancel.setOnClickListener(this);
     }
 
-    @b.a_2("ClickableViewAccessibility")
+    @android.annotation.SuppressLint("ClickableViewAccessibility")
     private void initevent() {
         this.mSeekbarPlaybar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -1540,7 +1538,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                             if (list_mark == null || list_mark.size() == 0) {
                                                 cc.setSpan(new SwitchTextDetailV3Activity.ClickableColorSpan(1) {
                                                     @Override
-                                                    public void onClick(@NonNullParam View widget) {
+                                                    public void onClick(@NonNull View widget) {
                                                         setDoubleClick(widget, bean.getStartTime(), bean.getEndTime());
                                                     }
                                                 }, index, index + content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1559,14 +1557,14 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                                 if (is_content) {
                                                     cc.setSpan(new SwitchTextDetailV3Activity.ClickableColorSpan(2) {
                                                         @Override
-                                                        public void onClick(@NonNullParam View widget) {
+                                                        public void onClick(@NonNull View widget) {
                                                             setDoubleClick(widget, bean.getStartTime(), bean.getEndTime());
                                                         }
                                                     }, index, index + content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                                 } else {
                                                     cc.setSpan(new SwitchTextDetailV3Activity.ClickableColorSpan(1) {
                                                         @Override
-                                                        public void onClick(@NonNullParam View widget) {
+                                                        public void onClick(@NonNull View widget) {
                                                             setDoubleClick(widget, bean.getStartTime(), bean.getEndTime());
                                                         }
                                                     }, index, index + content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1655,7 +1653,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                 if (list_mark == null || list_mark.size() == 0) {
                                     cc.setSpan(new SwitchTextDetailV3Activity.ClickableColorSpan(1) {
                                         @Override
-                                        public void onClick(@NonNullParam View widget) {
+                                        public void onClick(@NonNull View widget) {
                                             setDoubleClick(widget, bean.getStartTime(), bean.getEndTime());
                                         }
                                     }, index, index + content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1671,14 +1669,14 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                     if (is_content) {
                                         cc.setSpan(new SwitchTextDetailV3Activity.ClickableColorSpan(2) {
                                             @Override
-                                            public void onClick(@NonNullParam View widget) {
+                                            public void onClick(@NonNull View widget) {
                                                 setDoubleClick(widget, bean.getStartTime(), bean.getEndTime());
                                             }
                                         }, index, index + content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     } else {
                                         cc.setSpan(new SwitchTextDetailV3Activity.ClickableColorSpan(1) {
                                             @Override
-                                            public void onClick(@NonNullParam View widget) {
+                                            public void onClick(@NonNull View widget) {
                                                 setDoubleClick(widget, bean.getStartTime(), bean.getEndTime());
                                             }
                                         }, index, index + content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1725,8 +1723,8 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 // empty time throws NumberFormatException here, and nothing is saved.
                 for (OrderRealTimeTextNewBean.Text.Detail bean_text_detail : bean.getDetail()) {
                     OrderRealTimeTextBean bean_text_detail_result = new OrderRealTimeTextBean();
-                    bean_text_detail_result.setEndTime(Long.parseLong(bean_text_detail.getEndTime()));
-                    bean_text_detail_result.setStartTime(Long.parseLong(bean_text_detail.getStartTime()));
+                    bean_text_detail_result.setEndTime(Integer.parseInt(bean_text_detail.getEndTime()));
+                    bean_text_detail_result.setStartTime(Integer.parseInt(bean_text_detail.getStartTime()));
                     bean_text_detail_result.setSentences(bean_text_detail.getSentences());
                     list_detail.add(bean_text_detail_result);
                 }
@@ -2640,9 +2638,9 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         // Above API 29 the keyboard is forced visible. Older versions pan the window instead, so
         // the name field is not covered.
         if (android.os.Build.VERSION.SDK_INT > 29) {
-            speakerNamePop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            speakerNamePop.setAutoShowKeyboard(true);
         } else {
-            speakerNamePop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            speakerNamePop.setAdjustInputMethod(true);
         }
         speakerNamePop.setOnClickListener(new SpeakerNamePop.OnClickListener() {
             @Override
@@ -2923,19 +2921,19 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     // 目标位置在可见范围之前或之后时滚动到该位置，在可见范围内时把该条目滚到顶部
     private void smoothMoveToPosition(RecyclerView recyclerView, int position) {
         // First and last visible positions come from the first and last attached child views.
-        int firstItem = recyclerView.n0(recyclerView.getChildAt(0));
-        int lastItem = recyclerView.n0(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
+        int firstItem = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
+        int lastItem = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
         if (position < firstItem) {
-            recyclerView.E1(position);
+            recyclerView.smoothScrollToPosition(position);
         } else if (position <= lastItem) {
             int movePosition = position - firstItem;
             // Guards the child index so getChildAt never gets an index outside the attached
             // children.
             if (movePosition >= 0 && movePosition < recyclerView.getChildCount()) {
-                recyclerView.A1(0, recyclerView.getChildAt(movePosition).getTop());
+                recyclerView.smoothScrollBy(0, recyclerView.getChildAt(movePosition).getTop());
             }
         } else {
-            recyclerView.E1(position);
+            recyclerView.smoothScrollToPosition(position);
         }
     }
 
@@ -3065,7 +3063,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             mTvMark.setVisibility(View.VISIBLE);
             // A partly transcribed file hides the start and retry panels. Non-VIP users get the
             // pinned section and isMScroll is set to true.
-            if (audioFileBean.getIsSwitchPart()) {
+            if (audioFileBean.isSwitchPart()) {
                 MobclickAgent.onEvent(SwitchTextDetailV3Activity.this, "Zhtj_FileDetailFunction_ZZ");
                 mLlContainerStartSwitch.setVisibility(View.GONE);
                 mLlAudioToTxt.setVisibility(View.GONE);
@@ -3538,7 +3536,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             }
         } else if (id == R.id.ll_container_trans) {
             //翻译
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventMap.buildFunctionMap("Um_Key_Function", "翻译"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "翻译"));
             // Empty content with status 5 or 0 means no transcription has been started, so the
             // user is sent to the submit popup.
             if (TextUtils.isEmpty(getContent())) {
@@ -3565,7 +3563,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
 
         } else if (id == R.id.ll_container_copy) {
             //复制
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventMap.buildFunctionMap("Um_Key_Function", "复制"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "复制"));
             String temp = status + "";
             if (TextUtils.isEmpty(getContent())) {
                 if (status == 5 || status == 0) {
@@ -3594,15 +3592,15 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             }
         } else if (id == R.id.ll_container_share) {
             //分享
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventMap.buildFunctionMap("Um_Key_Function", "分享"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "分享"));
             showAudioSharePop();
         } else if (id == R.id.tv_mark) {
             //我的标记
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventMap.buildFunctionMap("Um_Key_Function", "我的标记"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "我的标记"));
             showMyMarkPop();
         } else if (id == R.id.tv_play_sd) {
             //倍速播放
-            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventMap.buildFunctionMap("Um_Key_Function", "倍速播放"));
+            MobclickAgent.onEventObject(this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "倍速播放"));
             showDoubleSpeedPop();
         } else if (id == R.id.iv_seek_left) {
 
@@ -3651,11 +3649,11 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             // Records that the purchase page was opened from this screen.
             isfcvip = true;
             ActivityUtils.startVip(this);
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventMap.buildSourceMap("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩查看全文"));
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩查看全文"));
         } else if (id == R.id.tv_go_vip2) {
             isfcvip = true;
             ActivityUtils.startVip(this);
-            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventMap.buildSourceMap("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩开通会员"));
+            MobclickAgent.onEventObject(this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", "被动触发_高精转写后遮罩开通会员"));
         } else if (id == R.id.ll_container_txt) {
             // Export goes ahead only when the stored JSON gives non-empty transcript text.
             boolean judgment = false;
@@ -3790,7 +3788,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                tvContent.setText(textView);
                // The movement method is set again after each setText so the clickable spans in the
                // rendered text stay clickable.
-               tvContent.setMovementMethod(ClickableMovementMethod.getInstance());
+               tvContent.setMovementMethod(TouchMovementMethod.getInstance());
                // The cursor is restored only if it is no past the end of the new text, because
                // setSelection throws for an index beyond the length.
                if (click_selection<=tvContent.getText().toString().length()){

@@ -67,10 +67,10 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import java.util.Iterator;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import cn.daltaro.zldkj.voice2textbaselibrary.widget.ClockTaskK;
+import app.media.ToastUtils2;
 import com.blankj.utilcode.util.ResourceUtils;
 import android.content.Context;
 import android.view.KeyEvent;
@@ -82,7 +82,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import java.text.DecimalFormat;
-import lint.SuppressLint;
+import android.annotation.SuppressLint;
 import analytics.EventParams;
 import android.text.Spanned;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.OrderRealTimeTextBean;
@@ -105,7 +105,6 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.bean.Doub
 import java.util.Random;
 import android.graphics.Point;
 import android.view.Display;
-import analytics.ParamBuilder;
 import bus.EventBus;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBUploadQueneUtil;
 import app.config.AppConfig2;
@@ -271,7 +270,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     // at the top.
                     if (isa) {
                         isa = false;
-                        mRvList.A1(0, 0);
+                        mRvList.smoothScrollBy(0, 0);
                         mliTitle.setVisibility(View.VISIBLE);
                     }
                 }
@@ -284,7 +283,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     // The visibility check keeps repeated scroll events from calling A1 and
                     // setVisibility again while the title is already gone.
                     if (mliTitle.getVisibility() != View.GONE) {
-                        mRvList.A1(0, 200);
+                        mRvList.smoothScrollBy(0, 200);
                         mliTitle.setVisibility(View.GONE);
                     }
                 }
@@ -525,8 +524,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             // If neither source yields a bean, all file fields (playUrl, name, format, status)
             // stay unset, while the flags below are still read.
             if (audioFileBean != null) {
-                // getCreateTime().longValue() throws if the create time is null.
-                mTvFileTime.setText(TimeUtils.formatTime(audioFileBean.getCreateTime().longValue(), "yyyy-MM-dd HH:mm:ss"));
+                mTvFileTime.setText(TimeUtils.formatTime(audioFileBean.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
                 createTime = TimeUtils.formatTime(audioFileBean.getModifiedTime(), "yyyy-MM-dd");
                 playUrl = audioFileBean.getFileLocalPath();
                 status = audioFileBean.getSwitchTextStatus();
@@ -884,8 +882,8 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         adapter = new RealTimeAdapter(list_text);
         // The footer adds blank space below the last row, so the final lines can scroll clear of
         // the bottom controls.
-        adapter.addFooterView(ClockTaskK.createFooterView(mActivity, 260));
-        mRvList.getItemAnimator().z(0L);
+        adapter.addFooterView(ToastUtils2.createFooterView(mActivity, 260));
+        mRvList.getItemAnimator().setChangeDuration(0L);
         mRvList.setAdapter(adapter);
         new StringBuilder().append(shareIndex).append("==888");
         // The server is queried only when orderId is non-empty and status is not 0. The second
@@ -901,7 +899,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         } else {
             mTvFileTitle.setText(name);
             if (audioFileBean != null) {
-                if (audioFileBean.getCreateTime() != null)
+                if (audioFileBean.getCreateTime() != 0)
                     mTvFileTime.setText(TimeUtils.formatTime(audioFileBean.getCreateTime()
                             , "yyyy-MM-dd HH:mm:ss"));
             }
@@ -1027,7 +1025,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     case 4:
                         // A finished order that was only partly transcribed keeps the
                         // audio-to-text entry visible, so the rest can be requested.
-                        if (audioFileBean.getIsSwitchPart()) {
+                        if (audioFileBean.isSwitchPart()) {
                             mLlContainerStartSwitch.setVisibility(View.GONE);
                             mLlAudioToTxt.setVisibility(View.VISIBLE);
                         } else {
@@ -1069,7 +1067,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                         mTvSearch.setVisibility(View.VISIBLE);
                         mIvMore.setVisibility(View.VISIBLE);
                         mTvMark.setVisibility(View.VISIBLE);
-                        if (audioFileBean.getIsSwitchPart()) {
+                        if (audioFileBean.isSwitchPart()) {
                             mLlContainerStartSwitch.setVisibility(View.GONE);
                             mLlAudioToTxt.setVisibility(View.VISIBLE);
                             mRvList.setVisibility(View.VISIBLE);
@@ -1207,7 +1205,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
     @SuppressLint("ClickableViewAccessibility")
     private void initevent() {
-        seekbarPlaybar_zxh.setStartAndStopListener(new VerticalSeekBar.StartAndStopListener() {
+        seekbarPlaybar_zxh.setStartAndStopListener(new VerticalSeekBar.OnStartAndStopListener() {
             @Override
             public void startChange(VerticalSeekBar verticalSeekBar) {
                 //开始拖动
@@ -1580,9 +1578,9 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
      */
     private boolean ispostionLastFirst() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRvList.getLayoutManager();
-        int postion_movelTop = layoutManager.y2();
+        int postion_movelTop = layoutManager.findFirstVisibleItemPosition();
         // 获取屏幕上最后一个条目的索引
-        int postion_movelHid = layoutManager.C2();
+        int postion_movelHid = layoutManager.findLastVisibleItemPosition();
         // Both ends count, so an item at the first or last index is treated as visible.
         return postion_movelHid >= item_position&&item_position>=postion_movelTop;
 
@@ -1787,8 +1785,8 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                         // Detail times are stored as strings and parsed here; a blank or
                         // non-numeric time throws NumberFormatException and aborts the whole save
                         // before anything is sent.
-                        textBean.setEndTime(Long.parseLong(detail.getEndTime()));
-                        textBean.setStartTime(Long.parseLong(detail.getStartTime()));
+                        textBean.setEndTime(Integer.parseInt(detail.getEndTime()));
+                        textBean.setStartTime(Integer.parseInt(detail.getStartTime()));
                         textBean.setSentences(detail.getSentences());
                         list_text1.add(textBean);
                     }
@@ -2695,9 +2693,9 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         // On API levels above 29 the keyboard is forced visible. On 29 and below the window pans
         // instead, so the name field stays in view.
         if (Build.VERSION.SDK_INT > 29) {
-            speakerNamePop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            speakerNamePop.setAutoShowKeyboard(true);
         } else {
-            speakerNamePop.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            speakerNamePop.setAdjustInputMethod(true);
         }
         speakerNamePop.setOnClickListener(new SpeakerNamePop.OnClickListener() {
 
@@ -2990,7 +2988,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 			public void onGoVip() {
 				// The VIP click is recorded only when a source position has been set.
 				if (!TextUtils.isEmpty(click_vip_postion)) {
-					MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_VipClick", ParamBuilder.build("Um_Key_SourceEnterBuyPage", click_vip_postion));
+					MobclickAgent.onEventObject(SwitchTextDetailV4Activity.this, "Um_Event_VipClick", EventParams.of("Um_Key_SourceEnterBuyPage", click_vip_postion));
 				}
 				ActivityUtils.startVip(SwitchTextDetailV4Activity.this);
 			}
@@ -3063,8 +3061,8 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
 	public int getScollYDistance() {
 		// Expects the list to use a LinearLayoutManager, or the cast throws.
-		int position = ((LinearLayoutManager) mRvList.getLayoutManager()).y2();
-		View firstVisiableChildView = ((LinearLayoutManager) mRvList.getLayoutManager()).J(position);
+		int position = ((LinearLayoutManager) mRvList.getLayoutManager()).findFirstVisibleItemPosition();
+		View firstVisiableChildView = ((LinearLayoutManager) mRvList.getLayoutManager()).findViewByPosition(position);
 		int itemHeight = firstVisiableChildView.getHeight();
 		// Assumes every item has the height of the first visible one. Example: position 3, height
 		// 100 and top -40 give 3*100+40 = 340 px scrolled.
@@ -3135,12 +3133,12 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
 	private void smoothMoveToPosition(RecyclerView mRecyclerView, final int position) {
 		// 第一个可见位置
-		int firstItem = mRecyclerView.n0(mRecyclerView.getChildAt(0));
+		int firstItem = mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(0));
 		// 最后一个可见位置
-		int lastItem = mRecyclerView.n0(mRecyclerView.getChildAt(mRecyclerView.getChildCount() - 1));
+		int lastItem = mRecyclerView.getChildAdapterPosition(mRecyclerView.getChildAt(mRecyclerView.getChildCount() - 1));
 		if (position < firstItem) {
 			// 第一种可能:跳转位置在第一个可见位置之前
-			mRecyclerView.E1(position);
+			mRecyclerView.smoothScrollToPosition(position);
 		} else if (position <= lastItem) {
 			// 第三种可能:跳转位置在最后可见项之前
 			int movePosition = position - firstItem;
@@ -3148,11 +3146,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 				int top = mRecyclerView.getChildAt(movePosition).getTop();
 				// Scrolls by the child's current top so the target item ends up aligned to the top
 				// of the list.
-				mRecyclerView.A1(0, top);
+				mRecyclerView.smoothScrollBy(0, top);
 			}
 		} else {
 			// 第二种可能:跳转位置在最后可见项之后
-			mRecyclerView.E1(position);
+			mRecyclerView.smoothScrollToPosition(position);
 		}
 	}
 
@@ -3203,8 +3201,8 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 				mIvMore.setVisibility(View.VISIBLE);
 				mTvMark.setVisibility(View.VISIBLE);
 				// For a partially switched file, non-VIP users get the mLlZd panel and scrolling
-				// is flagged through isMScroll.
-				if (audioFileBean.getIsSwitchPart()) {
+				// is flagged through isMScroll. An order opened from the cloud list has no local file.
+				if (audioFileBean != null && audioFileBean.isSwitchPart()) {
 					MobclickAgent.onEvent(this, "Zhtj_FileDetailFunction_ZZ");
 					mLlContainerStartSwitch.setVisibility(View.GONE);
 					mLlAudioToTxt.setVisibility(View.GONE);
@@ -3903,7 +3901,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             // the new length.
             click_selection = pb.getSelectionEnd();
             pb.setText(content);
-            pb.setMovementMethod(cn.daltaro.zldkj.voice2textbaselibrary.widget.LinkClickMovementMethod.getInstance());
+            pb.setMovementMethod(cn.daltaro.zldkj.voice2textbaselibrary.widget.TouchMovementMethod.getInstance());
             // 恢复光标位置，超出新文本长度时不设置
             if (click_selection <= pb.getText().toString().length()) {
                 pb.setSelection(click_selection);

@@ -17,17 +17,17 @@ import android.widget.TextView;
 
 import app.ui.base.BaseMvpActivity;
 import bus.EventBus;
-import compat.ContextCompatUtils;
+import androidx.core.content.ContextCompat;
 import voice2text.contract.RecordScenesContract;
 import dialog.CommonDialog;
 import event.RecordStateEvent;
 import event.RefreshEvent;
-import permission.PermissionApplyHintDialog;
-import permission.RecordPermissionUtils;
+import dialog.AccountUtils;
+import dialog.ShareDialog;
 import app.config.AppConfig2;
 import app.config.TempPrefs;
 import recordevent.RecordDbUpdateEvent;
-import recordevent.RecordFinishEvent;
+import record.RecordFinishEvent;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import user.UserManager;
 import app.media.ActivityUtils;
@@ -92,7 +92,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
     private WaveLineView mAudioView;
     private ImageView mAudioView_line;
     private FrameLayout recordAnimLayout;
-    private PermissionApplyHintDialog permissionApplyHintDialog;
+    private ShareDialog permissionApplyHintDialog;
     private RecordState mCurrentRecordState = RecordState.STOPPED;
     private SaveHitDialog saveHitDialog;
     private CommonDialog mExitDialog;
@@ -121,7 +121,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 public void onStart() {
                     recordAnimLayout.clearAnimation();
                     recordAnimLayout.setVisibility(View.VISIBLE);
-                    mAudioView.l();
+                    mAudioView.startAnim();
                     mAudioView_line.setVisibility(View.GONE);
                 }
 
@@ -132,8 +132,8 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
                 @Override
                 public void onFinish(File audioFile, long durationTime) {
-                    mAudioView.i();
-                    mAudioView.n();
+                    mAudioView.onResume();
+                    mAudioView.release();
                     // When the delete or cancel path set this flag, the file and its DB row are
                     // removed. The flag is cleared so that a later completion saves normally.
                     if (mDeleteRecordFile) {
@@ -156,7 +156,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                                 // completed row. updataDBRecord has already posted a RefreshEvent,
                                 // so refresh listeners get it twice.
                                 EventBus.getInstance().post(new RefreshEvent(true));
-                                EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
+                                EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime, false));
                                 EventBus.getInstance().post(new RecordStateEvent(1));
                                 ActivityUtils.openMainActivity(RecordScenesActivity.this);
                                 finish();
@@ -164,7 +164,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                                 updataDBRecord(recordId, audioFile.getAbsolutePath(), fifle_name);
                                 DBAudioFileUtils.updataTitle(recordId, fifle_name);
                                 EventBus.getInstance().post(new RefreshEvent(true));
-                                EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime));
+                                EventBus.getInstance().post(new RecordFinishEvent(recordId, isMaxTime, false));
                                 EventBus.getInstance().post(new RecordStateEvent(1));
                                 ActivityUtils.openMainActivity(RecordScenesActivity.this);
                                 finish();
@@ -176,12 +176,12 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
                 @Override
                 public void onPause() {
-                    mAudioView.g();
+                    mAudioView.onPause();
                 }
 
                 @Override
                 public void onResume() {// 继续录音
-                    mAudioView.i();
+                    mAudioView.onResume();
                 }
 
                 @Override
@@ -241,7 +241,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
 
                 mDurationTv.setText("00:00:00");
                 mModeNameTv.setTextColor(this.getResources().getColor(R.color.black));
-                mAllowIv.setImageTintList(ColorStateList.valueOf(ContextCompatUtils.getColor(this, R.color.black)));
+                mAllowIv.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.black)));
 
                 mAudioView.clearAnimation();
                 recordAnimLayout.setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 mPlayLav.setVisibility(View.GONE);
                 mAudioView.clearAnimation();
                 recordAnimLayout.setVisibility(View.VISIBLE);
-                mAudioView.g();
+                mAudioView.onPause();
                 mAudioView_line.setVisibility(View.GONE);
                 break;
             case RECORDING:
@@ -270,7 +270,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 mPlayLav.setVisibility(View.GONE);
 
                 mModeNameTv.setTextColor(this.getResources().getColor(R.color.bg_gray_999999));
-                mAllowIv.setImageTintList(ColorStateList.valueOf(ContextCompatUtils.getColor(this, R.color.bg_gray_999999)));
+                mAllowIv.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.bg_gray_999999)));
                 break;
         }
     }
@@ -303,7 +303,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
         mAudioView_line.setVisibility(View.VISIBLE);
         recordAnimLayout = findViewById(R.id.li_a);
 
-        mPlayLav.z();
+        mPlayLav.resumeAnimation();
 
         mScenesCl.setOnClickListener((v) -> {
             RecordScenesPop scenesPop = new RecordScenesPop(this, (group, checkedId) -> {
@@ -344,7 +344,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
             if (mRecordService == null) {
                 return;
             }
-            if (RecordPermissionUtils.hasRecordPermission()) {
+            if (AccountUtils.hasRecordPermission()) {
                 switch (mCurrentRecordState) {
                     case RECORDING:
                         mRecordService.pauseRecord();
@@ -379,7 +379,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                     return;
                 }
                 if (permissionApplyHintDialog == null) {
-                    permissionApplyHintDialog = new PermissionApplyHintDialog(this, RecordPermissionUtils.recordPermissionHint());
+                    permissionApplyHintDialog = new ShareDialog(this, AccountUtils.recordDialogContent());
                 }
                 permissionApplyHintDialog.setOnDialogClickListener(() -> {
                     PermissionUtils.permissionGroup("MICROPHONE").callback(new PermissionUtils.SimpleCallback() {
@@ -398,7 +398,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                         }
                     }).request();
                 });
-                permissionApplyHintDialog.showDialog();
+                permissionApplyHintDialog.show();
             }
         });
         mDeleteIv.setOnClickListener((v) -> {

@@ -21,11 +21,11 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.File;
 
-import app.record.RecordDbUpdateEvent;
+import recordevent.RecordDbUpdateEvent;
 
 import bus.EventBus;
 
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 
 import app.config.AppConfig2;
 import user.UserManager;

@@ -2,18 +2,18 @@ package cn.misatix.imagetotext.module_real_time_asr.scenes.recoder;
 
 import android.media.AudioRecord;
 
-import app.recorder.listener.RecordListener;
+import me.shetj.recorder.core.RecordListener;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import app.recorder.RecordEngine;
+import me.shetj.recorder.mixRecorder.MixRecorder;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
 import app.config.AppConfig2;
 
-import app.lint.CheckResult;
+import android.annotation.SuppressLint;
 
 import me.shetj.recorder.core.BaseRecorder;
 
@@ -21,20 +21,20 @@ import me.shetj.recorder.core.BaseRecorder;
  * Adapts RecordEngine to IAudioRecorder and forwards engine events to one RecordCallback.
  */
 public class MP3Recorder implements IAudioRecorder {
-    private RecordEngine mRecorder;
+    private MixRecorder mRecorder;
     private RecordCallback mRecordCallback;
 
-    @CheckResult("CheckResult")
+    @SuppressLint("CheckResult")
     public MP3Recorder(RecordScenes recordParams) {
-        mRecorder = new RecordEngine();
+        mRecorder = new MixRecorder();
 
-        mRecorder.setChannel(recordParams.getChannel());
+        mRecorder.setAudioChannel(recordParams.getChannel());
         // "voice_maxtime" is stored in seconds, and 0 is passed through unchanged; for 60 the
         // remind is set to 60000 ms, checked every 500 ms.
         int duration = (int) AppConfig2.getPref("voice_maxtime", 0);
-        mRecorder.setRemind(duration * 1000, 500L);
-        mRecorder.setEncodingBit(recordParams.getEncodingBit());
-        mRecorder.setSampleRate(recordParams.getSimplingRate());
+        mRecorder.setMaxTime(duration * 1000, 500L);
+        mRecorder.setMp3BitRate(recordParams.getEncodingBit());
+        mRecorder.setSamplingRate(recordParams.getSimplingRate());
         mRecorder.setRecordListener(new RecordListener() {
             @Override
             public void onError(@NonNull Exception throwable) {
@@ -145,7 +145,7 @@ public class MP3Recorder implements IAudioRecorder {
     @Override
     public void release() {
         mRecorder.stop();
-        mRecorder.release();
+        mRecorder.destroy();
         // After release the recorder is null, and any further call on this instance throws.
         mRecorder = null;
     }
@@ -162,8 +162,8 @@ public class MP3Recorder implements IAudioRecorder {
 
     @Override
     public void startRecord(File file) {
-        // Both calls are needed: start sets the file and begin starts capture.
-        mRecorder.start(file, false);
-        mRecorder.begin();
+        // Both calls are needed: setOutputFile sets the file and start starts capture.
+        mRecorder.setOutputFile(file, false);
+        mRecorder.start();
     }
 }

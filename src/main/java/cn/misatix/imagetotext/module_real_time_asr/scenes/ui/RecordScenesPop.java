@@ -51,8 +51,8 @@ public class RecordScenesPop extends BasePopupWindow {
         super(context);
         mListener = listener;
         mActivity = context;
-        // The view field is filled by onCreateContentView, which runs inside super(context), so it
-        // is already set here.
+        // The view field is filled by onCreateContentView, so it is set before the binding.
+        setContentView(onCreateContentView());
         mBinding = DialogRecordParamsBinding.bind(view);
         mBinding.mScenesRg.setOnCheckedChangeListener((group, checkedId) -> {
             // A scene choice is passed to the caller's listener and then closes the popup.
@@ -148,7 +148,6 @@ public class RecordScenesPop extends BasePopupWindow {
         return result == null ? mRecordScenesFactory.createRecordParams(StandardScenes.class) : result;
     }
 
-    @Override
     public View onCreateContentView() {
         // The inflated view is kept for the show and dismiss animators and for view binding in the
         // constructor.

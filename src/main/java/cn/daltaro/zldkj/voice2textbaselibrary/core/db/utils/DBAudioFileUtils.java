@@ -63,9 +63,9 @@ public class DBAudioFileUtils {
                 .orderDesc(Properties.CreateTime).list();
     }
 
-    /** The shown files made while signed out. */
+    /** The shown sample files the app ships (user id "-1"). */
     public static List<AudioFileBean> queryDefaultAudioFile() {
-        return dao().queryBuilder().where(Properties.UserId.eq(""), Properties.ShowStatus.eq(1))
+        return dao().queryBuilder().where(Properties.UserId.eq("-1"), Properties.ShowStatus.eq(1))
                 .orderDesc(Properties.CreateTime).list();
     }
 

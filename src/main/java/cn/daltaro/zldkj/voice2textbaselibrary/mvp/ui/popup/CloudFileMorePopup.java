@@ -42,6 +42,7 @@ public class CloudFileMorePopup extends BasePopupWindow{
 
     public CloudFileMorePopup(Context context, VoiceCloudBean cloudFileBean,boolean recycle) {
         super(context);
+        setContentView(onCreateContentView());
         this.context = context;
         this.cloudFileBean = cloudFileBean;
         renameLayout = findViewById(R.id.ll_more_rename);
@@ -125,7 +126,6 @@ public class CloudFileMorePopup extends BasePopupWindow{
             }
         });
     }
-    @Override
     public View onCreateContentView() {
         // contentView is assigned here, and the animators below depend on it being set before the
         // popup is shown.

@@ -9,8 +9,8 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.bean.MyMa
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.media.TimeUtils;
 

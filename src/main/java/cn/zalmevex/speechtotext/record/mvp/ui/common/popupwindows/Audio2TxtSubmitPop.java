@@ -158,6 +158,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
     public Audio2TxtSubmitPop(BaseMvpActivity host) {
         super(host);
+        setContentView(onCreateContentView());
         this.host = host;
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
         initView();
@@ -301,7 +302,6 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     }
 
 
-    @Override
     public View onCreateContentView() {
         contentView = createPopupById(R.layout.pop_audio_2_txt_submit);
         return contentView;

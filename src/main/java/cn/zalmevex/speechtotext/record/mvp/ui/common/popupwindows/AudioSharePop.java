@@ -31,6 +31,7 @@ public class AudioSharePop extends BasePopupWindow {
      */
     public AudioSharePop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
     }
 
@@ -44,7 +45,6 @@ public class AudioSharePop extends BasePopupWindow {
         return AnimationUtil.slideDownHide(contentView);
     }
 
-    @Override
     public View onCreateContentView() {
         // Built before initView, which needs these rows present in this layout.
         contentView= createPopupById(R.layout.layout_share_pop_audio);

@@ -45,6 +45,7 @@ public class NavMorePopup extends BasePopupWindow {
 
     public NavMorePopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         // The cast requires an activity of type BaseMvpActivity; the sort dialog is built on this
         // host.
         host = (BaseMvpActivity) context;
@@ -141,7 +142,6 @@ public class NavMorePopup extends BasePopupWindow {
         return AnimationUtil.slideVertical(0, -1.0f);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = this.createPopupById(R.layout.popup_nav_more);
         return contentView;

@@ -23,10 +23,10 @@ public class TransLangPop extends BasePopupWindow {
 
     public TransLangPop(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         setPopupGravity(GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM);
     }
 
-    @Override
     public View onCreateContentView() {
         contentView = createPopupById(R.layout.pop_trans_lang);
         // Listeners are bound here because contentView exists only after createPopupById.

@@ -8,18 +8,24 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.audio.AudioFilePresenter;
+import app.contract.MainContract;
 import app.ui.base.BaseMvpActivity;
 
 import cn.zalmevex.speechtotext.record.R;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBFolderUtils;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FileFragment;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.MainPageFragment;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.OrderPageFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.MyPageFragment;
-
-import base.BasePresenter;
 
 /**
  * The app's home: a bottom tab bar over the home, file, order and me pages. Callers start it with
- * no extras; MainPageFragment switches to the file tab with switchTabByCode(2).
+ * no extras; MainPageFragment switches to the file tab with switchTabByCode(2). Its presenter
+ * refreshes the user and the common config at start, saves a recording left unsaved, and runs the
+ * file requests posted on the bus (convert, delete, import, save).
  */
-public class MainActivity extends BaseMvpActivity<BasePresenter> {
+public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements MainContract.View2 {
     public static final int TAB_HOME = 1;
     public static final int TAB_FILE = 2;
     public static final int TAB_ORDER = 3;
@@ -37,7 +43,7 @@ public class MainActivity extends BaseMvpActivity<BasePresenter> {
     @Override
     public void inject() {
         if (mPresenter == null) {
-            mPresenter = new BasePresenter<>();
+            mPresenter = new AudioFilePresenter();
         }
     }
 
@@ -47,10 +53,18 @@ public class MainActivity extends BaseMvpActivity<BasePresenter> {
 
     @Override
     public void initEventAndData() {
+        // The default folder the home and file pages list into; LoginPresenter makes the user's own.
+        DBFolderUtils.insertDefFolder(1);
+        addTab(TAB_HOME, R.id.tv_tab_home, MainPageFragment.newInstance());
+        addTab(TAB_FILE, R.id.tv_tab_file, FileFragment.newInstance());
+        addTab(TAB_ORDER, R.id.tv_tab_order, OrderPageFragment.newInstance());
         addTab(TAB_MY, R.id.tv_tab_my, MyPageFragment.newInstance());
         if (tabFragments.size() > 0) {
             switchTabByCode(tabFragments.keyAt(0));
         }
+        mPresenter.loadUserDetail();
+        mPresenter.loadCommonList();
+        mPresenter.recordAudio();
     }
 
     /** Shows a tab's button and keeps its page; pages come in as their screens join the build. */

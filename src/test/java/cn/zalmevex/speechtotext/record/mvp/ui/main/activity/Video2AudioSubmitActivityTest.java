@@ -48,6 +48,6 @@ public class Video2AudioSubmitActivityTest {
         assertEquals(durationMs(mp4.getPath()), durationMs(audio.getFileLocalPath()), 100);
         // the row's length is what the player reports for the file
         assertEquals(3, audio.getDuration());
-        assertTrue(screen.isFinishing());
+        waitFor(screen::isFinishing);
     }
 }

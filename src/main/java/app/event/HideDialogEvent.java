@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Asks the main screen to hide its dialog.
+ */
+public class HideDialogEvent {
+}

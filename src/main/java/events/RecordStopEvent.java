@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Tells that the recording stopped.
+ */
+public class RecordStopEvent {
+}

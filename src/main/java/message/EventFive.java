@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * Asks the orders to refresh.
+ */
+public class EventFive {
+}

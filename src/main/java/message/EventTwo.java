@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * Asks the goods to reload.
+ */
+public class EventTwo {
+}

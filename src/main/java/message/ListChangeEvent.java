@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * Tells that the text-to-voice order list changed.
+ */
+public class ListChangeEvent {
+}

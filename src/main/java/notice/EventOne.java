@@ -1,0 +1,7 @@
+package notice;
+
+/**
+ * Asks the user info to refresh.
+ */
+public class EventOne {
+}

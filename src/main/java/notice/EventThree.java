@@ -1,0 +1,7 @@
+package notice;
+
+/**
+ * Asks the user detail to reload.
+ */
+public class EventThree {
+}

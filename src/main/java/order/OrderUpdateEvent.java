@@ -1,0 +1,7 @@
+package order;
+
+/**
+ * Tells that an order changed, so the order list reloads.
+ */
+public class OrderUpdateEvent {
+}

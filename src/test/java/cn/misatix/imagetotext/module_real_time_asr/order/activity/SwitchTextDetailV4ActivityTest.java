@@ -1,0 +1,106 @@
+package cn.misatix.imagetotext.module_real_time_asr.order.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.config.UserCache;
+
+import backend.BackendServer;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDetailBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.misatix.imagetotext.module_real_time_asr.R;
+
+import data.DataManager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The transcript page of an order on the backend stand-in, opened as the cloud list opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchTextDetailV4ActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @Before
+    public void players() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(20);
+            // the list lays its rows out on the next frame
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** The page drops clicks closer than 500 ms to the last one. */
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(510);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SwitchTextDetailV4Activity open(String orderId) throws InterruptedException {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SwitchTextDetailV4Activity.class)
+                .putExtras(SwitchTextDetailV4Activity.setParams((AudioFileBean) null, 1, orderId, false));
+        SwitchTextDetailV4Activity page = Robolectric.buildActivity(SwitchTextDetailV4Activity.class, intent).setup().get();
+        waitFor(() -> row(page) != null && row(page).length() > 0);
+        return page;
+    }
+
+    private static EditText row(SwitchTextDetailV4Activity page) {
+        return (EditText) page.adapter.getViewByPosition(0, R.id.et_result);
+    }
+
+    @Test
+    public void theOrderShowsTheStandInTextAndAnEditIsStoredThere() throws Exception {
+        LoginBean user = DataManager.getInstance().register("13700000021", "小文", "", "", "", "", "pass123", "pass123",
+                "", "", "", "").blockingFirst().getData();
+        UserCache.put("token", user.getToken());
+        UserCache.put("user_id", user.getUser_id());
+        DataManager api = DataManager.getInstance();
+        String voiceId = api.voiceCloudAdd("1", "默认文件夹", "季度会", "2048", "30", "mp3", "16000",
+                "voice/q.mp3").blockingFirst().getData().getVoice_id();
+        String orderId = api.voiceTextOrderAdd(voiceId).blockingFirst().getData().getVoice_text_order_id();
+
+        SwitchTextDetailV4Activity page = open(orderId);
+        assertEquals("（转写结果）季度会", row(page).getText().toString());
+
+        click(page.findViewById(R.id.iv_edit));
+        row(page).getText().append("，补充一句");
+        click(page.findViewById(R.id.tv_save));
+        waitFor(() -> !page.isEidt);
+
+        VoiceTextOrderDetailBean stored = api.getVoiceTextOrderDetail("", orderId).blockingFirst().getData();
+        assertTrue(stored.getThird_voicetext_content_detail().contains("（转写结果）季度会，补充一句"));
+        assertEquals("（转写结果）季度会，补充一句", row(open(orderId)).getText().toString());
+    }
+}

@@ -1,0 +1,89 @@
+package cn.zalmevex.speechtotext.record.mvp.ui.main.fragment;
+
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.addRecording;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.find;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.idle;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.logIn;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.openFileTab;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.row;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+
+import backend.BackendServer;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
+import cn.zalmevex.speechtotext.record.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The file tab of MainActivity: folders, moving a file, search. */
+@RunWith(RobolectricTestRunner.class)
+public class FileFragmentTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    private static List<String> titles(FileFragment files) {
+        List<String> titles = new ArrayList<>();
+        for (AudioFileBean item : files.fileAdapter.getData()) {
+            titles.add(item.getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void aNewFolderTakesAMovedFileAndSearchFindsIt() throws Exception {
+        logIn("13900000011");
+        long weekly = addRecording("周会录音");
+        addRecording("访谈记录");
+        FileFragment files = openFileTab();
+        assertTrue(titles(files).containsAll(Arrays.asList("周会录音", "访谈记录")));
+
+        // a new folder from the top bar shows at the head of the list
+        click(files.tvTopBarLeft);
+        files.addFolderDialog.getEditText().setText("会议");
+        click(files.addFolderDialog.rightButton);
+        waitFor(() -> titles(files).contains("会议"));
+        AudioFileBean folder = files.fileAdapter.getData().get(0);
+        assertEquals("会议", folder.getTitle());
+        assertEquals(2, folder.getFileType());
+
+        // 周会录音 moved into it through its more-menu
+        click(row(files.rvFile, "周会录音").findViewById(R.id.iv_more));
+        click(files.fileMorePopup.moveLayout);
+        ListView choices = find(files.fileMorePopup.folderListDialog.dialog.getWindow().getDecorView(), ListView.class);
+        int at = -1;
+        for (int i = 0; i < choices.getCount(); i++) {
+            if ("会议".equals(choices.getItemAtPosition(i))) {
+                at = i;
+            }
+        }
+        choices.performItemClick(null, at, at);
+        idle();
+        assertEquals(folder.getFolderId(), DBAudioFileUtils.queryAudioFileByRecordId(weekly).getFolderId());
+
+        // opening the folder lists just that file, and search finds it there
+        click(row(files.rvFile, "会议"));
+        waitFor(() -> "会议".equals(files.tvFolderName.getText().toString()));
+        assertEquals(Collections.singletonList("周会录音"), titles(files));
+        files.etSearch.setText("周会");
+        assertEquals(Collections.singletonList("周会录音"), titles(files));
+        files.etSearch.setText("访谈");
+        assertTrue(titles(files).isEmpty());
+    }
+}

@@ -1,0 +1,190 @@
+package cn.zalmevex.speechtotext.record.mvp.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.config.UserCache;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBFolderUtils;
+import cn.zalmevex.speechtotext.record.R;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
+
+import data.DataManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import user.UserManager;
+
+/** What the files, cloud and orders tests share: a signed-in user, recordings, the tabs, clicks. */
+public final class FilesTabs {
+
+    private FilesTabs() {
+    }
+
+    /** Registers on the backend stand-in and keeps the session and user detail as sign-in does. */
+    public static void logIn(String account) {
+        DataManager api = DataManager.getInstance();
+        LoginBean user = api.register(account, "小文", "", "", "", "", "pass123", "pass123", "", "", "", "")
+                .blockingFirst().getData();
+        UserCache.put("token", user.getToken());
+        UserCache.put("user_id", user.getUser_id());
+        UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
+        DBFolderUtils.insertDefFolder(2);
+    }
+
+    /** A recording in the open folder: a short silent WAV file and its row. */
+    public static long addRecording(String title) throws Exception {
+        File audio = File.createTempFile("rec", ".wav");
+        byte[] pcm = new byte[16000];
+        try (FileOutputStream out = new FileOutputStream(audio)) {
+            out.write(wavHeader(pcm.length));
+            out.write(pcm);
+        }
+        AudioFileBean recording = new AudioFileBean();
+        recording.setTitle(title);
+        recording.setFileName(audio.getName());
+        recording.setFileLocalPath(audio.getPath());
+        recording.setFileSize(audio.length());
+        recording.setDuration(1);
+        recording.setFileType(1);
+        recording.setUserId(UserManager.getUserId());
+        recording.setFolderId(UserManager.getCurFolderId());
+        recording.setFolderName(UserManager.getCurFolderName());
+        recording.setShowStatus(1);
+        recording.setCreateTime(System.currentTimeMillis());
+        recording.setModifiedTime(System.currentTimeMillis());
+        return DBAudioFileUtils.insertFile(recording);
+    }
+
+    private static byte[] wavHeader(int dataSize) {
+        int rate = 8000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + dataSize).put("WAVE".getBytes()).put("fmt ".getBytes())
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(dataSize);
+        return b.array();
+    }
+
+    public static MainActivity openMain() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    public static <T> T openTab(MainActivity main, int tabViewId, int code) {
+        click(main.findViewById(tabViewId));
+        assertEquals(code, main.getCurrentTab());
+        @SuppressWarnings("unchecked")
+        T tab = (T) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(code));
+        return tab;
+    }
+
+    public static FileFragment openFileTab() {
+        FileFragment files = openTab(openMain(), R.id.tv_tab_file, MainActivity.TAB_FILE);
+        layout(files.rvFile);
+        return files;
+    }
+
+    /** Clicks the view that opens an activity and starts the activity it asked for. */
+    public static <T extends Activity> T start(Class<T> type, View opener) {
+        click(opener);
+        Intent intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The row of the list that shows this title (the list laid out first). */
+    public static View row(RecyclerView list, String title) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> found = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The screens drop clicks closer than 500 ms to the last one. */
+    public static void click(View view) {
+        sleep(510);
+        view.performClick();
+        idle();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            sleep(20);
+            idle();
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
