@@ -9,7 +9,8 @@ import java.util.List;
 import view.BaseView;
 
 /**
- * MVP pairing for the text-to-voice orders: list, share link, rename, download to Music and import into a folder.
+ * MVP pairing for the text-to-voice orders: list, share link, rename, download to Music and import
+ * into a folder.
  */
 public interface AudioFileContract {
     interface Presenter extends MvpPresenter<View> {

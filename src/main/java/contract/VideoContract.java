@@ -11,7 +11,8 @@ import java.util.List;
 import view.BaseView;
 
 /**
- * MVP pairing for dubbing a video: audio extraction, anchors, dub types, creations, the text and the camera.
+ * MVP pairing for dubbing a video: audio extraction, anchors, dub types, creations, the text and
+ * the camera.
  */
 public interface VideoContract {
     interface Presenter extends MvpPresenter<View> {

@@ -22,7 +22,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
-import event.AudioActionEvent;
+import event.ConvertFormatEvent;
 import event.RefreshEvent;
 
 import java.util.List;
@@ -177,10 +177,10 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
         loadAudioList(false);
     }
 
-    private void handleConvertEvent(AudioActionEvent event) throws Exception {
+    private void handleConvertEvent(ConvertFormatEvent event) throws Exception {
         // Only action type 2 starts a conversion; other types are ignored here.
-        if (event.getType() == 2) {
-            startConvert(event.getSourcePath(), event.getOutputPath(), event.getTitle());
+        if (event.getFromType() == 2) {
+            startConvert(event.getInPath(), event.getOutPath(), event.getName());
         }
     }
 
@@ -247,7 +247,7 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
     public final void subscribeEvents() {
         addSubscribe(EventBus.getInstance().toObservable(RefreshEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(refreshEvent -> handleRefreshEvent(refreshEvent)));
-        addSubscribe(EventBus.getInstance().toObservable(AudioActionEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        addSubscribe(EventBus.getInstance().toObservable(ConvertFormatEvent.class).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> handleConvertEvent(event)));
     }
 

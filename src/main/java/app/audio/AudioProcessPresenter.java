@@ -22,7 +22,7 @@ import app.config.AppConfig2;
 
 import app.contract.SubmitViewContract;
 
-import event.ConvertRequestEvent;
+import event.ConvertFormatEvent;
 import event.RefreshEvent;
 import event.SharePageEvent;
 
@@ -227,12 +227,12 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
      * start a conversion.
      */
     public final void subscribeEvents() {
-        addSubscribe(EventBus.getInstance().toObservable(ConvertRequestEvent.class)
+        addSubscribe(EventBus.getInstance().toObservable(ConvertFormatEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     // Other event types are ignored here.
-                    if (event.getType() == 1) {
-                        startConvert(event.getSourcePath(), event.getTargetPath(), event.getTitle());
+                    if (event.getFromType() == 1) {
+                        startConvert(event.getInPath(), event.getOutPath(), event.getName());
                     }
                 }));
     }

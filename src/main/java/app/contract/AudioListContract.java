@@ -12,23 +12,23 @@ import view.BaseView;
  * MVP pairing for listing audio files.
  */
 public interface AudioListContract {
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
         /**
-         * autoLoadLocal decides whether local audio files are loaded automatically.
+         * isShowLoading decides whether the loading dialog shows while the list loads.
          */
-        void loadAudios(boolean autoLoadLocal);
+        void loadAudioList(boolean isShowLoading);
     }
 
-    interface View extends BaseView {
-        void showAudios(List<AudioFileBean> audios);
+    interface View2 extends BaseView {
+        void showAudioList(List<AudioFileBean> audios);
 
         /**
-         * Takes a numeric code with the message so the view can branch on it.
+         * The copy of the item at position was saved at path.
          */
-        void showError(int code, String msg);
+        void onAudioCopied(int position, String path);
 
-        void hideLoading();
+        void onConvertSuccess();
 
-        void showAudio(AudioFileBean audios);
+        void onAudioDeleted(AudioFileBean audio);
     }
 }

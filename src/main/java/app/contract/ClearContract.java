@@ -5,13 +5,13 @@ import base.MvpPresenter;
 import view.BaseView;
 
 /**
- * Pairing for clearing data; only the success callback is declared.
+ * Pairing for splitting audio; only the success callback is declared.
  */
 public interface ClearContract {
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
     }
 
-    interface View extends BaseView {
-        void onClearSuccess();
+    interface View2 extends BaseView {
+        void showSplitSuccess();
     }
 }

@@ -5,18 +5,18 @@ import base.MvpPresenter;
 import view.BaseView;
 
 /**
- * Pairing for a submit action; only the view declares methods.
+ * Pairing for joining audio files behind a submit action; only the view declares methods.
  */
 public interface SubmitContract {
-    interface Presenter extends MvpPresenter<View> {
+    interface Presenter extends MvpPresenter<View2> {
     }
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showSubmit(android.view.View view);
 
         /**
-         * Called once a submit completes successfully.
+         * Called once the joined file is saved.
          */
-        void onSubmitSuccess();
+        void onConcatSuccess();
     }
 }

@@ -5,20 +5,20 @@ import base.MvpPresenter;
 import view.BaseView;
 
 /**
- * View side of the submit overlay; the presenter adds no methods.
+ * View side of converting and denoising behind the submit step; the presenter adds no methods.
  */
 public interface SubmitViewContract {
     interface Presenter extends MvpPresenter<View> {
     }
 
     interface View extends BaseView {
-        void showClose();
+        void onConvertFinished();
 
         void showSubmit(android.view.View view);
 
         /**
-         * hideSubmit hides the overlay, while showClose only shows its close control.
+         * The denoised copy is saved, as onConvertFinished reports for the converted one.
          */
-        void hideSubmit();
+        void onDenoiseFinished();
     }
 }

@@ -12,23 +12,23 @@ import view.BaseView;
  * MVP pairing for listing local text files.
  */
 public interface TextFileContract {
-    interface Presenter extends MvpPresenter<View> {
-        void loadFiles();
+    interface Presenter extends MvpPresenter<View2> {
+        void loadTextFiles();
 
-        void refresh();
+        void requestStoragePermission();
 
 
     }
 
-    interface View extends BaseView {
-        void showStopped();
+    interface View2 extends BaseView {
+        void onPermissionGranted();
 
-        void showPending();
+        void onPermissionDenied();
 
 
         /**
          * Shows the whole list of local text files.
          */
-        void showFiles(List<LocalTextFileBean> localFileBeans);
+        void showTextFiles(List<LocalTextFileBean> localFileBeans);
     }
 }

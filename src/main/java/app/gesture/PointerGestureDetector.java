@@ -3,14 +3,13 @@ package app.gesture;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import compat.ApiLevel;
-import touch.PointerActions;
+import android.annotation.TargetApi;
 
 /**
  * Tracks one active pointer id across multi-touch, so scrolling follows whichever finger stays
  * down.
  */
-@ApiLevel(5)
+@TargetApi(5)
 public class PointerGestureDetector extends BaseGestureDetector
 {
     public static final int INVALID_POINTER_ID = -1;
@@ -42,7 +41,7 @@ public class PointerGestureDetector extends BaseGestureDetector
 
         case MotionEvent.ACTION_POINTER_UP:
         {
-            int pointerIndex = PointerActions.getPointerIndex(event.getAction());
+            int pointerIndex = event.getActionIndex();
             int pointerId = event.getPointerId(pointerIndex);
             // The active pointer went up: continue tracking with another pointer.
             if (pointerId == this.activePointerId)

@@ -1,12 +1,12 @@
 package app.io;
 
-import buffer.ChannelBuffer;
-
 import java.io.IOException;
 import java.nio.channels.FileChannel;
+import java.nio.channels.SeekableByteChannel;
 
 /**
- * Copies bytes between a FileChannel and a ChannelBuffer, looping until the full count has moved.
+ * Copies bytes between a FileChannel and a SeekableByteChannel, looping until the full count has
+ * moved.
  */
 public final class ChannelTransfer
 {
@@ -18,7 +18,7 @@ public final class ChannelTransfer
         this.channel = channel;
     }
 
-    public void transferTo(final long offset, final ChannelBuffer dest, long count) throws IOException
+    public void transferTo(final long offset, final SeekableByteChannel dest, long count) throws IOException
     {
         // A zero count returns at once, and a negative count is rejected.
         if (count < 0l)
@@ -36,7 +36,7 @@ public final class ChannelTransfer
         }
     }
 
-    public void transferFrom(final long offset, final ChannelBuffer src, long count) throws IOException
+    public void transferFrom(final long offset, final SeekableByteChannel src, long count) throws IOException
     {
         // Reading more than the source holds is rejected up front.
         if (count < 0l || count > src.size())

@@ -1,6 +1,6 @@
 package app.json;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Converts between Java arrays and a_2 JSON arrays, encoding each element through JsonWriter.
+ * Converts between Java arrays and JSON arrays, encoding each element through JsonWriter.
  */
 public final class ArrayConverter implements JsonDecoder, JsonEncoder {
 
@@ -29,8 +29,8 @@ public final class ArrayConverter implements JsonDecoder, JsonEncoder {
     }
 
     public Object decode(final Object val, final Type ResultClass) {
-        if (val.getClass().equals(a_2.class)) {
-            final a_2 value = (a_2) val;
+        if (val.getClass().equals(JSONArray.class)) {
+            final JSONArray value = (JSONArray) val;
 
             if (ResultClass instanceof GenericArrayType) {
                 // Generic array types such as T[] are rejected because the component class can't
@@ -40,11 +40,11 @@ public final class ArrayConverter implements JsonDecoder, JsonEncoder {
 
             final Class<?> resultType = ((Class<?>) ResultClass).getComponentType();
 
-            final int len = value.a();
+            final int len = value.length();
             final Object fin = Array.newInstance(resultType, len);
 
             for (int i = 0; i < len; i++) {
-                final Object o = JsonMapper.decodeValue(value.a(i), resultType);
+                final Object o = JsonMapper.decodeValue(value.opt(i), resultType);
                 Array.set(fin, i, o);
             }
             return fin;

@@ -1,6 +1,6 @@
 package app.json;
 
-import org.json.alipay.b_2;
+import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -68,9 +68,9 @@ public final class BeanConverter implements JsonDecoder, JsonEncoder {
 	@SuppressWarnings("unchecked")
 	public Object decode(final Object val, final Type ResultClass) {
 		try {
-			if (val.getClass().equals(b_2.class)) {
+			if (val.getClass().equals(JSONObject.class)) {
 				
-				b_2 dataMap = (b_2) val;
+				JSONObject dataMap = (JSONObject) val;
 				
 				final Class<Object> s = (Class<Object>) ResultClass;
 				// Needs a Class with an accessible no-arg constructor.
@@ -90,9 +90,9 @@ public final class BeanConverter implements JsonDecoder, JsonEncoder {
 							final Type clz = fld[j].getGenericType();
 
 							// Fields with no matching key keep their default values.
-							if (dataMap.b(name)) {
+							if (dataMap.has(name)) {
 								fld[j].setAccessible(true);
-								fld[j].set(obj, JsonMapper.decodeValue(dataMap.a(name), clz));
+								fld[j].set(obj, JsonMapper.decodeValue(dataMap.opt(name), clz));
 							}
 						}
 					}

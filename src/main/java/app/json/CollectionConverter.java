@@ -2,7 +2,7 @@ package app.json;
 
 import app.util.TypeUtils;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -81,9 +81,9 @@ public final class CollectionConverter
 
     public Object decode(final Object val, final Type ResultClass) {
 
-        if (val.getClass().equals(a_2.class)) {
+        if (val.getClass().equals(JSONArray.class)) {
             final Class<?> targetType = TypeUtils.getRawClass(ResultClass);
-            final a_2 value = (a_2) val;
+            final JSONArray value = (JSONArray) val;
             final Collection<Object> collection = createCollection(targetType, ResultClass);
 
             Type elementType = Object.class;
@@ -94,8 +94,8 @@ public final class CollectionConverter
                 throw new IllegalArgumentException("Does not support the implement for generics.");
             }
 
-            for (int i = 0, len = value.a(); i < len; i++) {
-                final Object o = JsonMapper.decodeValue(value.a(i), elementType);
+            for (int i = 0, len = value.length(); i < len; i++) {
+                final Object o = JsonMapper.decodeValue(value.opt(i), elementType);
                 collection.add(o);
             }
             return collection;

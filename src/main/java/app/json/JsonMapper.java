@@ -2,8 +2,9 @@ package app.json;
 
 import app.util.TypeUtils;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class JsonMapper {
 		return null;
 	}
 
-	public static final Object fromJson(String json, final Type ResultClass) {
+	public static final Object fromJson(String json, final Type ResultClass) throws JSONException {
 
 		if (json == null || json.length() == 0) {
 			return null;
@@ -56,9 +57,9 @@ public final class JsonMapper {
 		json = json.trim();
 
 		if (json.startsWith("[") && json.endsWith("]")) {
-			obj = new a_2(json);
+			obj = new JSONArray(json);
 		} else if (json.startsWith("{") && json.endsWith("}")) {
-			obj = new b_2(json);
+			obj = new JSONObject(json);
 		} else {
 			// Text that is not bracketed is decoded as a raw string.
 			return decodeValue(json, ResultClass);

@@ -2,8 +2,8 @@ package app.json;
 
 import app.util.TypeUtils;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,14 +38,14 @@ public final class JsonWriter {
 
 		if (TypeUtils.isSimpleType(o.getClass())) {
 			// Simple values are quoted as a single JSON value.
-			return b_2.c(o.toString());
+			return JSONObject.quote(o.toString());
 		} else if (Collection.class.isAssignableFrom(o.getClass())) {
 			// Collection encoders return ArrayList, so this cast holds for them.
 			final List<?> j = (List<?>) o;
-			return new a_2(j).toString();
+			return new JSONArray(j).toString();
 		} else if (Map.class.isAssignableFrom(o.getClass())) {
 			final Map<?, ?> j = (Map<?, ?>) o;
-			return new b_2(j).toString();
+			return new JSONObject(j).toString();
 		}
 
 		throw new IllegalArgumentException("Unsupported Class : " + o.getClass());

@@ -1,6 +1,6 @@
 package app.json;
 
-import org.json.alipay.a_2;
+import org.json.JSONArray;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -18,8 +18,8 @@ public final class SetConverter implements JsonDecoder {
     }
 
     public Object decode(final Object val, final Type ResultClass) {
-        if (val.getClass().equals(a_2.class)) {
-            final a_2 value = (a_2) val;
+        if (val.getClass().equals(JSONArray.class)) {
+            final JSONArray value = (JSONArray) val;
             final Collection<Object> collection = new HashSet<Object>();
 
             Type elementType = Object.class;
@@ -29,8 +29,8 @@ public final class SetConverter implements JsonDecoder {
                 elementType = ((ParameterizedType) ResultClass).getActualTypeArguments()[0];
             }
 
-            for (int i = 0, len = value.a(); i < len; i++) {
-                final Object o = JsonMapper.decodeValue(value.a(i), elementType);
+            for (int i = 0, len = value.length(); i < len; i++) {
+                final Object o = JsonMapper.decodeValue(value.opt(i), elementType);
                 collection.add(o);
             }
             return collection;

@@ -24,9 +24,9 @@ import constants.ErrorMessages;
 
 import event.RefreshEvent;
 
-import download.AudioCallback;
-import download.AudioItem;
-import download.AudioManager;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import app.media.FFmpegCommands;
 import app.media.FileNameUtils;
@@ -56,7 +56,7 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
      * LocalDisposeException instead.
      */
     private void downloadAudio(final String fileName, String url, final ObservableEmitter e) throws Exception {
-        final List<AudioItem> videos = new ArrayList<>();
+        final List<BaseDownloadTask> videos = new ArrayList<>();
         String videoCataName = StoragePaths.getCacheDir();
         final String path = videoCataName + fileName + ".mp3";
         // An earlier file with the same name is removed first, so the download never lands on a
@@ -64,33 +64,33 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
         if (FileUtils.isFileExists(path)) {
             FileUtils.delete(path);
         }
-        AudioManager.getInstance().create(url).setPath(path).setCallbackProgressTimes(1).setListener(new AudioCallback() {
+        FileDownloader.getImpl().create(url).setPath(path).setCallbackProgressTimes(1).setListener(new FileDownloadListener() {
 
             @Override
-            public void onCompleted(AudioItem audio) {
+            public void completed(BaseDownloadTask audio) {
                 int position = (int) audio.getTag();
                 e.onNext(audio.getPath());
                 e.onComplete();
             }
 
             @Override
-            public void onRetry(AudioItem audioItem, Throwable e, int time, int id) {
+            public void retry(BaseDownloadTask audioItem, Throwable e, int time, int id) {
 
             }
 
             @Override
-            public void onProgress(AudioItem audio, int loaded, int total) {
+            public void progress(BaseDownloadTask audio, int loaded, int total) {
                 // Progress as a whole percent; total of zero would divide by zero here.
                 mView.showVtWheelProgressDialog(loaded * 100 / total, "视频处理中...", "视频越大，等待时间可能越长");
             }
 
             @Override
-            public void onStarted(AudioItem audio) {
+            public void started(BaseDownloadTask audio) {
 
             }
 
             @Override
-            public void onError(AudioItem audio, Throwable error) {
+            public void error(BaseDownloadTask audio, Throwable error) {
                 error.printStackTrace();
                 // onComplete after onError has no effect on a terminated emitter, so the error is
                 // what the subscriber sees.
@@ -99,22 +99,22 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
             }
 
             @Override
-            public void onConnected(AudioItem audio, String fileName, boolean isServerFile, int loaded, int total) {
+            public void connected(BaseDownloadTask audio, String fileName, boolean isServerFile, int loaded, int total) {
 
             }
 
             @Override
-            public void onWarn(AudioItem audio) {
+            public void warn(BaseDownloadTask audio) {
 
             }
 
             @Override
-            public void onPending(AudioItem audio, int speed, int time) {
+            public void pending(BaseDownloadTask audio, int speed, int time) {
 
             }
 
             @Override
-            public void onPaused(AudioItem audio, int delay, int time) {
+            public void paused(BaseDownloadTask audio, int delay, int time) {
 
             }
         }).start();
@@ -211,7 +211,7 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
 
     public void previewAudio(String audioUrl, String audioTitle) {
         // The download manager is set up with the application before each download is created.
-        AudioManager.setup(AppBootstrap.getApp());
+        FileDownloader.setup(AppBootstrap.getApp());
         addSubscribe(Observable.create(e -> {
             downloadAudio(audioTitle, audioUrl, e);
         }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<Object>(mView) {
@@ -308,7 +308,7 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
         long size = FileUtils.getFileLength(audioFilePath);
         audioFileBean.setFileSize(size);//文件大小
         long audioTime = MediaExtractorUtils.getDurationByPlayer(audioFilePath);
-        audioFileBean.setDuration(audioTime);//音频时长
+        audioFileBean.setDuration((int) audioTime);//音频时长
         audioFileBean.setFileName(FileNameUtils.getFileName(audioFilePath));//音频文件名
         audioFileBean.setFileLocalPath(audioFilePath);//本地文件路径
         audioFileBean.setFolderName(UserManager.getFolderName());//音频所属文件夹名

@@ -11,8 +11,8 @@ import ffmpeg.FFmpegUtils;
 import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.MediaInfo;
 
-import message.Message;
-import message.AudioUpdateEvent;
+import app.message.Message2;
+import app.state.AudioUpdateEvent;
 
 import app.media.FFmpegCommands;
 import app.media.FileExistUtils;
@@ -48,7 +48,7 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
                     handleLocalUpdateEvent(event);
                 }));
 
-        addSubscribe(EventBus.getInstance().toObservable(Message.class)
+        addSubscribe(EventBus.getInstance().toObservable(Message2.class)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     handleFolderEvent(event);
@@ -73,7 +73,7 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
         mView.setRefreshing(event.isRefresh());
     }
 
-    private void handleFolderEvent(Message event) throws Exception {
+    private void handleFolderEvent(Message2 event) throws Exception {
         mView.updateTitle(event.getText());
     }
 

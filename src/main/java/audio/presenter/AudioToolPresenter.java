@@ -13,8 +13,8 @@ import com.arthenica.mobileffmpeg.Statistics;
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 
-import message.Message;
-import message.AudioUpdateEvent;
+import app.message.Message2;
+import app.state.AudioUpdateEvent;
 
 import app.media.AudioFileScanner;
 import app.media.FFmpegCommands;
@@ -48,7 +48,7 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
      * touch the view.
      */
     public void subscribeEvents() {
-        addSubscribe(EventBus.getInstance().toObservable(Message.class)
+        addSubscribe(EventBus.getInstance().toObservable(Message2.class)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     handleRefreshEvent(event);
@@ -68,7 +68,7 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
         subscribeEvents();
     }
 
-    private void handleRefreshEvent(Message event) throws Exception {
+    private void handleRefreshEvent(Message2 event) throws Exception {
         mView.updateTitle(event.getText());
     }
 

@@ -276,7 +276,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
      * Runs inside flatMap, so the ffmpeg cut and the blocking putObject run on whatever thread the
      * upstream emits on. Local failures become error streams with code -999.
      */
-    private ObservableSource uploadTrialAudio(String videoPath, int trialDuration,
+    private ObservableSource<VoiceCloudAddBean> uploadTrialAudio(String videoPath, int trialDuration,
         String audioTitle, GetStsAccountBean stsAccount) throws Exception {
 
         String tempAudioPath = StoragePaths.getTempDir()
@@ -325,7 +325,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         ).compose(RxSchedulers.handleResult());
     }
 
-    private ObservableSource queryVoiceCloudOrder(VoiceCloudAddBean cloudAddResult) throws Exception {
+    private ObservableSource<VoiceTextOrderAddBean> queryVoiceCloudOrder(VoiceCloudAddBean cloudAddResult) throws Exception {
         return mDataManager.addVoiceTextOrder(cloudAddResult.getVoice_id())
             .compose(RxSchedulers.handleResult());
     }
@@ -333,7 +333,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
     /**
      * The order result is not used; this step only chains on the order succeeding.
      */
-    private ObservableSource loadUserDetail(VoiceTextOrderAddBean orderResult) throws Exception {
+    private ObservableSource<UserDetailBean> loadUserDetail(VoiceTextOrderAddBean orderResult) throws Exception {
         return mDataManager.getUserDetail()
             .compose(RxSchedulers.handleResult());
     }
@@ -564,7 +564,7 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
         );
     }
 
-    private ObservableSource updateSwitchStatus(String recordId,
+    private ObservableSource<UserDetailBean> updateSwitchStatus(String recordId,
         VoiceTextOrderAddBean orderResult) throws Exception {
 
         DBAudioFileUtils.updataSwitchStatusByRecordId(

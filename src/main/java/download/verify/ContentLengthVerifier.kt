@@ -2,18 +2,17 @@ package download.verify
 
 import java.io.File
 
-import lq.e0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Response
-
-import zlc.season.rxdownload4.utils.c
 
 /**
  * 下载之后校验文件大小
  */
 object ContentLengthVerifier : FileVerifier {
     /**
-     * Passes only when the file's byte length equals the value returned by c() on the response.
+     * Passes only when the file's byte length equals the response's Content-Length header.
      */
-    override fun verify(file: File, response: Response<e0_2>): Boolean = file.length() == response.c()
+    override fun verify(file: File, response: Response<ResponseBody>): Boolean =
+        file.length() == response.headers()["Content-Length"]?.toLongOrNull()
 }

@@ -2,7 +2,7 @@ package download.verify
 
 import java.io.File
 
-import lq.e0_2
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 
@@ -18,5 +18,5 @@ interface FileVerifier {
      * @param response 网络响应
      * @return true 合法文件
      */
-    fun verify(file: File, response: Response<e0_2>): Boolean
+    fun verify(file: File, response: Response<ResponseBody>): Boolean
 }

@@ -1,11 +1,9 @@
 package season.ironbranch
 
-import vo.ValueProvider
-
 /**
- * Adapts a ValueProvider to Runnable; any value returned is discarded.
+ * Adapts a function to Runnable; any value returned is discarded.
  */
-class InvokeRunnable(private val function: ValueProvider) : Runnable {
+class InvokeRunnable(private val function: () -> Any?) : Runnable {
     override fun run() {
         function()
     }

@@ -7,7 +7,7 @@ import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Transient;
 
 /**
- * A local recording or imported file (fileType 1 audio, 2 a folder row shown in lists, 3 a live
+ * A local recording or imported file (fileType 1 audio, the default, 2 a folder row shown in lists, 3 a live
  * transcription). showStatus 1 is listed, 0 a row not finished or cleared; uploadCloudStatus 1 is in
  * the cloud as serverFileId; updataStatus 1 has title or folder changes not yet sent to the server.
  */
@@ -23,7 +23,7 @@ public class AudioFileBean implements Serializable, MultiItemEntity {
     private String fileLocalPath;
     private String fileCloudUrl;
     private String serverFileId;
-    private int fileType;
+    private int fileType = 1;
     private int fileSource;
     private Long folderId;
     private String folderName;

@@ -1,0 +1,6 @@
+package support.base
+
+/**
+ * Base of the placeholder holder; it adds nothing.
+ */
+open class PlaceholderBase

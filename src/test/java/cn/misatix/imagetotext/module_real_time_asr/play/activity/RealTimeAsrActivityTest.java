@@ -1,0 +1,268 @@
+package cn.misatix.imagetotext.module_real_time_asr.play.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import app.config.AppConfig2;
+import app.config.UserCache;
+import app.core.AppBootstrap;
+
+import backend.BackendServer;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.RealTimeTransBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBRealTimeTransUtils;
+import cn.misatix.imagetotext.module_real_time_asr.R;
+import cn.misatix.imagetotext.module_real_time_asr.service.RecordService;
+import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
+
+import com.google.gson.Gson;
+
+import data.DataManager;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import user.UserManager;
+
+/**
+ * Live transcription as the home tab's live tile opens it, with Robolectric's microphone playing a
+ * tone and the speech engine stand-in recognising it; the saved file and its result page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealTimeAsrActivityTest {
+
+    private Application app;
+    private ActivityController<RealTimeAsrActivity> screen;
+    private ServiceController<RecordService> service;
+    private int startId;
+
+    @Before
+    public void setUp() throws Exception {
+        app = ApplicationProvider.getApplicationContext();
+        AppBootstrap.application = app;
+        BackendServer.start();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        // FileProvider keeps each authority's roots for the whole JVM, but every test gets new storage dirs
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        // a 440 Hz tone, each read taking 50 ms
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            int t;
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                sleep(50);
+                for (int i = offset; i + 1 < offset + size; i += 2, t++) {
+                    short s = (short) (8000 * Math.sin(2 * Math.PI * 440 * t / 16000.0));
+                    data[i] = (byte) s;
+                    data[i + 1] = (byte) (s >> 8);
+                }
+                return size;
+            }
+        });
+        // signed in, with the server's configs (languages and limits of live transcription) stored
+        DataManager api = DataManager.getInstance();
+        String account = "139" + (System.nanoTime() % 100000000);
+        api.register(account, "小明", "男", "", "重庆", "重庆", "pass123", "pass123", "", "", "", "2000-01-01").blockingFirst();
+        LoginBean login = api.login("1", account, "pass123", "", "", "", "", "", "", "", "").blockingFirst().getData();
+        UserCache.put("token", login.getToken());
+        UserCache.put("user_id", login.getUser_id());
+        AppConfig2.saveCommonConfigs(api.getCommonList().blockingFirst().getData());
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
+        ShadowAudioRecord.clearSource();
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void liveTextShowsAsItComesAndStopAndSaveStoresTheTranscript() {
+        screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
+        RealTimeAsrActivity live = screen.get();
+        TextView text = live.findViewById(R.id.et_result);
+        assertEquals("普通话", ((TextView) live.findViewById(R.id.tv_lang)).getText().toString());
+
+        List<String> seen = new ArrayList<>();
+        text.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                seen.add(s.toString());
+            }
+        });
+        click(live.findViewById(R.id.iv_play_pause));
+        deliverServiceCommand();
+        // partial results grow the first sentence, then it turns final and the next one begins
+        waitFor(() -> text.getText().toString().contains("这是第1句话。") && text.getText().toString().contains("这是第2"));
+        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.contains("这是第1") && !s.contains("这是第1句话。")));
+        assertTrue(((TextView) live.findViewById(R.id.tv_result_num)).getText().toString().endsWith("字"));
+
+        AudioFileBean row = stopAndSave(live);
+        assertEquals(3, row.getFileType());
+        assertEquals(2, row.getFileSource());
+        assertTrue(row.getContentText(), row.getContentText().contains("这是第1句话。"));
+        File audio = new File(row.getFileLocalPath());
+        assertTrue(audio.length() > 1000);
+        assertEquals(audio.length(), row.getFileSize());
+        RealTimeTransBean trans = DBRealTimeTransUtils.getRealTimeTranBeanById(row.getSwitchTextOrderId());
+        assertEquals(audio.getPath(), trans.getFileLocalPath());
+        assertTrue(trans.getTextResult().contains("这是第1句话。"));
+        // the file tab lists it in the current folder
+        assertTrue(DBAudioFileUtils.queryByFolderId(UserManager.getFolderId()).stream()
+                .anyMatch(f -> f.getAudioId().equals(row.getAudioId())));
+    }
+
+    @Test
+    public void resultPageShowsTheSavedTextAndExportsIt() throws Exception {
+        screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
+        RealTimeAsrActivity live = screen.get();
+        click(live.findViewById(R.id.iv_play_pause));
+        deliverServiceCommand();
+        TextView liveText = live.findViewById(R.id.et_result);
+        waitFor(() -> liveText.getText().toString().contains("这是第1句话。"));
+        AudioFileBean row = stopAndSave(live);
+        // exporting is for members
+        long inAWeek = System.currentTimeMillis() / 1000 + 7 * 24 * 3600;
+        UserCache.saveUserDetail(new Gson().fromJson("{\"user_id\":\"" + UserManager.getUserId() + "\",\"bvip_end_time\":"
+                + inAWeek + "}", UserDetailBean.class));
+
+        // opened from the file tab as a live-transcription file
+        Intent open = new Intent(app, RealTimeAsrDetailActivity.class)
+                .putExtras(RealTimeAsrDetailActivity.setParams(row, row.getSwitchTextOrderId(), row.getTitle(), false));
+        RealTimeAsrDetailActivity page = Robolectric.buildActivity(RealTimeAsrDetailActivity.class, open).setup().get();
+        idle();
+        assertEquals(row.getTitle(), ((TextView) page.findViewById(R.id.tv_navigation_bar_center)).getText().toString());
+        String shown = ((TextView) page.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(shown, shown.contains("这是第1句话。"));
+
+        click(page.findViewById(R.id.ll_container_txt));
+        File txt = new File(AppConfig.EXPROT_TEXT, row.getTitle() + ".txt");
+        waitFor(txt::exists);
+        assertEquals(shown, new String(Files.readAllBytes(txt.toPath()), "UTF-8"));
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+    }
+
+    /** Saves the running session with the confirm dialog's Save; returns the saved row. */
+    private AudioFileBean stopAndSave(RealTimeAsrActivity live) {
+        long before = System.currentTimeMillis();
+        click(live.findViewById(R.id.iv_save));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        idle();
+        deliverServiceCommand();
+        waitFor(live::isFinishing);
+        // the system destroys the finished screen, which stops its speech engine
+        screen.pause().stop().destroy();
+        List<AudioFileBean> saved = new ArrayList<>();
+        waitFor(() -> {
+            for (AudioFileBean f : DBAudioFileUtils.queryByFolderId(UserManager.getFolderId())) {
+                if (f.getCreateTime() >= before - 60000 && f.getFileType() == 3) {
+                    saved.add(f);
+                    return true;
+                }
+            }
+            return false;
+        });
+        AudioFileBean row = DBAudioFileUtils.queryAudioFileByRecordId(saved.get(0).getAudioId());
+        assertNotNull(row.getFileLocalPath());
+        return row;
+    }
+
+    /** Hands the commands the screen sent to the record service over to it. */
+    private void deliverServiceCommand() {
+        Intent command;
+        while ((command = shadowOf(app).getNextStartedService()) != null) {
+            assertEquals(RecordService.class.getName(), command.getComponent().getClassName());
+            if (service == null) {
+                service = Robolectric.buildService(RecordService.class, command).create();
+            }
+            service.withIntent(command).startCommand(0, ++startId);
+            idle();
+        }
+    }
+
+    /** The screens drop clicks closer than 500 ms to the last one. */
+    private static void click(View view) {
+        sleep(510);
+        view.performClick();
+        idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            sleep(20);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
+
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.logIn;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.openFileTab;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.openMain;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.row;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.main.LocalAudioFileBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.zalmevex.speechtotext.record.R;
+import cn.zalmevex.speechtotext.record.app.App;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FileFragment;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.SelectFileFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The audio-to-text tile of the home tab opens the picker; a recorder's file found on the storage is imported. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectFileNewActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void aRecorderFileIsListedAndImported() throws Exception {
+        App app = ApplicationProvider.getApplicationContext();
+        app.initSdks();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Picking.players();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        logIn("13900000131");
+        File recordings = new File(Environment.getExternalStorageDirectory(), "Recordings");
+        recordings.mkdirs();
+        Files.write(new File(recordings, "会议录音.wav").toPath(), Picking.wav(16000));
+        Files.write(new File(recordings, "会议纪要.txt").toPath(), "not audio".getBytes());
+
+        SelectFileNewActivity picker = start(SelectFileNewActivity.class,
+                openMain().findViewById(R.id.ll_function_a2t));
+        assertEquals(0, picker.fromType);
+        SelectFileFragment audio = picker.selectFileFragment;
+        click(audio.getView().findViewById(R.id.ll_system));
+        List<String> names = new ArrayList<>();
+        for (LocalAudioFileBean item : audio.adapter.getData()) {
+            names.add(item.getName());
+        }
+        assertTrue(names.toString(), names.contains("会议录音"));
+        assertFalse(names.contains("会议纪要"));
+
+        click(row(audio.recyclerView, "会议录音").findViewById(R.id.tv_btn_import));
+        assertTrue(picker.isFinishing());
+
+        FileFragment files = openFileTab();
+        List<String> titles = new ArrayList<>();
+        for (AudioFileBean item : files.fileAdapter.getData()) {
+            titles.add(item.getTitle());
+        }
+        assertTrue(titles.toString(), titles.contains("会议录音.wav"));
+    }
+}
