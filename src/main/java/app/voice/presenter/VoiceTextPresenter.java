@@ -15,7 +15,7 @@ import constants.ErrorMessages;
 import app.config.AppConfig2;
 import app.core.AppBootstrap;
 import app.core.BaseResources;
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 import app.media.AudioUtils;
 import app.media.ContentUriUtils;
 import app.media.DocxWriter;
@@ -54,9 +54,10 @@ import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
 import com.arthenica.mobileffmpeg.Statistics;
 
-import ij.l_2;
-import ij.p_2;
-import ij.v_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import oss.OssFactory;
 
@@ -186,7 +187,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     }
 
     private void downloadAudioFile(String title, String url, ObservableEmitter emitter) throws Exception{
-        List<ij.a_2> items = new ArrayList<>();
+        List<BaseDownloadTask> items = new ArrayList<>();
         String preName = title;
         // The download goes to the temp directory as title + ".mp3", so two calls with the same
         // title target the same file.
@@ -195,14 +196,14 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
             com.blankj.utilcode.util.FileUtils.delete(saveToDir);
         }
         Integer tag = 1;
-        items.add(v_2
-                .i()
-                .f(url)
-                .c0(saveToDir)
-                .J(tag));
-        p_2 task = new p_2(new l_2() {
+        items.add(FileDownloader
+                .getImpl()
+                .create(url)
+                .setPath(saveToDir)
+                .setTag(tag));
+        FileDownloadQueueSet task = new FileDownloadQueueSet(new FileDownloadListener() {
             @Override
-            public void b(ij.a_2 audioItem) {
+            public void completed(BaseDownloadTask audioItem) {
                 // The tag was set to the Integer 1 when the item was built, so this cast matches.
                 int tagInt = (Integer) audioItem.getTag();
                 new StringBuilder().append("tag:").append(tagInt);
@@ -212,7 +213,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
             }
 
             @Override
-            public void d(ij.a_2 audioItem, Throwable throwable) {
+            public void error(BaseDownloadTask audioItem, Throwable throwable) {
                 String logTag = TAG;
                 throwable.printStackTrace();
                 // onComplete after onError has no effect in RxJava, because the stream has already
@@ -222,29 +223,29 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
             }
 
             @Override
-            public void k(ij.a_2 audioItem) {
+            public void warn(BaseDownloadTask audioItem) {
                 String logTag = TAG;
             }
 
             @Override
-            public void f(ij.a_2 audioItem, int i, int i1) {
+            public void pending(BaseDownloadTask audioItem, int i, int i1) {
 
             }
 
             @Override
-            public void g(ij.a_2 audioItem, int i, int i1) {
+            public void progress(BaseDownloadTask audioItem, int i, int i1) {
 
             }
 
             @Override
-            public void h(ij.a_2 audioItem, int i, int i1) {
+            public void paused(BaseDownloadTask audioItem, int i, int i1) {
 
             }
         });
-        task.b();
-        task.i(1);
-        task.c(items);
-        task.q();
+        task.disableCallbackProgressTimes();
+        task.setAutoRetryTimes(1);
+        task.downloadTogether(items);
+        task.start();
     }
 
     /**
@@ -265,7 +266,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
      * handleResult unwraps the server response, so failures surface as errors in the caller's
      * chain.
      */
-    private ObservableSource fetchVoiceShareUrl(String voiceId) throws Exception {
+    private ObservableSource<GetVoiceShareUrlBean> fetchVoiceShareUrl(String voiceId) throws Exception {
         return mDataManager.getVoiceShareUrl(voiceId)
                 .compose(RxSchedulers.handleResult());
     }
@@ -309,7 +310,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // Broadcasts a media scan for the copied file so that other apps see it. The copy result
         // is emitted whether or not the copy succeeded.
         mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                app.media.com.blankj.utilcode.util.UriUtils.file2Uri(newFile)));
+                com.blankj.utilcode.util.UriUtils.file2Uri(newFile)));
         emitter.onNext(copy);
         emitter.onComplete();
     }
@@ -401,7 +402,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public final void requestStoragePermission(View view) {
         addSubscribe(rxPermissions
-                .s(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
                     @Override
@@ -685,7 +686,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
 
     public void downloadAudioTmp(String url, String title) {
         mView.showLoadingDialog();
-        v_2.I(AppBootstrap.getApp());
+        FileDownloader.setup(AppBootstrap.getApp());
         addSubscribe(Observable
                 .create(emitter -> downloadAudioFile(title, url, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -712,7 +713,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // progress callback is registered first, so it is in place before FFmpeg runs.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(audioPath);
         Config
-                .e(progress -> onVideoProgress(mediaInfo, progress));
+                .enableStatisticsCallback(progress -> onVideoProgress(mediaInfo, progress));
         addSubscribe(Observable
                 .create(emitter -> convertVideo(outputPath, imagePath, audioPath, mediaInfo, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -730,7 +731,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     public void createPdf(String dirPath, String fileName, String content) {
         mView.showLoadingDialog();
         addSubscribe(Observable
-                .create(emitter -> saveAsPdf(dirPath, fileName, content, emitter))
+                .<String>create(emitter -> saveAsPdf(dirPath, fileName, content, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
                     @Override
@@ -751,7 +752,7 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     public void createTxt(String dirPath, String fileName, String content) {
         mView.showLoadingDialog();
         addSubscribe(Observable
-                .create(emitter -> saveAsTxt(dirPath, fileName, content, emitter))
+                .<String>create(emitter -> saveAsTxt(dirPath, fileName, content, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<String>(mView) {
 
