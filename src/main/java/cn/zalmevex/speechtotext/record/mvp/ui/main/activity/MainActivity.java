@@ -1,7 +1,6 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
 
 import android.util.SparseArray;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -59,18 +58,15 @@ public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements
         addTab(TAB_FILE, R.id.tv_tab_file, FileFragment.newInstance());
         addTab(TAB_ORDER, R.id.tv_tab_order, OrderPageFragment.newInstance());
         addTab(TAB_MY, R.id.tv_tab_my, MyPageFragment.newInstance());
-        if (tabFragments.size() > 0) {
-            switchTabByCode(tabFragments.keyAt(0));
-        }
+        switchTabByCode(TAB_HOME);
         mPresenter.loadUserDetail();
         mPresenter.loadCommonList();
         mPresenter.recordAudio();
     }
 
-    /** Shows a tab's button and keeps its page; pages come in as their screens join the build. */
+    /** Ties a tab's button to its page. */
     private void addTab(int code, int tabViewId, Fragment fragment) {
         TextView tab = findViewById(tabViewId);
-        tab.setVisibility(View.VISIBLE);
         tab.setOnClickListener(v -> switchTabByCode(code));
         tabViews.put(code, tab);
         tabFragments.put(code, fragment);
