@@ -70,11 +70,11 @@ public final class BackendServer {
             return t;
         }));
         server.createContext("/", this::handle);
-        good("101", "4", "月度VIP", "30.00");
-        good("102", "4", "年度VIP", "198.00");
-        good("103", "5", "永久VIP", "298.00");
-        good("201", "2", "1小时转写时长", "9.90");
-        good("202", "2", "10小时转写时长", "79.00");
+        good("101", "4", "月度VIP", "30.00", 30);
+        good("102", "4", "年度VIP", "198.00", 365);
+        good("103", "5", "永久VIP", "298.00", 0);
+        good("201", "2", "1小时转写时长", "9.90", 3600);
+        good("202", "2", "10小时转写时长", "79.00", 36000);
         server.start();
     }
 
@@ -91,11 +91,28 @@ public final class BackendServer {
         return base;
     }
 
-    /** Marks a payment order paid: only a test's own call does this, billing itself never pays. */
+    /**
+     * Marks a payment order paid and gives its user the goods ("支付后立即生效"): a VIP goods extends the VIP end
+     * time by its days (a permanent one makes a lifetime VIP), a time goods adds its seconds. Only a test's own call
+     * does this, billing itself never pays.
+     */
     public synchronized void markPaid(String orderSn) {
         Map<String, Object> order = find(payOrders, "order_sn", orderSn);
-        if (order != null) {
-            order.put("pay_status", 2);
+        if (order == null || Integer.valueOf(2).equals(order.get("pay_status"))) {
+            return;
+        }
+        order.put("pay_status", 2);
+        Map<String, Object> u = users.get(order.get("user_id"));
+        Map<String, Object> g = find(goods, "goods_id", order.get("goods_id"));
+        long amount = (Long) g.get("amount");
+        if ("2".equals(g.get("goods_type"))) {
+            u.put("voicetext_time_surplus", (Long) u.get("voicetext_time_surplus") + amount);
+        } else if ("5".equals(g.get("goods_type"))) {
+            u.put("is_all_lift_bvip", 1);
+            u.put("bvip_end_time", 4102444800L); // 2100-01-01: never ends
+        } else {
+            long from = Math.max((Long) u.get("bvip_end_time"), System.currentTimeMillis() / 1000);
+            u.put("bvip_end_time", from + amount * 24 * 3600);
         }
     }
 
@@ -662,8 +679,9 @@ public final class BackendServer {
                 "referer", base);
     }
 
-    private void good(String id, String type, String name, String price) {
-        goods.add(map("goods_id", id, "goods_type", type, "goods_name", name, "goods_price", price,
+    /** amount: days of VIP for a VIP goods (0 for a permanent one), seconds for a time goods. */
+    private void good(String id, String type, String name, String price, long amount) {
+        goods.add(map("goods_id", id, "goods_type", type, "goods_name", name, "goods_price", price, "amount", amount,
                 "goods_true_price", price, "goods_price_detail", price + "元", "goods_marketing_label", "",
                 "pay_discount_channel", 0, "pay_discount_explanation", "", "selec", goods.isEmpty()));
     }
