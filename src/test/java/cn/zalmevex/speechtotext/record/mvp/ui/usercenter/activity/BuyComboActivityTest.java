@@ -28,7 +28,11 @@ import backend.BackendServer;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.my.H5PayConfirmActivity;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.PayPopup;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.zalmevex.speechtotext.record.R;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.MyPageFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.fragment.DiamondVipComboFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.fragment.SwitchTextComboFragment;
 
@@ -138,6 +142,51 @@ public class BuyComboActivityTest {
             afterOrder(CHANNELS[i], time.tradeNo);
         }
         assertNoVip(token);
+    }
+
+    @Test
+    public void paidOrdersShowAsVipAndTimeOnTheMeTabAndUnlockCopyingATranscript() {
+        String token = logIn("13900000905");
+        BuyComboActivity buy = open().get();
+        SwitchTextComboFragment time = tab(buy, SwitchTextComboFragment.class);
+        waitFor(() -> time.comboAdapter.getData().size() == 2);
+        click(time.rvCombo.findViewHolderForAdapterPosition(1).itemView);
+        time.check_box_all.setChecked(true);
+        click(time.llContainerPay);
+        click(time.customPopup.findViewById(R.id.tv_pay_alipay));
+        waitFor(() -> time.tradeNo != null && "未安装支付宝或订单支付失败".equals(toast()));
+        DiamondVipComboFragment vip = tab(buy, DiamondVipComboFragment.class);
+        waitFor(() -> vip.comboVipAdapter.getData().size() == 3);
+        click(vip.llContainerPay);
+        click(vip.agreementDialog.findViewById(R.id.tv_agreement_confirm));
+        ToastUtils.messageView.setText("");
+        click(vip.payPopup.findViewById(R.id.tv_pay_alipay));
+        waitFor(() -> vip.orderSn != null && "未安装支付宝或订单支付失败".equals(toast()));
+        assertNoVip(token);
+
+        backend.markPaid(time.tradeNo);
+        backend.markPaid(vip.orderSn);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.tv_tab_my));
+        MyPageFragment me = (MyPageFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(MainActivity.TAB_MY));
+        me.smartRefreshLayout.autoRefresh();
+        waitFor(() -> me.llContainerDiamondVip.getVisibility() == View.VISIBLE);
+        String until = TimeUtils.formatTime((System.currentTimeMillis() / 1000 + 30 * 86400) * 1000, "yyyy-MM-dd");
+        assertEquals("会员有效期至：" + until, me.tvDiamondVipDate.getText().toString());
+        assertEquals("剩余高精转写时长：10:10:00", me.tvSurplusSwitchTime.getText().toString());
+
+        DataManager api = DataManager.getInstance();
+        String voiceId = api.voiceCloudAdd("1", "默认文件夹", "周会", "2048", "30", "mp3", "16000", "voice/w.mp3")
+                .blockingFirst().getData().getVoice_id();
+        String orderId = api.voiceTextOrderAdd(voiceId).blockingFirst().getData().getVoice_text_order_id();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SwitchTextDetailV4Activity.class)
+                .putExtras(SwitchTextDetailV4Activity.setParams((AudioFileBean) null, 1, orderId, false));
+        SwitchTextDetailV4Activity page = Robolectric.buildActivity(SwitchTextDetailV4Activity.class, intent).setup().get();
+        waitFor(() -> page.adapter.getViewByPosition(0, R.id.et_result) != null);
+        click(page.findViewById(R.id.ll_container_copy));
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("（转写结果）周会"));
     }
 
     @Test
