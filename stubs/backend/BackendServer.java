@@ -427,10 +427,10 @@ public final class BackendServer {
             }
             case "voice_text_order/cancel": {
                 Map<String, Object> o = find(mine(textOrders, user(token)), "voice_text_order_id", p.get("voice_text_order_id"));
-                if (o == null || (Integer) o.get("status") == 4) {
-                    throw new Fail(0, "订单已完成，无法取消");
+                if (o == null) {
+                    throw new Fail(0, "订单不存在");
                 }
-                o.put("status", 5);
+                textOrders.remove(o);
                 return null;
             }
             // goods and payment orders

@@ -4,6 +4,7 @@ package cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order;
  * A transcription order in the order list.
  */
 public class VoiceTextOrderListBean {
+    private String voice_text_order_id;
     private String voice_file_name;
     private String create_datetime;
     private long voice_size;
@@ -11,6 +12,10 @@ public class VoiceTextOrderListBean {
     private int status;
     private int is_refund;
     private int is_deduct_texttime;
+
+    public String getVoice_text_order_id() {
+        return voice_text_order_id;
+    }
 
     public String getVoice_file_name() {
         return voice_file_name;

@@ -13,6 +13,8 @@ import app.ui2.BaseFragment;
 import app.upload.presenter.OrderListPresenter;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderListBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.OrderListAdapter;
@@ -20,6 +22,8 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.OrderListAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import contract.ClockTaskK;
+
+import dialog.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,8 @@ import user.UserManager;
 /**
  * 转写订单页：登录后列出用户的转写订单，下拉刷新；未登录时显示去登录，没有订单时显示空状态。
  * 每次回到前台、切到本页或收到订单列表的刷新事件都按当前登录状态重新加载。
+ * Tapping a row opens the order's transcript page; its delete button, once confirmed, deletes the
+ * order on the backend and the list reloads.
  */
 public class OrderPageFragment extends BaseFragment<OrderListPresenter> implements ClockTaskK.View {
 
@@ -41,6 +47,8 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
     public LinearLayout llContainerEmpty;
 
     public OrderListAdapter orderListAdapter;
+
+    public CommonDialog deleteDialog;
 
     public static OrderPageFragment newInstance() {
         return new OrderPageFragment();
@@ -63,8 +71,42 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
         orderListAdapter = new OrderListAdapter(R.layout.item_order_list, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(F1()));
         recyclerView.setAdapter(orderListAdapter);
+        orderListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            VoiceTextOrderListBean order = orderListAdapter.getData().get(position);
+            if (view.getId() == R.id.ll_container) {
+                startActivityWithExtras(SwitchTextDetailV4Activity.class,
+                        SwitchTextDetailV4Activity.setParams((AudioFileBean) null, 1, order.getVoice_text_order_id(), false));
+            } else if (view.getId() == R.id.btn_delete) {
+                showDeleteDialog(order);
+            }
+        });
         smartRefreshLayout.setEnableLoadMore(false);
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> refreshOrders());
+    }
+
+    /**
+     * The dialog is built once; the listener is set again on every show so the confirm button
+     * deletes the order tapped this time.
+     */
+    public final void showDeleteDialog(VoiceTextOrderListBean order) {
+        if (deleteDialog == null) {
+            deleteDialog = new CommonDialog(F1(), "确认删除吗？", null, "删除");
+            deleteDialog.setStyle(1);
+        }
+        deleteDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
+            @Override
+            public void leftBtn() {
+                deleteDialog.dismiss();
+            }
+
+            @Override
+            public void rightBtn() {
+                deleteDialog.dismiss();
+                showLoadingDialog();
+                presenter.cancelOrder(order.getVoice_text_order_id());
+            }
+        });
+        deleteDialog.show();
     }
 
     @Override
