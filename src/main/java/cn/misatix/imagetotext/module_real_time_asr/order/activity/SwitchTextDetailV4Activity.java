@@ -519,8 +519,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 audioFileBean = DBAudioFileUtils.queryAudioFileByRecordId(Long.parseLong(audioId));
             }
             // getString returns null when the key is absent, which replaces the "" default of
-            // orderId.
+            // orderId. The file lists pass none: the order id the record keeps is taken then.
             orderId = bundle.getString(KEY_ORDER_ID);
+            if (TextUtils.isEmpty(orderId) && audioFileBean != null) {
+                orderId = audioFileBean.getSwitchTextOrderId();
+            }
             // If neither source yields a bean, all file fields (playUrl, name, format, status)
             // stay unset, while the flags below are still read.
             if (audioFileBean != null) {

@@ -20,7 +20,10 @@ import backend.BackendServer;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.misatix.imagetotext.module_real_time_asr.R;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs;
+import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.Audio2TxtSubmitV2Activity;
 
 import data.DataManager;
 
@@ -102,5 +105,40 @@ public class SwitchTextDetailV4ActivityTest {
         VoiceTextOrderDetailBean stored = api.getVoiceTextOrderDetail("", orderId).blockingFirst().getData();
         assertTrue(stored.getThird_voicetext_content_detail().contains("（转写结果）季度会，补充一句"));
         assertEquals("（转写结果）季度会，补充一句", row(open(orderId)).getText().toString());
+    }
+
+    /** Imports a recording and submits it as the file's transcribe action does. */
+    private static void submit(String title) throws Exception {
+        long id = FilesTabs.addRecording(title);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Audio2TxtSubmitV2Activity.class)
+                .putExtras(Audio2TxtSubmitV2Activity.getFileData(DBAudioFileUtils.queryAudioFileByRecordId(id)));
+        Audio2TxtSubmitV2Activity page = Robolectric.buildActivity(Audio2TxtSubmitV2Activity.class, intent).setup().get();
+        click(page.tvBtnSubmit);
+        click(page.confirmDialog.rightButton);
+        waitFor(() -> DBAudioFileUtils.queryAudioFileByRecordId(id).getSwitchTextOrderId() != null);
+    }
+
+    /** Taps the file's row in the files tab. */
+    private static SwitchTextDetailV4Activity reopen(String title) throws InterruptedException {
+        SwitchTextDetailV4Activity page = FilesTabs.start(SwitchTextDetailV4Activity.class,
+                FilesTabs.row(FilesTabs.openFileTab().rvFile, title));
+        waitFor(() -> row(page) != null && row(page).length() > 0);
+        return page;
+    }
+
+    @Test
+    public void aFinishedFileReopenedFromTheFilesTabShowsItsTextAndTheEditSaved() throws Exception {
+        FilesTabs.logIn("13700000022");
+        submit("周例会");
+        submit("访谈");
+        assertEquals("（转写结果）访谈", row(reopen("访谈")).getText().toString());
+        SwitchTextDetailV4Activity page = reopen("周例会");
+        assertEquals("（转写结果）周例会", row(page).getText().toString());
+
+        click(page.findViewById(R.id.iv_edit));
+        row(page).getText().append("，补充一句");
+        click(page.findViewById(R.id.tv_save));
+        waitFor(() -> !page.isEidt);
+        assertEquals("（转写结果）周例会，补充一句", row(reopen("周例会")).getText().toString());
     }
 }
