@@ -18,12 +18,16 @@ import backend.BackendServer;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.other.OnlyLookActivity;
 import cn.zalmevex.speechtotext.record.app.App;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia;
 import cn.zalmevex.speechtotext.record.mvp.ui.other.SplashActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -32,11 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
  * run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
+// a phone's screen, on which the home tab's file list has room
+@Config(qualifiers = "w411dp-h891dp")
 public class StartRunner {
 
     @Test
     public void start() throws Exception {
         BackendServer.start();
+        EditMedia.realLengths();   // Robolectric's players know no file; the sample's length comes from ffprobe
         App app = ApplicationProvider.getApplicationContext();
         show(Robolectric.buildActivity(SplashActivity.class).setup().get());
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -50,7 +57,11 @@ public class StartRunner {
         privacy.findViewById(R.id.tv_base_privacy_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         next = shadowOf(app).getNextStartedActivity();
-        show(Robolectric.buildActivity(activityClass(next), next).setup().get());
+        Activity main = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        // the home tab's file list is read on a background thread and laid out on the next frames
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        show(main);
     }
 
     @SuppressWarnings("unchecked")

@@ -40,8 +40,13 @@ public final class EditMedia {
         Application app = ApplicationProvider.getApplicationContext();
         AppBootstrap.application = app;
         DBFolderUtils.insertDefFolder(1);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) durationMs(path(source)), 0));
+        realLengths();
         return app;
+    }
+
+    /** Media players that prepare any file, with its real length. */
+    public static void realLengths() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo((int) durationMs(path(source)), 0));
     }
 
     private static String path(DataSource source) {

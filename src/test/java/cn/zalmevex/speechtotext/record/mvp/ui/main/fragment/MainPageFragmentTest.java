@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +22,10 @@ import backend.BackendServer;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
+import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.app.App;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -30,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import user.UserManager;
 
@@ -58,6 +64,7 @@ public class MainPageFragmentTest {
         AppBootstrap.application = ApplicationProvider.getApplicationContext();
         ((App) ApplicationProvider.getApplicationContext()).initSdks();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        EditMedia.realLengths();
     }
 
     @After
@@ -98,13 +105,33 @@ public class MainPageFragmentTest {
     }
 
     @Test
-    public void emptyListShowsEmptyState() {
+    public void firstStartListsTheSampleOnce() {
         MainPageFragment home = openHome();
 
-        assertEquals(0, home.fileAdapter.getData().size());
-        assertTrue(home.fileAdapter.hasEmptyView());
-        List<String> shown = texts(home.rvFile, View.NO_ID);
-        assertTrue(shown.toString(), shown.contains("暂无文件"));
+        assertEquals(Arrays.asList("示例音频"), texts(home.rvFile, R.id.tv_name));
+        assertEquals(Arrays.asList("00:00:06"), texts(home.rvFile, R.id.tv_durtion));
+        openHome();
+        assertEquals(1, DBAudioFileUtils.queryAllAudioFile().size());
+    }
+
+    @Test
+    public void tappingTheSampleShowsItsTranscriptAndPlaysIt() throws Exception {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        openHome().rvFile.getChildAt(0).performClick();
+        Intent next = shadowOf((App) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        SwitchTextDetailV4Activity page = Robolectric.buildActivity(SwitchTextDetailV4Activity.class, next).setup().get();
+        idle();
+        View root = page.getWindow().getDecorView();
+        layout(root);
+
+        assertEquals(Arrays.asList("欢迎使用录音转文字。这是一段示例音频。", "点击文字可以从这里播放。转写结果可以编辑和导出。"),
+                texts(root, R.id.et_result));
+        assertEquals(Arrays.asList("说话人-0", "说话人-1"), texts(root, R.id.tv_name_all));
+        assertEquals(Arrays.asList("00:00:00", "00:00:03"), texts(root, R.id.tv_time));
+        Thread.sleep(510);
+        page.findViewById(R.id.iv_play_pause).performClick();
+        assertTrue(players.get(players.size() - 1).isPlaying());
     }
 
     @Test
@@ -132,8 +159,8 @@ public class MainPageFragmentTest {
         MainPageFragment home = openHome();
         assertTrue(texts(home.rvFile, R.id.tv_name).contains("周会录音"));
 
-        // more → rename
-        View row = home.rvFile.getChildAt(0);
+        // more → rename (the sample, added after it, is the first row)
+        View row = home.rvFile.getChildAt(1);
         row.findViewById(R.id.iv_more).performClick();
         idle();
         home.fileMorePopup.renameLayout.performClick();
@@ -146,7 +173,7 @@ public class MainPageFragmentTest {
         assertTrue(texts(home.rvFile, R.id.tv_name).contains("项目周会"));
 
         // more → delete, confirmed
-        home.rvFile.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        home.rvFile.getChildAt(1).findViewById(R.id.iv_more).performClick();
         idle();
         home.fileMorePopup.deleteLayout.performClick();
         idle();
@@ -155,6 +182,6 @@ public class MainPageFragmentTest {
         idle();
         assertNull(DBAudioFileUtils.queryAudioFileByRecordId(id));
         layout(home.rvFile);
-        assertTrue(texts(home.rvFile, View.NO_ID).contains("暂无文件"));
+        assertEquals(Arrays.asList("示例音频"), texts(home.rvFile, R.id.tv_name));
     }
 }
