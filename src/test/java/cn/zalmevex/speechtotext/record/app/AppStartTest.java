@@ -19,6 +19,7 @@ import app.core.AppBootstrap;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.other.OnlyLookActivity;
 import cn.zalmevex.speechtotext.record.R;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.other.SplashActivity;
 
@@ -64,6 +65,7 @@ public class AppStartTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        EditMedia.realLengths();   // the home tab reads the sample audio's length
         Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 }

@@ -21,6 +21,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBFolderUtils;
 import cn.zalmevex.speechtotext.record.R;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 
 import data.DataManager;
@@ -84,6 +85,7 @@ public final class FilesTabs {
     }
 
     public static MainActivity openMain() {
+        EditMedia.realLengths();   // the home tab reads the sample audio's length
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;

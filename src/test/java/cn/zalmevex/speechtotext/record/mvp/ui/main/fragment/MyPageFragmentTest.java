@@ -23,6 +23,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.my.FeedBackActivity;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.account.LoginActivity;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.AppSetActivity;
 
@@ -51,6 +52,7 @@ public class MyPageFragmentTest {
     @Before
     public void useThisTestsApp() {
         AppBootstrap.application = ApplicationProvider.getApplicationContext();
+        EditMedia.realLengths();   // the home tab reads the sample audio's length
     }
 
     @Test
