@@ -113,14 +113,14 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                                 // local write.
                                 loadCloudFiles(false);
                                 // type 1 renames the file title, where id carries the new title.
-                                // type 2 moves the file into a folder, where id is the folder
+                                // type 2 moves the file into a folder, where audioName is the folder
                                 // name. Any other type changes only the server copy.
                                 if (type == 1) {
                                     //修改文件标题
                                     DBAudioFileUtils.updataTitle(voiceId, id);
                                 } else if (type == 2) {
                                     //修改文件夹
-                                    Long folderId = DBFolderUtils.queryFolderIdByFolderName(id);
+                                    Long folderId = DBFolderUtils.queryFolderIdByFolderName(audioName);
                                     // When no local folder has that name, the local record is left
                                     // unchanged while the server copy is moved.
                                     if (folderId != null) {

@@ -2,8 +2,12 @@ package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
 
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.addRecording;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.find;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.idle;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.layout;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.logIn;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.openFileTab;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.openTab;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.row;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.start;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.waitFor;
@@ -11,23 +15,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 
 import backend.BackendServer;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.audiofile.VoiceCloudBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBFolderUtils;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FileFragment;
 
 import data.DataManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A file uploaded from the file tab, then seen, renamed and deleted in CloudActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +86,57 @@ public class CloudActivityTest {
         assertEquals(View.VISIBLE, cloud.emptyContainer.getVisibility());
         assertTrue(onBackend().isEmpty());
         assertEquals(0, DBAudioFileUtils.queryAudioFileByRecordId(id).getUploadCloudStatus());
+    }
+
+    @Test
+    public void cloudFilesMovedIntoAFolderAreInThatFolderOnTheFilesTab() throws Exception {
+        logIn("13900000013");
+        DBFolderUtils.insertNewFolder("会议");
+        // the cloud already holds a file in 会议, so the move dialog offers it
+        DataManager.getInstance().addVoiceCloud("1", "会议", "周会录音", "16044", "1", "wav", "8000", "week.wav", 0)
+                .blockingFirst();
+        long[] ids = {addRecording("访谈一"), addRecording("访谈二")};
+        // the main screen is destroyed at the end, so its upload listener does not outlive the test
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            FileFragment files = openTab(main.get(), R.id.tv_tab_file, MainActivity.TAB_FILE);
+            layout(files.rvFile);
+            for (String title : new String[]{"访谈一", "访谈二"}) {
+                click(row(files.rvFile, title).findViewById(R.id.iv_more));
+                click(files.fileMorePopup.uploadLayout);
+                click(files.fileMorePopup.uploadDialog.rightButton);
+            }
+            waitFor(() -> DBAudioFileUtils.queryAudioFileByRecordId(ids[0]).getUploadCloudStatus() == 1
+                    && DBAudioFileUtils.queryAudioFileByRecordId(ids[1]).getUploadCloudStatus() == 1);
+
+            // each file: more → move → 会议
+            CloudActivity cloud = start(CloudActivity.class, files.ivCloud);
+            waitFor(() -> cloud.cloudAdapter.getData().size() == 3);
+            for (String title : new String[]{"访谈一", "访谈二"}) {
+                click(row(cloud.recyclerView, title).findViewById(R.id.iv_more));
+                click(cloud.morePopup.moveLayout);
+                ListView choices = find(cloud.movePopup.dialog.getWindow().getDecorView(), ListView.class);
+                int at = -1;
+                for (int i = 0; i < choices.getCount(); i++) {
+                    at = "会议".equals(choices.getItemAtPosition(i)) ? i : at;
+                }
+                choices.performItemClick(null, at, at);
+                idle();
+                waitFor(() -> cloud.cloudAdapter.getData().stream().noneMatch(f -> title.equals(f.getVoice_file_name())));
+            }
+            assertEquals(3, onBackend().stream().filter(f -> "会议".equals(f.getVoice_folder_name())).count());
+
+            // the files tab shows both local copies inside 会议
+            click(row(files.rvFile, "会议"));
+            waitFor(() -> "会议".equals(files.tvFolderName.getText().toString()));
+            List<String> titles = new ArrayList<>();
+            for (AudioFileBean item : files.fileAdapter.getData()) {
+                titles.add(item.getTitle());
+            }
+            titles.sort(null);
+            assertEquals(Arrays.asList("访谈一", "访谈二"), titles);
+        } finally {
+            main.pause().stop().destroy();
+        }
     }
 }

@@ -60,6 +60,7 @@ public class MyPageFragmentTest {
         MyPageFragment me = openMeTab();
         assertEquals(View.VISIBLE, me.llContainerUnlogin.getVisibility());
         assertEquals(View.GONE, me.llContainerLogin.getVisibility());
+        assertEquals("1.0", me.tvVersion.getText().toString());
         click(me.llContainerUnlogin);
         assertStarted(LoginActivity.class);
         click(me.ivHeader);
