@@ -285,18 +285,24 @@ public final class BackendServer {
                     map("config_key", "help_url", "config_value", base + "share/help"),
                     map("config_key", "goods_type_ranknum", "config_value", "2,4"),
                     map("config_key", "voicetext_maxtime", "config_value", "18000"),
-                    // live transcription: its languages (recognised by the "hs" engine), free and VIP limits
+                    // live transcription: its languages (each with both engines' settings; platform names the engines that serve it), free and VIP limits
                     map("config_key", "voice_limit_json", "config_value", "{\"voice_maxtime\":{\"value\":14400},"
                             + "\"notvip_live_sigle_maxtime\":{\"value\":300},\"notvip_live_life_maxtime\":{\"value\":1800},"
                             + "\"vip_live_sigle_maxtime\":{\"value\":14400},\"vip_live_enable_voice\":{\"value\":1},"
                             + "\"live_voice_save_pop_num\":{\"value\":0},\"live_voice_line_feed_type\":{\"value\":\"0\"}}"),
                     map("config_key", "livevoice", "config_value", "{\"value\":[{\"code_id_sole\":\"zh\",\"is_only_vip_use\":\"2\","
-                            + "\"name\":\"普通话\",\"onoff\":\"on\"}],\"platform_config\":{"
+                            + "\"name\":\"普通话\",\"onoff\":\"on\"},{\"code_id_sole\":\"yue\",\"is_only_vip_use\":\"1\",\"name\":\"粤语\","
+                            + "\"onoff\":\"on\"},{\"code_id_sole\":\"en\",\"is_only_vip_use\":\"1\",\"name\":\"英语\",\"onoff\":\"on\"}],"
+                            + "\"platform_config\":{"
                             + "\"hs\":{\"notvip_live_life_maxtime\":1800,\"notvip_live_sigle_maxtime\":300,\"vip_live_sigle_maxtime\":14400},"
                             + "\"yt\":{\"notvip_live_life_maxtime\":1800,\"notvip_live_sigle_maxtime\":300,\"vip_live_sigle_maxtime\":14400}}}"),
                     map("config_key", "voicelangsupport", "config_value", "{\"value\":[{\"remark\":\"普通话\",\"code_id_sole\":\"zh\","
                             + "\"onoff\":\"on\",\"platform\":\"hs,yt\",\"platform_ext\":{\"hs\":{\"code\":\"volcengine_streaming\"},"
-                            + "\"yt\":{\"host\":\"localhost\",\"code\":\"zh\"}}}]}"));
+                            + "\"yt\":{\"host\":\"localhost\",\"code\":\"zh\"}}},"
+                            + "{\"remark\":\"粤语\",\"code_id_sole\":\"yue\",\"onoff\":\"on\",\"platform\":\"hs\",\"platform_ext\":{"
+                            + "\"hs\":{\"code\":\"volcengine_streaming_yue\"},\"yt\":{\"host\":\"localhost\",\"code\":\"zh-yue\"}}},"
+                            + "{\"remark\":\"英语\",\"code_id_sole\":\"en\",\"onoff\":\"on\",\"platform\":\"yt\",\"platform_ext\":{"
+                            + "\"hs\":{\"code\":\"volcengine_streaming_en\"},\"yt\":{\"host\":\"localhost\",\"code\":\"en\"}}}]}"));
             case "config/demand": return map("customer_service", "客服邮箱：service@localhost", "requery_name", p.get("requery_name"));
             case "config/soft_update": return map("status", 0, "remark", "已是最新版本");
             case "config/ads": return Arrays.asList(
@@ -493,7 +499,7 @@ public final class BackendServer {
             case "feedback/status": user(token); return null;
             // text to speech, translation, notes
             case "tts/token": return map("token", "local-tts-token");
-            case "tts/yt_info": return map("appid", "local", "dev_id", "local", "request_timestamp", System.currentTimeMillis() / 1000, "signature", "local");
+            case "tts/yt_info": return map("appid", "local", "dev_id", "1", "request_timestamp", System.currentTimeMillis() / 1000, "signature", "local");
             // the translation host (RetrofitUrlManager's translate domain) is this stand-in too: the text marked with its language
             case "tts/translate": return map("result_text", "[" + p.get("lang") + "] " + p.get("content"));
             case "tts/anchor": return map("id", p.containsKey("anchor_id") ? p.get("anchor_id") : "1", "name", "默认主播");

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.config.AppConfig2;
@@ -32,6 +33,8 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.RealTimeTransBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBRealTimeTransUtils;
 import cn.misatix.imagetotext.module_real_time_asr.R;
+import cn.misatix.imagetotext.module_real_time_asr.client.RealTimeAsrClient;
+import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.LangSelectNewPop;
 import cn.misatix.imagetotext.module_real_time_asr.service.RecordService;
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 
@@ -196,6 +199,50 @@ public class RealTimeAsrActivityTest {
         assertEquals(shown, new String(Files.readAllBytes(txt.toPath()), "UTF-8"));
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+    }
+
+    @Test
+    public void aVipPicksAnotherLanguageThenAYtLanguageAndLiveTextComesForEach() throws Exception {
+        // a VIP: a paid VIP order, then the user detail reloaded as the app does
+        DataManager api = DataManager.getInstance();
+        BackendServer.start().markPaid(api.makeOrder("101", "1").blockingFirst().getData().getOrder_sn());
+        UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
+        for (String lang : new String[] {"粤语", "英语"}) {
+            screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
+            RealTimeAsrActivity live = screen.get();
+            TextView label = live.findViewById(R.id.tv_lang);
+            click(label);
+            RecyclerView langs = ((LangSelectNewPop) field(live, "langSelectPop")).getContentView()
+                    .findViewById(R.id.rv_lang);
+            langs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            langs.layout(0, 0, 1080, langs.getMeasuredHeight());
+            for (int i = 0; i < langs.getChildCount(); i++) {
+                if (lang.equals(((TextView) langs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                    click(langs.getChildAt(i));
+                }
+            }
+            assertEquals(lang, label.getText().toString());
+
+            click(live.findViewById(R.id.iv_play_pause));
+            deliverServiceCommand();
+            TextView text = live.findViewById(R.id.et_result);
+            waitFor(() -> text.getText().toString().contains("这是第1句话。"));
+            // the engine that serves the language runs with its setting: 粤语's cluster, 英语's yt host
+            if (lang.equals("粤语")) {
+                Map<?, ?> options = (Map<?, ?>) field(field(live, "mSpeechEngine"), "options");
+                assertEquals("volcengine_streaming_yue", options.get("asr_cluster"));
+            } else {
+                assertEquals("localhost", RealTimeAsrClient.getInstance().getAsrHost());
+            }
+            stopAndSave(live);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** Saves the running session with the confirm dialog's Save; returns the saved row. */
