@@ -90,7 +90,7 @@ public class CloudActivityTest {
 
     @Test
     public void cloudFilesMovedIntoAFolderAreInThatFolderOnTheFilesTab() throws Exception {
-        logIn("13900000013");
+        logIn("13900000260");
         DBFolderUtils.insertNewFolder("会议");
         // the cloud already holds a file in 会议, so the move dialog offers it
         DataManager.getInstance().addVoiceCloud("1", "会议", "周会录音", "16044", "1", "wav", "8000", "week.wav", 0)
