@@ -667,6 +667,10 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(out);
             bufferedOutputStream.write(FileIOUtils.readFile2BytesByStream(sourcePath) );
             bufferedOutputStream.close();
+            // MediaStore may keep the copy under another name than the one asked for: take the path it reports
+            android.database.Cursor saved = resolver.query(insertedUri, new String[]{MediaStore.Audio.Media.DATA}, null, null, null);
+            if (saved.moveToFirst()) targetFilePath = saved.getString(0);
+            saved.close();
             isCopySuc = FileUtils.isFileExists(targetFilePath);
             new StringBuilder().append("isCopySuc:").append(isCopySuc);
         }else {

@@ -96,7 +96,6 @@ public interface MainContract {
         /**
          * The copy made for an export (fromType 0) or a share (1, 2) is at path.
          */
-        default void onRecordingSaved(Context context, int fromType, String path) {
-        }
+        void onRecordingSaved(Context context, int fromType, String path);
     }
 }

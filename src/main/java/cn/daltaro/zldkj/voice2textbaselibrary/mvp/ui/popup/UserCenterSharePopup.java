@@ -85,7 +85,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                 // url and title are passed through UserManager on every tap rather than once, so
                 // each share uses their resolved values at click time.
                 ShareUtils.shareWebPage(activity,shareType,
-                        UserManager.resolveUrl(url),UserManager.resolveTitle(title),UserManager.resolveDescription(),
+                        UserManager.resolveTitle(title),UserManager.resolveDescription(),UserManager.resolveUrl(url),
                         SHARE_MEDIA.WEIXIN);
             }
         });
@@ -101,7 +101,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                     shareListener.onBeforeShare();
                 }
                 ShareUtils.shareWebPage(activity,shareType,
-                        UserManager.resolveUrl(url),UserManager.resolveTitle(title),UserManager.resolveDescription(),
+                        UserManager.resolveTitle(title),UserManager.resolveDescription(),UserManager.resolveUrl(url),
                         SHARE_MEDIA.WEIXIN_CIRCLE);
             }
         });
@@ -119,7 +119,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                     shareListener.onBeforeShare();
                 }
                 ShareUtils.shareWebPage(activity,shareType,
-                        UserManager.resolveUrl(url),UserManager.resolveTitle(title),UserManager.resolveDescription(),
+                        UserManager.resolveTitle(title),UserManager.resolveDescription(),UserManager.resolveUrl(url),
                         SHARE_MEDIA.QQ);
             }
         });
@@ -135,7 +135,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                     shareListener.onBeforeShare();
                 }
                 ShareUtils.shareWebPage(activity,shareType,
-                        UserManager.resolveUrl(url),UserManager.resolveTitle(title),UserManager.resolveDescription(),
+                        UserManager.resolveTitle(title),UserManager.resolveDescription(),UserManager.resolveUrl(url),
                         SHARE_MEDIA.QZONE);
             }
         });
@@ -152,7 +152,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                     shareListener.onBeforeShare();
                 }
                 ShareUtils.shareWebPage(activity,shareType,
-                        UserManager.resolveUrl(url),UserManager.resolveTitle(title),UserManager.resolveDescription(),
+                        UserManager.resolveTitle(title),UserManager.resolveDescription(),UserManager.resolveUrl(url),
                         SHARE_MEDIA.SINA);
             }
         });
@@ -169,7 +169,7 @@ public class UserCenterSharePopup extends BasePopupWindow {
                     shareListener.onBeforeShare();
                 }
                 ShareUtils.shareWebPage(activity,shareType,
-                        UserManager.resolveUrl(url),UserManager.resolveTitle(title),UserManager.resolveDescription(),
+                        UserManager.resolveTitle(title),UserManager.resolveDescription(),UserManager.resolveUrl(url),
                         SHARE_MEDIA.DINGTALK);
             }
         });

@@ -1,5 +1,6 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
 
+import android.content.Context;
 import android.util.SparseArray;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.audio.AudioFilePresenter;
 import app.contract.MainContract;
+import app.media.ShareUtils;
 import app.ui.base.BaseMvpActivity;
 
 import cn.zalmevex.speechtotext.record.R;
@@ -17,6 +19,8 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FileFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.MainPageFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.OrderPageFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.MyPageFragment;
+
+import dialog.UrlDialog;
 
 /**
  * The app's home: a bottom tab bar over the home, file, order and me pages. Callers start it with
@@ -98,5 +102,15 @@ public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements
 
     public int getCurrentTab() {
         return currentTab;
+    }
+
+    /** An exported copy (fromType 0) is shown with where it was saved; a copy to share goes to the share sheet. */
+    @Override
+    public void onRecordingSaved(Context context, int fromType, String path) {
+        if (fromType == 0) {
+            new UrlDialog(this, path).showDialog();
+        } else {
+            ShareUtils.shareFile(this, path);
+        }
     }
 }

@@ -297,9 +297,8 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
     /** 显示分享弹窗 */
     public final void showSharePopup() {
         if (null == sharePopup) {
-            sharePopup = new UserCenterSharePopup(F1(), R.mipmap.icon2_rec_128,
-                    UserManager.getShareTitle(y4().getString(R.string.app_name)),
-                    UserManager.getShareContent(""));
+            sharePopup = new UserCenterSharePopup(F1(), R.mipmap.icon2_rec_128, "",
+                    UserManager.getShareTitle(y4().getString(R.string.app_name)));
             sharePopup.setPopupGravity(Gravity.BOTTOM);
         }
         sharePopup.showPopupWindow();

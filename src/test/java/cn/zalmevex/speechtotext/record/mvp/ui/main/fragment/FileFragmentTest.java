@@ -3,10 +3,12 @@ package cn.zalmevex.speechtotext.record.mvp.ui.main.fragment;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.addRecording;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.find;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.forgetFileProviderRoots;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.idle;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.logIn;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.openFileTab;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.row;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.sharedFile;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -85,5 +87,18 @@ public class FileFragmentTest {
         assertEquals(Collections.singletonList("周会录音"), titles(files));
         files.etSearch.setText("访谈");
         assertTrue(titles(files).isEmpty());
+    }
+
+    @Test
+    public void systemShareFromTheExportMenuOpensTheShareSheetWithTheFile() throws Exception {
+        logIn("13900000012");
+        forgetFileProviderRoots();
+        addRecording("访谈记录");
+        FileFragment files = openFileTab();
+        click(row(files.rvFile, "访谈记录").findViewById(R.id.iv_more));
+        click(files.fileMorePopup.exportLayout);
+        click(files.fileMorePopup.exportPopup.contentView.findViewById(R.id.ll_system_share));
+
+        assertTrue(sharedFile(files.getActivity()).getName().startsWith("访谈记录_"));
     }
 }

@@ -154,6 +154,28 @@ public final class FilesTabs {
         return null;
     }
 
+    /** FileProvider keeps each authority's roots for the whole JVM, but every test gets new storage dirs. */
+    public static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** The file the share sheet last opened by this activity was handed (a copy of the same bytes). */
+    public static File sharedFile(Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        File file = new File(android.os.Environment.getExternalStorageDirectory(), uri.getPath().substring("/external/".length()));
+        try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            assertEquals(file.length(), in.readAllBytes().length);
+        }
+        return file;
+    }
+
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -1,5 +1,10 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.main.fragment;
 
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.addRecording;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.forgetFileProviderRoots;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.row;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.sharedFile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +27,7 @@ import backend.BackendServer;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
+import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.ExportAuidoPopup;
 import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.app.App;
@@ -183,5 +189,42 @@ public class MainPageFragmentTest {
         assertNull(DBAudioFileUtils.queryAudioFileByRecordId(id));
         layout(home.rvFile);
         assertEquals(Arrays.asList("示例音频"), texts(home.rvFile, R.id.tv_name));
+    }
+
+    @Test
+    public void exportToTheFileManagerSaysWhereTheCopyWent() throws Exception {
+        long id = addRecording("周会录音");
+        grantStorage();
+        MainPageFragment home = openHome();
+        click(row(home.rvFile, "周会录音").findViewById(R.id.iv_more));
+        click(home.fileMorePopup.exportLayout);
+        ExportAuidoPopup export = home.fileMorePopup.exportPopup;
+        click(export.contentView.findViewById(R.id.ll_file_manger));
+        click(export.exportDialog.rightButton);
+
+        TextView said = ShadowDialog.getLatestDialog().findViewById(R.id.tv_base_dialog_content);
+        String[] lines = said.getText().toString().split("\n");
+        assertEquals("文件保存位置：", lines[0]);
+        File copy = new File(lines[1]);
+        assertTrue(copy.getName().startsWith("周会录音_"));
+        assertEquals("Music", copy.getParentFile().getName());
+        assertEquals(new File(DBAudioFileUtils.queryAudioFileByRecordId(id).getFileLocalPath()).length(), copy.length());
+    }
+
+    @Test
+    public void shareFromTheMoreMenuOpensTheShareSheetWithTheFile() throws Exception {
+        addRecording("访谈记录");
+        grantStorage();
+        forgetFileProviderRoots();
+        MainPageFragment home = openHome();
+        click(row(home.rvFile, "访谈记录").findViewById(R.id.iv_more));
+        click(home.fileMorePopup.shareLayout);
+
+        assertTrue(sharedFile(home.getActivity()).getName().startsWith("访谈记录_"));
+    }
+
+    private static void grantStorage() {
+        shadowOf((App) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 }
