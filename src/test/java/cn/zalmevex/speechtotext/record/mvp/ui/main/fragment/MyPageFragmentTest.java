@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -129,6 +131,24 @@ public class MyPageFragmentTest {
         waitFor(() -> list.adapter.getItemCount() == 1);
         assertEquals("转写结果能导出PDF吗", list.adapter.getData().get(0).getContent());
         assertEquals(View.GONE, list.emptyContainer.getVisibility());
+    }
+
+    @Test
+    public void shareWithFriendsHandsOnTheAppsShareLink() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(wechat);
+        MyPageFragment me = openMeTab();
+        waitFor(() -> !UserManager.resolveUrl("").isEmpty());
+        click(me.getView().findViewById(R.id.ll_my_menu_share));
+        click(me.sharePopup.wechatLayout);
+
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        // the share stand-in sends the page's title, description and URL as lines
+        assertEquals("录音转文字\n录音实时转文字\n" + BackendServer.start().url() + "share/app",
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static MyPageFragment openMeTab() {
