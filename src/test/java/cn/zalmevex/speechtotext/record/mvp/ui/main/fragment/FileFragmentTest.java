@@ -91,7 +91,7 @@ public class FileFragmentTest {
 
     @Test
     public void systemShareFromTheExportMenuOpensTheShareSheetWithTheFile() throws Exception {
-        logIn("13900000012");
+        logIn("13925000001");
         forgetFileProviderRoots();
         addRecording("访谈记录");
         FileFragment files = openFileTab();
