@@ -27,7 +27,6 @@ import app.core.AppBootstrap;
 import backend.BackendServer;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
-import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.UserDetailBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.RealTimeTransBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
@@ -38,7 +37,6 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.LangSelec
 import cn.misatix.imagetotext.module_real_time_asr.service.RecordService;
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 
-import com.google.gson.Gson;
 
 import data.DataManager;
 
@@ -180,9 +178,9 @@ public class RealTimeAsrActivityTest {
         waitFor(() -> liveText.getText().toString().contains("这是第1句话。"));
         AudioFileBean row = stopAndSave(live);
         // exporting is for members
-        long inAWeek = System.currentTimeMillis() / 1000 + 7 * 24 * 3600;
-        UserCache.saveUserDetail(new Gson().fromJson("{\"user_id\":\"" + UserManager.getUserId() + "\",\"bvip_end_time\":"
-                + inAWeek + "}", UserDetailBean.class));
+        DataManager api = DataManager.getInstance();
+        BackendServer.start().markPaid(api.makeOrder("101", "1").blockingFirst().getData().getOrder_sn());
+        UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
 
         // opened from the file tab as a live-transcription file
         Intent open = new Intent(app, RealTimeAsrDetailActivity.class)

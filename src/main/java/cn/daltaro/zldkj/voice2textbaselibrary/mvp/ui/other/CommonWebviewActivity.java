@@ -281,7 +281,7 @@ public class CommonWebviewActivity extends BaseMvpActivity<ApkDownloadPresenter>
 
     public final void showSharePopup() {
         if (userCenterSharePopup == null) {
-            userCenterSharePopup = new UserCenterSharePopup(CommonWebviewActivity.this, BaseResources.Drawable2.icon_rec_128, UserManager.getShareTitle(getResources().getString(BaseResources.StringIds.app_name)), UserManager.getShareContent(""));
+            userCenterSharePopup = new UserCenterSharePopup(CommonWebviewActivity.this, BaseResources.Drawable2.icon_rec_128, "", UserManager.getShareTitle(getResources().getString(BaseResources.StringIds.app_name)));
             userCenterSharePopup.setPopupGravity(Gravity.BOTTOM);
         }
         userCenterSharePopup.setOnShareClickListener(new UserCenterSharePopup.UserCenterShareListener() {

@@ -97,6 +97,7 @@ public class CloudActivityTest {
                 .blockingFirst();
         long[] ids = {addRecording("访谈一"), addRecording("访谈二")};
         // the main screen is destroyed at the end, so its upload listener does not outlive the test
+        EditMedia.realLengths();   // the home tab reads the sample audio's length
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         try {
             FileFragment files = openTab(main.get(), R.id.tv_tab_file, MainActivity.TAB_FILE);

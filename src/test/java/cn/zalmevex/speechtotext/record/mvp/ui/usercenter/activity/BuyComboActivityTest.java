@@ -31,6 +31,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.popup.PayPopup;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.misatix.imagetotext.module_real_time_asr.order.activity.SwitchTextDetailV4Activity;
 import cn.zalmevex.speechtotext.record.R;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.MyPageFragment;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.fragment.DiamondVipComboFragment;
@@ -166,6 +167,7 @@ public class BuyComboActivityTest {
 
         backend.markPaid(time.tradeNo);
         backend.markPaid(vip.orderSn);
+        EditMedia.realLengths();   // the home tab reads the sample audio's length
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.tv_tab_my));
         MyPageFragment me = (MyPageFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(MainActivity.TAB_MY));
