@@ -5,6 +5,8 @@
  * payment orders, coupons, feedback) and answers from it in the backend's envelope
  * {"status":1,"msg":...,"data":...}. Billing always answers unpaid; only markPaid (called by a test)
  * changes that. Third-party sign-in finds no account. The transcription text is a plain stand-in.
+ * It also stands in for the font hosts of the PDF export: the JVM's http.proxyHost/http.proxyPort
+ * point at it, and it serves their /common/font/DENG.TTF from a font the machine has.
  */
 package backend;
 
@@ -23,7 +25,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -42,6 +47,8 @@ public final class BackendServer {
     private static final String BUCKET = "voice";
     private static final long FREE_SECONDS = 600;
     private static final long CLOUD_SPACE = 500L * 1024 * 1024;
+    /** Debian's fonts-wqy-microhei: Chinese and Latin glyphs, a TrueType collection. */
+    private static final String FONT = "/usr/share/fonts/truetype/wqy/wqy-microhei.ttc";
     /** A 1x1 PNG, the art of the stand-in ads. */
     private static final byte[] PIXEL = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR42mP4z8AAAAMBAQD3A0FDAAAAAElFTkSuQmCC");
@@ -62,7 +69,9 @@ public final class BackendServer {
     private int nextId = 10001;
 
     private BackendServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // on the port of the JVM's HTTP proxy setting, if any: it answers the font hosts' proxied requests
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                Integer.getInteger("http.proxyPort", 0)), 0);
         base = "http://localhost:" + server.getAddress().getPort() + "/";
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
@@ -127,6 +136,10 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] body = readAll(ex.getRequestBody());
+            if (path.equals("common/font/DENG.TTF")) {
+                send(ex, 200, "application/octet-stream", font());
+                return;
+            }
             if (path.startsWith("oss/")) {
                 oss(ex, path.substring(4), body);
                 return;
@@ -176,6 +189,20 @@ public final class BackendServer {
                 send(ex, 200, "application/octet-stream", data);
             }
         }
+    }
+
+    /** The first face of the font collection, written out as the single TrueType font PDFBox loads. */
+    private static byte[] font() throws IOException {
+        ByteBuffer ttc = ByteBuffer.wrap(Files.readAllBytes(Paths.get(FONT)));
+        int dir = ttc.getInt(12);
+        int tables = ttc.getShort(dir + 4) & 0xffff;
+        ByteBuffer ttf = ByteBuffer.allocate(ttc.capacity()).put(ttc.array(), dir, 12 + 16 * tables);
+        for (int i = 0; i < tables; i++) {
+            int entry = dir + 12 + 16 * i;
+            ttf.putInt(12 + 16 * i + 8, ttf.position());
+            ttf.put(ttc.array(), ttc.getInt(entry + 8), ttc.getInt(entry + 12)).position((ttf.position() + 3) & ~3);
+        }
+        return Arrays.copyOf(ttf.array(), ttf.position());
     }
 
     private void page(HttpExchange ex, String path) throws IOException {

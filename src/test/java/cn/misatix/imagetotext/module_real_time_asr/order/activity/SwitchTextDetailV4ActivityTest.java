@@ -1,5 +1,6 @@
 package cn.misatix.imagetotext.module_real_time_asr.order.activity;
 
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.exportPdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -22,11 +23,13 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.VoiceTextOrderDeta
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.misatix.imagetotext.module_real_time_asr.R;
+import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs;
 import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.Audio2TxtSubmitV2Activity;
 
 import data.DataManager;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The transcript page of an order on the backend stand-in, opened as the cloud list opens it. */
+/** The transcript pages of an order on the backend stand-in, opened as the cloud list and the live result page open them. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchTextDetailV4ActivityTest {
 
@@ -140,5 +143,56 @@ public class SwitchTextDetailV4ActivityTest {
         click(page.findViewById(R.id.tv_save));
         waitFor(() -> !page.isEidt);
         assertEquals("（转写结果）周例会，补充一句", row(reopen("周例会")).getText().toString());
+    }
+
+    /** A file of the library, on the backend stand-in with its transcription order (the stand-in text, "（转写结果）" + title). */
+    private static AudioFileBean orderedFile(String account, String title) throws Exception {
+        LoginBean user = DataManager.getInstance().register(account, "小文", "", "", "", "", "pass123", "pass123",
+                "", "", "", "").blockingFirst().getData();
+        UserCache.put("token", user.getToken());
+        UserCache.put("user_id", user.getUser_id());
+        DataManager api = DataManager.getInstance();
+        AudioFileBean file = new AudioFileBean();
+        file.setTitle(title);
+        file.setFileLocalPath(File.createTempFile("rec", ".mp3").getPath());
+        file.setFileType(3);
+        file.setUserId(user.getUser_id());
+        file.setShowStatus(1);
+        file.setServerFileId(api.voiceCloudAdd("1", "默认文件夹", title, "2048", "30", "mp3", "16000", "voice/q.mp3")
+                .blockingFirst().getData().getVoice_id());
+        file.setSwitchTextOrderId(api.voiceTextOrderAdd(file.getServerFileId()).blockingFirst().getData()
+                .getVoice_text_order_id());
+        file.setSwitchTextStatus(4);
+        DBAudioFileUtils.insertFile(file);
+        return file;
+    }
+
+    @Test
+    public void onAFreshInstallThePdfExportDownloadsTheFontAndWritesTheText() throws Exception {
+        AudioFileBean file = orderedFile("13700000022", "Q3季度会2024");
+        // opened as the live result page opens it
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SwitchTextDetailV4Activity.class)
+                .putExtras(SwitchTextDetailV4Activity.setParams("" + file.getAudioId(), 0, file.getSwitchTextOrderId()));
+        SwitchTextDetailV4Activity page = Robolectric.buildActivity(SwitchTextDetailV4Activity.class, intent).setup().get();
+        waitFor(() -> row(page) != null && row(page).length() > 0);
+
+        String text = exportPdf(page.findViewById(R.id.ll_container_pdf),
+                () -> page.audioImportHitPop == null ? null : page.audioImportHitPop.findViewById(R.id.tv_import),
+                new File(AppConfig.EXPROT_TEXT, "Q3季度会2024.pdf"));
+        assertTrue(text, text.contains("（转写结果）Q3季度会2024"));
+    }
+
+    @Test
+    public void onAFreshInstallTheV3PagesPdfExportDownloadsTheFontAndWritesTheText() throws Exception {
+        AudioFileBean file = orderedFile("13700000023", "B2周会2025");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SwitchTextDetailV3Activity.class)
+                .putExtras(SwitchTextDetailV3Activity.setParams("" + file.getAudioId(), 0, file.getSwitchTextOrderId()));
+        SwitchTextDetailV3Activity page = Robolectric.buildActivity(SwitchTextDetailV3Activity.class, intent).setup().get();
+        waitFor(() -> page.adapter.getData().size() > 0);
+
+        String text = exportPdf(page.findViewById(R.id.ll_container_pdf),
+                () -> page.audioImportHitPop == null ? null : page.audioImportHitPop.findViewById(R.id.tv_import),
+                new File(AppConfig.EXPROT_TEXT, "B2周会2025.pdf"));
+        assertTrue(text, text.contains("（转写结果）B2周会2025"));
     }
 }

@@ -1,5 +1,6 @@
 package cn.misatix.imagetotext.module_real_time_asr.play.activity;
 
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.exportPdf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import app.core.AppBootstrap;
 import backend.BackendServer;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.auth.LoginBean;
+import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.RealTimeTextBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.RealTimeTransBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
@@ -37,6 +39,7 @@ import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.LangSelec
 import cn.misatix.imagetotext.module_real_time_asr.service.RecordService;
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
 
+import com.google.gson.Gson;
 
 import data.DataManager;
 
@@ -47,6 +50,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -61,6 +65,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import user.UserManager;
@@ -73,6 +78,7 @@ import user.UserManager;
 public class RealTimeAsrActivityTest {
 
     private Application app;
+    private BackendServer backend;
     private ActivityController<RealTimeAsrActivity> screen;
     private ServiceController<RecordService> service;
     private int startId;
@@ -81,10 +87,13 @@ public class RealTimeAsrActivityTest {
     public void setUp() throws Exception {
         app = ApplicationProvider.getApplicationContext();
         AppBootstrap.application = app;
-        BackendServer.start();
+        backend = BackendServer.start();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // AppConfig fixes its export folder in the external storage of the first test that uses it, while every
+        // test gets new storage dirs: this test's storage is that one, as on a phone
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConfig.EXPROT_TEXT).getParentFile().getParentFile().toPath());
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
         // FileProvider keeps each authority's roots for the whole JVM, but every test gets new storage dirs
         Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -241,6 +250,37 @@ public class RealTimeAsrActivityTest {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    @Test
+    public void onAFreshInstallTheResultPagesPdfExportDownloadsTheFontAndWritesTheText() throws Exception {
+        // a saved live transcription, as stopping and saving leaves it
+        RealTimeTextBean sentence = new RealTimeTextBean();
+        sentence.setSentences("第3季度的KPI是120万。");
+        sentence.setEnd_time(2000);
+        RealTimeTransBean trans = new RealTimeTransBean();
+        trans.setTitle("实时转写A1");
+        trans.setTextResult(new Gson().toJson(Collections.singletonList(sentence)));
+        AudioFileBean row = new AudioFileBean();
+        row.setTitle(trans.getTitle());
+        row.setFileLocalPath(File.createTempFile("live", ".wav").getPath());
+        row.setFileType(3);
+        row.setFileSource(2);
+        row.setSwitchTextOrderId(String.valueOf(DBRealTimeTransUtils.insertFile(trans)));
+        row.setUserId(UserManager.getUserId());
+        row.setShowStatus(1);
+        DBAudioFileUtils.insertFile(row);
+        // exporting is for members: a month's VIP, paid, and the user detail reloaded as the app does
+        DataManager api = DataManager.getInstance();
+        backend.markPaid(api.makeOrder("101", "1").blockingFirst().getData().getOrder_sn());
+        UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
+
+        Intent open = new Intent(app, RealTimeAsrDetailActivity.class)
+                .putExtras(RealTimeAsrDetailActivity.setParams(row, row.getSwitchTextOrderId(), row.getTitle(), false));
+        RealTimeAsrDetailActivity page = Robolectric.buildActivity(RealTimeAsrDetailActivity.class, open).setup().get();
+        String text = exportPdf(page.findViewById(R.id.ll_container_pdf), null,
+                new File(AppConfig.EXPROT_TEXT, "实时转写A1.pdf"));
+        assertTrue(text, text.contains("第3季度的KPI是120万。"));
     }
 
     /** Saves the running session with the confirm dialog's Save; returns the saved row. */

@@ -1,9 +1,12 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,18 +27,30 @@ import cn.zalmevex.speechtotext.record.R;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia;
 import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
 import data.DataManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import user.UserManager;
 
-/** What the files, cloud and orders tests share: a signed-in user, recordings, the tabs, clicks. */
+/** What the files, cloud and orders tests share: a signed-in user, recordings, the tabs, clicks, downloads. */
 public final class FilesTabs {
+
+    private static ActivityController<MainActivity> main;
 
     private FilesTabs() {
     }
@@ -86,9 +101,14 @@ public final class FilesTabs {
 
     public static MainActivity openMain() {
         EditMedia.realLengths();   // the home tab reads the sample audio's length
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return main;
+        return main.get();
+    }
+
+    /** Closes the main screen the test opened last: its tabs would still take the events of the tests after it. */
+    public static void closeMain() {
+        main.pause().stop().destroy();
     }
 
     public static <T> T openTab(MainActivity main, int tabViewId, int code) {
@@ -197,6 +217,57 @@ public final class FilesTabs {
             }
             sleep(20);
             idle();
+        }
+    }
+
+    /**
+     * Waits for what a FileDownloader download leads to, playing the system: the download service it asks for (in
+     * the app's process) is created and started, and time passes for the callbacks it hands to the main thread.
+     */
+    public static void waitForDownload(BooleanSupplier done) {
+        waitFor(() -> {
+            Intent command;
+            while ((command = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                    .getNextStartedService()) != null) {
+                assertEquals(FileDownloadService.SharedMainProcessService.class.getName(),
+                        command.getComponent().getClassName());
+                Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, command).create()
+                        .startCommand(0, 1);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
+    }
+
+    /**
+     * Exports a transcript page's PDF on a fresh install: the page first downloads its font (from the font host,
+     * the backend stand-in here), then writes the PDF; {@code confirm} gives the export popup's button where the
+     * page shows one. Returns the PDF's text as PDFBox reads it.
+     */
+    public static String exportPdf(View pdfItem, Supplier<View> confirm, File pdf) throws IOException {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File font = new File(app.getExternalFilesDir("IdcTmp"), "DENG.TTF");
+        assertFalse(font.exists());
+        click(pdfItem);
+        if (confirm != null) {
+            waitForDownload(() -> confirm.get() != null);
+            click(confirm.get());
+        }
+        waitForDownload(() -> written(pdf));
+        assertTrue(font.isFile());
+        try (PDDocument document = PDDocument.load(pdf)) {
+            return new PDFTextStripper().getText(document);
+        }
+    }
+
+    /** The PDF is there and ends with its trailer. */
+    private static boolean written(File pdf) {
+        try {
+            return pdf.isFile() && new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).trim()
+                    .endsWith("%%EOF");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
