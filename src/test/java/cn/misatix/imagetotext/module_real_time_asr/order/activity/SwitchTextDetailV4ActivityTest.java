@@ -169,7 +169,7 @@ public class SwitchTextDetailV4ActivityTest {
 
     @Test
     public void onAFreshInstallThePdfExportDownloadsTheFontAndWritesTheText() throws Exception {
-        AudioFileBean file = orderedFile("13700000022", "Q3季度会2024");
+        AudioFileBean file = orderedFile("13700000024", "Q3季度会2024");
         // opened as the live result page opens it
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SwitchTextDetailV4Activity.class)
                 .putExtras(SwitchTextDetailV4Activity.setParams("" + file.getAudioId(), 0, file.getSwitchTextOrderId()));

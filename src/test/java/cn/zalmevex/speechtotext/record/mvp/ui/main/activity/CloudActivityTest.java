@@ -146,7 +146,7 @@ public class CloudActivityTest {
 
     @Test
     public void aVipDownloadsTwoCloudFilesIntoTheLibrary() throws Exception {
-        logIn("13900000014");
+        logIn("13900000015");
         String[] titles = {"周例会", "客户回访"};
         long[] ids = {addRecording(titles[0]), addRecording(titles[1])};
         byte[][] uploaded = new byte[2][];
