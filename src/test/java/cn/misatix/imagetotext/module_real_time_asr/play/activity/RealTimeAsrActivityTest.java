@@ -17,7 +17,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -38,6 +37,7 @@ import cn.misatix.imagetotext.module_real_time_asr.client.RealTimeAsrClient;
 import cn.misatix.imagetotext.module_real_time_asr.common.popupwindows.LangSelectNewPop;
 import cn.misatix.imagetotext.module_real_time_asr.service.RecordService;
 import cn.misatix.imagetotext.module_real_time_asr.util.AppConfig;
+import cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs;
 
 import com.google.gson.Gson;
 
@@ -95,10 +95,7 @@ public class RealTimeAsrActivityTest {
         // test gets new storage dirs: this test's storage is that one, as on a phone
         ShadowEnvironment.setExternalStorageDirectory(new File(AppConfig.EXPROT_TEXT).getParentFile().getParentFile().toPath());
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
-        // FileProvider keeps each authority's roots for the whole JVM, but every test gets new storage dirs
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        FilesTabs.forgetFileProviderRoots();
         // a 440 Hz tone, each read taking 50 ms
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             int t;
