@@ -49,6 +49,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -175,8 +176,12 @@ public class RealTimeAsrActivityTest {
     }
 
     @Test
-    public void resultPageShowsTheSavedTextAndExportsIt() throws Exception {
-        screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
+    public void savingOpensTheResultPageWithTheTextWhichExportsIt() throws Exception {
+        // started from the home tab's live tile on a fresh start, the files tab never opened
+        click(FilesTabs.openMain().findViewById(cn.zalmevex.speechtotext.record.R.id.ll_function_real_time));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(RealTimeAsrActivity.class.getName(), started.getComponent().getClassName());
+        screen = Robolectric.buildActivity(RealTimeAsrActivity.class, started).setup();
         RealTimeAsrActivity live = screen.get();
         click(live.findViewById(R.id.iv_play_pause));
         deliverServiceCommand();
@@ -188,9 +193,12 @@ public class RealTimeAsrActivityTest {
         BackendServer.start().markPaid(api.makeOrder("101", "1").blockingFirst().getData().getOrder_sn());
         UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
 
-        // opened from the file tab as a live-transcription file
-        Intent open = new Intent(app, RealTimeAsrDetailActivity.class)
-                .putExtras(RealTimeAsrDetailActivity.setParams(row, row.getSwitchTextOrderId(), row.getTitle(), false));
+        // the saved file's result page opens (after the files tab's 350 ms delay)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        Intent open;
+        do {
+            open = shadowOf(app).getNextStartedActivity();
+        } while (!RealTimeAsrDetailActivity.class.getName().equals(open.getComponent().getClassName()));
         RealTimeAsrDetailActivity page = Robolectric.buildActivity(RealTimeAsrDetailActivity.class, open).setup().get();
         idle();
         assertEquals(row.getTitle(), ((TextView) page.findViewById(R.id.tv_navigation_bar_center)).getText().toString());
@@ -203,6 +211,7 @@ public class RealTimeAsrActivityTest {
         assertEquals(shown, new String(Files.readAllBytes(txt.toPath()), "UTF-8"));
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+        FilesTabs.closeMain();
     }
 
     @Test

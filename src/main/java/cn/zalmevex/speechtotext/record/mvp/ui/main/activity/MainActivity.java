@@ -62,6 +62,14 @@ public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements
         addTab(TAB_FILE, R.id.tv_tab_file, FileFragment.newInstance());
         addTab(TAB_ORDER, R.id.tv_tab_order, OrderPageFragment.newInstance());
         addTab(TAB_MY, R.id.tv_tab_my, MyPageFragment.newInstance());
+        // All four pages live from the start (hidden but the home page): the file page's presenter hears the
+        // events that the import and live-transcription screens post.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabFragments.size(); i++) {
+            transaction.add(R.id.fl_main_content, tabFragments.valueAt(i), String.valueOf(tabFragments.keyAt(i)));
+            transaction.hide(tabFragments.valueAt(i));
+        }
+        transaction.commitNowAllowingStateLoss();
         switchTabByCode(TAB_HOME);
         mPresenter.loadUserDetail();
         mPresenter.loadCommonList();
@@ -86,11 +94,7 @@ public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements
         if (current != null) {
             transaction.hide(current);
         }
-        if (target.isAdded()) {
-            transaction.show(target);
-        } else {
-            transaction.add(R.id.fl_main_content, target, String.valueOf(code));
-        }
+        transaction.show(target);
         transaction.commitNowAllowingStateLoss();
         currentTab = code;
         for (int i = 0; i < tabViews.size(); i++) {

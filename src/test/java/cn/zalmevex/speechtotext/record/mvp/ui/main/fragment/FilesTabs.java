@@ -116,6 +116,10 @@ public final class FilesTabs {
         assertEquals(code, main.getCurrentTab());
         @SuppressWarnings("unchecked")
         T tab = (T) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(code));
+        // all four pages are there from the start; the tab shows its own and hides the others
+        for (int page = MainActivity.TAB_HOME; page <= MainActivity.TAB_MY; page++) {
+            assertEquals(page == code, !main.getSupportFragmentManager().findFragmentByTag(String.valueOf(page)).isHidden());
+        }
         return tab;
     }
 
