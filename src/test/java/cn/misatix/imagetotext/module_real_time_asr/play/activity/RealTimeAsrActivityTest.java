@@ -1,6 +1,8 @@
 package cn.misatix.imagetotext.module_real_time_asr.play.activity;
 
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.exportPdf;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -327,13 +329,6 @@ public class RealTimeAsrActivityTest {
         }
     }
 
-    /** The screens drop clicks closer than 500 ms to the last one. */
-    private static void click(View view) {
-        sleep(510);
-        view.performClick();
-        idle();
-    }
-
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
@@ -343,10 +338,6 @@ public class RealTimeAsrActivityTest {
             sleep(20);
             idle();
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void sleep(long ms) {

@@ -1,16 +1,16 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.main.fragment;
 
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,8 +30,6 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.activity.MainActivity;
 import cn.zalmevex.speechtotext.record.mvp.ui.usercenter.activity.AppSetActivity;
 
 import data.DataManager;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -183,37 +181,7 @@ public class MyPageFragmentTest {
         return intent;
     }
 
-    /** The screens drop clicks closer than 500 ms to the last one. */
-    private static void click(View view) {
-        sleep(510);
-        view.performClick();
-        idle();
-    }
-
     private static void type(EditText edit, String text) {
         edit.setText(text);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            sleep(20);
-            idle();
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
