@@ -1,6 +1,7 @@
 package cn.misatix.imagetotext.module_real_time_asr.order.activity;
 
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.exportPdf;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -65,13 +65,6 @@ public class SwitchTextDetailV4ActivityTest {
             // the list lays its rows out on the next frame
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-    }
-
-    /** The page drops clicks closer than 500 ms to the last one. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(510);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static SwitchTextDetailV4Activity open(String orderId) throws InterruptedException {

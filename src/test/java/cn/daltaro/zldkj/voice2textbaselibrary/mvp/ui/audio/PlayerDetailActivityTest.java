@@ -1,5 +1,7 @@
 package cn.daltaro.zldkj.voice2textbaselibrary.mvp.ui.audio;
 
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -191,20 +191,5 @@ public class PlayerDetailActivityTest {
         for (int i = 0; i < 4; i++) {
             b[at + i] = (byte) (v >> (8 * i));
         }
-    }
-
-    /** The screen and its popups drop taps closer than 300 / 500 ms to the last one. */
-    private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,12 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.common.popupwindows;
 
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,16 +46,5 @@ public class NavEditTextPopupTest {
         assertFalse(popup.isShowing());
         assertEquals("周会", record.fileName);
         assertEquals("周会", ((TextView) record.findViewById(R.id.tv_file_name)).getText().toString());
-    }
-
-    /** The screen and the popup drop taps closer than 500 ms to the last one. */
-    private static void click(View view) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

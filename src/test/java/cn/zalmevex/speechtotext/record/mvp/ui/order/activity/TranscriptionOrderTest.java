@@ -1,15 +1,13 @@
 package cn.zalmevex.speechtotext.record.mvp.ui.order.activity;
 
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.click;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -31,7 +29,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.misatix.imagetotext.module_real_time_asr.order.activity.TranslateActivity;
 
@@ -82,24 +79,6 @@ public class TranscriptionOrderTest {
         recording.setUserId(user.UserManager.getUserId());
         recording.setShowStatus(1);
         return DBAudioFileUtils.insertFile(recording);
-    }
-
-    /** The screens drop clicks closer than 500 ms to the last one. */
-    private static void click(View view) throws InterruptedException {
-        Thread.sleep(510);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static <T extends android.app.Activity> T open(Class<T> page, Bundle extras) {
