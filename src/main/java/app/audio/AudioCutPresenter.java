@@ -147,12 +147,15 @@ public class AudioCutPresenter extends BasePresenter<RecordContract.View2> imple
     }
 
     /**
-     * Reports the cut as finished for any emitted value, including -1. This callback never checks
-     * the result.
+     * Reports the cut as finished only when 0 is emitted; any other value shows a failure toast.
      */
     private void onCutSuccess(Object o) throws Exception {
         mView.dismissLoadingDialog();
-        mView.onCutSuccess();
+        if (o instanceof Integer && (int) o == 0) {
+            mView.onCutSuccess();
+        } else {
+            mView.showToast("执行失败");
+        }
     }
 
     private void onCutError(Throwable throwable) throws Exception {
