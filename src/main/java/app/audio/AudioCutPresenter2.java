@@ -62,6 +62,10 @@ public class AudioCutPresenter2 extends BasePresenter<ClearContract.View2> imple
 
     private void onSplitSuccess(Object o){
         mView.dismissLoadingDialog();
+        if (Integer.valueOf(-1).equals(o)) {
+            mView.showToast("执行失败");
+            return;
+        }
         mView.showSplitSuccess();
     }
 
