@@ -275,9 +275,14 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
                     return;
                 }
 
-                FFmpegUtils.execute(FFmpegCommands.pcmToWav(destPcmPath, destWavPath,
+                int rc = FFmpegUtils.execute(FFmpegCommands.pcmToWav(destPcmPath, destWavPath,
                         (int)TempPrefs.get("tmp_record_samplerate", 16000),
                         (int)TempPrefs.get("tmp_record_channels", 1))) ;
+                if(rc != 0){
+                    emitter.onNext(false);
+                    emitter.onComplete();
+                    return;
+                }
 
                 updateRecordInfo(destWavPath);
                 FileUtils.deleteAllInDir(StoragePaths.getTempDir());
