@@ -445,10 +445,11 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public static void importLocalFileTask(LocalAudioFileBean localFileBean, ObservableEmitter emitter) throws Exception {
         String fileName = localFileBean.getName();
         String localPath = localFileBean.getPath();
-        String suffixName = FileNameUtils.getExtension(localPath);
+        String suffixName = FileNameUtils.getExtension(TextUtils.isEmpty(localPath)
+                ? UriUtils.getDocumentFile(AppBootstrap.getApp(), localFileBean.getUri().toString()).k() : localPath);
         // The copy goes into the backup directory under an encoded name with the source extension.
-        // The same source name gives the same destination path.
-        String destPath = StoragePaths.getBackupDir() + AuthCode.encode(fileName) + "." + suffixName;
+        // Each copy gets its own generated name.
+        String destPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + suffixName;
         boolean success;
         // An empty path means the file is only reachable by content URI, so it is copied through a
         // DocumentFile. Otherwise it is a plain file copy.
@@ -472,8 +473,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         audioFileBean.setModifiedTime(System.currentTimeMillis());
         audioFileBean.setTitle(fileName);
         audioFileBean.setFileSize(com.blankj.utilcode.util.FileUtils.getFileLength(destPath));
-        // Duration is measured on the source path, while size and name come from the copied file.
-        audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(localPath));
+        // Size, duration and name all come from the copied file.
+        audioFileBean.setDuration(MediaExtractorUtils.getDurationByPlayer(destPath));
         audioFileBean.setUploadCloudStatus(0);
         audioFileBean.setFileName(FileNameUtils.getFileName(destPath));
         audioFileBean.setFileLocalPath(destPath);
@@ -555,14 +556,18 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         }
 
         // importFileTask only emits a Long, which is the inserted row id, or the Integer -888005
-        // when the copy fails. So success is handled in the Long branch. The recordId passed to
-        // onImportDone is that row id, not the folder id.
+        // when the copy fails. So success is handled in the Long branch when the row id is
+        // positive. onImportDone is given the folder id.
         if (o instanceof Long) {
             Long recordId = (long) o;
-            EventBus.getDefault().post(new RefreshEvent(false));
-            mView.showToast("导入成功");
-            EventBus.getDefault().post(new RecordStateEvent(1));
-            mView.onImportDone(recordId);
+            if (recordId > 0) {
+                EventBus.getDefault().post(new RefreshEvent(false));
+                mView.showToast("导入成功");
+                EventBus.getDefault().post(new RecordStateEvent(1));
+                mView.onImportDone(id);
+            } else {
+                mView.showToast("执行失败");
+            }
         }
     }
 
@@ -723,7 +728,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         if (com.blankj.utilcode.util.FileUtils.isFileExists(path)) {
                             String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(path));
-                            String suffix = FileNameUtils.getExtension(FileNameUtils.getExtension(path));
+                            String suffix = FileNameUtils.getExtension(path);
                             if (!FileNameUtils.isBlankName(name) && UserManager.isSupportedAudioFormat(suffix)) {
                                 bean.path = path;
                                 bean.name = name;
@@ -881,7 +886,11 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                     while (!countQueue.isEmpty()) {
                         File dir = countQueue.removeFirst();
                         total++;
-                        for (File child : dir.listFiles()) {
+                        File[] children = dir.listFiles();
+                        if (children == null) {
+                            continue;
+                        }
+                        for (File child : children) {
                             if (child.isDirectory()) {
                                 countQueue.add(child);
                             }
@@ -1099,8 +1108,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
 
     public void requestStsAccount(String path) {
         mView.showLoadingDialog("正在上传音频\n请稍后...");
-        // The subscription is kept in its own new container rather than through addSubscribe.
-        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().getStsAccount()
+        // The subscription is kept through addSubscribe.
+        addSubscribe(DataManager.getInstance().getStsAccount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
