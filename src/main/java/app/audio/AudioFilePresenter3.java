@@ -127,7 +127,8 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         // The media info is read before the command runs so the progress callback has the total
         // duration to divide by.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(audioPath);
-        Config.enableStatisticsCallback(progress -> updateDenoiseProgress(mediaInfo, progress));
+        Config.enableStatisticsCallback(progress -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                .scheduleDirect(() -> updateDenoiseProgress(mediaInfo, progress)));
 
         addSubscribe(Observable.create(emitter -> denoiseAudio(audioPath, outPath, audioName, emitter))
                 .compose(RxSchedulers.applySchedulers())
@@ -286,7 +287,9 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         String importBackupPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + ext;
         // The source is copied into the backup directory under a new unique name. The row title
         // uses the source name without its extension, prefixed with "导入-".
-        FileUtils.copy(filePath, importBackupPath);
+        if (!FileUtils.copy(filePath, importBackupPath)) {
+            throw new Exception("copy failed");
+        }
         String fileNameClean = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(filePath));
         long audioId = insertAudioRecord("导入-" + fileNameClean, importBackupPath);
         return audioId;
@@ -457,7 +460,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
 
     public void uploadAudio(GetStsAccountBean bean, String path) {
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
-        new io.reactivex.disposables.CompositeDisposable().add((Observable.create(emitter -> uploadToOss(path, bean, emitter))
+        addSubscribe((Observable.create(emitter -> uploadToOss(path, bean, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> onUploadResult(path, result), error -> onUploadError(error))));
     }
