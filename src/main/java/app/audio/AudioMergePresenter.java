@@ -147,10 +147,11 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
                             stringBuilder.append(list.get(i).getFileLocalPath() + ",");
                         }
                         stringBuilder.append("-filter_complex,");
-                        // The filter reads only inputs 0 and 1 with n=2. Inputs after the second
-                        // are passed but not concatenated, and a list with fewer than two items
-                        // gives a filter with no matching input.
-                        stringBuilder.append("[0:0][1:0]concat=n=2:v=0:a=1[out],");
+                        // The filter reads every input, with n set to the number of inputs.
+                        for (int i = 0; i < list.size(); i++) {
+                            stringBuilder.append("[" + i + ":0]");
+                        }
+                        stringBuilder.append("concat=n=" + list.size() + ":v=0:a=1[out],");
                         stringBuilder.append("-map,");
                         stringBuilder.append("[out],");
                         stringBuilder.append(dstPath);
@@ -176,7 +177,8 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
                             emitter.onComplete();
                         }
                     } catch (Exception e) {
-                        // errors are swallowed; the stream then ends without a result
+                        // errors are passed to the subscriber
+                        emitter.onError(e);
                     }
                 }).compose(RxSchedulers.applySchedulers())
                 .subscribe(o -> onConcatResult(o), e -> onMergeError(e)));
