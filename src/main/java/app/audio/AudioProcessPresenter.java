@@ -185,7 +185,8 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
         // progress callback needs the total duration.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(getResourcePath);
         Config.enableStatisticsCallback(statistics ->
-                showDenoiseProgress(mediaInfo, statistics));
+                AndroidSchedulers.mainThread().scheduleDirect(() ->
+                        showDenoiseProgress(mediaInfo, statistics)));
         addSubscribe(Observable.create(emitter ->
                 denoiseAudio(getResourcePath, targetPath, getTargetTitle, emitter))
                 .compose(RxSchedulers.applySchedulers())
