@@ -99,10 +99,13 @@ public class AudioSplitPresenter extends BasePresenter<UploadTaskContract.View2>
                     cutAudioToFile(path, start, end, fileName,emitter);
                 }).compose(RxSchedulers.applySchedulers())
                 .subscribe(res -> {
-                    // Success is shown whatever value is emitted, so a cut that emits -1 still
-                    // calls onCutSuccess.
+                    // Success is shown only when 0 is emitted; -1 means ffmpeg failed.
                     mView.dismissLoadingDialog();
-                    mView.onCutAudioSuccess();
+                    if (res instanceof Integer && (int) res == 0) {
+                        mView.onCutAudioSuccess();
+                    } else {
+                        mView.showToast("执行失败");
+                    }
                 }, throwable -> {
                     Log.e(TAG, "cutFile: " +throwable.getMessage());
                     mView.dismissLoadingDialog();
