@@ -201,9 +201,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                         String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
                         if (FileUtils.isFileExists(path)) {
                             String name = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(path));
-                            // The suffix helper is applied twice, to the path and then to its own
-                            // result. The format check sees that second result.
-                            String format = FileNameUtils.getExtension(FileNameUtils.getExtension(path));
+                            // The suffix helper is applied to the path. The format check sees
+                            // that result.
+                            String format = FileNameUtils.getExtension(path);
                             if (!FileNameUtils.isBlankName(name) && UserCache.isSupportedAudioFormat(format)) {
                                 bean.path = path;
                                 bean.name = name;
@@ -221,13 +221,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     }
                     cursor.close();
                 }
-                // The media library results are pushed to the view straight from the worker
+                // A copy of the media library results is posted to the view on the main
                 // thread, before the directory walk. The walk's results arrive again through
                 // onNext at the end.
-                mView.showAudioFiles(list);
+                List<LocalAudioFileBean> mediaList = new ArrayList<>(list);
+                AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showAudioFiles(mediaList));
                 // 5 is the starting progress value. The walk below only reports values above 5, so
                 // the bar never moves backwards.
-                mView.showScanProgress(5, "");
+                AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showScanProgress(5, ""));
                 new StringBuilder().append("list总数量=").append(list.size());
                 // On API 30 and above the code walks the Android/data tree through the Storage
                 // Access Framework instead of java.io.File.
@@ -322,7 +323,11 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     while (!countDirs.isEmpty()) {
                         File dir = countDirs.removeFirst();
                         total++;
-                        for (File child : dir.listFiles()) {
+                        File[] childFiles = dir.listFiles();
+                        if (childFiles == null) {
+                            continue;
+                        }
+                        for (File child : childFiles) {
                             if (child.isDirectory()) {
                                 countDirs.add(child);
                             }
@@ -342,7 +347,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                                 int progress = (int) ((double) scanned / total * 100.0);
                                 new StringBuilder().append("经度值=").append(progress);
                                 if (progress > 5) {
-                                    mView.showScanProgress(progress, "");
+                                    AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showScanProgress(progress, ""));
                                 }
                                 for (File child : dir.listFiles()) {
                                     if (!child.isDirectory()) {
@@ -392,7 +397,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                             int progress = (int) ((double) scanned / total * 100.0);
                             new StringBuilder().append("经度值=").append(progress);
                             if (progress > 5) {
-                                mView.showScanProgress(progress, "");
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showScanProgress(progress, ""));
                             }
                             for (File child : dir.listFiles()) {
                                 if (child.isDirectory()) {
@@ -479,13 +484,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         addSubscribe(Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                     String name = bean.getName();
                     String path = bean.getPath();
-                    String suffix = FileNameUtils.getExtension(path);
-                    // The copy is named by a digest of the display name. Importing two files with
-                    // the same name gives the same target path.
-                    String targetPath = StoragePaths.getBackupDir() + AuthCode.encode(name) + "." + suffix;
+                    String suffix = FileNameUtils.getExtension(TextUtils.isEmpty(path)
+                            ? UriUtils.getDocumentFile(App.getContext(), bean.getUri().toString()).getName() : path);
+                    // The copy is named by a digest of a generated id, so each import gets its
+                    // own target path.
+                    String targetPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + suffix;
                     boolean copied;
                     // When there is no file path, the source is copied from its document Uri. In
-                    // that case the suffix and duration below are still read from the empty path.
+                    // that case the suffix comes from the document name.
                     if (TextUtils.isEmpty(bean.getPath())) {
                         // 没有路径时通过 Uri 复制
                         DocumentFile documentFile = UriUtils.getDocumentFile(App.getContext(), bean.getUri().toString());
@@ -506,8 +512,8 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     audioFileBean.setModifiedTime(System.currentTimeMillis());
                     audioFileBean.setTitle(name);
                     audioFileBean.setFileSize(FileUtils.getFileLength(targetPath));
-                    // The duration is read from the source path, not from the copied target.
-                    audioFileBean.setDuration(AudioUtils.getDuration(path));
+                    // The duration is read from the copied target.
+                    audioFileBean.setDuration(AudioUtils.getDuration(targetPath));
                     audioFileBean.setUploadCloudStatus(0);
                     audioFileBean.setFileName(FileNameUtils.getFileName(targetPath));
                     audioFileBean.setFileLocalPath(targetPath);
@@ -551,7 +557,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
     public void extractAccompaniment(String name, String inPath, String outPath) {
         mView.showWheelProgressDialog(0, "正在提取伴奏，请稍后...");
         // The media info is read on the calling thread, before the job is subscribed. The progress
-        // callback then posts to the view from whatever thread it runs on.
+        // callback then posts to the view on the main thread.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
         Config.enableStatisticsCallback(progress -> {
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
@@ -559,7 +565,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             // The percent is elapsed time over total duration times 100. For example, 45000 /
             // 90000 * 100 = 50.
             int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
-            mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后...");
+            AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后..."));
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     // Success requires both a zero exit status and a valid output file. The
@@ -602,7 +608,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
-            mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后...");
+            AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后..."));
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     if (FFmpegUtils.execute(FFmpegCommands.reverse(inPath, outPath)) == 0 && FileExistUtils.isFileExists(outPath)) {
@@ -685,7 +691,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
-            mView.showWheelProgressDialog(percent, "正在降噪，请稍后...");
+            AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showWheelProgressDialog(percent, "正在降噪，请稍后..."));
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     if (FFmpegUtils.execute(FFmpegCommands.denoise(inPath, outPath)) == 0 && FileExistUtils.isFileExists(outPath)) {
@@ -727,7 +733,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
-            mView.showWheelProgressDialog(percent, "正在转换格式，请稍后...");
+            AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showWheelProgressDialog(percent, "正在转换格式，请稍后..."));
         });
         addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     if (FFmpegUtils.execute(FFmpegCommands.convert(inPath, outPath)) == 0 && FileExistUtils.isFileExists(outPath)) {
@@ -795,7 +801,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     audioFileBean.setSwitchTextStatus(0);
                     audioFileBean.setFileSource(3);
                     // This emits whatever insertFile returns. The subscriber handles an Integer
-                    // equal to 1 and a Long, which it treats as the id of the folder to open.
+                    // equal to 1 and a Long, which is the row id of the new record.
                     emitter.onNext(DBAudioFileUtils.insertFile(audioFileBean));
                     emitter.onComplete();
                 }).compose(RxSchedulers.applySchedulers())
@@ -812,14 +818,14 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                             ErrorMessages.showError(-888005);
                         }
                     }
-                    // A Long result posts the same events as the Integer success path, but opens
-                    // the folder with that Long instead of folderId.
+                    // A Long result posts the same events as the Integer success path and also
+                    // opens folderId.
                     if (o instanceof Long) {
                         long id = (Long) o;
                         EventBus.getInstance().post(new RefreshEvent(false));
                         mView.showToast("导入成功");
                         EventBus.getInstance().post(new RecordStateEvent(1));
-                        mView.openFolder(id);
+                        mView.openFolder(folderId);
                     }
                 }, throwable -> {
                     mView.dismissLoadingDialogOfNoCancelable();
