@@ -36,8 +36,7 @@ import app.media.ToastUtils;
 public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.View2> implements ItemMenuContract.Presenter {
 
     /**
-     * Always emits 1 and completes, even when the copy fails; a failed copy shows only as
-     * insertedFileId staying null.
+     * Emits 1 and completes when the copy succeeds; a failed copy is reported through onError.
      */
     public static void importFile(String o, AtomicReference<Long> insertedFileId, ObservableEmitter e) throws Exception {
         String newFileName = ToastUtils2.generateId();
@@ -70,6 +69,9 @@ public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.
             // Written on the io thread, read on the main thread by onImportSuccess through this
             // shared AtomicReference.
             insertedFileId.set(DBAudioFileUtils.insertFile(f));
+        } else {
+            e.onError(new Exception("File copy failed"));
+            return;
         }
 
         e.onNext(1);
@@ -77,7 +79,7 @@ public class ExternalFileImportPresenter extends BasePresenter<ItemMenuContract.
     }
 
     /**
-     * The success toast appears even when the copy failed and the passed id is null.
+     * Runs only after a successful copy; a failed copy goes to onImportError instead.
      */
     private void onImportSuccess(AtomicReference<Long> insertedFileId, Object o){
         mView.dismissLoadingDialog();
