@@ -77,10 +77,14 @@ public class FileImportPresenter extends BasePresenter<ItemActionContract.View2>
     }
 
     /**
-     * insertedFileId.get() is null when the copy failed, yet the success toast is still shown.
+     * insertedFileId.get() is null when the copy failed, and the failure toast is shown instead.
      */
     private void onImportSuccess(AtomicReference<Long> insertedFileId, Object o){
         mView.dismissLoadingDialog();
+        if (insertedFileId.get() == null) {
+            mView.showToast("执行失败");
+            return;
+        }
         mView.showToast("导入成功");
         mView.onFileImported(insertedFileId.get());
     }
