@@ -67,8 +67,8 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
 
     
     /**
-     * Shared by fetchTxToken only and never reset here, so after two token fetches every later
-     * call returns at once for the life of this presenter.
+     * Shared by fetchTxToken; reset when a chain of token fetches ends or a qualifying message
+     * is found, so each poll gets at most two token fetches.
      */
     public int retryCount = 0;
 
@@ -98,6 +98,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         // The increment comes first, so the first and second calls go through and the third
         // returns.
         if(retryCount>=3){
+            retryCount = 0;
             return;
         }
         // The sign is everything after the first "=", e.g. "a?sign=xyz" gives "xyz"; with no "="
@@ -176,6 +177,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
                                 }
                             }
                             if(datas.size()>0){
+                                retryCount = 0;
                                 // Only the first qualifying id is used, either kept as the last
                                 // seen id or passed to the view.
                                 if(saveLastIdOnly){
