@@ -294,8 +294,8 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
                     // order. The merged audio is only in time order if the chunk names sort that
                     // way.
                     Collections.sort(list);
-                    // The merged file is written inside the temp dir and is removed with it on
-                    // line 286. Only the wav in the backup dir stays.
+                    // The merged file is written inside the temp dir and is removed once the
+                    // conversion has run. Only the wav in the backup dir stays.
                     String re = StoragePaths.getTempDir() + "." + System.currentTimeMillis() + ".pcm";
                     String f = StoragePaths.getBackupDir() + ToastUtils2.generateId() + ".wav";
                     // merge the pcm chunks into one file, then convert it to wav
@@ -303,12 +303,15 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
                         // The sample rate and channel count default to 16000 and 1 when they were
                         // not stored. They must match how the PCM was recorded, or the wav plays
                         // at the wrong speed.
-                        FFmpegUtils.execute(FFmpegCommands.pcmToWav(re, f, (int) TempPrefs.get("tmp_record_samplerate", 16000), (int) TempPrefs.get("tmp_record_channels", 1)));
-                        saveRecordInfo(f);
-                        // The temp files and prefs are removed only after the wav exists and its
-                        // info is saved. A failure before this point loses no recording.
-                        FileUtils.delete(StoragePaths.getTempDir());
-                        TempPrefs.clear();
+                        int rc = FFmpegUtils.execute(FFmpegCommands.pcmToWav(re, f, (int) TempPrefs.get("tmp_record_samplerate", 16000), (int) TempPrefs.get("tmp_record_channels", 1)));
+                        FileUtils.delete(re);
+                        if (rc == 0) {
+                            saveRecordInfo(f);
+                            // The temp files and prefs are removed only after the wav exists and its
+                            // info is saved. A failure before this point loses no recording.
+                            FileUtils.delete(StoragePaths.getTempDir());
+                            TempPrefs.clear();
+                        }
                     }
                 }
             }
@@ -629,11 +632,11 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A comma is dropped by cutting the last character, which removes it only when the
-                // comma was typed at the end. The selection is then placed at the new end.
+                // Every comma is removed wherever it was typed. The selection is then placed at
+                // the new end.
                 if (s.toString().contains(",")) {
-                    edit.setText(s.toString().substring(0, s.length() - 1));
-                    edit.setSelection(s.length() - 1);
+                    edit.setText(s.toString().replace(",", ""));
+                    edit.setSelection(edit.getText().length());
                 }
             }
 
@@ -841,7 +844,8 @@ public class UploadPresenter extends BasePresenter<PlayerContract.View2> impleme
             DBAudioFileUtils.complementFileInfoByRecordId(((Long) TempPrefs.get("tmp_record_id", -1000L)).longValue(), duration, name, FileUtils.getLength(path), path);
             EventBus.getInstance().post(new RefreshEvent(false));
         } catch (IOException e) {
-            // the record info stays incomplete when the file cannot be read
+            // the record info stays incomplete when the file cannot be read, and the caller is told
+            throw new RuntimeException(e);
         }
     }
 
