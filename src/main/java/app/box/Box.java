@@ -138,10 +138,10 @@ public class Box {
 
     public String tagToString() {
         String str = "";
-        str += (char) (byte) ((tag >> 24) & 0xFF);
-        str += (char) (byte) ((tag >> 16) & 0xFF);
-        str += (char) (byte) ((tag >> 8) & 0xFF);
-        str += (char) (byte) (tag & 0xFF);
+        str += (char) ((tag >> 24) & 0xFF);
+        str += (char) ((tag >> 16) & 0xFF);
+        str += (char) ((tag >> 8) & 0xFF);
+        str += (char) (tag & 0xFF);
         return str;
     }
 
