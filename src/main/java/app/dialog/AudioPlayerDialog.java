@@ -167,6 +167,8 @@ public class AudioPlayerDialog {
     }
 
     private void onUriPrepared(MediaPlayer mediaPlayer){
+        if (!dialog.isShowing())
+            return;
         // The seek bar range uses the same milliseconds as getCurrentPosition. For example, a
         // 90000 ms clip gives a maximum of 90000.
         durationText.setText(TimeUtils.formatTime(mediaPlayer.getDuration()));
