@@ -177,7 +177,8 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
     private void handleUploadError(Throwable throwable) throws Exception {
         // 处理上传错误
         throwable.getMessage();
-        // The upload error only shows a toast and does not close the wheel dialog.
+        // The upload error closes the wheel dialog and shows a toast.
+        mView.closeWheelProgressDialog();
         mView.showToast("执行失败");
     }
 
@@ -316,11 +317,11 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
                     // position tracks the length of the looped clip, starting at one clip length
                     // and growing by one clip per pass. Each pass appends the clip to the previous
                     // result. For example, a clip of 3 against audio of 10 gives positions 3, 6, 9
-                    // and 12, which is three passes and four copies. The clip duration must be
-                    // positive, or position never reaches endTime.
+                    // and 12, which is three passes and four copies. A clip duration that is
+                    // not positive skips the loop, since position would never reach endTime.
                     int position = startTime;
                     int i = 0;
-                    while (position < endTime) {
+                    while (startTime > 0 && position < endTime) {
                         i++;
                         // Each pass writes to a new numbered cache file, so the file being read
                         // (lastAudioPath) is never the file being written.
@@ -600,11 +601,15 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
                     public void onNext(BaseResponse<TextToVoiceOrderBean> data) {
                         // Status 1 means the order was created, and the view receives its id as a
                         // string. A message containing "登录已过期" means the login expired, so the
-                        // logout view is shown. Any other status has no UI effect here.
+                        // logout view is shown. Any other status hides progress and reports
+                        // code 1000.
                         if (data.getStatus() == 1) {
                             mView.onOrderCreated(data.getData().getId() + "");
                         } else if (data.getMsg().contains("登录已过期")) {
                             mView.showLogoutView();
+                        } else {
+                            mView.hideProgress();
+                            mView.showFailure("1000 创建订单失败");
                         }
                     }
 
