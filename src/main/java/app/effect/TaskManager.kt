@@ -103,9 +103,9 @@ class TaskManager private constructor(private var needShutDown: Boolean, var exe
         }
 
         fun build(): TaskManager {
-            // Without an executor a DefaultExecutorService is made, which is shut down only if
-            // needShutDown was set.
-            return TaskManager(this.needShutDown,
+            // Without an executor a DefaultExecutorService is made, which is always shut down
+            // on destroy.
+            return TaskManager(this.needShutDown || this.executor == null,
                 this.executor ?: DefaultExecutorService())
         }
     }
