@@ -480,6 +480,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
                             public void onError(Throwable t) {
                                 super.onError(t);
                                 t.printStackTrace();
+                                mView.dismissLoadingDialog();
                                 mView.showToast("图片预览失败");
                             }
                         })
