@@ -522,7 +522,7 @@ public class RecordPresenter extends BasePresenter<RecordContract.RecordView> im
                             // permissions in order.
                             if (!AccountUtils.hasRecordPermission()) {
                                 showRecordPermissionDialog(isPressToRecord, success);
-                            } else if (!success) {
+                            } else if (isPressToRecord && !success) {
                                 showSettingsDialog();
                             } else {
                                 mView.showBtnRecord();
