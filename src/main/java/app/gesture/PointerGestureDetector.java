@@ -41,7 +41,7 @@ public class PointerGestureDetector extends BaseGestureDetector
 
         case MotionEvent.ACTION_POINTER_UP:
         {
-            int pointerIndex = event.getActionIndex();
+            int pointerIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
             int pointerId = event.getPointerId(pointerIndex);
             // The active pointer went up: continue tracking with another pointer.
             if (pointerId == this.activePointerId)
