@@ -20,8 +20,8 @@ public final class ChannelTransfer
 
     public void transferTo(final long offset, final SeekableByteChannel dest, long count) throws IOException
     {
-        // A zero count returns at once, and a negative count is rejected.
-        if (count < 0l)
+        // A zero count returns at once; a negative count, or one reaching past the end of the file, is rejected.
+        if (count < 0l || count > Math.max(0l, this.channel.size() - offset))
         {
             throw new IndexOutOfBoundsException();
         }
@@ -38,8 +38,8 @@ public final class ChannelTransfer
 
     public void transferFrom(final long offset, final SeekableByteChannel src, long count) throws IOException
     {
-        // Reading more than the source holds is rejected up front.
-        if (count < 0l || count > src.size())
+        // Reading more than the source has left from its position is rejected up front.
+        if (count < 0l || count > Math.max(0l, src.size() - src.position()))
         {
             throw new IndexOutOfBoundsException();
         }
