@@ -14,12 +14,12 @@ import java.util.List;
 public final class ArrayConverter implements JsonDecoder, JsonEncoder {
 
     public Object encode(Object obj) {
-        // Only object arrays cast here; a primitive array such as int[] passes supports() but
-        // fails this cast.
-        final Object[] arry = (Object[]) obj;
+        // Elements are read reflectively, so object arrays and primitive arrays such as int[]
+        // are both handled.
+        final int len = Array.getLength(obj);
         final List<Object> ret = new ArrayList<Object>();
-        for (Object o : arry) {
-            ret.add(JsonWriter.toEncodable(o));
+        for (int i = 0; i < len; i++) {
+            ret.add(JsonWriter.toEncodable(Array.get(obj, i)));
         }
         return ret;
     }
