@@ -5,6 +5,7 @@ import app.util.TypeUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,8 +61,10 @@ public final class JsonMapper {
 			obj = new JSONArray(json);
 		} else if (json.startsWith("{") && json.endsWith("}")) {
 			obj = new JSONObject(json);
+		} else if (json.length() > 1 && json.startsWith("\"") && json.endsWith("\"")) {
+			obj = new JSONTokener(json).nextValue();
 		} else {
-			// Text that is not bracketed is decoded as a raw string.
+			// Other text that is not bracketed is decoded as a raw string.
 			return decodeValue(json, ResultClass);
 		}
 		return decodeValue(obj, ResultClass);
