@@ -157,9 +157,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
         mView.showLoadingDialog();
         // Positional arguments follow the login signature, so each literal is bound to the
         // parameter in the same slot.
-        addSubscribe(mDataManager.login(String.valueOf(2), "RecorderAC", "男",
+        addSubscribe(mDataManager.login(String.valueOf(2), "ACCOUNT_PLACEHOLDER", "PASSWORD_PLACEHOLDER", "RecorderAC", "男",
                                     "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1562010159707&di=4acd650d779bf131b742538a5dd8bc51&imgtype=0&src=http%3A%2F%2Fimg.zcool.cn%2Fcommunity%2F0129fe58d4e0d0a801219c7791e4b5.jpg",
-                                    "渝北", "重庆", "ACCOUNT_PLACEHOLDER", "PASSWORD_PLACEHOLDER", "", "", "")
+                                    "渝北", "重庆", "", "", "")
                              .compose(RxSchedulers.applySchedulers())
                              .compose(RxSchedulers.handleResult())
                              .subscribeWith(new BaseObserver<LoginBean>(mView,"登录失败") {
