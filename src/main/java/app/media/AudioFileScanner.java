@@ -27,6 +27,11 @@ import java.util.List;
  */
 public class AudioFileScanner {
 
+    private static File[] listOrEmpty(File dir) {
+        File[] children = dir.listFiles();
+        return children != null ? children : new File[0];
+    }
+
     // 查询手机外存储器里面的音乐文件
     public static List<LocalAudioFileBean> queryAudioFiles() {
         Cursor cursor = null;
@@ -141,9 +146,8 @@ public class AudioFileScanner {
             for (String path : pathes) {
                 File file = new File(path);
                 if (FileExistUtils.isExistingDirectory(file)) {
-                    // listFiles returns null for unreadable folders, and this check covers only
-                    // the top level. The deeper loops below iterate over listFiles without a null
-                    // check.
+                    // listFiles returns null for unreadable folders; this check covers the top
+                    // level, and the deeper loops below skip such folders through listOrEmpty.
                     File[] files = file.listFiles();
                     if (files != null && files.length > 0) {
                         for (File dp : file.listFiles()) {
@@ -189,7 +193,7 @@ public class AudioFileScanner {
             while (!listdirFirst.isEmpty()) {
                 File tempfile = listdirFirst.removeFirst();
                 numB = numB + 1;
-                for (File file2 : tempfile.listFiles()) {
+                for (File file2 : listOrEmpty(tempfile)) {
                     if (file2.isDirectory()) {
                         listdirFirst.add(file2);
                     }
@@ -202,7 +206,7 @@ public class AudioFileScanner {
             while (!listdir.isEmpty()) {
                 File templist = listdir.removeFirst();
                 num1 = num1 + 1;
-                for (File file2 : templist.listFiles()) {
+                for (File file2 : listOrEmpty(templist)) {
                     if (file2.isDirectory()) {
                         System.out.println("文件夹:" + file2.getAbsolutePath());
                         listdir.add(file2);
@@ -276,7 +280,7 @@ public class AudioFileScanner {
                         // would change the order of the returned list.
                         while (!listdir.isEmpty()) {
                             File tempfile = listdir.removeFirst();
-                            for (File file2 : tempfile.listFiles()) {
+                            for (File file2 : listOrEmpty(tempfile)) {
                                 if (file2.isDirectory()) {
                                     System.out.println("文件夹:" + file2.getAbsolutePath());
                                     listdir.add(file2);
