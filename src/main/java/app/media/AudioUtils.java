@@ -104,6 +104,8 @@ public class AudioUtils {
             MediaFormat mediaFormat = extractor.getTrackFormat(0);
             sampleRate = mediaFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         } catch (Exception e) {
+        } finally {
+            extractor.release();
         }
         return sampleRate;
     }
