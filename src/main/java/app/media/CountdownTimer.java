@@ -58,7 +58,9 @@ public class CountdownTimer {
             CountdownTimer timer = owner.get();
             switch (msg.what) {
                 case TICK_MESSAGE:
-                    timer.notifyTick();
+                    if (timer != null) {
+                        timer.notifyTick();
+                    }
                     break;
             }
             super.handleMessage(msg);
