@@ -10,9 +10,9 @@ public class DecimalUtils {
 
     /** 保留小数点1位，直接舍去 */
     public static float roundToOneDecimal(float value) {
-        // new BigDecimal(float) keeps the binary value exactly, so 0.3f is slightly below 0.3 and
-        // can truncate to 0.2.
-        return new BigDecimal(value).setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+        // The float's shortest decimal form is used, so 0.3f truncates to 0.3 rather than to the
+        // slightly lower binary value.
+        return new BigDecimal(Float.toString(value)).setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
     /** 保留小数点2位，银行家舍入 */
@@ -29,7 +29,7 @@ public class DecimalUtils {
 
     /** 保留小数点2位，直接舍去 */
     public static float truncateToTwoDecimals(float value) {
-        BigDecimal b = new BigDecimal(value);
+        BigDecimal b = new BigDecimal(Float.toString(value));
         BigDecimal setScaleValue = b.setScale(2, BigDecimal.ROUND_DOWN);
         float retValue = setScaleValue.floatValue();
         return retValue;
