@@ -23,10 +23,15 @@ public class DocxWriter {
         }
         String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8);
         for (Map.Entry<String, String> entry : values.entrySet()) {
-            text = text.replace(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
+            text = text.replace(entry.getKey(), entry.getValue() == null ? "" : escapeHtml(entry.getValue()));
         }
         try (OutputStream out = new FileOutputStream(path)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    private static String escapeHtml(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+                .replace("\r\n", "\n").replace("\r", "\n").replace("\n", "<br>");
     }
 }
