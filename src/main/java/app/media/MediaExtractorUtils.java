@@ -49,6 +49,8 @@ public class MediaExtractorUtils {
             MediaFormat mf = mex.getTrackFormat(0);
             sampleRate = mf.getInteger(MediaFormat.KEY_SAMPLE_RATE);
         } catch (Exception e) {
+        } finally {
+            mex.release();
         }
         return sampleRate;
     }
