@@ -208,11 +208,15 @@ public class TextFileScanner {
                 }
             }
 
-            // Walks every subfolder found above, breadth-first. listFiles on unreadable folders is
-            // not null-checked.
+            // Walks every subfolder found above, breadth-first. Folders whose listFiles returns
+            // null are skipped.
             while (!listdir.isEmpty()) {
                 File tempfileA = listdir.removeFirst();
-                for (File file2 : tempfileA.listFiles()) {
+                File[] children = tempfileA.listFiles();
+                if (children == null) {
+                    continue;
+                }
+                for (File file2 : children) {
                     if (file2.isDirectory()) {
                         System.out.println("文件夹:" + file2.getAbsolutePath());
                         listdir.add(file2);
@@ -308,7 +312,11 @@ public class TextFileScanner {
 
         while (!listdir.isEmpty()) {
             File tempfileA = listdir.removeFirst();
-            for (File file2 : tempfileA.listFiles()) {
+            File[] children = tempfileA.listFiles();
+            if (children == null) {
+                continue;
+            }
+            for (File file2 : children) {
                 if (file2.isDirectory()) {
                     System.out.println("文件夹:" + file2.getAbsolutePath());
                     listdir.add(file2);
