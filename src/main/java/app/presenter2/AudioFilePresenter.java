@@ -102,13 +102,13 @@ public class AudioFilePresenter extends BasePresenter<FileListContract.FileListV
 
     /**
      * Copies the file into the backup directory under a name encoded from the title, then inserts
-     * a database row. It emits false and writes no row if the copy fails. Two imports with the
-     * same title map to the same copy path.
+     * a database row. It emits false and writes no row if the copy fails. Each import gets its
+     * own copy path, even when titles repeat.
      */
     public static void importLocalFile(String string, String path, ObservableEmitter emitter) throws Exception {
         String fileExtension = FileNameUtils.getExtension(path);
         String fileHashCode = AuthCode.encode(string);
-        String copyFilePath = StoragePaths.getBackupDir() + fileHashCode + "." + fileExtension;
+        String copyFilePath = StoragePaths.getBackupDir() + fileHashCode + "_" + java.util.UUID.randomUUID().toString() + "." + fileExtension;
         boolean copy = com.blankj.utilcode.util.FileUtils.copy(path, copyFilePath);
         if (!copy) {
             emitter.onNext(false);
