@@ -35,8 +35,8 @@ public class NoiseReducePresenter extends BasePresenter<UploadContract.UploadVie
         // runs on the same file do not overwrite each other.
         String fileName = AuthCode.encode(ToastUtils2.generateId());
         String cropFilePath = StoragePaths.getBackupDir() + fileName + "." + audioExtension;
-        //ffmpeg -i tt.mp3 -vf hqdn3d -c:a copy input.mp3
-        String[] command = new String[]{"-i", path, "-vf", "hqdn3d", "-c:a", "copy", cropFilePath};
+        //ffmpeg -i tt.mp3 -af afftdn input.mp3
+        String[] command = new String[]{"-i", path, "-af", "afftdn", cropFilePath};
         int res = FFmpegUtils.execute(command);
         new StringBuilder().append("res:").append(res);
         // A nonzero return from the command counts as failure, so -1 is emitted and no database
