@@ -120,11 +120,14 @@ public abstract class BaseMvpActivity<T extends MvpPresenter> extends ActivityCo
     }
 
     /**
-     * Builds a new dialog on every call, so each show replaces the previous reference and leaves
-     * the old one unreferenced.
+     * Builds a new dialog on every call; any previous one is dismissed first, then its reference
+     * is replaced.
      */
     private void initQMUITipCustomMsgDialogOfNoCancelable(String msg) {
 
+        if (loadindCustomMsgDialogOfNoCancelable != null) {
+            loadindCustomMsgDialogOfNoCancelable.dismiss();
+        }
         loadindCustomMsgDialogOfNoCancelable = new QMUITipDialog.Builder(this)
                 .setIconType(1)
                 .setTipWord(msg)
