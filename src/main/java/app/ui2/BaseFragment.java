@@ -149,6 +149,9 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * 注意 这里都是没有设置主题的
      */
     public final void createLoadingCustomMsgNoCancelDialog(String msg) {
+        if (loadingCustomMsgNoCancelDialog != null) {
+            loadingCustomMsgNoCancelDialog.dismiss();
+        }
         loadingCustomMsgNoCancelDialog = new QMUITipDialog.Builder(F1())
                 .setIconType(1)
                 .setTipWord(msg)
