@@ -63,8 +63,8 @@ public class ImportAudioPresenter2 extends BasePresenter<ImportAudioContract.Vie
         String uuid = ToastUtils2.generateId();
         String extension = FileNameUtils.getExtension(filePath);
         String destPath = StoragePaths.getBackupDir() + AuthCode.encode(uuid) + "." + extension;
-        // When the copy fails, nothing is inserted, yet true is still emitted, so the caller
-        // reports success either way.
+        // When the copy fails, nothing is inserted and an error is emitted, so the caller
+        // reports failure.
         if (com.blankj.utilcode.util.FileUtils.copy(filePath, destPath)) {
             int duration = AudioUtils.getDuration(filePath);
             AudioFileBean audioFileBean = new AudioFileBean();
@@ -87,6 +87,9 @@ public class ImportAudioPresenter2 extends BasePresenter<ImportAudioContract.Vie
             audioFileBean.setShowStatus(1);
             audioFileBean.setSwitchTextStatus(0);
             DBAudioFileUtils.insertFile(audioFileBean);
+        } else {
+            emitter.onError(new Exception("copy failed"));
+            return;
         }
         emitter.onNext(true);
         emitter.onComplete();
