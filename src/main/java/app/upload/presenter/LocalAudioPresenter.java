@@ -49,11 +49,12 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
 
     /**
      * Each file is copied under a new encoded name before any database row is written. A failed
-     * copy is skipped without notice, and the loop goes on. The emitter always sends 1 at the end,
-     * even when nothing was copied or the list is empty. An exception from a copy or insert stops
+     * copy is skipped, and the loop goes on. At the end the emitter sends 1 if every copy
+     * succeeded (also when the list is empty), else 0. An exception from a copy or insert stops
      * the loop, and rows already inserted stay.
      */
     public static void insertLocalAudio(List<LocalAudioFileBean> list, Long folderId, String folderName, ObservableEmitter<Integer> faultTolerantEmitter) throws Exception {
+        boolean allCopied = true;
         for (int i = 0; i < list.size(); i++) {
             LocalAudioFileBean item = list.get(i);
             //文件重命名后复制到存储目录，复制成功才写入数据库
@@ -85,9 +86,11 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
                 //0表示没转换
                 fileBean.setSwitchTextStatus(0);
                 DBAudioFileUtils.insertFile(fileBean);
+            } else {
+                allCopied = false;
             }
         }
-        faultTolerantEmitter.onNext(1);
+        faultTolerantEmitter.onNext(allCopied ? 1 : 0);
         faultTolerantEmitter.onComplete();
     }
 
@@ -133,7 +136,7 @@ public class LocalAudioPresenter extends BasePresenter<ClockRunnerH.View> implem
                     @Override
                     public void onNext(Integer o) {
                         mView.dismissLoadingDialogOfNoCancelable();
-                        mView.showToast("导入成功");
+                        mView.showToast(o == 1 ? "导入成功" : "部分文件导入失败");
                         // These events go out only after the whole batch has finished, so
                         // listeners reload once.
                         EventBus.getDefault().post(new RefreshEvent(false));
