@@ -222,7 +222,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
 
     /**
      * Downloads the full recording into the audio directory and records the local path in the
-     * database. On error the loading dialog is not dismissed here; only a toast is shown.
+     * database. On error the loading dialog is dismissed and a toast is shown.
      */
     public void downloadVoice(final VoiceCloudBean voiceCloudBean) {
         mView.showLoadingDialog();
@@ -246,6 +246,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        mView.dismissLoadingDialog();
                         mView.showToast("音频下载失败");
                     }
                 })
@@ -403,6 +404,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        mView.dismissLoadingDialog();
                         mView.showToast("图片预览失败");
                     }
                 })
