@@ -497,7 +497,6 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
         });
 
         ossClient.putObject(putObjectRequest);
-        ossClient.putObject(putObjectRequest);
         // The object name is emitted only after putObject returns. Before that, only Double
         // progress values reach the subscriber.
         emitter.onNext(objectName);
