@@ -117,7 +117,8 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
         // the double division gives Infinity or NaN, and the int cast turns these into
         // Integer.MAX_VALUE or 0.
         int percent = (int) ((double) progress.getTime() / (double)mediaInfo.getDuration() * 100);
-        mView.showWheelProgressDialog(percent, "正在生成视频，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在生成视频，请稍后..."));
     }
 
     public static void convertVideo(String outputPath, String imagePath, String audioPath,
@@ -702,7 +703,8 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
                         throwable.printStackTrace();
-                        mView.showToast("图片预览失败");
+                        mView.dismissLoadingDialog();
+                        mView.showToast("音频下载失败");
                     }
                 }));
     }
