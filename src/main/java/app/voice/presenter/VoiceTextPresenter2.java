@@ -335,7 +335,8 @@ public class VoiceTextPresenter2 extends BasePresenter<OrderContract.View2> impl
         bean.getVoice_text_order_id();
         id.set(bean.getVoice_text_order_id());
         // The view gets the order id before the user detail request completes.
-        mView.onPartOrderCreated(id.get());
+        String orderId = id.get();
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onPartOrderCreated(orderId));
         return mDataManager.getUserDetail()
                 .compose(RxSchedulers.handleResult());
 
