@@ -33,6 +33,7 @@ public class LayoutPresenter extends BasePresenter<LayoutContract.View> implemen
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
+                        mView.dismissLoadingDialog();
                         try {
                             // Only ServerException carries a code; other throwables fail the cast
                             // and are just logged.
