@@ -68,7 +68,7 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
 
             @Override
             public void completed(BaseDownloadTask audio) {
-                int position = (int) audio.getTag();
+                Integer position = (Integer) audio.getTag();
                 e.onNext(audio.getPath());
                 e.onComplete();
             }
@@ -250,6 +250,7 @@ public class VoiceConvertPresenter extends BasePresenter<VoiceConvertContract.Vi
                     public void onError(Throwable t) {
                         super.onError(t);
                         t.printStackTrace();
+                        mView.dismissLoadingDialog();
                         try {
                             // Only ServerException carries a code; any other throwable fails the
                             // cast and is just logged.
