@@ -1,6 +1,8 @@
 package audio.presenter;
 
 import android.Manifest;
+import android.os.Handler;
+import android.os.Looper;
 
 import base.BasePresenter;
 
@@ -157,10 +159,11 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
             + "total time: " + mediaInfo.getDuration();
 
         // For example, 15000 over 60000 gives 25. This runs from the ffmpeg callback thread and
-        // updates the view directly.
+        // posts the view update to the main thread.
         int percent = (int) ((double) progress.getTime()
             / mediaInfo.getDuration().longValue() * 100);
-        mView.showWheelProgressDialog(percent, "正在保存音频，请稍后...");
+        new Handler(Looper.getMainLooper()).post(() ->
+            mView.showWheelProgressDialog(percent, "正在保存音频，请稍后..."));
     }
 
     private void onConvertResult(Object result) throws Exception {
