@@ -102,7 +102,7 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     public void extractAccompaniment(String audioName, String inputAudioPath, String outputAudioPath) {
         mView.showWheelProgressDialog(0, "正在提取伴奏，请稍后...");
         // This probe runs on the calling thread, before the subscription starts. A null result is
-        // not checked here, so the progress callback would hit a null info.
+        // not checked here; the progress callback skips a null info.
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
         // Config.enableStatisticsCallback holds one global callback. Starting another operation replaces it, and progress
         // from an earlier run that is still going then drives the newer dialog text.
@@ -146,14 +146,18 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     }
 
     private void reportPlayProgress(MediaInfo info, Statistics statistics) {
+        if (info == null) {
+            return;
+        }
         // msg is built but never read.
         String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         // The percent is truncated from the ratio. For example, 12000 out of 48000 gives 25. This
-        // runs on the FFmpeg callback thread, not on the scheduler from ioToMain.
+        // runs on the FFmpeg callback thread, so the view update is posted to the main thread.
         int percent = (int) ((double) statistics.getTime() / timeAll * 100);
-        mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后..."));
     }
 
     private void playAudioTask(String inputAudioPath, String outputAudioPath,
@@ -201,11 +205,15 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     }
 
     private void reportAccompanimentProgress(MediaInfo info, Statistics statistics) {
+        if (info == null) {
+            return;
+        }
         String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         int percent = (int) ((double) statistics.getTime() / timeAll * 100);
-        mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后..."));
     }
 
     private void extractAccompanimentTask(String inputAudioPath, String outputAudioPath,
@@ -244,11 +252,15 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     }
 
     private void reportDenoiseProgress(MediaInfo info, Statistics statistics) {
+        if (info == null) {
+            return;
+        }
         String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         int percent = (int) ((double) statistics.getTime() / timeAll * 100);
-        mView.showWheelProgressDialog(percent, "正在降噪，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在降噪，请稍后..."));
     }
 
     private void denoiseTask(String inputAudioPath, String outputAudioPath,
@@ -286,11 +298,15 @@ public class AudioToolPresenter extends BasePresenter<AudioToolContract.View>
     }
 
     private void reportConvertProgress(MediaInfo info, Statistics statistics) {
+        if (info == null) {
+            return;
+        }
         String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         int percent = (int) ((double) statistics.getTime() / timeAll * 100);
-        mView.showWheelProgressDialog(percent, "正在转换格式，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在转换格式，请稍后..."));
     }
 
     private void convertFormatTask(String inputAudioPath, String outputAudioPath,
