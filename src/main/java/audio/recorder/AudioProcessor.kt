@@ -22,7 +22,7 @@ object AudioProcessor {
         while (index < audioSamples.size) {
             // Input length must be even: each step reads index and index + 1, so an odd length
             // throws here. The low byte comes first, e.g. bytes 0x10, 0x00 give 16.
-            var value = (audioSamples[index + 1].toInt() and 0xff shl 8).or(
+            var value = (audioSamples[index + 1].toInt() shl 8).or(
                     audioSamples[index].toInt() and 0xff
             )
             // apply multiplier
