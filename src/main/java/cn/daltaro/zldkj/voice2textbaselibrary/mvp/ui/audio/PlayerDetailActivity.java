@@ -661,12 +661,13 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
       @Override
       public void onTextChanged(CharSequence s, int start, int before,
           int count) {
-        // A comma is removed by dropping the last character, which assumes the comma was typed at
-        // the end of the text. For example, "ab," becomes "ab".
+        // Every comma is removed wherever it was typed, and the cursor stays after the inserted
+        // text. For example, "a,b" becomes "ab".
         if (s.toString().contains(",")) {
-          String str = s.toString().substring(0, s.length() - 1);
+          String str = s.toString().replace(",", "");
+          int removed = s.length() - str.length();
           editText.setText(str);
-          editText.setSelection(s.length() - 1);
+          editText.setSelection(Math.min(str.length(), Math.max(0, start + count - removed)));
         }
       }
 
