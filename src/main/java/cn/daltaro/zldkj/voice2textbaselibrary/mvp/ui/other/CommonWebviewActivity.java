@@ -193,6 +193,18 @@ public class CommonWebviewActivity extends BaseMvpActivity<ApkDownloadPresenter>
                         break;
                 }
                 break;
+            default:
+                if (requestCode == REQUEST_CODE_FILE_CHOOSER) {
+                    if (filePathCallbacks != null) {
+                        filePathCallbacks.onReceiveValue(null);
+                        filePathCallbacks = null;
+                    }
+                    if (filePathCallback != null) {
+                        filePathCallback.onReceiveValue(null);
+                        filePathCallback = null;
+                    }
+                }
+                break;
         }
     }
 
