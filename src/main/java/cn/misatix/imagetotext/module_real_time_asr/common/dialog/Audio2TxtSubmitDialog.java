@@ -162,6 +162,7 @@ public class Audio2TxtSubmitDialog {
         size = new File(path).length();
         format = FileNameUtils.getExtension(path);
         playUrl = path;
+        dur = (int) MediaExtractorUtils.getDurationByPlayer(path);
         title = FileNameUtils.getFileNameNoExtension(new File(path).getName());
         status = 0;
         simpleRate = String.valueOf(AudioUtils.getSampleRate(path));
@@ -200,9 +201,8 @@ public class Audio2TxtSubmitDialog {
             int isUpload = UserManager.getUploadState(playUrl);
             if (UserManager.isUploadEnabled()) {
                 if (isUpload != -1) {
-                    // This uses data, not playUrl, so it needs setdata to have run; a cloud or
-                    // path source with no server id reaches here with data null.
-                    getStsAccount(data.getFileLocalPath());
+                    // This uses playUrl, which every setter fills, so it does not need data.
+                    getStsAccount(playUrl);
                 }
             }
         } else {
@@ -352,7 +352,7 @@ public class Audio2TxtSubmitDialog {
         // Unused here; format from the setter is sent instead.
         String suffix1 = AudioUtils.getMediaFormat(playPath);
         //上传云端
-        voiceCloudAdd("2", "默认文件夹", title, "" + size, "" + dur, format, simpleRate, filePath, data.getFileSource());
+        voiceCloudAdd("2", "默认文件夹", title, "" + size, "" + dur, format, simpleRate, filePath, data != null ? data.getFileSource() : 0);
     }
 
     /**
