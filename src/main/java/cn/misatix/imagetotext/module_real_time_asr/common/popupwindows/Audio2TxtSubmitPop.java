@@ -151,6 +151,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     private List<String> hitList = new ArrayList<>();
     private String serverFileId;
     private BaseMvpActivity activity;
+    private final CompositeDisposable mEventDisposable = new CompositeDisposable();
 
     /**
      * Both constructors must run initView after super(), because initView reads the view field
@@ -191,7 +192,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                 .subscribe(event -> {
                     showUpdataUserInfoEvent();
                 });
-        new CompositeDisposable(mHomeTabSelectDisposable);
+        mEventDisposable.add(mHomeTabSelectDisposable);
 
 
         Disposable mLoginDisposable = EventBus.getDefault()
@@ -200,7 +201,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
                 .subscribe(event -> {
                     showUpdataUserInfoEvent();
                 });
-        new CompositeDisposable(mLoginDisposable);
+        mEventDisposable.add(mLoginDisposable);
     }
 
     /**
@@ -453,6 +454,12 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
         } catch (Exception e) {
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mEventDisposable.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -818,14 +825,14 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
             @Override
             public void rightBtn() {
-                // Splitting works from the local record, so this button needs data to be set.
-                if (UserManager.isSupportedFormat(FileNameUtils.getExtension(data.getFileLocalPath()))) {
-                    String title = data.getTitle();
-                    String playUrl = data.getFileLocalPath();
+                // Splitting works from the local record when one is set, otherwise from the current source.
+                String title = data != null ? data.getTitle() : Audio2TxtSubmitPop.this.title;
+                String playUrl = data != null ? data.getFileLocalPath() : Audio2TxtSubmitPop.this.playUrl;
+                if (UserManager.isSupportedFormat(FileNameUtils.getExtension(playUrl))) {
                     Bundle bundle = new Bundle();
                     bundle.putString("key_filename", title);
                     bundle.putString("key_path", playUrl);
-                    bundle.putLong("FileSize", data.getFileSize());
+                    bundle.putLong("FileSize", data != null ? data.getFileSize() : size);
                     activity.startActivity(SplitFileActivity.class, bundle);
                     splitDialog.dismiss();
                     return;
