@@ -158,8 +158,7 @@ public class AudioImportHitPop extends BasePopupWindow implements View.OnClickLi
 
     /**
      * Starts from the recording's own settings each time it is called. The adapter is built only
-     * on the first call, so later calls keep the first list in the adapter until a switch handler
-     * calls setNewInstance. A null setting or list throws.
+     * on the first call, and later calls hand it the new list. A null setting or list throws.
      */
     public void setui(OrderRealTimeTextNewBean.Setting setting, List<OrderRealTimeTextNewBean.Text> list_text, String names) {
         mTvName.setText(names);
@@ -169,6 +168,8 @@ public class AudioImportHitPop extends BasePopupWindow implements View.OnClickLi
         mRvList.setLayoutManager(layoutManager);
         if (adapter == null) {
             adapter = new RealTimePreviewAdapter(this.list_text);
+        } else {
+            adapter.setNewInstance(this.list_text);
         }
         mRvList.setAdapter(adapter);
         adapter.setVisibilityName(this.setting.isIsShowSpeaker());
@@ -187,10 +188,14 @@ public class AudioImportHitPop extends BasePopupWindow implements View.OnClickLi
         } else {
             mIvTimeSwitch.setImageResource(R.mipmap.ic_ad_off);
         }
-        // Paragraph mode is always off after setui, but the list and content visibility and the
-        // switch enablement are not reset here.
+        // Paragraph mode is always off after setui, and the list and content visibility and the
+        // switch enablement are reset to match.
         isfd = false;
         mIvFdSwitch.setImageResource(R.mipmap.ic_ad_off);
+        mRvList.setVisibility(View.VISIBLE);
+        mTvContent.setVisibility(View.GONE);
+        setviewhit(mIvTimeSwitch, 1);
+        setviewhit(mIvNameSwitch, 1);
 
         // The sentences are joined with no separator, so an empty list leaves msg as "".
         msg = "";
