@@ -383,9 +383,9 @@ public class FileMorePopup extends BasePopupWindow {
         }
         final XEditText editText = editFileNameDialog.getEditText();
         editText.setHint(activity.getString(res.R.string.edit_hit_def));
-        // Sibling items are loaded once, when the dialog opens, and the duplicate-name check in
+        // The user's folders are loaded once, when the dialog opens, and the duplicate-name check in
         // rightBtn runs against this snapshot.
-        List<AudioFileBean> list = DBAudioFileUtils.queryByFolderId(folderBean.getFolderId());
+        List<FolderBean> list = DBFolderUtils.queryFolderByUserId();
         editText.setText(folderBean.getFolderName());
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -396,13 +396,13 @@ public class FileMorePopup extends BasePopupWindow {
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                     int count) {
-                // When the text contains a comma, the last character is dropped and the cursor is
+                // When the text contains a comma, the commas are removed and the cursor is
                 // moved to the new end.
                 if (s.toString().contains(",")) {
-                    String lita = s.toString().substring(0, s.length() - 1);
+                    String lita = s.toString().replace(",", "");
                     editText.setText(lita);
                     // 设置新光标所在的位置
-                    editText.setSelection(s.length() - 1);
+                    editText.setSelection(lita.length());
                 }
             }
 
