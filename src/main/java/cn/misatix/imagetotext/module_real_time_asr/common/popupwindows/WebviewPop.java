@@ -80,8 +80,8 @@ public class WebviewPop extends BasePopupWindow {
      * 监听文件选择器回调
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Cancelled picks are ignored, so the pending upload callback is never answered in that
-        // case.
+        // Cancelled picks answer the pending upload callback with null so the page can ask
+        // again.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == FILE_SELECT_CODE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -95,6 +95,15 @@ public class WebviewPop extends BasePopupWindow {
                     mUploadMessage.onReceiveValue(uri);
                 }
 
+            }
+        } else if (requestCode == FILE_SELECT_CODE) {
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
             }
         }
     }

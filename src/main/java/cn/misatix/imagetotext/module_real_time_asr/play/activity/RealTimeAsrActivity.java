@@ -1,6 +1,5 @@
 package cn.misatix.imagetotext.module_real_time_asr.play.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -2190,11 +2189,8 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) {
-            return;
-        }
         if (requestCode == 0) {
-            // Request code 0 is sent to the web popup. Only RESULT_OK results reach here.
+            // Request code 0 is sent to the web popup, cancelled picks included.
             webviewPop.onActivityResult(requestCode, resultCode, data);
         }
     }
