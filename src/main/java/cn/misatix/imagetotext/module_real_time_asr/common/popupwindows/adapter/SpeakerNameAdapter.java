@@ -51,7 +51,7 @@ public class SpeakerNameAdapter extends BaseQuickAdapter<OrderRealTimeTextNewBea
 
         // The badge background must be a GradientDrawable, or this cast fails; it is mutated in
         // place.
-        GradientDrawable drawable=(GradientDrawable) tvTextJ.getBackground();
+        GradientDrawable drawable=(GradientDrawable) tvTextJ.getBackground().mutate();
         //动态设置背景颜色
         drawable.setColor(Color.parseColor(item.getBgColor()));
         drawable.setStroke(1, Color.parseColor(item.getBgColor()));
