@@ -1359,6 +1359,11 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                             }
                                         }
                                         ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).setDetail(list);
+                                    } else if (is_im_list) {
+                                        OrderRealTimeTextNewBean.Mark mark4 = new OrderRealTimeTextNewBean.Mark();
+                                        mark4.setStartTime(list.get(i).getStartTime());
+                                        mark4.setEndTime(list.get(i).getEndTime());
+                                        SwitchTextDetailV3Activity.this.list_mark.add(mark4);
                                     }
                                     for (int j3 = 0; j3 < SwitchTextDetailV3Activity.this.list_text.size(); j3++) {
                                         new Gson().toJson(SwitchTextDetailV3Activity.this.list_text.get(j3));
@@ -3172,17 +3177,18 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         }
         //转文字过的
         if (audioFileBean != null && audioFileBean.getSwitchTextStatus() > 0) {
-            // Statuses 1–3 and 5 send a type-3 share request without returning, so the checks
-            // below still run and may send another request or show the upload dialog.
+            // Statuses 1–3 and 5 send a type-3 share request and return.
             if (audioFileBean.getSwitchTextStatus() == 1
                     || audioFileBean.getSwitchTextStatus() == 2
                     || audioFileBean.getSwitchTextStatus() == 3) {
                 mPresenter.shareAudioUrl(3, "", audioFileBean.getServerFileId(), "", "");
+                return;
             } else if (audioFileBean.getSwitchTextStatus() == 4) {
                 mPresenter.shareAudioUrl(1, audioFileBean.getSwitchTextOrderId(), audioFileBean.getServerFileId(), "", "");
                 return;
             } else if (audioFileBean.getSwitchTextStatus() == 5) {
                 mPresenter.shareAudioUrl(3, "", audioFileBean.getServerFileId(), "", "");
+                return;
             }
         }
 
@@ -3322,6 +3328,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 return;
             }
             String a = currentPosition + "";
+            if (click_num == 1) return;
 
             // temp_pos 0 means the first hit in the current sentence was already shown, so
             // stepping back has to move to the previous sentence that holds a match before
@@ -3940,9 +3947,14 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     @Override
     public void showUpdateAudioInfo() {
         // Reloads the record from the database by its audio id, then overwrites its content with
-        // the in-memory sentence list, so unsaved edits survive the refresh.
+        // the in-memory transcript, so unsaved edits survive the refresh.
         audioFileBean = DBAudioFileUtils.queryAudioFileByRecordId(audioFileBean.getAudioId());
-        audioFileBean.setContentText(new Gson().toJson(list_text));
+        OrderRealTimeTextNewBean bean_content = new OrderRealTimeTextNewBean();
+        bean_content.setSetting(setting);
+        bean_content.setRole(list_role);
+        bean_content.setMark(list_mark);
+        bean_content.setText(list_text);
+        audioFileBean.setContentText(new Gson().toJson(bean_content));
         status = audioFileBean.getSwitchTextStatus();
         orderId = audioFileBean.getSwitchTextOrderId();
         updateUi();
@@ -4265,9 +4277,11 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             mRvList.setVisibility(View.VISIBLE);
             adapter.setMark(list_mark);
             // Setting is null when content was empty on the first call or parsing failed early.
-            // These calls would then throw outside the try block.
-            adapter.setVisibilityName(setting.isIsShowSpeaker());
-            adapter.setVisibilityTime(setting.isIsShowTime());
+            // These calls are then skipped.
+            if (setting != null) {
+                adapter.setVisibilityName(setting.isIsShowSpeaker());
+                adapter.setVisibilityTime(setting.isIsShowTime());
+            }
             adapter.setNewInstance(list_text);
 
         } else {
