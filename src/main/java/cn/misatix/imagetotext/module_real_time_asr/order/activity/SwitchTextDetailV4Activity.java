@@ -4036,10 +4036,13 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
     @Override
     public void showUpdateAudioInfo() {
-        // Re-reads the record from the database, then overwrites its text with the in-memory list.
+        // Re-reads the record from the database, then overwrites its text with the in-memory document.
         // Screen edits are kept over what was stored.
         audioFileBean = DBAudioFileUtils.queryAudioFileByRecordId(audioFileBean.getAudioId());
-        audioFileBean.setContentText(new Gson().toJson(list_text));
+        if (orderRealTimeTextNewBean != null) {
+            orderRealTimeTextNewBean.setText(list_text);
+            audioFileBean.setContentText(new Gson().toJson(orderRealTimeTextNewBean));
+        }
         status = audioFileBean.getSwitchTextStatus();
         orderId = audioFileBean.getSwitchTextOrderId();
         updateUi();
@@ -4353,7 +4356,9 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                     else showToast("删除标记成功");
                     // The pop is rebuilt from the bean after setMark so it shows the mark list
                     // just stored.
-                    myMarkPop.setui(orderRealTimeTextNewBean);
+                    if (myMarkPop != null) {
+                        myMarkPop.setui(orderRealTimeTextNewBean);
+                    }
                     break;
                 case 3:
                     orderRealTimeTextNewBean.setSetting(setting);
