@@ -67,6 +67,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
     private String playUrl;
     private MediaPlayer mediaPlayer;
     private Disposable disposable;
+    private boolean prepared = false;
     private SharePopup sharePopup;
     public ImageView iv_navigation_bar_left;
     public TextView tvNavigationBarCenter;
@@ -178,7 +179,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
                     ivPlayPause.setImageResource(R.mipmap.dialog_play);
                     mediaPlayer.pause();
                     disposable();
-                } else {
+                } else if (prepared) {
                     ivPlayPause.setImageResource(R.mipmap.dialog_pause);
                     mediaPlayer.start();
                     playTimeUpdata(mediaPlayer);
@@ -386,12 +387,14 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
         });
         try {
             // reset() brings the player back to idle before setDataSource.
+            prepared = false;
             mediaPlayer.reset();
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    prepared = true;
                     tvTotalTime.setText(TimeUtils.formatTime(mp.getDuration()));
                     seekbarPlaybar.setMax(mp.getDuration());
                     seekbarPlaybar.setProgress(0);
@@ -452,11 +455,13 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<OrderDetailPresente
     }
 
     public void releaseMediaPlayer() {
-        // The player is only stopped and released while it is playing; a paused or completed
-        // player is not released here.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        // The player is released in any state; it is only stopped once it has been prepared.
+        if (mediaPlayer != null) {
             disposable();
-            mediaPlayer.stop();
+            if (prepared) {
+                mediaPlayer.stop();
+            }
+            prepared = false;
             mediaPlayer.release();
             mediaPlayer = null;
         }
