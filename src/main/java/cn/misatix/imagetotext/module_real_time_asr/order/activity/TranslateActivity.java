@@ -81,7 +81,9 @@ public class TranslateActivity extends BaseMvpActivity<DocumentPresenter> implem
             // The export file name always carries the 译文_ prefix, so exported translations are
             // told apart from exports of the source text.
             name = "译文_" + mBundle.getString(KEY_FOR_NAME);
-            new StringBuilder().append(content.length()).append("");
+            if (content != null) {
+                tvTextNums.setText(new StringBuilder().append(content.length()).append(""));
+            }
         }
     }
 
