@@ -40,6 +40,8 @@ public class PlayText {
 
     public OrderRealTimeTextBean mcurrentRealTimeTextBean1;
 
+    private boolean scrollOrderList;
+
     /**
      * status is passed on as the situation to getContent, so 4 with a non-empty order list makes
      * the text come from that list. The spans are still built from mlist.
@@ -53,6 +55,7 @@ public class PlayText {
                 // setText resets the cursor, so the position is read first and restored after
                 // rendering. The selection passed in is overwritten here by the live cursor.
                 PlayText.this.selection = tvContent.getSelectionStart();
+                scrollOrderList = false;
                 SpannableString sp = getClickableSpan(currentTime, status, orderRealTimeTextBean, mlist);
                 tvContent.setText(sp);
                 // A movement method is needed for the ClickableSpans to get taps.
@@ -74,10 +77,11 @@ public class PlayText {
      */
     public void scrollToPlayIndex(EditText tvContent, View scrollViewShow) {
         float y = tvContent.getY();
-        if (currentRealTimeTextBean != null) {
-            currentRealTimeTextBean.getSentences();
+        String playing = scrollOrderList ? (mcurrentRealTimeTextBean1 != null ? mcurrentRealTimeTextBean1.getSentences() : null)
+                : (currentRealTimeTextBean != null ? currentRealTimeTextBean.getSentences() : null);
+        if (playing != null) {
 
-            int index = tvContent.getText().toString().indexOf(currentRealTimeTextBean.getSentences());
+            int index = tvContent.getText().toString().indexOf(playing);
             new StringBuilder().append("index:").append(index);
             int scrooly = (int) (y + getTextViewSelectionBottomY(tvContent, index)) - scrollViewShow.getHeight() + 100;
 
@@ -134,6 +138,7 @@ public class PlayText {
                     if (ListUtils.isEmpty(mlist)) {
                         return;
                     }
+                    scrollOrderList = true;
                     SpannableString sp = getClickableSpan1(currentTime, mlist);
                     tvContent.setText(sp);
                     tvContent.setMovementMethod(TouchMovementMethod.getInstance());
@@ -224,8 +229,8 @@ public class PlayText {
                         String newinput = tvContent.getText().toString();
                         // Inserted characters are added to the segment that holds start. For
                         // example, [10,20) with 4 inserted becomes [10,24).
-                        editdata.setSentences(newinput.substring(editdata.getStart_index(), editdata.getEnd_index() + (lengthAfter - 0)));
-                        editdata.setEnd_index(editdata.getEnd_index() + lengthAfter);
+                        editdata.setSentences(newinput.substring(editdata.getStart_index(), editdata.getEnd_index() + (lengthAfter - lengthBefore)));
+                        editdata.setEnd_index(editdata.getEnd_index() + lengthAfter - lengthBefore);
                         new StringBuilder().append("增加后：").append(editdata.getSentences());
                     }
                 }
@@ -265,8 +270,8 @@ public class PlayText {
 
                     } else {  //增加
                         String newinput = tvContent.getText().toString();
-                        editdata1.setSentences(newinput.substring(editdata1.getStart_index(), editdata1.getEnd_index() + (lengthAfter - 0)));
-                        editdata1.setEnd_index(editdata1.getEnd_index() + lengthAfter);
+                        editdata1.setSentences(newinput.substring(editdata1.getStart_index(), editdata1.getEnd_index() + (lengthAfter - lengthBefore)));
+                        editdata1.setEnd_index(editdata1.getEnd_index() + lengthAfter - lengthBefore);
                         new StringBuilder().append("增加后：").append(editdata1.getSentences());
                     }
                 }
