@@ -1792,6 +1792,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 break;
             }
             case 1003: {
+                runOnUiThread(() -> {
                 try {
                     JSONObject mObject = new JSONObject(strData);
                     String err_code = mObject.getString("err_code");
@@ -1807,6 +1808,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                     // An error body that is not valid JSON is shown raw with code 0.
                     showErrorDialog("转写异常! 当前仅录音", strData, 0);
                 }
+                });
                 MobclickAgent.onEventObject(this, "Um_Event_Click_ASR_Erro", EventParams.of("Um_Key_Type", "录音速记", "Um_Key_FailureReason", strData));
                 break;
             }
@@ -2125,8 +2127,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         }
         configInitParams();
         mSpeechEngine.setContext(this);
-        // When init fails, speechEngineInitFailed posts a new initEngine, with no limit on
-        // attempts.
+        // When init fails, speechEngineInitFailed shows the error dialog.
         int ret = mSpeechEngine.initEngine();
         if (ret != 0) {
             speechEngineInitFailed("初始化失败，返回值: " + ret);
@@ -2149,8 +2150,8 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     }
 
     public void speechEngineInitFailed(String error) {
-        // 初始化失败后重新初始化引擎
-        runOnUiThread(() -> initEngine());
+        // 初始化失败后提示错误
+        runOnUiThread(() -> showErrorDialog("转写异常! 当前仅录音", error, 0));
     }
 
     private void configInitParams() {
@@ -2641,12 +2642,11 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                     listResult.remove(listResult.size() - 1);
                 }
 
-                // Unlike the "hs" path, an empty rule goes to parseInt here and throws, which the
-                // catch swallows, so the segment is lost.
+                // As on the "hs" path, an empty rule keeps the random_number set at init.
                 if (realTimeTextBean.isFinal() && !live_voice_line_feed_type.equals("0")) {
                     if (live_voice_line_feed_type.contains(",")) {
                         random_number = getRandomNumber();
-                    } else {
+                    } else if (!TextUtils.isEmpty(live_voice_line_feed_type)) {
                         random_number = Integer.parseInt(live_voice_line_feed_type);
                     }
                     json = new Gson().toJson(listResult);
@@ -2804,13 +2804,13 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
     }
 
     /**
-     * A new layout listener is added on every call and never removed, so the view scrolls to the
-     * bottom after every later layout pass as well.
+     * A one-shot layout listener scrolls the view to the bottom after the next layout pass.
      */
     private void scrollDown(final ScrollView mscrollView) {
         mscrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                mscrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 mscrollView.post(new Runnable() {
                     @Override
                     public void run() {
