@@ -369,8 +369,8 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                             // Insertion of "count" characters extends the sentence under the
                             // cursor by the same amount. New text always joins the sentence that
                             // contains the insertion point.
-                            realTimeTextBean.setSentences(contentTemp.substring(realTimeTextBean.getStart_index(), realTimeTextBean.getEnd_index() + count));
-                            realTimeTextBean.setEnd_index(realTimeTextBean.getEnd_index() + count);
+                            realTimeTextBean.setSentences(contentTemp.substring(realTimeTextBean.getStart_index(), realTimeTextBean.getEnd_index() + count - before));
+                            realTimeTextBean.setEnd_index(realTimeTextBean.getEnd_index() + count - before);
                         }
                     } else {
                         // In the order-result branch the lookup may return null on an empty list,
@@ -448,6 +448,9 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
             Gson gson = new Gson();
             list = gson.fromJson(audioData.getContentText(), new TypeToken<ArrayList<RealTimeTextBean>>() {
             }.getType());
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             if (!ListUtils.isEmpty(list)) {
                 renderResults();
             }
