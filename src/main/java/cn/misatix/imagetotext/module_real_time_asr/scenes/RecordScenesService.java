@@ -53,6 +53,12 @@ public class RecordScenesService extends Service {
         initRecord();
     }
 
+    @Override
+    public void onDestroy() {
+        completeRecord();
+        super.onDestroy();
+    }
+
     private void initForegroundService() {
         Notification.Builder builder = new Notification.Builder(this)
                 .setContentTitle("正在录音")
