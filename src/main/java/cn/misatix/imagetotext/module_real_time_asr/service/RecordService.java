@@ -330,12 +330,13 @@ public class RecordService extends Service {
         EventBus.getInstance().post(new RecordStateEvent(5));
         isStartPlay = false;
         isRecording = false;
-        // File and row deletion run on a worker thread with the values captured now. clear() below
-        // resets the field, but the lambda reads currRecoderPath later, so it may see the empty
-        // path.
+        // File and row deletion run on a worker thread with the values captured now, so the reset
+        // done by clear() below does not affect them.
+        final String delPath = currRecoderPath;
+        final Long delRecordId = recordId;
         TaskExecutor.execute(() -> {
-            FileUtils.delete(currRecoderPath);
-            DBAudioFileUtils.delFileByRecordId(recordId);
+            FileUtils.delete(delPath);
+            DBAudioFileUtils.delFileByRecordId(delRecordId);
         });
         EventBus.getInstance().post(new ShowToastEvent(getString(R.string.toast_del)));
         stopForeground(true);
