@@ -213,16 +213,18 @@ public class GetLang {
                             liveSupportLangConfigBean.LiveSupportLang.Value.PlatformExt platform_ext = new liveSupportLangConfigBean.LiveSupportLang.Value.PlatformExt();
 
                             liveSupportLangConfigBean.LiveSupportLang.Value.PlatformExt.Yt yt = new liveSupportLangConfigBean.LiveSupportLang.Value.PlatformExt.Yt();
-                            // Both yt and hs settings are read whatever platform was chosen, so an
-                            // entry missing either one throws and the whole result falls back to
-                            // the single default below.
-                            yt.setHost(mvoice.get(j).getPlatform_ext().getYt().getHost());
-                            yt.setCode(mvoice.get(j).getPlatform_ext().getYt().getCode());
-                            platform_ext.setYt(yt);
+                            // Only the yt and hs settings present on the entry are copied.
+                            if (mvoice.get(j).getPlatform_ext().getYt() != null) {
+                                yt.setHost(mvoice.get(j).getPlatform_ext().getYt().getHost());
+                                yt.setCode(mvoice.get(j).getPlatform_ext().getYt().getCode());
+                                platform_ext.setYt(yt);
+                            }
 
                             liveSupportLangConfigBean.LiveSupportLang.Value.PlatformExt.Hs hs = new liveSupportLangConfigBean.LiveSupportLang.Value.PlatformExt.Hs();
-                            hs.setCode(mvoice.get(j).getPlatform_ext().getHs().getCode());
-                            platform_ext.setHs(hs);
+                            if (mvoice.get(j).getPlatform_ext().getHs() != null) {
+                                hs.setCode(mvoice.get(j).getPlatform_ext().getHs().getCode());
+                                platform_ext.setHs(hs);
+                            }
 
                             items.setPlatform_ext(platform_ext);
 
