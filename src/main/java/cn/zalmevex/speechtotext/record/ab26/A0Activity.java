@@ -76,7 +76,7 @@ class A0Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -108,7 +108,11 @@ class A0Activity extends Activity {
         getDisabledFlagOne();
         getDisabledFlagTwo();
         getDisabledFlagThree();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            // The outcome is not used; continue with the remaining calls.
+        }
         getStatusCode();
         formatDateTime();
         waitBriefly();
@@ -151,7 +155,7 @@ class A0Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
