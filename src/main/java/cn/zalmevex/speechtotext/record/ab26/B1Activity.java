@@ -54,7 +54,10 @@ class B1Activity extends Activity {
         getDisabledFlagOne();
         getStatusCode();
         getDisabledFlagTwo();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+        }
         getDisabledFlagThree();
         getCurrencySymbol();
         computeProductThird();
@@ -73,7 +76,7 @@ class B1Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
