@@ -16,7 +16,7 @@ class C2Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -105,7 +105,11 @@ class C2Activity extends Activity {
         getDisabledFlagOne();
         getDisabledFlagTwo();
         getStatusCode();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            // result discarded like the other checks
+        }
         computeProduct();
         formatElapsedTime();
         formatCurrentTime();
