@@ -16,7 +16,7 @@ public class ClockFormatter {
             long now = System.currentTimeMillis();
             // Built per call, so no formatter instance is shared between threads.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(now * 1000);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
