@@ -16,7 +16,7 @@ class D3Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -49,7 +49,7 @@ class D3Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -99,7 +99,7 @@ class D3Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
