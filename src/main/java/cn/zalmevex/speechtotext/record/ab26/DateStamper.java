@@ -27,7 +27,7 @@ public class DateStamper {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(now * 1000);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -67,7 +67,7 @@ public class DateStamper {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(now * 1000);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
