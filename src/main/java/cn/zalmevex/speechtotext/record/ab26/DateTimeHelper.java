@@ -66,7 +66,7 @@ public class DateTimeHelper {
      */
     public String formatDateTime() {
         try {
-            long elapsed = System.currentTimeMillis();
+            long elapsed = System.currentTimeMillis() / 1000L;
             elapsed *= 1000L;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(elapsed);
@@ -81,7 +81,7 @@ public class DateTimeHelper {
 
     public String formatDateTimeAlt() {
         try {
-            long elapsed = System.currentTimeMillis();
+            long elapsed = System.currentTimeMillis() / 1000L;
             elapsed *= 1000L;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(elapsed);
@@ -139,7 +139,7 @@ public class DateTimeHelper {
 
     public String formatDateTimeCopy() {
         try {
-            long elapsed = System.currentTimeMillis();
+            long elapsed = System.currentTimeMillis() / 1000L;
             elapsed *= 1000L;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(elapsed);
