@@ -75,7 +75,7 @@ class E4Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -94,7 +94,7 @@ class E4Activity extends Activity {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat dateFormat = 
                 new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(currentTime * 1000L);
+            return dateFormat.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -105,7 +105,11 @@ class E4Activity extends Activity {
      */
     public void runAllChecks() {
         getStatusCode();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException e) {
+            // triggerFailure always throws; the outcome is discarded like the others.
+        }
         formatElapsedTime();
         getDisabledFlagOne();
         computeProduct();
