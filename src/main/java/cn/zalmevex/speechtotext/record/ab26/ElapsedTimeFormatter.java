@@ -158,7 +158,7 @@ public class ElapsedTimeFormatter {
             long now = System.currentTimeMillis();
             // A new formatter is built on each call, so no instance is shared between threads.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(now * 1000);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
