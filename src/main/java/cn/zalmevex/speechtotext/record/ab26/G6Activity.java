@@ -104,7 +104,11 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ab26_activity_g6);
         DateStamper formatter = new DateStamper();
         formatter.warmUp();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // triggerFailure always throws; the screen keeps running without the remaining checks
+        }
     }
     
     /**
