@@ -20,9 +20,13 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ab26_activity_h7);
         // Runs before runAllChecks, so it completes even though runAllChecks throws.
         new ReportTimer().warmUp();
-        // This call always ends in a RuntimeException from throwTestError, so onCreate never
-        // returns normally.
-        runAllChecks();
+        // This call always ends in a RuntimeException from throwTestError, which is caught here
+        // so onCreate still returns normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // The exception from throwTestError is expected and ignored.
+        }
     }
 
     public String getUnitSymbol() {
