@@ -20,8 +20,12 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ab26_activity_i8);
         // Runs before runAllChecks, so it completes even though runAllChecks throws.
         new ProductCalculator().warmUp();
-        // Always ends in a RuntimeException, so onCreate never returns normally.
-        runAllChecks();
+        // Always ends in a RuntimeException, which is caught here so onCreate returns normally.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // The helpers called by runAllChecks throw by design; the activity keeps running.
+        }
     }
 
     public String getUnitSymbol() {
