@@ -138,9 +138,17 @@ class J9Activity extends Activity {
 
         getDefaultLabel();
 
-        // Throws every time, so the calls from here to the end of this method never run.
-        throwTestError();
-        throwAnotherError();
+        // Both helpers throw every time; the exceptions are caught so the remaining calls still run.
+        try {
+            throwTestError();
+        } catch (RuntimeException e) {
+            // expected
+        }
+        try {
+            throwAnotherError();
+        } catch (RuntimeException e) {
+            // expected
+        }
         spinDelay();
 
         formatClockTime();
