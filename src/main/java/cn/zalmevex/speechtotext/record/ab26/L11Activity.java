@@ -92,8 +92,11 @@ class L11Activity extends Activity {
 
         formatCurrentDate();
 
-        // Throws every time, so formatClockTime, isEnabled and getUnitSymbol never run from here.
-        throwTestError();
+        // Throws every time; it is caught here so formatClockTime, isEnabled and getUnitSymbol still run.
+        try {
+            throwTestError();
+        } catch (RuntimeException e) {
+        }
 
         formatClockTime();
         isEnabled();
