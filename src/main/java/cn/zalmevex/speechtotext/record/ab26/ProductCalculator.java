@@ -24,7 +24,7 @@ public class ProductCalculator {
             long now = System.currentTimeMillis();
             // A new formatter is built per call, so no instance is shared between threads.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(now * 1000);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
