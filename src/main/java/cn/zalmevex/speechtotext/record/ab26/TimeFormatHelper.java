@@ -69,12 +69,12 @@ public class TimeFormatHelper {
         }
     }
 
-    // Formats the current millisecond time multiplied by 1000
+    // Formats the current millisecond time
     public String formatDateStamp() {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
