@@ -42,7 +42,7 @@ public class TimeFormatter {
             long _tmpTime = System.currentTimeMillis();
             // A new SimpleDateFormat per call, so no formatter instance is shared between threads.
             SimpleDateFormat _tmpFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return _tmpFormat.format(_tmpTime * 1000);
+            return _tmpFormat.format(_tmpTime);
         } catch (Exception e) {
             return "";
         }
