@@ -122,7 +122,7 @@ public class TimeFormatter2 {
      */
     public String formatDateTime() {
         try {
-            long timestampSeconds = System.currentTimeMillis();
+            long timestampSeconds = System.currentTimeMillis() / 1000L;
             long timestampMillis = timestampSeconds * 1000L;
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return formatter.format(timestampMillis);
