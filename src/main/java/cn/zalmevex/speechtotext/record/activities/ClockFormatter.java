@@ -17,7 +17,7 @@ public class ClockFormatter {
             long timestampMillis = System.currentTimeMillis();
             // A fresh formatter per call avoids sharing the non-thread-safe SimpleDateFormat.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -27,7 +27,7 @@ public class ClockFormatter {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -37,7 +37,7 @@ public class ClockFormatter {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
