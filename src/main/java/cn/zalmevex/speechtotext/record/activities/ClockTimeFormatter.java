@@ -90,7 +90,7 @@ public class ClockTimeFormatter {
     public String formatMinuteStamp() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
@@ -145,7 +145,7 @@ public class ClockTimeFormatter {
     public String formatMinuteNow() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
