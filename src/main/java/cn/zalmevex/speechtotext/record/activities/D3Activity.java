@@ -68,7 +68,7 @@ class D3Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(now * 1000);
+            return dateFormat.format(now);
         }catch (Exception e){
             return "";
         }
