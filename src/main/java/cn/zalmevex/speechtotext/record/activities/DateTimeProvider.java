@@ -87,7 +87,7 @@ public class DateTimeProvider {
             long timestampMillis = System.currentTimeMillis();
             // A new formatter per call means no shared mutable SimpleDateFormat.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -97,7 +97,7 @@ public class DateTimeProvider {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -107,7 +107,7 @@ public class DateTimeProvider {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -130,7 +130,7 @@ public class DateTimeProvider {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
