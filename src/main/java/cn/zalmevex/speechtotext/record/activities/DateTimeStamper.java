@@ -18,7 +18,7 @@ public class DateTimeStamper {
     public String formatMinuteStamp() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
@@ -151,7 +151,7 @@ public class DateTimeStamper {
     public String formatMinuteNow() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
