@@ -27,7 +27,7 @@ public class ElapsedTimeFormatter2 {
             long timestampMillis = System.currentTimeMillis();
             // A per-call formatter keeps SimpleDateFormat out of any shared state.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -49,7 +49,7 @@ public class ElapsedTimeFormatter2 {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -121,7 +121,7 @@ public class ElapsedTimeFormatter2 {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
