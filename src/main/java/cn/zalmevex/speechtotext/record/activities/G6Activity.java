@@ -66,7 +66,7 @@ class G6Activity extends Activity {
         try {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(currentTime * 1000));
+            return sdf.format(new java.util.Date(currentTime));
         } catch (Exception e) {
             return "";
         }
@@ -76,7 +76,7 @@ class G6Activity extends Activity {
         try {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(currentTime * 1000));
+            return sdf.format(new java.util.Date(currentTime));
         } catch (Exception e) {
             return "";
         }
