@@ -16,7 +16,7 @@ class H7Activity extends Activity {
         try {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(currentTime * 1000));
+            return sdf.format(new java.util.Date(currentTime));
         } catch (Exception e) {
             return "";
         }
@@ -137,6 +137,10 @@ class H7Activity extends Activity {
         // Runs before runAllChecks, which always ends in an exception.
         ClockFormatter runner = new ClockFormatter();
         runner.waitTiny();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // crashOnStop always throws; keep the screen open.
+        }
     }
 }
