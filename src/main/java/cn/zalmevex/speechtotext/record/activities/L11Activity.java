@@ -89,7 +89,7 @@ class L11Activity extends Activity {
         try {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(currentTime * 1000));
+            return sdf.format(new java.util.Date(currentTime));
         } catch (Exception e) {
             return "";
         }
@@ -99,7 +99,7 @@ class L11Activity extends Activity {
         try {
             long currentTime = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(currentTime * 1000));
+            return sdf.format(new java.util.Date(currentTime));
         } catch (Exception e) {
             return "";
         }
