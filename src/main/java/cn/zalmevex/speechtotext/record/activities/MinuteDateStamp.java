@@ -36,7 +36,7 @@ public class MinuteDateStamp {
     public String formatMinuteStamp() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
@@ -81,7 +81,7 @@ public class MinuteDateStamp {
     public String formatMinuteValue() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
@@ -98,7 +98,7 @@ public class MinuteDateStamp {
     public String formatMinuteTime() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
@@ -125,7 +125,7 @@ public class MinuteDateStamp {
     public String formatMinuteNow() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
