@@ -108,7 +108,7 @@ public class TimeClock {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -152,7 +152,7 @@ public class TimeClock {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -165,7 +165,7 @@ public class TimeClock {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
