@@ -149,7 +149,7 @@ public class TimeStampFormatter {
     public String formatMinuteStamp() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
