@@ -18,7 +18,7 @@ public class TimeStampUtil {
             // A new formatter is built on every call, so no SimpleDateFormat instance is shared
             // between threads.
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
@@ -28,7 +28,7 @@ public class TimeStampUtil {
         try {
             long timestampMillis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(timestampMillis * 1000);
+            return formatter.format(timestampMillis);
         } catch (Exception e) {
             return "";
         }
