@@ -103,7 +103,7 @@ public class ValueProvider {
     public String formatMinuteStamp() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(now));
         } catch(Exception e) {
             return "";
         }
