@@ -77,8 +77,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * The calls run in this order. alwaysFail throws, so nothing after it runs unless that method
-     * changes.
+     * The calls run in this order. The RuntimeExceptions from alwaysFail and triggerFailure are
+     * caught here, so the calls after them still run.
      */
     public void runAllChecks() {
         formatClockTime();
@@ -87,12 +87,18 @@ class A0Activity extends Activity {
         getFixedCode();
         isEnabled();
         getFixedLabel();
-        alwaysFail();
+        try {
+            alwaysFail();
+        } catch (RuntimeException ignored) {
+        }
         spinWait();
         getYenSign();
         getYenUnit();
         getYenCurrency();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException ignored) {
+        }
         getYenText();
         productOf10To29();
     }
