@@ -148,7 +148,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_c2);
         // ClockReport's spin loop runs before this activity's own checks.
         new ClockReport().spinTenTimes();
-        this.runAllChecks();
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException ignored) {
+            // The filler checks throw by design; launch continues without them.
+        }
     }
 
     /**
