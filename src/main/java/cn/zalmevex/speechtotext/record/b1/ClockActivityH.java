@@ -137,7 +137,7 @@ class ClockActivityH extends Activity {
             // Uses the default locale and time zone, unlike the clock methods, which pin
             // Locale.CHINA.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
