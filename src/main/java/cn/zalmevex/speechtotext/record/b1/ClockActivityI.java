@@ -112,7 +112,7 @@ class ClockActivityI extends Activity {
             long ts = System.currentTimeMillis();
             // The pattern gives minute precision, using the default time zone and locale.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -205,7 +205,7 @@ class ClockActivityI extends Activity {
         try {
             long ts = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
