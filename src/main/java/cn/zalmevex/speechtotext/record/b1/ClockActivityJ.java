@@ -63,7 +63,7 @@ class ClockActivityJ extends Activity {
         try {
             long ts = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -73,7 +73,7 @@ class ClockActivityJ extends Activity {
         try {
             long ts = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -106,7 +106,7 @@ class ClockActivityJ extends Activity {
         try {
             long ts = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
