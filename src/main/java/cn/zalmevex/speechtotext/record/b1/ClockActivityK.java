@@ -90,7 +90,7 @@ class ClockActivityK extends Activity {
         try {
             long ts = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -154,7 +154,7 @@ class ClockActivityK extends Activity {
         try {
             long ts = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(ts * 1000);
+            return fmt.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -205,6 +205,10 @@ class ClockActivityK extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_k10);
         // Called before runAll, so it runs even though runAll ends by throwing.
         new TimeStamper().spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the activity running.
+        }
     }
 }
