@@ -140,6 +140,10 @@ class ClockActivityL extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_l11);
         // Runs before runAll, so it is called before runAll throws.
         new ElapsedClock().spinTenTimes();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws at raiseError; the activity keeps running.
+        }
     }
 }
