@@ -99,7 +99,7 @@ public class ClockReport {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
@@ -150,7 +150,7 @@ public class ClockReport {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
