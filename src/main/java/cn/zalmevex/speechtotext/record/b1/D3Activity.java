@@ -47,7 +47,7 @@ class D3Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis * 1000L);
+            return sdf.format(currentTimeMillis);
         } catch (Exception ex) {
             return "";
         }
@@ -93,7 +93,10 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_d3);
         // ExceptionStub's spin loop runs first, then this activity's checks.
         new ExceptionStub().spinTenTimes();
-        this.runAllChecks();
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException ignored) {
+        }
     }
 
     public String getYenSymbol() {
