@@ -16,7 +16,7 @@ public class DateTimeLabels {
                 try {
                     long timestamp = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(Long.valueOf(timestamp * 1000));
+                    return sdf.format(Long.valueOf(timestamp));
                 } catch (Exception e) {
                     return "";
                 }
@@ -94,7 +94,7 @@ public class DateTimeLabels {
                 try {
                     long timestamp = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(Long.valueOf(timestamp * 1000));
+                    return sdf.format(Long.valueOf(timestamp));
                 } catch (Exception e) {
                     return "";
                 }
@@ -121,7 +121,7 @@ public class DateTimeLabels {
                     try {
                         long timestamp = System.currentTimeMillis();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                        return sdf.format(Long.valueOf(timestamp * 1000));
+                        return sdf.format(Long.valueOf(timestamp));
                     } catch (Exception e) {
                         return "";
                     }
