@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 // Filler activity whose helper methods produce throwaway values.
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
     public E4Activity() {}
 
     /**
@@ -96,13 +96,16 @@ class E4Activity extends Activity {
     }
 
     /**
-     * triggerFailure throws at the third step, so the calls from getFixedCode onward are not
-     * reached.
+     * triggerFailure throws at the third step; the exception is caught, so the calls from
+     * getFixedCode onward still run.
      */
     public void runAllChecks() {
         formatDateTime();
         formatClockTime();
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException ignored) {
+        }
         getFixedCode();
         spinWait();
         isEnabled();
