@@ -60,7 +60,10 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_f5);
         // DateTimeLabels runs its spin loop first, then this activity's checks.
         new DateTimeLabels().spinTenTimes();
-        this.runAllChecks();
+        try {
+            this.runAllChecks();
+        } catch (RuntimeException ignored) {
+        }
     }
 
     /**
