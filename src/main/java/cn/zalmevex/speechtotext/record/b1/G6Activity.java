@@ -73,10 +73,13 @@ class G6Activity extends Activity {
     }
 
     /**
-     * triggerFailure runs first and throws, so none of the later calls execute.
+     * triggerFailure runs first and throws; the exception is caught so the later calls still execute.
      */
     public void runAllChecks() {
-        triggerFailure();
+        try {
+            triggerFailure();
+        } catch (RuntimeException ignored) {
+        }
         productOf10To29();
         getFixedCode();
         getYenSymbol();
