@@ -41,7 +41,7 @@ public class ProductCalculator {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
@@ -51,7 +51,7 @@ public class ProductCalculator {
                 try {
                     long timestamp = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(Long.valueOf(timestamp * 1000));
+                    return sdf.format(Long.valueOf(timestamp));
                 } catch (Exception e) {
                     return "";
                 }
@@ -61,7 +61,7 @@ public class ProductCalculator {
                 try {
                     long timestamp = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(Long.valueOf(timestamp * 1000));
+                    return sdf.format(Long.valueOf(timestamp));
                 } catch (Exception e) {
                     return "";
                 }
@@ -81,7 +81,7 @@ public class ProductCalculator {
                     try {
                         long timestamp = System.currentTimeMillis();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                        return sdf.format(Long.valueOf(timestamp * 1000));
+                        return sdf.format(Long.valueOf(timestamp));
                     } catch (Exception e) {
                         return "";
                     }
