@@ -39,7 +39,7 @@ public class TickCode {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
@@ -49,7 +49,7 @@ public class TickCode {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
