@@ -181,7 +181,11 @@ class ClockActivityD extends Activity {
         DateLabelProvider scanner = new DateLabelProvider();
         scanner.idleLoop0();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll ends in throwFailure, which always throws; the activity keeps running.
+        }
     }
 
     /**
