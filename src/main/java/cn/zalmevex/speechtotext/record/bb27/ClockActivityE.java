@@ -74,8 +74,7 @@ class ClockActivityE extends Activity {
     }
 
     /**
-     * throwFailure always throws, so only the calls up to idleLoop run and everything after it is
-     * skipped.
+     * throwFailure always throws; its exception is caught here so the calls after it still run.
      */
     public void runAll() {
         getCurrencySymbol();
@@ -84,7 +83,10 @@ class ClockActivityE extends Activity {
         getCodeTextB();
         isHidden();
         idleLoop();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+        }
         formatDateTime();
         idleLoopB();
         productOfRange();
