@@ -116,8 +116,8 @@ class ClockActivityF extends Activity {
     }
 
     /**
-     * Only the calls before throwFailure run. From formatDateTimeE on, nothing executes because
-     * throwFailure always throws.
+     * Runs every helper in order. The RuntimeException that throwFailure always throws is caught
+     * here, so the calls from formatDateTimeE on still run.
      */
     public void runAll() {
         formatDateTime();
@@ -126,7 +126,11 @@ class ClockActivityF extends Activity {
         formatDateTimeC();
         formatDateTimeD();
         getCodeText();
-        throwFailure();
+        try {
+            throwFailure();
+        } catch (RuntimeException e) {
+            // throwFailure never returns normally; continue with the remaining helpers.
+        }
         formatDateTimeE();
         getCodeTextB();
         formatDateTimeF();
