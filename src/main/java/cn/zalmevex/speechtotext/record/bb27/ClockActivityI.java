@@ -61,7 +61,7 @@ class ClockActivityI extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
@@ -133,7 +133,7 @@ class ClockActivityI extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
