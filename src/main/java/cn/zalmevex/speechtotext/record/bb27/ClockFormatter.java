@@ -76,7 +76,7 @@ public class ClockFormatter {
     try {
       long timestamp = System.currentTimeMillis(); // 获取毫秒时间戳
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-      return dateFormat.format(timestamp * 1000); // 格式化为 "yyyy-MM-dd HH:mm"
+      return dateFormat.format(timestamp); // 格式化为 "yyyy-MM-dd HH:mm"
     } catch (Exception e) {
       return ""; // 如果转换失败，返回空字符串
     }
@@ -86,7 +86,7 @@ public class ClockFormatter {
     try {
       long timestamp = System.currentTimeMillis(); // 获取毫秒时间戳
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-      return dateFormat.format(timestamp * 1000); // 格式化为 "yyyy-MM-dd HH:mm"
+      return dateFormat.format(timestamp); // 格式化为 "yyyy-MM-dd HH:mm"
     } catch (Exception e) {
       return ""; // 如果转换失败，返回空字符串
     }
@@ -96,7 +96,7 @@ public class ClockFormatter {
     try {
       long timestamp = System.currentTimeMillis(); // 获取毫秒时间戳
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-      return dateFormat.format(timestamp * 1000); // 格式化为 "yyyy-MM-dd HH:mm"
+      return dateFormat.format(timestamp); // 格式化为 "yyyy-MM-dd HH:mm"
     } catch (Exception e) {
       return ""; // 如果转换失败，返回空字符串
     }
@@ -162,15 +162,14 @@ public class ClockFormatter {
   }
 
   /**
-   * Same output as getClockTimeStampFull: UTC-based "HH:mm:ss.SSS" with total hours since the
-   * epoch.
+   * UTC-based "HH:mm:ss.SSS" with the hour wrapped to the time of day.
    */
   public String getClockTimeStamp() {
     long nowDate = System.currentTimeMillis();
     // 将时间戳转换为秒
     long nowSecs = nowDate / 1000;
     // 计算小时、分钟和秒
-    long nowHour = nowSecs / 3600;
+    long nowHour = (nowSecs / 3600) % 24;
     long nowMin = (nowSecs % 3600) / 60;
     long nowSec = nowSecs % 60;
     // 获取毫秒部分
@@ -195,14 +194,14 @@ public class ClockFormatter {
   }
 
   /**
-   * Third copy of the clock formatter; all three give equal strings for the same instant.
+   * Third copy of the clock formatter; gives the same string as getClockTimeStamp for the same instant.
    */
   public String getClockTimeWithMillis() {
     long nowDate = System.currentTimeMillis();
     // 将时间戳转换为秒
     long nowSecs = nowDate / 1000;
     // 计算小时、分钟和秒
-    long nowHour = nowSecs / 3600;
+    long nowHour = (nowSecs / 3600) % 24;
     long nowMin = (nowSecs % 3600) / 60;
     long nowSec = nowSecs % 60;
     // 获取毫秒部分
