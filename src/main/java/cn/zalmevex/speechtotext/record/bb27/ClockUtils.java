@@ -10,53 +10,52 @@ import java.util.Locale;
 public class ClockUtils {
 
     /**
-     * Formats the current millis multiplied by 1000 as yyyy-MM-dd HH:mm.
-     * 将当前毫秒数乘以 1000 后格式化为 yyyy-MM-dd HH:mm
+     * Formats the current time as yyyy-MM-dd HH:mm.
+     * 将当前时间格式化为 yyyy-MM-dd HH:mm
      */
     public String currentDateTime() {
         // Any exception during formatting is swallowed, and an empty string is returned instead.
         try {
-            // The wall-clock reading in milliseconds is multiplied by 1000 before formatting, so
-            // the date shown is not the current date.
+            // The wall-clock reading in milliseconds is formatted directly, so the date shown is
+            // the current date.
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // SimpleDateFormat is not thread-safe, so a new instance is made on every call rather
             // than shared. It uses the default time zone and locale.
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
     }
 
     /**
-     * Formats the current millis multiplied by 1000 as yyyy-MM-dd HH:mm.
-     * 将当前毫秒数乘以 1000 后格式化为 yyyy-MM-dd HH:mm
+     * Formats the current time as yyyy-MM-dd HH:mm.
+     * 将当前时间格式化为 yyyy-MM-dd HH:mm
      */
     public String currentDateTimeText() {
         try {
-            // This is the same computation as currentDateTime: millis times 1000, formatted as
+            // This is the same computation as currentDateTime: current millis, formatted as
             // yyyy-MM-dd HH:mm, with "" returned on any exception.
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
     }
 
     /**
-     * Returns HH:mm:ss.SSS built from epoch millis. Hours are counted since the epoch and are not
-     * wrapped at 24, so the first field can run to many digits.
+     * Returns HH:mm:ss.SSS built from epoch millis. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClock() {
         long millis = System.currentTimeMillis();
         long total = millis / 1000;
         // For example, millis 3723045 gives total 3723, hours 1, minutes 2 and seconds 3, which
         // prints as "01:02:03.045".
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long minutes = (total % 3600) / 60;
         long seconds = total % 60;
-        // %02d only sets a minimum width, so hours of 100 or more print in full.
         String text = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         // The millisecond part is 0 to 999. The branches below left-pad it to three digits: 5
         // becomes ".005" and 45 becomes ".045".
@@ -71,7 +70,7 @@ public class ClockUtils {
     }
 
     /**
-     * This is identical to formatClock, giving epoch-based HH:mm:ss.SSS with unwrapped hours.
+     * This is like formatClock, giving epoch-based HH:mm:ss.SSS, but with unwrapped hours.
      */
     public String formatElapsedClock() {
         long millis = System.currentTimeMillis();
@@ -91,12 +90,12 @@ public class ClockUtils {
     }
 
     /**
-     * This is identical to formatClock, giving epoch-based HH:mm:ss.SSS with unwrapped hours.
+     * This is the same as formatClock: epoch-based HH:mm:ss.SSS with hours wrapped at 24 (UTC).
      */
     public String formatWallClock() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
