@@ -64,7 +64,7 @@ public class DateTimeUtils {
     }
 
     /**
-     * Formats the current millis times 1000 as yyyy-MM-dd HH:mm. Any exception yields "".
+     * Formats the current millis as yyyy-MM-dd HH:mm. Any exception yields "".
      */
     public String currentDateTime() {
         try {
@@ -72,7 +72,7 @@ public class DateTimeUtils {
             // A fresh SimpleDateFormat is created per call because instances are not safe to share
             // across threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
@@ -92,7 +92,7 @@ public class DateTimeUtils {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
@@ -146,7 +146,7 @@ public class DateTimeUtils {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
@@ -159,7 +159,7 @@ public class DateTimeUtils {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
