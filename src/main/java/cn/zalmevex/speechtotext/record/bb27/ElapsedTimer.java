@@ -79,13 +79,13 @@ public class ElapsedTimer {
     }
 
     /**
-     * Formats millis multiplied by 1000 as yyyy-MM-dd HH:mm, and returns "" on any exception.
+     * Formats the current millis as yyyy-MM-dd HH:mm, and returns "" on any exception.
      */
     public String currentDateTime() {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
