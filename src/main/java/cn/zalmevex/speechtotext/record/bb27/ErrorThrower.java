@@ -18,7 +18,7 @@ public class ErrorThrower {
     }
 
     /**
-     * Formats millis times 1000 as yyyy-MM-dd HH:mm using the default zone. Any exception returns
+     * Formats the current millis as yyyy-MM-dd HH:mm using the default zone. Any exception returns
      * "".
      */
     public String currentDateTime() {
@@ -26,7 +26,7 @@ public class ErrorThrower {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // A SimpleDateFormat is created per call because it is not thread-safe.
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
@@ -152,7 +152,7 @@ public class ErrorThrower {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
