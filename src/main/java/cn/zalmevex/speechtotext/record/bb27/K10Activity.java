@@ -66,7 +66,7 @@ class K10Activity extends Activity {
 
     public void initAll() {
         // Calls every helper in turn
-        throwError();
+        try { throwError(); } catch (RuntimeException e) { }
         getDateString();
         computeProduct1();
         computeProduct2();
@@ -75,7 +75,7 @@ class K10Activity extends Activity {
         computeProduct3();
         computeProduct4();
         getDateLabel();
-        throwFailure();
+        try { throwFailure(); } catch (RuntimeException e) { }
         getCurrencySign();
         isEnabled();
         getCurrencyLabel();
