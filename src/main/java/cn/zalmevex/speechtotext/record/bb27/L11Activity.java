@@ -67,7 +67,11 @@ class L11Activity extends Activity {
         getStatusCodeD();
         getDateTime();
         getTimeWithMillis();
-        throwError();
+        try {
+            throwError();
+        } catch (RuntimeException e) {
+            // throwError always throws; do not let it end the activity
+        }
     }
 
     public int computeProduct2() {
