@@ -49,7 +49,7 @@ public class TimeLabelProvider {
         long millis2 = System.currentTimeMillis();
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(millis2 * 1000);
+            return sdf2.format(millis2);
         } catch (Exception e2) {
             return "";
         }
@@ -101,7 +101,7 @@ public class TimeLabelProvider {
         long millis2 = System.currentTimeMillis();
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(millis2 * 1000);
+            return sdf2.format(millis2);
         } catch (Exception e2) {
             return "";
         }
