@@ -10,17 +10,17 @@ import java.util.Locale;
 public class TimeStampFormatter {
 
     /**
-     * Formats the system time multiplied by 1000 as yyyy-MM-dd HH:mm.
-     * 将系统时间乘以 1000 后格式化为 yyyy-MM-dd HH:mm
+     * Formats the system time as yyyy-MM-dd HH:mm.
+     * 将系统时间格式化为 yyyy-MM-dd HH:mm
      */
     public String currentDateTime() {
-        // The millis value is multiplied by 1000 before formatting. Any exception is caught and ""
+        // The millis value is formatted as is. Any exception is caught and ""
         // is returned.
         try {
             long ts = System.currentTimeMillis();
             // A new SimpleDateFormat is made per call because instances are not thread-safe.
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(ts * 1000L);
+            return df.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -105,7 +105,7 @@ public class TimeStampFormatter {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
@@ -115,7 +115,7 @@ public class TimeStampFormatter {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
@@ -161,7 +161,7 @@ public class TimeStampFormatter {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
@@ -171,7 +171,7 @@ public class TimeStampFormatter {
         try {
             long stamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
