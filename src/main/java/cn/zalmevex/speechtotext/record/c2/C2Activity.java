@@ -127,7 +127,7 @@ class C2Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -137,7 +137,7 @@ class C2Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -147,7 +147,7 @@ class C2Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
