@@ -1141,7 +1141,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         mView.showLoadingDialog("正在提取文字\n马上就好...");
         // Starts as an empty string. It holds the order id only after addVoiceTextOrder succeeds.
         AtomicReference<String> token2 = new AtomicReference("");
-        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().addVoiceTextOrder(filePath, 2)
+        addSubscribe(DataManager.getInstance().addVoiceTextOrder(filePath, 2)
                 .compose(RxSchedulers.handleResult())
                 .flatMap(t -> fetchVoiceTextOrderId(token2, t))
                 .compose(RxSchedulers.applySchedulers())
@@ -1215,7 +1215,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         mView.showLoadingDialog("正在上传音频\n请稍后...");
         // The stream emits Double progress values and then a String object name, so the subscriber
         // takes Object.
-        new io.reactivex.disposables.CompositeDisposable().add(Observable.create(emitter -> uploadToOss(filePath, getStsAccountBean, emitter))
+        addSubscribe(Observable.create(emitter -> uploadToOss(filePath, getStsAccountBean, emitter))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(result -> handleUploadResult(filePath, result), throwable -> handleUploadError(throwable))
         );
@@ -1223,8 +1223,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
 
     public void submitVoiceCloudTask(String audio_okey, String type, String audio_duration, String audio_size, String name, String lang, String dialect, String folder_id) {
         mView.showLoadingDialog("正在提取文字\n马上就好...");
-        io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-        compositeDisposable.add(DataManager.getInstance().submitVoiceCloud(audio_okey, type, audio_duration
+        addSubscribe(DataManager.getInstance().submitVoiceCloud(audio_okey, type, audio_duration
                 , audio_size, name, lang, dialect, folder_id, 4)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
@@ -1248,8 +1247,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void fetchVoiceTextOrder(String orderId, String folderId, boolean needNavigate) {
         new StringBuilder().append("voicetextorder_id:").append(orderId);
         mView.showLoadingDialog("正在提取文字\n马上就好...");
-        io.reactivex.disposables.CompositeDisposable compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
-        compositeDisposable.add(DataManager.getInstance().getVoiceTextOrderDetail(folderId, orderId)
+        addSubscribe(DataManager.getInstance().getVoiceTextOrderDetail(folderId, orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(null) {
