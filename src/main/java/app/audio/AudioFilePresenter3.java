@@ -480,7 +480,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         // The holder starts as an empty string, so showUserDetail gets "" if no order bean was
         // ever received.
         AtomicReference<String> atomicInteger = new AtomicReference("");
-        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().createVoiceTextOrder(audioId, 2)
+        addSubscribe(DataManager.getInstance().createVoiceTextOrder(audioId, 2)
                 .compose(RxSchedulers.handleResult())
                 .flatMap(addOrderBean ->
                         fetchAfterOrder(atomicInteger, addOrderBean))
@@ -505,7 +505,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
 
     public void requestStsAndUpload(String path) {
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
-        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().getStsAccount()
+        addSubscribe(DataManager.getInstance().getStsAccount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
@@ -529,7 +529,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         new StringBuilder().append("voicetextorder_id:").append(orderId);
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
 
-        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().getVoiceTextOrderDetail(userId, orderId)
+        addSubscribe(DataManager.getInstance().getVoiceTextOrderDetail(userId, orderId)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(null) {
@@ -560,7 +560,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
 
 
-        new io.reactivex.disposables.CompositeDisposable().add(DataManager.getInstance().addCloudVoice(audioId,
+        addSubscribe(DataManager.getInstance().addCloudVoice(audioId,
                         title,
                         duration,
                         sourcePicUrl,
