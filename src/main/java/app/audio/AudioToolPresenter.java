@@ -643,10 +643,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
      */
     public void uploadAudio(GetStsAccountBean bean, String localPath) {
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
-        // This subscription goes into a new local CompositeDisposable, not into the presenter's
-        // own, so detaching the view does not dispose it.
-        new CompositeDisposable()
-                .add(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+        // This subscription goes into the presenter's own container, so detaching the view
+        // disposes it.
+        addSubscribe(Observable.create((ObservableOnSubscribe<Object>) emitter -> {
                     String suffix = FileNameUtils.getExtension(localPath);
                     String fileName = ToastUtils2.generateId() + "." + suffix;
                     String objectKey = bean.getFile_dir() + fileName;
@@ -841,8 +840,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         // The order id is kept here so that onNext, which only receives the user detail, can still
         // pass it to the view.
         AtomicReference orderId = new AtomicReference<>("");
-        new CompositeDisposable()
-                .add(DataManager.getInstance().addVoiceTextOrder(voiceId, 2).compose(RxSchedulers.handleResult())
+        addSubscribe(DataManager.getInstance().addVoiceTextOrder(voiceId, 2).compose(RxSchedulers.handleResult())
                 .flatMap((VoiceTextOrderAddBean bean) -> {
                     orderId.set(bean.getVoice_text_order_id());
                     return DataManager.getInstance().getUserDetail().compose(RxSchedulers.handleResult());
@@ -866,8 +864,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
 
     public void requestStsAccount(String localPath) {
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在上传音频\n请稍后...");
-        new CompositeDisposable()
-                .add(DataManager.getInstance().getStsAccount().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
+        addSubscribe(DataManager.getInstance().getStsAccount().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<GetStsAccountBean>(null) {
             @Override
             public void onError(Throwable e) {
@@ -959,8 +956,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
 
     public void addVoiceCloud(String title, String fileName, String fileUrl, String fileSize, String duration, String format, String md5, String remark) {
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
-        new CompositeDisposable()
-                .add(DataManager.getInstance().addVoiceCloud(title, fileName, fileUrl, fileSize, duration, format, md5, remark, 4).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
+        addSubscribe(DataManager.getInstance().addVoiceCloud(title, fileName, fileUrl, fileSize, duration, format, md5, remark, 4).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceCloudAddBean>(null) {
             @Override
             public void onError(Throwable e) {
@@ -979,8 +975,7 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         // autoShow is passed to the view unchanged together with the order detail.
         new StringBuilder().append("voicetextorder_id:").append(orderId);
         mView.showLoadingCustomMsgDialogOfNoCancelable("正在提取文字\n马上就好...");
-        new CompositeDisposable()
-                .add(DataManager.getInstance().getVoiceTextOrderDetail(voiceId, orderId).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
+        addSubscribe(DataManager.getInstance().getVoiceTextOrderDetail(voiceId, orderId).compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult())
                 .subscribeWith(new BaseObserver<VoiceTextOrderDetailBean>(null) {
             @Override
             public void onNext(VoiceTextOrderDetailBean bean) {
