@@ -619,7 +619,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
         // The progress callback is registered before the task is subscribed, so FFmpeg statistics
         // reach the dialog from the start. Each operation replaces the previously set callback.
-        Config.enableStatisticsCallback(statistics -> showExtractProgress(mediaInfo, statistics));
+        Config.enableStatisticsCallback(statistics -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                .scheduleDirect(() -> showExtractProgress(mediaInfo, statistics)));
         Observable<Object> observable = Observable.create(emitter -> extractAccompanimentTask(inputFile, outFile, title, emitter));
         addSubscribe(observable.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleExtractResult(o), throwable -> handleExtractError(throwable)));
     }
@@ -634,7 +635,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
         String destPath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + suffixName;
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
-        Config.enableStatisticsCallback(statistics -> showDenoiseProgress(mediaInfo, statistics));
+        Config.enableStatisticsCallback(statistics -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                .scheduleDirect(() -> showDenoiseProgress(mediaInfo, statistics)));
         Observable<Object> observable = Observable.create(emitter -> denoiseAudio(inputFile, destPath, title, emitter));
         addSubscribe(observable.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleDenoiseResult(o), throwable -> handleDenoiseError(throwable)));
     }
@@ -645,7 +647,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void reverseAudio(String title, String inputFile, String outFile) {
         mView.showWheelProgressDialog(0, "正在倒放音频，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
-        Config.enableStatisticsCallback(statistics -> showReverseProgress(mediaInfo, statistics));
+        Config.enableStatisticsCallback(statistics -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                .scheduleDirect(() -> showReverseProgress(mediaInfo, statistics)));
         Observable<Object> observable2 = Observable.create(emitter -> reverseAudioTask(inputFile, outFile, title, emitter));
         addSubscribe(observable2.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleReverseResult(o), throwable -> handleReverseError(throwable)));
     }
@@ -653,7 +656,8 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     public void convertFormatLocal(String title, String inputFile, String outFile) {
         mView.showWheelProgressDialog(0, "正在转换格式，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inputFile);
-        Config.enableStatisticsCallback(statistics -> showFormatProgress(mediaInfo, statistics));
+        Config.enableStatisticsCallback(statistics -> io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
+                .scheduleDirect(() -> showFormatProgress(mediaInfo, statistics)));
         Observable<Object> observable2 = Observable.create(emitter -> formatConvertTask(inputFile, outFile, title, emitter));
         addSubscribe(observable2.compose(RxSchedulers.applySchedulers()).subscribe(o -> handleFormatResult(o), throwable -> handleFormatError(throwable)));
     }
