@@ -715,9 +715,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
             public void subscribe(ObservableEmitter<List<LocalAudioFileBean>> emitter) throws Exception {
                 List<LocalAudioFileBean> list = new ArrayList<>();
                 if (scanMore) {
-                    mView.updateScanProgress(5, "正在扫描更多音频");
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(5, "正在扫描更多音频"));
                 } else {
-                    mView.updateScanProgress(5, "正在扫描全部音频");
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(5, "正在扫描全部音频"));
                 }
                 try {
                     // The media-store query is sorted by "is_music". A null cursor or a missing
@@ -745,7 +745,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                 // exists.
                                 if (bean.size > 0L) {
                                     list.add(bean);
-                                    mView.onAudioFileFound(bean);
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onAudioFileFound(bean));
                                 }
                             }
                         }
@@ -755,9 +755,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                         if (progress > 5.0F) {
                             new StringBuilder().append("进度值=").append(progress);
                             if (scanMore) {
-                                mView.updateScanProgress((int) progress, "正在扫描更多音频");
+                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress((int) progress, "正在扫描更多音频"));
                             } else {
-                                mView.updateScanProgress((int) progress, "正在扫描全部音频");
+                                io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress((int) progress, "正在扫描全部音频"));
                             }
                         }
                     }
@@ -815,9 +815,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                             new StringBuilder().append("经度值=").append(progress);
                             if (progress >= 50) {
                                 if (scanMore) {
-                                    mView.updateScanProgress(progress, "正在扫描更多音频");
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(progress, "正在扫描更多音频"));
                                 } else {
-                                    mView.updateScanProgress(progress, "正在扫描全部音频");
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(progress, "正在扫描全部音频"));
                                 }
                             }
                             for (o1.a_2 child : folder.u()) {
@@ -847,7 +847,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                             bean.size = child.t();
                                             bean.type = MediaTypeUtils.getTypeByUri(child.n(), name);
                                             list.add(bean);
-                                            mView.onAudioFileFound(bean);
+                                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onAudioFileFound(bean));
                                         }
                                     } else if (!child.k().endsWith(".dat") && !child.k().endsWith(".x3m")) {
                                         LocalAudioFileBean bean = new LocalAudioFileBean();
@@ -857,7 +857,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                         bean.duration = FileExistUtils.getUriDuration(context, child.n());
                                         bean.size = child.t();
                                         list.add(bean);
-                                        mView.onAudioFileFound(bean);
+                                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onAudioFileFound(bean));
                                     }
                                 }
                             }
@@ -918,9 +918,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                             new StringBuilder().append("经度值=").append(progress);
                             if (progress >= 50) {
                                 if (scanMore) {
-                                    mView.updateScanProgress(progress, "正在扫描更多音频");
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(progress, "正在扫描更多音频"));
                                 } else {
-                                    mView.updateScanProgress(progress, "正在扫描全部音频");
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(progress, "正在扫描全部音频"));
                                 }
                             }
                             for (File file : dir.listFiles()) {
@@ -941,7 +941,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                         bean.type = MediaTypeUtils.getTypeByPath(file.getPath());
                                         bean.createTime = file.lastModified();
                                         list.add(bean);
-                                        mView.onAudioFileFound(bean);
+                                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onAudioFileFound(bean));
                                     }
                                 } else if (!file.getPath().contains(".dat") && !file.getPath().endsWith(".x3m")) {
                                     LocalAudioFileBean bean = new LocalAudioFileBean();
@@ -953,7 +953,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                     bean.size = file.length();
                                     bean.createTime = file.lastModified();
                                     list.add(bean);
-                                    mView.onAudioFileFound(bean);
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onAudioFileFound(bean));
                                 }
                             }
                         }
@@ -972,9 +972,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                             new StringBuilder().append("经度值=").append(progress);
                             if (progress >= 50) {
                                 if (scanMore) {
-                                    mView.updateScanProgress(progress, "正在扫描更多音频");
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(progress, "正在扫描更多音频"));
                                 } else {
-                                    mView.updateScanProgress(progress, "正在扫描全部音频");
+                                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(progress, "正在扫描全部音频"));
                                 }
                             }
                             for (File child : folder.listFiles()) {
@@ -996,7 +996,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                             bean.size = child.length();
                                             bean.createTime = child.lastModified();
                                             list.add(bean);
-                                            mView.onAudioFileFound(bean);
+                                            io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onAudioFileFound(bean));
                                         }
                                     } else if (!child.getPath().contains(".dat") && !child.getPath().endsWith(".x3m")) {
                                         LocalAudioFileBean bean = new LocalAudioFileBean();
@@ -1008,7 +1008,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                         bean.type = MediaTypeUtils.getTypeByPath(child.getPath());
                                         bean.createTime = child.lastModified();
                                         list.add(bean);
-                                        mView.onAudioFileFound(bean);
+                                        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.onAudioFileFound(bean));
                                     }
                                 }
                             }
