@@ -1064,7 +1064,7 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     @Override
     public void requestStoragePermission() {
 
-        addSubscribe(rxPermissions.requestEach("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
+        addSubscribe(rxPermissions.requestEachCombined("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<com.tbruyelle.rxpermissions2.Permission>(mView) {
             @Override
             public void onNext(com.tbruyelle.rxpermissions2.Permission permissionResult) {
                 // There are three outcomes: granted, denied but can ask again, and denied with
