@@ -399,7 +399,11 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                             if (progress > 5) {
                                 AndroidSchedulers.mainThread().scheduleDirect(() -> mView.showScanProgress(progress, ""));
                             }
-                            for (File child : dir.listFiles()) {
+                            File[] childFiles = dir.listFiles();
+                            if (childFiles == null) {
+                                continue;
+                            }
+                            for (File child : childFiles) {
                                 if (child.isDirectory()) {
                                     System.out.println("文件夹:" + child.getAbsolutePath());
                                     pendingDirs.add(child);
