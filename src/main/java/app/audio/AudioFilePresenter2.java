@@ -977,7 +977,11 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
                                     io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() -> mView.updateScanProgress(progress, "正在扫描全部音频"));
                                 }
                             }
-                            for (File child : folder.listFiles()) {
+                            File[] children = folder.listFiles();
+                            if (children == null) {
+                                continue;
+                            }
+                            for (File child : children) {
                                 if (child.isDirectory()) {
                                     System.out.println("文件夹:" + child.getAbsolutePath());
                                     folderQueue.add(child);
