@@ -821,14 +821,18 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                             ErrorMessages.showError(-888005);
                         }
                     }
-                    // A Long result posts the same events as the Integer success path and also
-                    // opens folderId.
+                    // A positive Long result posts the same events as the Integer success path and
+                    // also opens folderId; a failed insert shows the failure toast.
                     if (o instanceof Long) {
                         long id = (Long) o;
-                        EventBus.getInstance().post(new RefreshEvent(false));
-                        mView.showToast("导入成功");
-                        EventBus.getInstance().post(new RecordStateEvent(1));
-                        mView.openFolder(folderId);
+                        if (id > 0) {
+                            EventBus.getInstance().post(new RefreshEvent(false));
+                            mView.showToast("导入成功");
+                            EventBus.getInstance().post(new RecordStateEvent(1));
+                            mView.openFolder(folderId);
+                        } else {
+                            mView.showToast("执行失败");
+                        }
                     }
                 }, throwable -> {
                     mView.dismissLoadingDialogOfNoCancelable();
