@@ -587,12 +587,12 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
     }
 
     /**
-     * The copy is stored in the backup directory under the encoded audio name, keeping the
+     * The copy is stored in the backup directory under an encoded generated name, keeping the
      * original extension. If the copy fails, the result is false and no database row is written.
      */
     public static void importAudioFile(String audioName, String audioPath, ObservableEmitter emitter) throws Exception {
         String str = FileNameUtils.getExtension(audioPath);
-        String str2 = StoragePaths.getBackupDir() + AuthCode.encode(audioName) + "." + str;
+        String str2 = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + str;
         boolean b1 = FileUtils.copy(audioPath, str2);
         if (!b1) {
             emitter.onNext(false);
