@@ -7,7 +7,9 @@ import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.row
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.tone;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,6 +18,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.zalmevex.speechtotext.record.R;
+
+import app.media.ToastUtils;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +74,24 @@ public class CheapEditFileActivityTest {
         assertEquals(3000, durationMs(cut.getFileLocalPath()), 100);
         assertNotEquals(edit.path, cut.getFileLocalPath());
         assertEquals(6000, durationMs(edit.path), 100);
+    }
+
+    @Test
+    public void aCutFfmpegCannotMakeIsReportedAsFailed() throws Exception {
+        CheapEditFileActivity edit = openEditor("讲座");
+        typeTime(edit, edit.tvStart, 1);
+        typeTime(edit, edit.tvEnd, 4);
+        click(edit.findViewById(R.id.ll_container_cut));
+        ToastUtils.messageView.setText("");
+        // the file goes away after the screen checked it, so ffmpeg cannot read it
+        new File(edit.currentPath).delete();
+        click(edit.cutDialog.rightButton);
+        waitFor(() -> "执行失败".equals(ToastUtils.messageView.getText().toString())
+                || edit.cutSuccessDialog != null && edit.cutSuccessDialog.isShowing());
+
+        assertEquals("执行失败", ToastUtils.messageView.getText().toString());
+        assertFalse(edit.cutSuccessDialog != null && edit.cutSuccessDialog.isShowing());
+        assertNull(row("剪辑-讲座"));
     }
 
     @Test
