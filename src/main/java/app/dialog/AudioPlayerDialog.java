@@ -212,6 +212,8 @@ public class AudioPlayerDialog {
     }
 
     private void onFilePrepared(MediaPlayer mediaPlayer){
+        if (!dialog.isShowing())
+            return;
         durationText.setText(TimeUtils.formatTime(mediaPlayer.getDuration()));
         seekBar.setMax(mediaPlayer.getDuration());
         seekBar.setProgress(0);
