@@ -59,8 +59,8 @@ public class DecimalUtils {
                 e.printStackTrace();
             }
         }
-        BigDecimal b1 = new BigDecimal(d1);
-        BigDecimal b2 = new BigDecimal(d2);
+        BigDecimal b1 = new BigDecimal(Float.toString(d1));
+        BigDecimal b2 = new BigDecimal(Float.toString(d2));
         float value = b1.divide(b2, scale, BigDecimal.ROUND_DOWN).floatValue();
         return value;
     }
