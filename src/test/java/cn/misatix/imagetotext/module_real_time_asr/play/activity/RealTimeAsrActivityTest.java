@@ -178,6 +178,22 @@ public class RealTimeAsrActivityTest {
     }
 
     @Test
+    public void aFirstTapWithoutStorageAsksForItAndThenRecords() {
+        // the microphone is held, storage is not, and the floating window was never allowed
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
+        RealTimeAsrActivity live = screen.get();
+        click(live.findViewById(R.id.iv_play_pause));
+        // the storage hint asks; the user allows it
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_base_permission_confirm));
+        deliverServiceCommand();
+        TextView text = live.findViewById(R.id.et_result);
+        waitFor(() -> text.getText().toString().contains("这是第1句话。"));
+        stopAndSave(live);
+    }
+
+    @Test
     public void savingOpensTheResultPageWithTheTextWhichExportsIt() throws Exception {
         // started from the home tab's live tile on a fresh start, the files tab never opened
         click(FilesTabs.openMain().findViewById(cn.zalmevex.speechtotext.record.R.id.ll_function_real_time));
