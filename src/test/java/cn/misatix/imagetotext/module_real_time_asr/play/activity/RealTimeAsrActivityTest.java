@@ -307,6 +307,37 @@ public class RealTimeAsrActivityTest {
         assertTrue(text, text.contains("第3季度的KPI是120万。"));
     }
 
+    @Test
+    public void theResultPagesWordExportKeepsAngleBracketsAndAmpersandsAsText() throws Exception {
+        RealTimeTextBean sentence = new RealTimeTextBean();
+        sentence.setSentences("A<B & C>D");
+        sentence.setEnd_time(2000);
+        RealTimeTransBean trans = new RealTimeTransBean();
+        trans.setTitle("实时转写W1");
+        trans.setTextResult(new Gson().toJson(Collections.singletonList(sentence)));
+        AudioFileBean row = new AudioFileBean();
+        row.setTitle(trans.getTitle());
+        row.setFileLocalPath(File.createTempFile("live", ".wav").getPath());
+        row.setFileType(3);
+        row.setFileSource(2);
+        row.setSwitchTextOrderId(String.valueOf(DBRealTimeTransUtils.insertFile(trans)));
+        row.setUserId(UserManager.getUserId());
+        row.setShowStatus(1);
+        DBAudioFileUtils.insertFile(row);
+        DataManager api = DataManager.getInstance();
+        backend.markPaid(api.makeOrder("101", "1").blockingFirst().getData().getOrder_sn());
+        UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
+
+        Intent open = new Intent(app, RealTimeAsrDetailActivity.class)
+                .putExtras(RealTimeAsrDetailActivity.setParams(row, row.getSwitchTextOrderId(), row.getTitle(), false));
+        RealTimeAsrDetailActivity page = Robolectric.buildActivity(RealTimeAsrDetailActivity.class, open).setup().get();
+        click(page.findViewById(R.id.ll_container_word));
+        File doc = new File(AppConfig.EXPROT_TEXT, "实时转写W1.doc");
+        waitFor(doc::isFile);
+        String html = new String(Files.readAllBytes(doc.toPath()), "UTF-8");
+        assertTrue(html, html.contains(">A&lt;B &amp; C&gt;D</body>"));
+    }
+
     /** Saves the running session with the confirm dialog's Save; returns the saved row. */
     private AudioFileBean stopAndSave(RealTimeAsrActivity live) {
         long before = System.currentTimeMillis();
