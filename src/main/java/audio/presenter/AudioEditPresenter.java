@@ -84,8 +84,8 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
     @Override
     public void convertFormat(String audioName, String inputAudioPath, String outputAudioPath) {
         mView.showWheelProgressDialog(0, "正在转换格式，请稍后...");
-        // The probe runs synchronously before the background work. A null info would make the
-        // progress callback throw.
+        // The probe runs synchronously before the background work. The progress callback skips a
+        // null info.
         MediaInfo info = FFmpegUtils.getMediaInfo(inputAudioPath);
         // The single global statistics callback is overwritten on each call, so only the most
         // recently started operation reports progress correctly.
@@ -119,13 +119,17 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
     }
 
     private void reportConvertProgress(MediaInfo info, Statistics statistics) {
+        if (info == null) {
+            return;
+        }
         String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         // A zero duration makes the ratio non-finite, and the int cast then yields 0 or a clamped
         // value.
         int percent = (int) ((double) statistics.getTime() / timeAll * 100);
-        mView.showWheelProgressDialog(percent, "正在转换格式，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在转换格式，请稍后..."));
     }
 
     private void convertFormatTask(String inputAudioPath, String outputAudioPath,
@@ -169,11 +173,15 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
     }
 
     private void reportReverseProgress(MediaInfo info, Statistics statistics) {
+        if (info == null) {
+            return;
+        }
         String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         int percent = (int) ((double) statistics.getTime() / timeAll * 100);
-        mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在倒放音频，请稍后..."));
     }
 
     private void reverseTask(String inputAudioPath, String outputAudioPath,
@@ -214,11 +222,15 @@ public class AudioEditPresenter extends BasePresenter<AudioEditContract.View>
     }
 
     private void reportAccompanimentProgress(MediaInfo info, Statistics statistics) {
+        if (info == null) {
+            return;
+        }
         String msg = String.format("cur time: %d", statistics.getTime());
         msg += "total time: " + info.getDuration();
         long timeAll = info.getDuration();
         int percent = (int) ((double) statistics.getTime() / timeAll * 100);
-        mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(percent, "正在提取伴奏，请稍后..."));
     }
 
     private void extractAccompanimentTask(String inputAudioPath, String outputAudioPath,
