@@ -155,6 +155,9 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
     }
 
     private void onConvertProgress(MediaInfo mediaInfo, Statistics progress) {
+        if (mediaInfo == null) {
+            return;
+        }
         String logMessage = String.format("cur time: %d", progress.getTime())
             + "total time: " + mediaInfo.getDuration();
 
