@@ -615,6 +615,9 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         emitter.onComplete();
     }
     private void onConvertProgressLog(MediaInfo mediaInfo, Statistics convertProgress) {
+        if (mediaInfo == null) {
+            return;
+        }
         //打印转换的参数
         new StringBuilder().append(String.format("cur time: %d", convertProgress.getTime()))
                 .append("total time: ")
@@ -624,15 +627,20 @@ public class AudioTranscribePresenter extends BasePresenter<AudioTranscribeContr
         // truncated to 0. A duration of 0 gives NaN or Infinity, and the int cast turns those into
         // 0 or Integer.MAX_VALUE.
         int progress = (int) (((double) convertProgress.getTime() / (double) mediaInfo.getDuration()) * 100);
-        mView.showWheelProgressDialog(progress, "原音频格式不支持转文字，正在自动转换为支持的格式...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(progress, "原音频格式不支持转文字，正在自动转换为支持的格式..."));
     }
 
     /**
      * 进度条回调
      */
     private void onConvertProgress(MediaInfo mediaInfo, Statistics convertProgress) {
+        if (mediaInfo == null) {
+            return;
+        }
         //按已转换时长占总时长的比例更新进度条
         int progress = (int) (((double) convertProgress.getTime() / (double) mediaInfo.getDuration()) * 100);
-        mView.showWheelProgressDialog(progress, "原音频格式不支持转文字，正在自动转换为支持的格式...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(progress, "原音频格式不支持转文字，正在自动转换为支持的格式..."));
     }
 }
