@@ -523,13 +523,17 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
     }
 
     private void onDenoiseProgress(MediaInfo fFmpegMediaInfo, Statistics progress) {
+        if (fFmpegMediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", progress.getTime())).append("total time: ")
                 .append(fFmpegMediaInfo.getDuration());
         // Percentage of elapsed FFmpeg time over total duration. For example, 3000 of 12000 gives
         // 25. If the duration is 0, the double division gives Infinity, and the int cast clamps it
         // to Integer.MAX_VALUE.
         int resProgress = (int) ((double) progress.getTime() / fFmpegMediaInfo.getDuration() * 100);
-        mView.showWheelProgressDialog(resProgress, "正在降噪，请稍后...");
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+                mView.showWheelProgressDialog(resProgress, "正在降噪，请稍后..."));
     }
 
     private void denoiseAudio(String filePath, String outputPath, String title, ObservableEmitter e) throws Exception {
