@@ -593,9 +593,9 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
 
     public static void importFileToLibrary(String path, String filePath, ObservableEmitter emitter) throws Exception {
         String extension = FileNameUtils.getExtension(filePath);
-        // The destination name is the encoded title, so importing the same title with the same
-        // extension targets the same path twice.
-        String outputPath = StoragePaths.getBackupDir() + AuthCode.encode(path) + "."
+        // The destination name is the encoded title plus a random id, so each import gets its own
+        // path even when titles repeat.
+        String outputPath = StoragePaths.getBackupDir() + AuthCode.encode(path) + "_" + java.util.UUID.randomUUID().toString() + "."
                 + extension;
         // If the copy fails, false is emitted and nothing is inserted into the DB.
         if (!FileUtils.copy(filePath, outputPath)) {
