@@ -282,7 +282,6 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         // putObject blocks, so this must run off the main thread. It does, through ioToMain in
         // uploadFile.
         client.putObject(put);
-        client.putObject(put);
         emitter.onNext(uploadObject);
         emitter.onComplete();
     }
