@@ -48,11 +48,12 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
     }
 
     /**
-     * A file is inserted only when its copy succeeds. Failed copies are skipped without notice.
-     * The single value 1 is sent even if no file was imported or the list is empty. An exception
-     * stops the loop and leaves earlier rows in place.
+     * A file is inserted only when its copy succeeds. Failed copies are skipped. At the end 1 is
+     * sent if every copy succeeded (also when the list is empty), else 0. An exception stops the
+     * loop and leaves earlier rows in place.
      */
     public static void insertLocalAudio(List<LocalAudioFileBean> list, Long folderId, String folderName, ObservableEmitter<Integer> faultTolerantEmitter) throws Exception {
+        boolean allCopied = true;
         for (int i = 0; i < list.size(); i++) {
             LocalAudioFileBean item = list.get(i);
             //文件重命名后复制到存储目录，复制成功才写入数据库
@@ -84,9 +85,11 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
                 //0表示没转换
                 fileBean.setSwitchTextStatus(0);
                 DBAudioFileUtils.insertFile(fileBean);
+            } else {
+                allCopied = false;
             }
         }
-        faultTolerantEmitter.onNext(1);
+        faultTolerantEmitter.onNext(allCopied ? 1 : 0);
         faultTolerantEmitter.onComplete();
     }
 
@@ -132,7 +135,7 @@ public class ImportAudioPresenter extends BasePresenter<ImportAudioContract.View
                     @Override
                     public void onNext(Integer o) {
                         mView.dismissLoadingDialogOfNoCancelable();
-                        mView.showToast("导入成功");
+                        mView.showToast(o == 1 ? "导入成功" : "部分文件导入失败");
                         // The refresh and record-state events fire once, after the whole batch.
                         EventBus.getDefault().post(new RefreshEvent(false));
                         EventBus.getDefault().post(new RecordStateEvent(1));
