@@ -107,6 +107,7 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                mView.dismissLoadingDialog();
                 mView.showToast("图片预览失败");
             }
 
@@ -793,8 +794,8 @@ public class AudioOperatePresenter extends BasePresenter<ExportContract.View2> i
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
-                // This method shows the same error toast text as previewFont.
-                mView.showToast("图片预览失败");
+                mView.dismissLoadingDialog();
+                mView.showToast("音频下载失败");
             }
 
             @Override
