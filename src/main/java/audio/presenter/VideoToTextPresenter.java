@@ -150,6 +150,9 @@ public class VideoToTextPresenter extends BasePresenter<VideoToTextContract.View
      */
     public static void emitProgress(MediaInfo mediaInfo,
         ObservableEmitter<Object> eventEmitter, Statistics progress) {
+        if (mediaInfo == null) {
+            return;
+        }
 
         double progressValue = (double) progress.getTime()
             / mediaInfo.getDuration().longValue();
