@@ -108,6 +108,9 @@ public class ExtractAudioPresenter extends BasePresenter<ShareLinkContract.View2
      * Both values need the same unit. A zero duration gives Infinity or NaN.
      */
     public static void emitProgress(MediaInfo mi, ObservableEmitter<Object> emitter, Statistics progress) {
+        if (mi == null) {
+            return;
+        }
         double p = ((double) progress.getTime()) / mi.getDuration();
         emitter.onNext(p);
     }
