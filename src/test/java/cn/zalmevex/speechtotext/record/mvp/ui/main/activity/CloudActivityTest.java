@@ -13,12 +13,14 @@ import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.wai
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.waitForDownload;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
 
 import app.config.UserCache;
+import app.media.ToastUtils;
 
 import backend.BackendServer;
 
@@ -42,6 +44,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A file uploaded from the file tab, then seen, renamed and deleted in CloudActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,5 +181,24 @@ public class CloudActivityTest {
             File copy = new File(DBAudioFileUtils.queryAudioFileByServerFileId(serverId).getFileLocalPath());
             assertArrayEquals(uploaded[i], Files.readAllBytes(copy.toPath()));
         }
+    }
+
+    @Test
+    public void aFailedCloudDownloadClosesTheLoadingDialog() throws Exception {
+        logIn("13943000001");
+        // the cloud lists a file whose audio is no longer there
+        DataManager api = DataManager.getInstance();
+        api.addVoiceCloud("1", "默认文件夹", "旧录音", "16044", "1", "wav", "8000", "gone.wav", 0).blockingFirst();
+        backend.markPaid(api.makeOrder("101", "1").blockingFirst().getData().getOrder_sn());
+        UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
+        FileFragment files = openFileTab();
+
+        CloudActivity cloud = start(CloudActivity.class, files.ivCloud);
+        waitFor(() -> cloud.cloudAdapter.getData().size() == 1);
+        click(row(cloud.recyclerView, "旧录音").findViewById(R.id.iv_more));
+        click(cloud.morePopup.downLayout);
+        click(cloud.downloadDialog.rightButton);
+        waitForDownload(() -> "音频下载失败".equals(ToastUtils.messageView.getText().toString()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
