@@ -979,11 +979,11 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
 
     /**
      * The returned format is not used. The record is added with the size, duration, format and
-     * rate collected at setup, and it reads data, so data must be set.
+     * rate collected at setup; a bare path, which has no data, is sent with file source 0.
      */
     public void showUploadFileSuccess(String localAudioUrl, String serverUrlData) {
         AudioUtils.getMediaFormat(localAudioUrl);
-        voiceCloudAdd("2", "默认文件夹", title, size + "", dur + "", format, simpleRate, serverUrlData, data.getFileSource());
+        voiceCloudAdd("2", "默认文件夹", title, size + "", dur + "", format, simpleRate, serverUrlData, data != null ? data.getFileSource() : 0);
     }
 
 
