@@ -3364,18 +3364,19 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 			mPresenter.shareAudioUrlWithTextId(4, "", "", "", "", Math.abs(audioFileBean.getAudioId()) + "");
 			return;
 		}
-		// Status 1 to 3 and 5 share the file by server id (type 3) but do not return, so the
-		// upload checks below still run afterwards. Status 4 shares the transcript order (type 1)
-		// and stops here.
+		// Status 1 to 3 and 5 share the file by server id (type 3), status 4 shares the transcript
+		// order (type 1); each stops here.
 		if (audioFileBean != null && audioFileBean.getSwitchTextStatus() > 0) {
 			int status = audioFileBean.getSwitchTextStatus();
 			if (status == 1 || status == 2 || status == 3) {
 				mPresenter.shareAudioUrl(3, "", audioFileBean.getServerFileId(), "", "");// 分享文件处理
+				return;
 			} else if (status == 4) {
 				mPresenter.shareAudioUrl(1, audioFileBean.getSwitchTextOrderId(), audioFileBean.getServerFileId(), "", "");
 				return;
 			} else if (status == 5) {
 				mPresenter.shareAudioUrl(3, "", audioFileBean.getServerFileId(), "", "");// 分享文件处理
+				return;
 			}
 		}
 		// A type-1 file that finished uploading and has a server id can be shared directly.
