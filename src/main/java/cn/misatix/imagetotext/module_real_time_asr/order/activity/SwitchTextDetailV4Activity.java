@@ -3670,6 +3670,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                 showToast("请输入内容");
                 return;
             }
+            if (click_num == 1) return;
 
             // 当前句子已到第一个匹配，先切到上一个匹配的句子
             if (temp_pos == 0) {
