@@ -1472,6 +1472,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                                         }
                                         list_text.get(position).setDetail(mlistDetail);
 
+                                    }else if(ismark){
+                                        OrderRealTimeTextNewBean.Mark mark = new OrderRealTimeTextNewBean.Mark();
+                                        mark.setStartTime(mlistDetail.get(i).getStartTime());
+                                        mark.setEndTime(mlistDetail.get(i).getEndTime());
+                                        list_mark.add(mark);
                                     }
 
                                     for(int j=0;j<list_text.size();j++){
