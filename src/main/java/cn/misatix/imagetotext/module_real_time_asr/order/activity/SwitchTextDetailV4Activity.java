@@ -4183,10 +4183,12 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             }
             mRvList.setVisibility(View.VISIBLE);
             adapter.setMark(list_mark);
-            // setting must be non-null by now. The role branch creates one, and the JSON branch
-            // takes it from the parsed bean.
-            adapter.setVisibilityName(this.setting.isIsShowSpeaker());
-            adapter.setVisibilityTime(this.setting.isIsShowTime());
+            // setting is null when content was empty on the first call or parsing failed early.
+            // These calls are then skipped.
+            if (this.setting != null) {
+                adapter.setVisibilityName(this.setting.isIsShowSpeaker());
+                adapter.setVisibilityTime(this.setting.isIsShowTime());
+            }
             adapter.setNewInstance(list_text);
         } else {
             dismissLoadingCustomDialog();
