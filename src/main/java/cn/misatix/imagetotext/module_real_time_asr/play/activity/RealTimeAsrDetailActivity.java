@@ -404,8 +404,8 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                                 }
                             } else {
                                 String contentTemp = tvContent.getText().toString();
-                                realTimeTextBean.setSentences(contentTemp.substring(realTimeTextBean.getStart_index(), realTimeTextBean.getEnd_index() + count));
-                                realTimeTextBean.setEnd_index(realTimeTextBean.getEnd_index() + count);
+                                realTimeTextBean.setSentences(contentTemp.substring(realTimeTextBean.getStart_index(), realTimeTextBean.getEnd_index() + count - before));
+                                realTimeTextBean.setEnd_index(realTimeTextBean.getEnd_index() + count - before);
                             }
                         }
                     }
