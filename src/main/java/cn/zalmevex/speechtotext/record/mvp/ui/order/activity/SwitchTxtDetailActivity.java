@@ -155,6 +155,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
 
     public Disposable disposable;
     public MediaPlayer mediaPlayer;
+    public boolean prepared = false;
     public boolean editMode = false;
 
     @Override
@@ -247,7 +248,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
                         ivPlayPause.setImageResource(R.mipmap.dialog_play);
                         mediaPlayer.pause();
                         disposable();
-                    } else {
+                    } else if (prepared) {
                         ivPlayPause.setImageResource(R.mipmap.dialog_pause);
                         mediaPlayer.start();
                         playTimeUpdata(mediaPlayer);
@@ -312,6 +313,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
         try {
             // reset() returns the player to the idle state so setDataSource is legal even if a
             // file was loaded before.
+            prepared = false;
             mediaPlayer.reset();
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepareAsync();
@@ -319,6 +321,7 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
             // Playback starts only once async preparation ends; the seek bar max is the duration
             // in milliseconds, matching getCurrentPosition and seekTo units.
             mediaPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
                 tvTotalTime.setText(TimeUtils.formatTime(mp.getDuration()));
                 seekbarPlaybar.setMax(mp.getDuration());
                 seekbarPlaybar.setProgress(0);
@@ -332,11 +335,13 @@ public class SwitchTxtDetailActivity extends BaseMvpActivity<SwitchTxtDetailPres
 
     //停止播放完毕
     public void releaseMediaPlayer() {
-        // The player is released only while it is playing; a paused or finished player is left
-        // unreleased.
-        if (null != mediaPlayer && mediaPlayer.isPlaying()) {
+        // The player is released in any state; it is only stopped once it has been prepared.
+        if (null != mediaPlayer) {
             disposable();
-            mediaPlayer.stop();
+            if (prepared) {
+                mediaPlayer.stop();
+            }
+            prepared = false;
             mediaPlayer.release();
             mediaPlayer = null;
         }
