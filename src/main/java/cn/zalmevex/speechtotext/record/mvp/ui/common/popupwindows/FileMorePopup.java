@@ -451,9 +451,9 @@ public class FileMorePopup extends BasePopupWindow {
         AudioFileBean bean = item;
         XEditText editText = editFolderDialog.getEditText();
         editText.setHint(activity.getString(R.string.edit_hit_def));
-        // Entries of the same folder id are loaded once, when the dialog opens. The duplicate-name
-        // check on confirm uses this list, not a fresh query.
-        List<AudioFileBean> audioFiles = DBAudioFileUtils.queryByFolderId(bean.getFolderId());
+        // The user's folders are loaded once, when the dialog opens. The duplicate-name check on
+        // confirm uses this list, not a fresh query.
+        List<FolderBean> folders = DBFolderUtils.queryFolderByUserId();
         editText.setText(bean.getFolderName());
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -463,11 +463,12 @@ public class FileMorePopup extends BasePopupWindow {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Names may not contain a comma. When one appears, the last character is dropped
-                // from the text.
+                // Names may not contain a comma. When one appears, the commas are removed from the
+                // text.
                 if (s.toString().contains(",")) {
-                    editText.setText(s.toString().substring(0, s.length() - 1));
-                    editText.setSelection(s.length() - 1);
+                    String text = s.toString().replace(",", "");
+                    editText.setText(text);
+                    editText.setSelection(text.length());
                 }
             }
 
@@ -495,10 +496,10 @@ public class FileMorePopup extends BasePopupWindow {
                     activity.showToast("最大长度不超过30个字符");
                     return;
                 }
-                for (int i = 0; i < audioFiles.size(); i++) {
+                for (int i = 0; i < folders.size(); i++) {
                     // A name counts as a duplicate only when it belongs to an entry whose folder
                     // id differs from this one, so keeping the folder's own name is allowed.
-                    if (audioFiles.get(i).getFolderId() != null && bean.getFolderId() != null && audioFiles.get(i).getFolderId() != bean.getFolderId() && audioFiles.get(i).getFolderName().equals(nickName)) {
+                    if (folders.get(i).getFolderId() != null && bean.getFolderId() != null && folders.get(i).getFolderId() != bean.getFolderId() && folders.get(i).getFolderName().equals(nickName)) {
                         activity.showToast(activity.getString(R.string.toast_filename_repetition));
                         return;
                     }
