@@ -727,12 +727,12 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Commas are not allowed in folder names. The last typed character is dropped,
-                // which assumes the comma was just appended at the end. Calling setText fires this
-                // watcher again with the trimmed text.
+                // Commas are not allowed in folder names. Every comma is removed wherever it was
+                // typed. Calling setText fires this watcher again with the cleaned text.
                 if (s.toString().contains(",")) {
-                    editText.setText(s.toString().substring(0, s.length() - 1));
-                    editText.setSelection(s.length() - 1);
+                    String text = s.toString().replace(",", "");
+                    editText.setText(text);
+                    editText.setSelection(text.length());
                 }
             }
 
