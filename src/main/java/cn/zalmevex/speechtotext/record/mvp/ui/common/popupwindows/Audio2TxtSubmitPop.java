@@ -155,6 +155,7 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
     public SubmitHitAdapter hitAdapter;
     public CommonDialog hitDialog;
     public TextView tvNavigationCenter;
+    private final CompositeDisposable mEventDisposable = new CompositeDisposable();
 
     public Audio2TxtSubmitPop(BaseMvpActivity host) {
         super(host);
@@ -694,13 +695,19 @@ public class Audio2TxtSubmitPop extends BasePopupWindow implements View.OnClickL
      * 监听
      */
     public final void registerEvent() {
-        new CompositeDisposable(EventBus.getDefault().toObservable(UserUpdateEvent.class)
+        mEventDisposable.add(EventBus.getDefault().toObservable(UserUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> showUpdataUserInfoEvent()));
-        new CompositeDisposable(EventBus.getDefault()
+        mEventDisposable.add(EventBus.getDefault()
                 .toObservable(LoginEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loginEvent -> showUpdataUserInfoEvent()));
+    }
+
+    @Override
+    public void onDestroy() {
+        mEventDisposable.dispose();
+        super.onDestroy();
     }
 
     /**
