@@ -270,6 +270,35 @@ public class RealTimeAsrActivityTest {
         }
     }
 
+    @Test
+    public void withAnEmptyLineFeedRuleAYtLanguagesFinishedSentencesStillShow() throws Exception {
+        // the server's line-feed rule may be empty, which the screen accepts
+        AppConfig2.putPref("live_voice_line_feed_type", "");
+        DataManager api = DataManager.getInstance();
+        backend.markPaid(api.makeOrder("101", "1").blockingFirst().getData().getOrder_sn());
+        UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
+        screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
+        RealTimeAsrActivity live = screen.get();
+        click(live.findViewById(R.id.tv_lang));
+        RecyclerView langs = ((LangSelectNewPop) field(live, "langSelectPop")).getContentView()
+                .findViewById(R.id.rv_lang);
+        langs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        langs.layout(0, 0, 1080, langs.getMeasuredHeight());
+        for (int i = 0; i < langs.getChildCount(); i++) {
+            if ("英语".equals(((TextView) langs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                click(langs.getChildAt(i));
+            }
+        }
+
+        click(live.findViewById(R.id.iv_play_pause));
+        deliverServiceCommand();
+        TextView text = live.findViewById(R.id.et_result);
+        // a finished sentence (partials never end in "。"); the yt stand-in numbers them on across tests
+        waitFor(() -> text.getText().toString().contains("句话。"));
+        stopAndSave(live);
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -135,6 +136,18 @@ public class PlayerDetailActivityTest {
         assertEquals(1, marks.size());
         assertEquals(1500, marks.get(0).getTimeNodes());
         assertEquals(1, player.markAdapter.getData().size());
+    }
+
+    @Test
+    public void aCommaTypedInsideAMarksNewNameGoesAndTheTextAfterItStays() {
+        click(player.findViewById(R.id.iv_mark));
+        click(player.markAdapter.getViewByPosition(0, R.id.iv_edit));
+        EditText name = player.renameDialog.getEditText();
+        name.setText("开场");
+        name.getText().insert(1, ",");
+        click(player.renameDialog.rightButton);
+
+        assertEquals("开场", DBMarkUtils.queryByRecordId(firstId).get(0).getMarkName());
     }
 
     /** Writes a short WAV of silence, stores its recording and queues it. */
