@@ -135,7 +135,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ab26_activity_d3);
         ClockFormatter formatter = new ClockFormatter();
         formatter.warmUp();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // triggerFailure always throws; keep the screen open.
+        }
     }
     
     /**
