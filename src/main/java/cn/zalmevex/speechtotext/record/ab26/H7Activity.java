@@ -37,14 +37,12 @@ class H7Activity extends Activity {
         return "¥";
     }
 
-    // Formats the current millisecond time multiplied by 1000
+    // Formats the current millisecond time
     public String formatCurrentDate() {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond value is scaled by 1000 before formatting. For example,
-            // 1,700,000,000,000 becomes 1.7e15, which still fits in a long.
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             // Any formatting exception yields an empty string instead of propagating.
             return "";
