@@ -43,14 +43,12 @@ class I8Activity extends Activity {
         return result;
     }
 
-    // Formats the current millisecond time multiplied by 1000
+    // Formats the current millisecond time
     public String formatCurrentDate() {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The epoch milliseconds are multiplied by 1000 before formatting. For example, 1.7e12
-            // ms becomes 1.7e15, which is within long range.
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             // Returns an empty string if formatting fails.
             return "";
@@ -154,14 +152,14 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Same as formatCurrentDate: the input is scaled by 1000 and an empty string is returned on
+     * Same as formatCurrentDate: the current time is formatted and an empty string is returned on
      * failure.
      */
     public String formatDateStamp() {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
