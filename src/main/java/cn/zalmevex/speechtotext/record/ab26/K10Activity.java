@@ -66,14 +66,12 @@ class K10Activity extends Activity {
         return result;
     }
 
-    // Formats the current millisecond time multiplied by 1000
+    // Formats the current millisecond time
     public String formatCurrentDate() {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Scales the milliseconds by 1000 before formatting. For example, 1.7e12 becomes
-            // 1.7e15, which still fits in a long.
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
@@ -86,7 +84,7 @@ class K10Activity extends Activity {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
@@ -131,7 +129,7 @@ class K10Activity extends Activity {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
