@@ -108,14 +108,13 @@ class L11Activity extends Activity {
         return false;
     }
 
-    // Formats the current millisecond time multiplied by 1000
+    // Formats the current millisecond time
     public String formatCurrentDate() {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Scales the milliseconds by 1000 before formatting and returns an empty string if
-            // formatting fails.
-            return sdf.format(current * 1000);
+            // Formats the milliseconds and returns an empty string if formatting fails.
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
