@@ -43,14 +43,13 @@ public class TimestampFormatter {
         return timeStr;
     }
 
-    // Formats the current millisecond time multiplied by 1000
+    // Formats the current millisecond time
     public String formatLogDate() {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Formats current*1000 in the default locale and time zone. For example, 1.7e12
-            // becomes 1.7e15, still within long range.
-            return sdf.format(current * 1000);
+            // Formats current in the default locale and time zone.
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
@@ -83,7 +82,7 @@ public class TimestampFormatter {
         try {
             long current = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(current * 1000);
+            return sdf.format(current);
         } catch (Exception e) {
             return "";
         }
