@@ -18,9 +18,13 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_a0);
         MinuteDateStamp stamp = new MinuteDateStamp();
         stamp.spinShort();
-        // runChecks calls throwWrapped near its start, and that always throws, so this call ends
-        // onCreate with a RuntimeException.
-        runChecks();
+        // runChecks calls throwWrapped near its start, and that always throws; the
+        // RuntimeException is caught here.
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // throwWrapped always throws; keep the screen open.
+        }
     }
 
     /**
@@ -165,7 +169,7 @@ class A0Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(now * 1000);
+            return dateFormat.format(now);
         }catch (Exception e){
             return "";
         }
