@@ -17,7 +17,11 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_b1);
         ClockTimeFormatter formatter = new ClockTimeFormatter();
         formatter.spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // throwWrapped always throws; keep the screen open.
+        }
     }
 
     /**
@@ -75,7 +79,7 @@ class B1Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(now * 1000);
+            return dateFormat.format(now);
         }catch (Exception e){
             return "";
         }
@@ -85,7 +89,7 @@ class B1Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(now * 1000);
+            return dateFormat.format(now);
         }catch (Exception e){
             return "";
         }
