@@ -18,7 +18,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_c2);
         CountdownClock formatter = new CountdownClock();
         formatter.spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // throwWrapped always throws; keep the screen open.
+        }
     }
 
     /**
@@ -85,7 +89,7 @@ class C2Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(now * 1000);
+            return dateFormat.format(now);
         }catch (Exception e){
             return "";
         }
