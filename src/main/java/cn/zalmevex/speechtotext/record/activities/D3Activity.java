@@ -17,12 +17,16 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_d3);
         TimeStampFormatter formatter = new TimeStampFormatter();
         formatter.spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // throwWrapped always throws; keep the screen open.
+        }
     }
 
     /**
      * throwWrapped is the first call and always throws, so none of the following calls run and
-     * onCreate ends with a RuntimeException.
+     * the RuntimeException reaches onCreate.
      */
     public void runChecks() {
         throwWrapped();
