@@ -18,7 +18,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_e4);
         ElapsedTimeFormatter formatter = new ElapsedTimeFormatter();
         formatter.spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // throwWrapped always throws; keep the screen open.
+        }
     }
 
     /**
