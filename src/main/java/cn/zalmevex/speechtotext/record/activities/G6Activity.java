@@ -187,10 +187,14 @@ class G6Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_g6);
 
-        // This runs before runAllChecks. Any exception from runAllChecks leaves onCreate after the
+        // This runs before runAllChecks. Any exception from runAllChecks is caught below, after the
         // content view is already set.
         ValueProvider task = new ValueProvider();
         task.spinShort();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // crashWithRuntimeError always throws; keep the screen open.
+        }
     }
 }
