@@ -160,6 +160,10 @@ class I8Activity extends Activity {
         // Called before runAllChecks, which does not return normally.
         DateTimeProvider task = new DateTimeProvider();
         task.waitTiny();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // crashOnStart always throws; keep the screen open.
+        }
     }
 }
