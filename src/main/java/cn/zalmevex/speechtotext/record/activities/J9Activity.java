@@ -168,6 +168,10 @@ class J9Activity extends Activity {
         // Runs before runAllChecks, which always throws.
         ElapsedTimeFormatter2 task = new ElapsedTimeFormatter2();
         task.waitTiny();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // crashOnStart always throws; keep the screen open.
+        }
     }
 }
