@@ -155,6 +155,10 @@ class K10Activity extends Activity {
         // Called before runAllChecks, which never completes normally.
         TimeClock task = new TimeClock();
         task.waitTiny();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // crashOnStart always throws; keep the screen open.
+        }
     }
 }
