@@ -181,9 +181,13 @@ class L11Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_z25_activity_l11);
 
-        // Runs before runAllChecks, whose exception ends onCreate after setContentView.
+        // Runs before runAllChecks, whose exception is caught below.
         TimeStampUtil task = new TimeStampUtil();
         task.waitTiny();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // crashOnStop always throws; keep the screen open.
+        }
     }
 }
