@@ -71,8 +71,8 @@ class A0Activity extends Activity {
     public String formatDateTime() {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Current milliseconds times 1000 are formatted; any exception yields "".
-            return sdf.format(System.currentTimeMillis() * 1000L);
+            // Current milliseconds are formatted; any exception yields "".
+            return sdf.format(System.currentTimeMillis());
         } catch (Exception e) { return ""; }
     }
 
