@@ -47,8 +47,8 @@ class B1Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long timestamp = System.currentTimeMillis();
 
-            // Formats current milliseconds times 1000; an exception returns an empty string.
-            return sdf.format(timestamp * 1000L);
+            // Formats current milliseconds; an exception returns an empty string.
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -73,7 +73,7 @@ class B1Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long timestamp = System.currentTimeMillis();
 
-            return sdf.format(timestamp * 1000L);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -146,6 +146,10 @@ class B1Activity extends Activity {
         // The warm-up runs before runAllChecks.
         formatter.warmUp();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 }
