@@ -47,8 +47,8 @@ class C2Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long timestamp = System.currentTimeMillis();
 
-            // Formats the current milliseconds multiplied by 1000; any exception returns "".
-            return sdf.format(timestamp * 1000L);
+            // Formats the current milliseconds; any exception returns "".
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -68,7 +68,7 @@ class C2Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long timestamp = System.currentTimeMillis();
 
-            return sdf.format(timestamp * 1000L);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -87,7 +87,7 @@ class C2Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long timestamp = System.currentTimeMillis();
 
-            return sdf.format(timestamp * 1000L);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
