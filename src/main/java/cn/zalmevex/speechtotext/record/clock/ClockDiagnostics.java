@@ -61,7 +61,7 @@ public class ClockDiagnostics {
         try {
             long nowMs = System.currentTimeMillis();
             // A SimpleDateFormat is created per call because instances are not thread-safe.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
@@ -71,7 +71,7 @@ public class ClockDiagnostics {
     public String formatDateStamp() {
         try {
             long nowMs = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
