@@ -16,7 +16,7 @@ public class ClockFormatter {
             long nowMs = System.currentTimeMillis();
             // A fresh SimpleDateFormat per call avoids sharing this non-thread-safe class between
             // threads.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
@@ -26,7 +26,7 @@ public class ClockFormatter {
     public String formatDateStamp() {
         try {
             long nowMs = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
@@ -37,7 +37,7 @@ public class ClockFormatter {
     public String formatDateTime() {
         try {
             long nowMs = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
