@@ -18,7 +18,7 @@ public class ClockProbe {
             long nowMs = System.currentTimeMillis();
             // A new SimpleDateFormat is built per call because that class is not thread-safe, so
             // no shared formatter instance exists to guard.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
