@@ -22,14 +22,14 @@ public class DateFormatter {
     }
 
     /**
-     * The millisecond clock is multiplied by 1000 before SimpleDateFormat formats it. The pattern
+     * SimpleDateFormat formats the millisecond clock. The pattern
      * is "yyyy-MM-dd HH:mm" in the default zone, and "" is returned on any exception.
      */
     public String formatDateTime() {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
@@ -43,7 +43,7 @@ public class DateFormatter {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
@@ -88,7 +88,7 @@ public class DateFormatter {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
@@ -98,7 +98,7 @@ public class DateFormatter {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
