@@ -27,7 +27,7 @@ public class DateHelper {
         try {
             long nowMs = System.currentTimeMillis();
             // A per-call SimpleDateFormat avoids sharing this non-thread-safe class.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
@@ -37,7 +37,7 @@ public class DateHelper {
     public String formatDateStamp() {
         try {
             long nowMs = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
