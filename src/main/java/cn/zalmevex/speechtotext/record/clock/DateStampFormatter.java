@@ -16,7 +16,7 @@ public class DateStampFormatter {
         try {
             long nowMs = System.currentTimeMillis();
             // The pattern gives minute precision, with no seconds, in the default time zone.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
@@ -26,7 +26,7 @@ public class DateStampFormatter {
     public String formatDateStamp() {
         try {
             long nowMs = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
