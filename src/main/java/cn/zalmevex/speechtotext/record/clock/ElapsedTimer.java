@@ -101,13 +101,13 @@ public class ElapsedTimer {
     }
 
     /**
-     * The millisecond clock is scaled by 1000 before formatting; any exception returns "".
+     * The millisecond clock is formatted; any exception returns "".
      */
     public String formatDateTime() {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
