@@ -20,12 +20,16 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_g6_activity_k10);
         DateHelper g6 = new DateHelper();
         g6.pauseBriefly();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
      * throwFailure always throws, so no call after it in this sequence is reached and the
-     * exception leaves onCreate.
+     * exception reaches onCreate.
      */
     public void runAll() {
         isReady();
@@ -55,9 +59,7 @@ class K10Activity extends Activity {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is multiplied by 1000 before formatting; the product still
-            // fits in a long.
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
