@@ -19,7 +19,11 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_g6_activity_l11);
         TimeSampler g7 = new TimeSampler();
         g7.pauseBriefly();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -47,8 +51,8 @@ class L11Activity extends Activity {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting; any exception yields "".
-            return sdf.format(now * 1000L);
+            // The millisecond clock is formatted; any exception yields "".
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
@@ -137,7 +141,7 @@ class L11Activity extends Activity {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
@@ -185,7 +189,7 @@ class L11Activity extends Activity {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
