@@ -75,14 +75,14 @@ public class TimeProbe {
     }
 
     /**
-     * The millisecond clock is multiplied by 1000 before formatting with "yyyy-MM-dd HH:mm"; any
+     * The millisecond clock is formatted with "yyyy-MM-dd HH:mm"; any
      * exception returns "".
      */
     public String formatDateTime() {
         try {
             long now = java.lang.System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000L);
+            return sdf.format(now);
         } catch (Exception ignored) {
             return "";
         }
