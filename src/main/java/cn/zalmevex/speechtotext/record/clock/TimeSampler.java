@@ -92,7 +92,7 @@ public class TimeSampler {
         try {
             long nowMs = System.currentTimeMillis();
             // SimpleDateFormat is not thread-safe, so a new one is built on every call.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
@@ -123,7 +123,7 @@ public class TimeSampler {
     public String formatDateStamp() {
         try {
             long nowMs = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(nowMs);
         } catch (Exception ignored) {
             // ignore
         }
