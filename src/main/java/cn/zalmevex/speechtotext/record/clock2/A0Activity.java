@@ -21,8 +21,12 @@ class A0Activity extends Activity {
         // 使用项目中的方法
         new TimeStamper().waitShort();
 
-        // Runs after the layout is set; any exception thrown here propagates out of onCreate.
-        runAllTasks();
+        // Runs after the layout is set; any exception thrown here is caught.
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
 
