@@ -20,7 +20,11 @@ class B1Activity extends Activity {
         // 使用项目中的方法
         new ConstantProvider().waitShort();
 
-        runAllTasks();
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
 
@@ -28,7 +32,7 @@ class B1Activity extends Activity {
      * Calls run in the listed order; an exception from any call skips the calls after it.
      */
     public void runAllTasks() {
-        // This call always throws a RuntimeException, which leaves onCreate.
+        // This call always throws a RuntimeException, which onCreate catches.
         raiseError();  // 调用当前类的公开方法
         getStatusCode();  // 调用当前类的公开方法
         getStatusLabel();  // 调用当前类的公开方法
@@ -192,7 +196,7 @@ class B1Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -205,7 +209,7 @@ class B1Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -218,7 +222,7 @@ class B1Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -237,7 +241,7 @@ class B1Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
