@@ -13,7 +13,7 @@ public class ClockUtil {
     public String getDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            long us = ts * 1000;
+            long us = ts;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(us);
         } catch (Exception e) {
