@@ -20,13 +20,17 @@ class D3Activity extends Activity {
         // 使用项目中的方法
         new ValueHolder().waitMinimal();
 
-        runAllTasks();
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
 
     /**
-     * Calls run in the listed order; the first call that throws ends the sequence and leaves
-     * onCreate.
+     * Calls run in the listed order; the first call that throws ends the sequence and is
+     * caught in onCreate.
      */
     public void runAllTasks() {
         formatDateTime();
@@ -102,7 +106,7 @@ class D3Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -155,7 +159,7 @@ class D3Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
