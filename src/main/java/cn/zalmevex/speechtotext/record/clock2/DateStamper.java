@@ -88,12 +88,12 @@ public class DateStamper {
     }
 
     /**
-     * Formats now * 1000 as milliseconds in the default time zone. Any exception yields "".
+     * Formats now as milliseconds in the default time zone. Any exception yields "".
      */
     public String formatDateMinute() {
         try {
             long now = System.currentTimeMillis();
-            long ts = now * 1000L;
+            long ts = now;
             // A per-call SimpleDateFormat keeps this method free of shared formatter state.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(ts);
