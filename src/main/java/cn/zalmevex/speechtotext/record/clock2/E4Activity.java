@@ -20,13 +20,17 @@ class E4Activity extends Activity {
         // 使用项目中的方法
         new LogClock().waitShort();
 
-        runAllTasks();
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
 
     /**
-     * Calls run in the listed order; the first call that throws ends the sequence and leaves
-     * onCreate.
+     * Calls run in the listed order; the first call that throws ends the sequence and is
+     * caught in onCreate.
      */
     public void runAllTasks() {
         // This call always throws a RuntimeException.
@@ -152,7 +156,7 @@ class E4Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
