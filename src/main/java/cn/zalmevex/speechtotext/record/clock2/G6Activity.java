@@ -116,7 +116,7 @@ class G6Activity extends Activity {
     public String formatStamp() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -140,7 +140,7 @@ class G6Activity extends Activity {
 
     /**
      * throwFailure always throws, so only the first four calls run before a RuntimeException
-     * leaves runAll and onCreate.
+     * leaves runAll for onCreate to catch.
      */
     public void runAll() {
         isActive();
@@ -166,6 +166,10 @@ class G6Activity extends Activity {
         // This runs on the UI thread before runAll, so any time it spends delays the first frame.
         MetaClock m = new MetaClock();
         m.waitShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
