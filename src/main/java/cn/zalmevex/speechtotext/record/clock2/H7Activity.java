@@ -135,7 +135,7 @@ class H7Activity extends Activity {
     public String formatDateH() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -152,6 +152,10 @@ class H7Activity extends Activity {
         // This runs on the UI thread before runAll, so any time it spends delays the first frame.
         TimeHelper t = new TimeHelper();
         t.spinLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailureH always throws; keep the screen open.
+        }
     }
 }
