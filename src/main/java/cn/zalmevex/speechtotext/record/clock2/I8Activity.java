@@ -142,7 +142,7 @@ class I8Activity extends Activity {
     public String formatDate() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -171,6 +171,10 @@ class I8Activity extends Activity {
         // This runs on the UI thread before runAll, so any time it spends delays the first frame.
         ClockUtil c = new ClockUtil();
         c.spinLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
