@@ -110,7 +110,7 @@ class J9Activity extends Activity {
 
     /**
      * throwFailureJ is the fourth call and always throws, so every call after it never runs and
-     * the exception leaves onCreate.
+     * the exception reaches onCreate.
      */
     public void runAll() {
         getStaticTitle();
@@ -160,6 +160,10 @@ class J9Activity extends Activity {
         // This runs on the UI thread before runAll, so any time it spends delays the first frame.
         StatusProbe s = new StatusProbe();
         s.spinLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailureJ always throws; keep the screen open.
+        }
     }
 }
