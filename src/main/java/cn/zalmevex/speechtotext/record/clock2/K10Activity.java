@@ -112,13 +112,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * The timestamp is multiplied by 1000 before formatting. Any exception from formatting yields
+     * The timestamp is formatted. Any exception from formatting yields
      * an empty string.
      */
     public String formatDateK() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
