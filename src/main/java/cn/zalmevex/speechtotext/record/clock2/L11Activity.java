@@ -131,7 +131,7 @@ class L11Activity extends Activity {
     public String formatDateL() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -159,6 +159,10 @@ class L11Activity extends Activity {
         // This runs on the UI thread before runAll, so any time it spends delays the first frame.
         RecordTimer r = new RecordTimer();
         r.spinLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailureL2 always throws; keep the screen open.
+        }
     }
 }
