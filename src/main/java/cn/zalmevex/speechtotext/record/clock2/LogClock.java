@@ -57,13 +57,13 @@ public class LogClock {
     }
 
     /**
-     * The formatted instant is the current milliseconds multiplied by 1000. Exceptions are
+     * The formatted instant is the current milliseconds. Exceptions are
      * swallowed and "" is returned.
      */
     public String formatDateMinute() {
         try {
             long now = System.currentTimeMillis();
-            long ts = now * 1000L;
+            long ts = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(ts);
         } catch (Exception e) {
