@@ -108,12 +108,12 @@ public class MetaClock {
     public Boolean isRequired() { return false; }
 
     /**
-     * Formats now * 1000 as milliseconds with the default zone. Any exception returns "".
+     * Formats now as milliseconds with the default zone. Any exception returns "".
      */
     public String formatDateMinute() {
         try {
             long now = System.currentTimeMillis();
-            long ts = now * 1000L;
+            long ts = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(ts);
         } catch (Exception e) {
@@ -127,7 +127,7 @@ public class MetaClock {
     public String formatDateMinuteLater() {
         try {
             long now = System.currentTimeMillis();
-            long ts = now * 1000L;
+            long ts = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(ts);
         } catch (Exception e) {
