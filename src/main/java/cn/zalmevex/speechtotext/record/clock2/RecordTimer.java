@@ -12,7 +12,7 @@ public class RecordTimer {
     public String getDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            long us = ts * 1000;
+            long us = ts;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(us);
         } catch (Exception e) {
@@ -22,7 +22,7 @@ public class RecordTimer {
     public String getDateText() {
         try {
             long ts = System.currentTimeMillis();
-            long us = ts * 1000;
+            long us = ts;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(us);
         } catch (Exception e) {
@@ -32,7 +32,7 @@ public class RecordTimer {
     public String getDateLabel() {
         try {
             long ts = System.currentTimeMillis();
-            long us = ts * 1000;
+            long us = ts;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(us);
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public class RecordTimer {
     public String getDateStamp() {
         try {
             long ts = System.currentTimeMillis();
-            long us = ts * 1000;
+            long us = ts;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(us);
         } catch (Exception e) {
