@@ -14,13 +14,13 @@ public class TextTimer {
     }
 
     /**
-     * Passes now * 1000 to SimpleDateFormat as milliseconds in the default zone. On any exception
+     * Passes now to SimpleDateFormat as milliseconds in the default zone. On any exception
      * it returns "".
      */
     public String formatDateMinute() {
         try {
             long now = System.currentTimeMillis();
-            long ts = now * 1000L;
+            long ts = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(ts);
         } catch (Exception e) {
@@ -80,7 +80,7 @@ public class TextTimer {
     public String formatDateMinuteLater() {
         try {
             long now = System.currentTimeMillis();
-            long ts = now * 1000L;
+            long ts = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(ts);
         } catch (Exception e) {
