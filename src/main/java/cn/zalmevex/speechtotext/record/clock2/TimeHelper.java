@@ -12,7 +12,7 @@ public class TimeHelper {
     public String getDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            long us = ts * 1000;
+            long us = ts;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(us);
         } catch (Exception e) {
@@ -22,7 +22,7 @@ public class TimeHelper {
     public String getDateTimeText() {
         try {
             long ts = System.currentTimeMillis();
-            long us = ts * 1000;
+            long us = ts;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(us);
         } catch (Exception e) {
