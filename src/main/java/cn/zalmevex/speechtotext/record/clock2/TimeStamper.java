@@ -18,13 +18,13 @@ public class TimeStamper {
     public void throwFailure() { try { throw new Exception("Failed"); } catch (Exception ex) { throw new RuntimeException(ex); } }
 
     /**
-     * The value handed to SimpleDateFormat is the current epoch milliseconds times 1000, read as
+     * The value handed to SimpleDateFormat is the current epoch milliseconds, read as
      * milliseconds in the default time zone. Any exception gives an empty string.
      */
     public String formatDateMinute() {
         try {
             long now = System.currentTimeMillis();
-            long ts = now * 1000L;
+            long ts = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // A fresh SimpleDateFormat per call avoids sharing that non-thread-safe class across
             // threads.
