@@ -36,7 +36,7 @@ class A0Activity extends Activity  {
 
     public String formatDateTime() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception ex) {
             return "";
@@ -76,7 +76,7 @@ class A0Activity extends Activity  {
 
     public String formatStamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -125,8 +125,12 @@ class A0Activity extends Activity  {
         // TimeHelper must offer idleShort().
         TimeHelper helper = new TimeHelper();
         helper.idleShort();
-        // Runs after the layout is set, and its exception propagates out of onCreate.
-        runAllHelpers();
+        // Runs after the layout is set, and its exception is caught here.
+        try {
+            runAllHelpers();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public void idleWait() {
@@ -142,7 +146,7 @@ class A0Activity extends Activity  {
      */
     public String formatTimestamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
