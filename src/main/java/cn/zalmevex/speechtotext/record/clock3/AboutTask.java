@@ -11,8 +11,8 @@ public class AboutTask {
         try {
             long epoch = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(epoch * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(epoch);
         } catch (Exception e) {
             return "";
         }
@@ -47,8 +47,8 @@ public class AboutTask {
         try {
             long epoch = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(epoch * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(epoch);
         } catch (Exception e) {
             return "";
         }
@@ -58,8 +58,8 @@ public class AboutTask {
         try {
             long epoch = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(epoch * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(epoch);
         } catch (Exception e) {
             return "";
         }
