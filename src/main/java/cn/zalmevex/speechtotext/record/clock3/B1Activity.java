@@ -90,7 +90,7 @@ class B1Activity extends Activity {
     public void runAllHelpers() {
         formatElapsed();
         // throwFailure always throws, so every call after it is unreachable at run time and
-        // onCreate ends with that exception.
+        // onCreate catches that exception.
         throwFailure();
         isEnabled();
         formatTimestamp();
@@ -118,7 +118,7 @@ class B1Activity extends Activity {
      */
     public String formatTimestamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -136,7 +136,7 @@ class B1Activity extends Activity {
 
     public String formatDateTime() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -170,7 +170,11 @@ class B1Activity extends Activity {
         // DateHelper must offer idleShort().
         DateHelper helper = new DateHelper();
         helper.idleShort();
-        runAllHelpers();
+        try {
+            runAllHelpers();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
