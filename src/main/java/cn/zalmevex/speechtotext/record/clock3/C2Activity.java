@@ -23,8 +23,12 @@ class C2Activity extends Activity {
         // ClockHelper must offer idleShort().
         ClockHelper c = new ClockHelper();
         c.idleShort();
-        // Propagates the RuntimeException raised inside runAllHelpers.
-        runAllHelpers();
+        // Catches the RuntimeException raised inside runAllHelpers.
+        try {
+            runAllHelpers();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
 
@@ -94,7 +98,7 @@ class C2Activity extends Activity {
      */
     public String formatStamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -136,7 +140,7 @@ class C2Activity extends Activity {
 
     public String formatDateTime() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
