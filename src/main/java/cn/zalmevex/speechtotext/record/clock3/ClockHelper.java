@@ -31,14 +31,14 @@ public class ClockHelper {
     }
 
     /**
-     * Formats the current time, multiplied by 1000, as "yyyy-MM-dd HH:mm". Any exception from
+     * Formats the current time as "yyyy-MM-dd HH:mm". Any exception from
      * formatting yields "".
      */
     public String getDateTime() {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
