@@ -33,8 +33,8 @@ public class ClockTaskF {
         try {
             long when = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return sdf.format(when * 1000L);
+            // The millisecond clock is formatted
+            return sdf.format(when);
         } catch (Exception e) {
             return "";
         }
@@ -44,8 +44,8 @@ public class ClockTaskF {
         try {
             long when = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return sdf.format(when * 1000L);
+            // The millisecond clock is formatted
+            return sdf.format(when);
         } catch (Exception e) {
             return "";
         }
@@ -70,8 +70,8 @@ public class ClockTaskF {
         try {
             long when = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return sdf.format(when * 1000L);
+            // The millisecond clock is formatted
+            return sdf.format(when);
         } catch (Exception e) {
             return "";
         }
