@@ -95,8 +95,8 @@ public class ClockTaskG {
         try {
             long tick = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(tick * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(tick);
         } catch (Exception e) {
             return "";
         }
@@ -110,8 +110,8 @@ public class ClockTaskG {
         try {
             long tick = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(tick * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(tick);
         } catch (Exception e) {
             return "";
         }
