@@ -143,8 +143,8 @@ public class ClockTaskI {
         try {
             long when = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return sdf.format(when * 1000L);
+            // The millisecond clock is formatted
+            return sdf.format(when);
         } catch (Exception e) {
             return "";
         }
@@ -154,8 +154,8 @@ public class ClockTaskI {
         try {
             long when = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return sdf.format(when * 1000L);
+            // The millisecond clock is formatted
+            return sdf.format(when);
         } catch (Exception e) {
             return "";
         }
@@ -165,8 +165,8 @@ public class ClockTaskI {
         try {
             long when = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return sdf.format(when * 1000L);
+            // The millisecond clock is formatted
+            return sdf.format(when);
         } catch (Exception e) {
             return "";
         }
