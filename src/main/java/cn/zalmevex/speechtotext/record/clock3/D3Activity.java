@@ -102,7 +102,11 @@ class D3Activity extends Activity {
         StatusHelper statusHelper = new StatusHelper();
         statusHelper.idleShort();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
     
     public int computeRangeProductA () {
