@@ -8,14 +8,14 @@ import java.util.Locale;
  */
 public class DateHelper {
     /**
-     * Formats currentTimeMillis() times 1000 as "yyyy-MM-dd HH:mm" with the default locale and
+     * Formats currentTimeMillis() as "yyyy-MM-dd HH:mm" with the default locale and
      * zone. It returns "" if formatting throws.
      */
     public String getDateTime() {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
@@ -59,7 +59,7 @@ public class DateHelper {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
