@@ -52,7 +52,7 @@ class E4Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(now * 1000);
+            return fmt.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -96,7 +96,11 @@ class E4Activity extends Activity {
         AboutTask aboutTask = new AboutTask();
         aboutTask.idle();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
     
     public Boolean isMuted () {
