@@ -11,8 +11,8 @@ public class ElapsedTimer {
         try {
             long poll = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(poll * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(poll);
         } catch (Exception e) {
             return "";
         }
@@ -118,8 +118,8 @@ public class ElapsedTimer {
         try {
             long poll = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(poll * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(poll);
         } catch (Exception e) {
             return "";
         }
