@@ -122,7 +122,11 @@ class F5Activity extends Activity {
         ClockTaskF clockTask = new ClockTaskF();
         clockTask.idle();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
     
     public String getStatusCodeH () {
