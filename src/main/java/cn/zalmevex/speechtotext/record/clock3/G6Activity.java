@@ -52,7 +52,7 @@ class G6Activity extends Activity {
         try {
             long elapsedMillis = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(elapsedMillis * 1000);
+            return f.format(elapsedMillis);
         } catch (Exception e) {
             return "";
         }
@@ -101,7 +101,7 @@ class G6Activity extends Activity {
         try {
             long elapsedMillis = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(elapsedMillis * 1000);
+            return f.format(elapsedMillis);
         } catch (Exception e) {
             return "";
         }
@@ -145,7 +145,11 @@ class G6Activity extends Activity {
         ClockTaskG clockTask = new ClockTaskG();
         clockTask.idle();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
     
     public int computeRangeProductB () {
