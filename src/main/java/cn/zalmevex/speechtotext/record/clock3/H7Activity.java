@@ -16,7 +16,7 @@ class H7Activity extends Activity {
         try {
             long elapsedMillis = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(elapsedMillis * 1000);
+            return f.format(elapsedMillis);
         } catch (Exception e) {
             return "";
         }
@@ -134,7 +134,7 @@ class H7Activity extends Activity {
         try {
             long elapsedMillis = System.currentTimeMillis();
             SimpleDateFormat output = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return output.format(elapsedMillis * 1000);
+            return output.format(elapsedMillis);
         } catch (Exception e) {
             return "";
         }
