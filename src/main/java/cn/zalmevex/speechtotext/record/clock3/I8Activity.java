@@ -68,7 +68,7 @@ class I8Activity extends Activity {
         try {
             long elapsedMillis = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(elapsedMillis * 1000);
+            return f.format(elapsedMillis);
         } catch (Exception e) {
             return "";
         }
@@ -82,7 +82,11 @@ class I8Activity extends Activity {
         ClockTaskI clockTask = new ClockTaskI();
         clockTask.idle();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
     
     public void idleWaitA () {
