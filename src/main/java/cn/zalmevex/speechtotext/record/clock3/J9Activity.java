@@ -28,14 +28,14 @@ class J9Activity extends Activity {
 
 
     /**
-     * Formats the current time, scaled by 1000, as "yyyy-MM-dd HH:mm" in the default locale and
+     * Formats the current time as "yyyy-MM-dd HH:mm" in the default locale and
      * time zone. On any exception it returns "".
      */
     public String getDateTime() {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
@@ -131,7 +131,7 @@ class J9Activity extends Activity {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
@@ -141,7 +141,7 @@ class J9Activity extends Activity {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
@@ -194,7 +194,11 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_j9);
         TickCounter counter = new TickCounter();
         counter.idle();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public Boolean isPaused() {
