@@ -45,7 +45,7 @@ class K10Activity extends Activity {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
@@ -135,7 +135,7 @@ class K10Activity extends Activity {
 
     /**
      * setContentView runs before runAll, so the layout is applied before the exception from runAll
-     * escapes.
+     * is caught.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -143,7 +143,11 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_k10);
         ElapsedTimer timer = new ElapsedTimer();
         timer.idle();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
