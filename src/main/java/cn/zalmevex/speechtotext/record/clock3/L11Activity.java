@@ -127,7 +127,7 @@ class L11Activity extends Activity {
     }
 
     /**
-     * runAll throws from its first call, so onCreate ends with that RuntimeException after the
+     * runAll throws from its first call, so onCreate catches that RuntimeException after the
      * layout is set.
      */
     @Override
@@ -136,7 +136,11 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_mb38_activity_l11);
         TimeHelper2 helper = new TimeHelper2();
         helper.idleShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
