@@ -29,14 +29,14 @@ public class StatusHelper {
     }
 
     /**
-     * Formats currentTimeMillis() times 1000 as "yyyy-MM-dd HH:mm" with the default locale and
+     * Formats currentTimeMillis() as "yyyy-MM-dd HH:mm" with the default locale and
      * zone. It falls back to "" on any exception.
      */
     public String getDateTime() {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
@@ -94,7 +94,7 @@ public class StatusHelper {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
@@ -120,7 +120,7 @@ public class StatusHelper {
         try{
             long ts = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ts * 1000);
+            return sdf.format(ts);
         }catch (Exception e){
             return "";
         }
