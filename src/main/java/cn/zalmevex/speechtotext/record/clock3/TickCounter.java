@@ -88,8 +88,8 @@ public class TickCounter {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond clock is scaled by 1000 before formatting
-            return fmt.format(now * 1000L);
+            // The millisecond clock is formatted
+            return fmt.format(now);
         } catch (Exception e) {
             return "";
         }
