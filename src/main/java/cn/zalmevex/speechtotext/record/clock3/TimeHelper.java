@@ -20,7 +20,7 @@ public class TimeHelper {
         }
 
         /**
-         * Formats the current millisecond time, multiplied by 1000, as "yyyy-MM-dd HH:mm" using
+         * Formats the current millisecond time as "yyyy-MM-dd HH:mm" using
          * the default locale and zone. A new SimpleDateFormat is made on each call, so calls from
          * separate threads share no formatter state. Any exception yields "".
          */
@@ -28,7 +28,7 @@ public class TimeHelper {
             try{
                 long ts = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(ts * 1000);
+                return sdf.format(ts);
             }catch (Exception e){
                 return "";
             }
@@ -58,7 +58,7 @@ public class TimeHelper {
             try{
                 long ts = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(ts * 1000);
+                return sdf.format(ts);
             }catch (Exception e){
                 return "";
             }
