@@ -65,9 +65,7 @@ class A0Activity extends Activity {
     public String formatDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            // The current millisecond value is multiplied by 1000 before formatting, so the text
-            // is not the current wall-clock time.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -76,7 +74,7 @@ class A0Activity extends Activity {
     public String getTimestampText() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -148,6 +146,10 @@ class A0Activity extends Activity {
         // Runs before runAll, so it completes even though runAll throws.
         timeHelper.idleLoop();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 }
