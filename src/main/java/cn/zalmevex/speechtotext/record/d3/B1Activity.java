@@ -185,6 +185,10 @@ class B1Activity extends Activity {
         // Runs before runAll, so it completes even though runAll throws.
         timeUtils.idleLoop();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 }
