@@ -78,12 +78,12 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Multiplies the millisecond clock by 1000 before formatting; any failure returns "".
+     * Formats the millisecond clock; any failure returns "".
      */
     public String formatDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -112,7 +112,7 @@ class D3Activity extends Activity {
     public String getTimestampText() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -121,7 +121,7 @@ class D3Activity extends Activity {
     public String getStampText() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -155,6 +155,10 @@ class D3Activity extends Activity {
         // Runs before runAll, so it completes even though runAll throws.
         clockFormatter.warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 }
