@@ -93,7 +93,6 @@ public class DateStamper {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -135,7 +134,6 @@ public class DateStamper {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -154,7 +152,6 @@ public class DateStamper {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
