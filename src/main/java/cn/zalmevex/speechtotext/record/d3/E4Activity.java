@@ -66,12 +66,12 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Multiplies the millisecond clock by 1000 before formatting; any failure returns "".
+     * Formats the millisecond clock; any failure returns "".
      */
     public String formatDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -80,7 +80,7 @@ class E4Activity extends Activity {
     public String getTimestampText() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -163,6 +163,10 @@ class E4Activity extends Activity {
         // Runs before runAll, so it completes even though runAll throws.
         dateStamper.warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 }
