@@ -88,7 +88,6 @@ public class ElapsedClock {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -144,7 +143,6 @@ public class ElapsedClock {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
