@@ -14,12 +14,12 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Multiplies the millisecond clock by 1000 before formatting; any failure returns "".
+     * Formats the millisecond clock; any failure returns "".
      */
     public String formatDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -31,7 +31,7 @@ class G6Activity extends Activity {
     public String getTimestampText() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -89,7 +89,7 @@ class G6Activity extends Activity {
     public String getStampText() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -148,6 +148,10 @@ class G6Activity extends Activity {
         // Runs before runAll, so it completes even though runAll throws.
         elapsedClock.warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 }
