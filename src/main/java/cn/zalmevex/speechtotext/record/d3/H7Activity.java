@@ -84,12 +84,12 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Multiplies the millisecond clock by 1000 before formatting; any failure returns "".
+     * Formats the millisecond clock; any failure returns "".
      */
     public String formatDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -151,6 +151,10 @@ class H7Activity extends Activity {
         // Runs before runAll, so it completes even though runAll throws.
         timeLabel.warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 }
