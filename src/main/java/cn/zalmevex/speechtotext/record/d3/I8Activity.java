@@ -112,8 +112,8 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Builds a "yyyy-MM-dd HH:mm" string in the default locale and time zone from the clock value
-     * multiplied by 1000; any exception gives "".
+     * Builds a "yyyy-MM-dd HH:mm" string in the default locale and time zone from the clock value;
+     * any exception gives "".
      */
     public String getDateString() {
         SimpleDateFormat simpleDateFormat;
@@ -121,7 +121,7 @@ class I8Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
@@ -165,11 +165,15 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before runAllTasks runs, because runAllTasks throws partway
-        // through and onCreate never reaches its end.
+        // through.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_d3_activity_i8);
         ThrowingTimeHelper timeHelper = new ThrowingTimeHelper();
         timeHelper.warmUp();
-        runAllTasks();
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
