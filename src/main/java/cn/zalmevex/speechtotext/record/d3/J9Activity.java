@@ -62,7 +62,7 @@ class J9Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
@@ -70,7 +70,7 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Same as getDateString: "yyyy-MM-dd HH:mm" from the clock value times 1000, or "" if an
+     * Same as getDateString: "yyyy-MM-dd HH:mm" from the clock value, or "" if an
      * exception is thrown.
      */
     public String getDateText() {
@@ -79,7 +79,7 @@ class J9Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
@@ -150,12 +150,15 @@ class J9Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // setContentView comes first so the layout is set before runAllTasks throws and stops
-        // onCreate.
+        // setContentView comes first so the layout is set before runAllTasks throws.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_d3_activity_j9);
         FillerHelper timeHelper = new FillerHelper();
         timeHelper.waitShort();
-        runAllTasks();
+        try {
+            runAllTasks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
