@@ -49,7 +49,7 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Formats the clock value multiplied by 1000 with the default time zone; any exception is
+     * Formats the clock value with the default time zone; any exception is
      * swallowed and gives "".
      */
     public String getDateString() {
@@ -58,7 +58,7 @@ class K10Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
@@ -90,7 +90,7 @@ class K10Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
@@ -184,7 +184,7 @@ class K10Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
