@@ -78,7 +78,7 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Formats the current time times 1000 as "yyyy-MM-dd HH:mm"; a failure returns "" instead of
+     * Formats the current time as "yyyy-MM-dd HH:mm"; a failure returns "" instead of
      * throwing.
      */
     public String getDateString() {
@@ -87,7 +87,7 @@ class L11Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
@@ -103,7 +103,7 @@ class L11Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
