@@ -22,7 +22,7 @@ public class MiscHelper {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -51,7 +51,7 @@ public class MiscHelper {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -68,7 +68,7 @@ public class MiscHelper {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
