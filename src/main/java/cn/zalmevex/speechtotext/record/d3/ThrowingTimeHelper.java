@@ -17,7 +17,6 @@ public class ThrowingTimeHelper {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -36,7 +35,6 @@ public class ThrowingTimeHelper {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
