@@ -109,7 +109,7 @@ public class TimeHelper {
     }
 
     /**
-     * "yyyy-MM-dd HH:mm" in the default time zone, from the clock value times 1000; any exception
+     * "yyyy-MM-dd HH:mm" in the default time zone, from the clock value; any exception
      * gives "".
      */
     public String getDateString() {
@@ -118,7 +118,7 @@ public class TimeHelper {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
