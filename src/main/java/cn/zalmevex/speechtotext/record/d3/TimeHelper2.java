@@ -16,7 +16,7 @@ public class TimeHelper2 {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -117,7 +117,7 @@ public class TimeHelper2 {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -136,7 +136,7 @@ public class TimeHelper2 {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
