@@ -98,7 +98,6 @@ public class TimeLabel {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -122,7 +121,6 @@ public class TimeLabel {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
