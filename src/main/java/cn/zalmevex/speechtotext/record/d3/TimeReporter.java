@@ -86,7 +86,6 @@ public void failWithError() {
             long timeStamp = System.currentTimeMillis();
 
             //设置时间戳
-            timeStamp = timeStamp * 1000;
 
             //格式化时间 并转为String
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
