@@ -108,7 +108,7 @@ public class TimeUtils {
     }
 
     /**
-     * Multiplies the clock by 1000 before formatting; any exception thrown in the block gives "".
+     * Formats the clock; any exception thrown in the block gives "".
      */
     public String getDateString() {
         SimpleDateFormat simpleDateFormat;
@@ -116,7 +116,7 @@ public class TimeUtils {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
@@ -172,7 +172,7 @@ public class TimeUtils {
             long currentTimeMillis = System.currentTimeMillis();
             String time = "yyyy-MM-dd HH:mm";
             simpleDateFormat = new SimpleDateFormat(time);
-            String date = simpleDateFormat.format(currentTimeMillis * 1000);
+            String date = simpleDateFormat.format(currentTimeMillis);
             return date;
         } catch (Exception ex) {
             return "";
