@@ -21,7 +21,7 @@ class A0Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -32,7 +32,7 @@ class A0Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -43,7 +43,7 @@ class A0Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -54,7 +54,7 @@ class A0Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -150,7 +150,11 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_a0);
         // The helper runs before runAllSteps, so its work comes first on every create.
         new ClockHelper().tick();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
