@@ -33,7 +33,7 @@ class B1Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -59,7 +59,7 @@ class B1Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
