@@ -175,6 +175,10 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_c2);
         // Runs before the steps each time the activity is created.
         new MathHelper().countTen();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
