@@ -109,7 +109,7 @@ public class ClockDisplay {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
@@ -126,7 +126,7 @@ public class ClockDisplay {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
@@ -139,7 +139,7 @@ public class ClockDisplay {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
