@@ -75,7 +75,7 @@ public class ClockFormatter {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
@@ -162,7 +162,7 @@ public class ClockFormatter {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
