@@ -27,7 +27,7 @@ public class DateHelper {
             long time = System.currentTimeMillis();
             String format = "yyyy-MM-dd HH:mm";
             SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-            return dateFormat.format(time * 1000L);
+            return dateFormat.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -138,7 +138,7 @@ public class DateHelper {
             long time = System.currentTimeMillis();
             String format = "yyyy-MM-dd HH:mm";
             SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-            return dateFormat.format(time * 1000L);
+            return dateFormat.format(time);
         } catch (Exception e) {
             return "";
         }
