@@ -18,7 +18,7 @@ public class DateStamper {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
@@ -95,7 +95,7 @@ public class DateStamper {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
