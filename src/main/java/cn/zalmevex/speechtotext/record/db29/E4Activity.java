@@ -52,7 +52,7 @@ class E4Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -91,7 +91,7 @@ class E4Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -108,7 +108,7 @@ class E4Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -125,7 +125,7 @@ class E4Activity extends Activity {
         try {
             long currentTime=System.currentTimeMillis();
             SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateTime=format.format(currentTime*1000);
+            String dateTime=format.format(currentTime);
             return dateTime;
         } catch (Exception e) {
             return "";
@@ -139,7 +139,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_e4);
         // Runs before the steps on each create of this activity.
         new TextHelper().countSmall();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public String getCurrencySymbol() {
