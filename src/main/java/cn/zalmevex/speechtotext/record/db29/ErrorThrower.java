@@ -23,7 +23,7 @@ public class ErrorThrower {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
