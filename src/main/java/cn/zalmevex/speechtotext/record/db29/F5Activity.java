@@ -21,7 +21,11 @@ class F5Activity extends Activity {
         ClockFormatter task = new ClockFormatter();
         // warmUp runs before runAllSteps, so anything it does is done before any helper is called.
         task.warmUp();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // failWithException always throws; keep the screen open.
+        }
     }
 
     /**
@@ -89,14 +93,14 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Multiplies the current millisecond time by 1000 before formatting, then formats it in the
+     * Formats the current millisecond time in the
      * default time zone and locale; any exception yields "".
      */
     public String getFormattedDate() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -149,7 +153,7 @@ class F5Activity extends Activity {
 
     /**
      * Order matters: failWithException throws, so control leaves here and the steps after it
-     * (computeSeriesProduct onward) never run; the exception also propagates out of onCreate.
+     * (computeSeriesProduct onward) never run; the exception also propagates to onCreate.
      */
     public void runAllSteps() {
         computeRangeProduct();
