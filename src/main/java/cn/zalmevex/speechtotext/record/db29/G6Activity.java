@@ -114,14 +114,14 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Same as getFormattedDate: the millisecond time times 1000 is formatted as "yyyy-MM-dd
+     * Same as getFormattedDate: the millisecond time is formatted as "yyyy-MM-dd
      * HH:mm", and an exception yields "".
      */
     public String getCurrentDateString() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -178,7 +178,7 @@ class G6Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
