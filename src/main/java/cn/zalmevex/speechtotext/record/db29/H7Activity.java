@@ -131,14 +131,14 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Formats the millisecond time multiplied by 1000 with pattern "yyyy-MM-dd HH:mm", using the
+     * Formats the millisecond time with pattern "yyyy-MM-dd HH:mm", using the
      * default time zone; any exception produces "".
      */
     public String getCurrentDateString() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -152,7 +152,7 @@ class H7Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
