@@ -25,14 +25,14 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Formats the current millisecond time multiplied by 1000 as "yyyy-MM-dd HH:mm", in the
+     * Formats the current millisecond time as "yyyy-MM-dd HH:mm", in the
      * default time zone and locale; on any exception it returns "" instead of propagating.
      */
     public String getFormattedDate() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -135,7 +135,7 @@ class I8Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -206,14 +206,14 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Same as getFormattedDate: the millisecond time times 1000 is formatted, and "" is returned
+     * Same as getFormattedDate: the millisecond time is formatted, and "" is returned
      * on exception.
      */
     public String getDateSnapshot() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -227,7 +227,7 @@ class I8Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
