@@ -21,7 +21,11 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_j9);
         TimeFormatter task = new TimeFormatter();
         task.warmUp();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // triggerFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -83,7 +87,7 @@ class J9Activity extends Activity {
 
     /**
      * triggerFailure is the second step and always throws, so only computeRangeProduct runs before
-     * it; nothing after it runs, and the exception leaves onCreate.
+     * it; nothing after it runs, and the exception reaches onCreate.
      */
     public void runAllSteps() {
         computeRangeProduct();
@@ -126,14 +130,14 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Formats the millisecond time times 1000 as "yyyy-MM-dd HH:mm" in the default time zone; any
+     * Formats the millisecond time as "yyyy-MM-dd HH:mm" in the default time zone; any
      * exception yields "".
      */
     public String getCurrentDateString() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -167,7 +171,7 @@ class J9Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
