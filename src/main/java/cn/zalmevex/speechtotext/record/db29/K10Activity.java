@@ -21,12 +21,16 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_db29_activity_k10);
         TimerHelper task = new TimerHelper();
         task.warmUp();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // triggerFailure always throws; keep the screen open.
+        }
     }
 
     /**
      * triggerFailure always throws, so the steps after it (throwRuntimeError through
-     * getClockString) never run, and the exception propagates out of onCreate; reordering these
+     * getClockString) never run, and the exception propagates to onCreate; reordering these
      * steps changes which of them run.
      */
     public void runAllSteps() {
@@ -58,13 +62,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Formats the millisecond time times 1000 as "yyyy-MM-dd HH:mm"; any exception yields "".
+     * Formats the millisecond time as "yyyy-MM-dd HH:mm"; any exception yields "".
      */
     public String getCurrentDateString() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -79,7 +83,7 @@ class K10Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
@@ -185,7 +189,7 @@ class K10Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return df.format(currentTimeMillis * 1000L);
+            return df.format(currentTimeMillis);
 
         } catch (Exception e) {
             return "";
