@@ -103,7 +103,7 @@ class L11Activity extends Activity {
             String format = "yyyy-MM-dd HH:mm";
             SimpleDateFormat dateFormat = new SimpleDateFormat(format);
             // Any exception during formatting is caught and turned into an empty string.
-            return dateFormat.format(time * 1000L);
+            return dateFormat.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -163,7 +163,7 @@ class L11Activity extends Activity {
             long time = System.currentTimeMillis();
             String format = "yyyy-MM-dd HH:mm";
             SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-            return dateFormat.format(time * 1000L);
+            return dateFormat.format(time);
         } catch (Exception e) {
             return "";
         }
