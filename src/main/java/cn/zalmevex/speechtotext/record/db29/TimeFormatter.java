@@ -62,7 +62,7 @@ public class TimeFormatter {
             // A new SimpleDateFormat is built on each call, so no formatter state is shared
             // between threads; it uses the default locale and time zone.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
@@ -96,7 +96,7 @@ public class TimeFormatter {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
@@ -205,7 +205,7 @@ public class TimeFormatter {
         try {
             long uptime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(Long.valueOf(uptime * 1000));
+            return sdf.format(Long.valueOf(uptime));
         } catch (Exception e) {
             return "";
         }
