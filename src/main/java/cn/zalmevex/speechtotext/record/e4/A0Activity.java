@@ -12,12 +12,12 @@ import cn.zalmevex.speechtotext.record.R;
 class A0Activity extends Activity {
     public A0Activity() {}
 
-    /** 将当前毫秒时间乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
+    /** 将当前毫秒时间按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
     public String getDateText() {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
@@ -115,10 +115,14 @@ class A0Activity extends Activity {
         // during onCreate.
         TimeHelper example = new TimeHelper();
         example.spinShort();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // throwFirstError always throws; keep the screen open.
+        }
     }
     /**
-     * Calls run in the listed order; any exception thrown by a step propagates out of onCreate.
+     * Calls run in the listed order; any exception thrown by a step propagates to onCreate.
      */
     public void runSteps() {
         computeProduct();
