@@ -114,14 +114,14 @@ class B1Activity extends Activity {
         }
     }
     /**
-     * The millisecond clock is multiplied by 1000 before it becomes a Date; any exception during
+     * The millisecond clock becomes a Date; any exception during
      * formatting yields "".
      */
     public String getDateStamp() {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
@@ -137,7 +137,7 @@ class B1Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
@@ -171,11 +171,15 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_b1);
         TimeHelper2 example = new TimeHelper2();
         example.spinShort();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // throwGeneralError always throws; keep the screen open.
+        }
     }
     /**
-     * Steps run in the listed order on the main thread; an exception from any step propagates out
-     * of onCreate.
+     * Steps run in the listed order on the main thread; an exception from any step propagates
+     * to onCreate.
      */
     public void runSteps() {
         waitShort();
