@@ -12,12 +12,12 @@ import cn.zalmevex.speechtotext.record.R;
 class C2Activity extends Activity {
     public C2Activity() {}
 
-    /** 将当前毫秒时间乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
+    /** 将当前毫秒时间按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
     public String getDateText() {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
@@ -70,14 +70,14 @@ class C2Activity extends Activity {
         return false;
     }
     /**
-     * The millisecond clock is multiplied by 1000 before it becomes a Date; any exception during
+     * The millisecond clock becomes a Date; any exception during
      * formatting yields "".
      */
     public String getLogDate() {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
@@ -102,7 +102,7 @@ class C2Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
