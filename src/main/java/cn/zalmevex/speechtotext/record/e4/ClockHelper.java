@@ -87,7 +87,7 @@ public class ClockHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
@@ -152,7 +152,7 @@ public class ClockHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
@@ -194,7 +194,7 @@ public class ClockHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
@@ -212,7 +212,7 @@ public class ClockHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
