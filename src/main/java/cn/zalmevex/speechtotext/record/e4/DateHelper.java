@@ -13,7 +13,7 @@ public class DateHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
@@ -43,7 +43,7 @@ public class DateHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
@@ -78,7 +78,7 @@ public class DateHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
