@@ -126,10 +126,14 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_e4);
         StampHelper example = new StampHelper();
         example.spinShort();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
     /**
-     * Steps run in order; an exception from throwError propagates out of onCreate.
+     * Steps run in order; an exception from throwError propagates to onCreate.
      */
     public void runSteps() {
         isReady();
