@@ -16,7 +16,7 @@ public class ErrorHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
@@ -54,7 +54,7 @@ public class ErrorHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
