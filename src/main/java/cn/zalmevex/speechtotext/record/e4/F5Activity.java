@@ -11,12 +11,12 @@ import cn.zalmevex.speechtotext.record.R;
 class F5Activity extends Activity {
     public F5Activity() {}
 
-    /** 将当前毫秒时间乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
+    /** 将当前毫秒时间按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
     public String getDateText() {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
@@ -141,10 +141,14 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_f5);
         FlagHelper example = new FlagHelper();
         example.spinShort();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
     /**
-     * Steps run in order; an exception from throwError propagates out of onCreate.
+     * Steps run in order; an exception from throwError propagates to onCreate.
      */
     public void runSteps() {
         computeProduct();
