@@ -27,12 +27,12 @@ class G6Activity extends Activity {
         long seconds = remainder % 60L;
         return "111";
     }
-    /** 将当前毫秒时间乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
+    /** 将当前毫秒时间按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
     public String getDateText() {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            java.util.Date date = new java.util.Date(timestamp * 1000);
+            java.util.Date date = new java.util.Date(timestamp);
             return formatter.format(date);
         } catch (Exception ex) {
             return "";
