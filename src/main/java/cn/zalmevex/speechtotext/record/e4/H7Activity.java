@@ -14,7 +14,11 @@ class H7Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_h7);
         new TextHelper().spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public H7Activity() {
@@ -33,7 +37,7 @@ class H7Activity extends Activity {
 
     /**
      * throwFailure always throws a RuntimeException, so the calls after it never run and the
-     * exception leaves onCreate.
+     * exception reaches onCreate.
      */
     public void runAll() {
         getDummyCode();
@@ -84,8 +88,7 @@ class H7Activity extends Activity {
     public String formatMinuteStamp() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The clock reading is multiplied by 1000 before formatting.
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -120,7 +123,7 @@ class H7Activity extends Activity {
     public String formatDateTime() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
