@@ -44,13 +44,13 @@ class I8Activity extends Activity {
     }
 
     /**
-     * The time is multiplied by 1000 before formatting. Any exception gives "" instead of
+     * The time is formatted. Any exception gives "" instead of
      * propagating.
      */
     public String formatDateTime() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
