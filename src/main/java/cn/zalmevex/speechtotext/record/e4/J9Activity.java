@@ -69,7 +69,7 @@ class J9Activity extends Activity {
     public String formatDateLabel() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -110,7 +110,7 @@ class J9Activity extends Activity {
     public String formatDateTime() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -123,7 +123,7 @@ class J9Activity extends Activity {
     public String formatDateRaw() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -142,7 +142,7 @@ class J9Activity extends Activity {
     public String formatDateStamp() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
