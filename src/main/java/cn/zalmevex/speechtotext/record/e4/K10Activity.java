@@ -14,7 +14,11 @@ class K10Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_e4_activity_k10);
         new StampFormatter().idleLoopTwo();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     public K10Activity() {
@@ -22,7 +26,7 @@ class K10Activity extends Activity {
 
     /**
      * raiseError always throws at the fifth step, so getDummyLabel and everything after it never
-     * run and the RuntimeException leaves onCreate.
+     * run and the RuntimeException reaches onCreate.
      */
     public void runAll() {
         getDummyCode();
