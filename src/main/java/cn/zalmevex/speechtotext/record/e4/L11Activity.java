@@ -39,7 +39,7 @@ class L11Activity extends Activity {
     public String formatDateTime() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -72,12 +72,12 @@ class L11Activity extends Activity {
     }
 
     /**
-     * The clock is multiplied by 1000 before formatting, and any exception is swallowed into "".
+     * The clock is formatted, and any exception is swallowed into "".
      */
     public String formatDateLabel() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -177,7 +177,7 @@ class L11Activity extends Activity {
     public String formatDateStamp() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
