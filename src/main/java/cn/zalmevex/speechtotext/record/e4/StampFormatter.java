@@ -11,7 +11,7 @@ public class StampFormatter {
         String timeStr = "";
         try {
             long ms = System.currentTimeMillis();
-            long ts = ms * 1000;
+            long ts = ms;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             timeStr = format.format(ts);
         } catch (Exception e) {
@@ -67,7 +67,7 @@ public class StampFormatter {
         String timeStr = "";
         try {
             long ms = System.currentTimeMillis();
-            long ts = ms * 1000;
+            long ts = ms;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             timeStr = format.format(ts);
         } catch (Exception e) {
