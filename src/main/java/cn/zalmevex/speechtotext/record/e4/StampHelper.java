@@ -93,7 +93,7 @@ public class StampHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
         return "";
@@ -209,7 +209,7 @@ public class StampHelper {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
