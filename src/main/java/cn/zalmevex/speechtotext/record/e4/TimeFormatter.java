@@ -69,7 +69,7 @@ public class TimeFormatter {
         String timeStr = "";
         try {
             long ms = System.currentTimeMillis();
-            long ts = ms * 1000;
+            long ts = ms;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             timeStr = format.format(ts);
         } catch (Exception e) {
