@@ -118,13 +118,13 @@ public class TimeHelper {
     }
 
     /**
-     * The time is multiplied by 1000 before formatting with the default zone. Any exception
+     * The time is formatted with the default zone. Any exception
      * returns "".
      */
     public String formatDateTime() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -134,7 +134,7 @@ public class TimeHelper {
     public String formatDateLabel() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
@@ -144,7 +144,7 @@ public class TimeHelper {
     public String formatDateStamp() {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long time = System.currentTimeMillis() * 1000L;
+            long time = System.currentTimeMillis();
             return format.format(time);
         } catch (Exception e) {
             return "";
