@@ -84,7 +84,7 @@ public class TimeHelper2 {
         try {
             long timestamp_ts = System.currentTimeMillis();
             @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timestamp_ts * 1000);
+            return simpleDateFormat.format(timestamp_ts);
         } catch (Exception e) {
         }
 
