@@ -81,7 +81,7 @@ public class TimeStamper {
         String timeStr = "";
         try {
             long ms = System.currentTimeMillis();
-            long ts = ms * 1000;
+            long ts = ms;
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             timeStr = format.format(ts);
         } catch (Exception e) {
