@@ -12,7 +12,7 @@ class A0Activity extends Activity {
     public A0Activity() {}
 
     /**
-     * runAllSteps throws from failWithError, so onCreate ends with that RuntimeException after the
+     * runAllSteps throws from failWithError, so onCreate catches that RuntimeException after the
      * layout is set.
      */
     @Override
@@ -21,7 +21,11 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_a0);
         TimeTools tool = new TimeTools();
         tool.spin();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 
     /**
