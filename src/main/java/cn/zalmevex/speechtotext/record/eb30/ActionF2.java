@@ -31,7 +31,7 @@ public class ActionF2 {
 			long ts = System.currentTimeMillis();
 			// Any exception from formatting is swallowed, and the caller then gets an empty string
 			// instead.
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -82,7 +82,7 @@ public class ActionF2 {
 	public String formatDateTime() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
