@@ -51,7 +51,7 @@ public class ActionG2 {
 		try {
 			long ts = System.currentTimeMillis();
 			// Any exception thrown while formatting is caught, and an empty string is returned.
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -113,7 +113,7 @@ public class ActionG2 {
 	public String formatDateTimeExtra() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -130,7 +130,7 @@ public class ActionG2 {
 	public String formatDateTimeAlt() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
