@@ -31,7 +31,7 @@ public class ActionI2 {
 		try {
 			long ts = System.currentTimeMillis();
 			// Any formatting exception is caught and turned into an empty string.
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -66,7 +66,7 @@ public class ActionI2 {
 	public String formatDateTime() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
