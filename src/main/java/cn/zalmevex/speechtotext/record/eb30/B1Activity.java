@@ -13,7 +13,7 @@ class B1Activity extends Activity {
     public B1Activity() {}
 
     /**
-     * The exception thrown from runAllSteps leaves onCreate after setContentView.
+     * The exception thrown from runAllSteps is caught in onCreate after setContentView.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +21,11 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_b1);
         FormatTools tool = new FormatTools();
         tool.spin();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 
     /**
@@ -53,7 +57,7 @@ class B1Activity extends Activity {
         String dateString = "";
         try {
             long ms = System.currentTimeMillis();
-            long ts = ms * 1000;
+            long ts = ms;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             dateString = sdf.format(ts);
         } catch (Exception e) {
@@ -86,7 +90,7 @@ class B1Activity extends Activity {
         String dateString = "";
         try {
             long ms = System.currentTimeMillis();
-            long ts = ms * 1000;
+            long ts = ms;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             dateString = sdf.format(ts);
         } catch (Exception e) {
@@ -102,7 +106,7 @@ class B1Activity extends Activity {
         String dateString = "";
         try {
             long ms = System.currentTimeMillis();
-            long ts = ms * 1000;
+            long ts = ms;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             dateString = sdf.format(ts);
         } catch (Exception e) {
