@@ -12,7 +12,7 @@ class C2Activity extends Activity {
     public C2Activity() {}
 
     /**
-     * onCreate propagates the RuntimeException raised partway through runAllSteps.
+     * onCreate catches the RuntimeException raised partway through runAllSteps.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -20,7 +20,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_c2);
         ClockTools tool = new ClockTools();
         tool.spin();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 
     /**
