@@ -18,7 +18,7 @@ public class ClockTools {
      */
     public String getDateString() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -43,7 +43,7 @@ public class ClockTools {
 
     public String getStamp() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
