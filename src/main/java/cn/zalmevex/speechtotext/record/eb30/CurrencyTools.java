@@ -25,7 +25,7 @@ public class CurrencyTools {
      */
     public String getDate() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
