@@ -43,9 +43,13 @@ class D3Activity extends Activity {
         // CurrencyTools is started before runAllChecks(), so it runs even though
         // runAllChecks() ends by throwing.
         new CurrencyTools().spin();
-        // This throws a RuntimeException out of onCreate, because raiseFailure() is the third call
+        // This throws a RuntimeException, caught here, because raiseFailure() is the third call
         // in the sequence.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -61,14 +65,14 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Formats the current time, scaled by 1000, as "yyyy-MM-dd HH:mm" in the default locale and
+     * Formats the current time as "yyyy-MM-dd HH:mm" in the default locale and
      * time zone; any exception yields "".
      */
     public String getTimestamp() {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -107,7 +111,7 @@ class D3Activity extends Activity {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
