@@ -39,9 +39,13 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_e4);
         // StampTools is started before runAllChecks(), so it is already running when the exception
-        // from that call leaves onCreate.
+        // from that call reaches onCreate.
         new StampTools().spin();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
