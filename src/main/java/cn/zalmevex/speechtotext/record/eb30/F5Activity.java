@@ -40,9 +40,13 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_f5);
         // ActionF2 is started before the sequence, so it is already running when the exception
-        // from runAllChecks() leaves onCreate.
+        // from runAllChecks() reaches onCreate.
         new ActionF2().spinTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
@@ -58,14 +62,14 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Multiplies the current epoch milliseconds by 1000 and then formats the result as "yyyy-MM-dd
+     * Formats the current epoch milliseconds as "yyyy-MM-dd
      * HH:mm" in the default locale and time zone; any exception returns "".
      */
     public String getDateTime() {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -88,7 +92,7 @@ class F5Activity extends Activity {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
