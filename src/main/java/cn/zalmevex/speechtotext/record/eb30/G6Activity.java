@@ -39,10 +39,14 @@ class G6Activity extends Activity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_g6);
-        // ActionG2 is started before the sequence runs, and onCreate then ends with the
+        // ActionG2 is started before the sequence runs, and onCreate then catches the
         // RuntimeException from raiseError().
         new ActionG2().spinTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
@@ -58,14 +62,14 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Formats the current epoch milliseconds multiplied by 1000 as "yyyy-MM-dd HH:mm"; it returns
+     * Formats the current epoch milliseconds as "yyyy-MM-dd HH:mm"; it returns
      * "" if formatting throws.
      */
     public String getDateTimeSecond() {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -117,7 +121,7 @@ class G6Activity extends Activity {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -170,7 +174,7 @@ class G6Activity extends Activity {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -180,7 +184,7 @@ class G6Activity extends Activity {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
