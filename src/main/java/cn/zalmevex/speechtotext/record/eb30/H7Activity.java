@@ -39,10 +39,14 @@ class H7Activity extends Activity {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_h7);
-        // ActionH2 is started before the sequence runs, and onCreate then ends with the
+        // ActionH2 is started before the sequence runs, and onCreate then catches the
         // RuntimeException from raiseError().
         new ActionH2().spinTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
@@ -176,14 +180,14 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Formats the epoch milliseconds multiplied by 1000 as "yyyy-MM-dd HH:mm" in the default
+     * Formats the epoch milliseconds as "yyyy-MM-dd HH:mm" in the default
      * locale and time zone; any exception yields "".
      */
     public String getDateTime() {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -193,7 +197,7 @@ class H7Activity extends Activity {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
