@@ -40,9 +40,13 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_i8);
         // ActionI2 is started before runAllChecks(), so it is already running when that call
-        // throws out of onCreate.
+        // throws.
         new ActionI2().spinTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
@@ -181,14 +185,14 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Formats the epoch milliseconds multiplied by 1000 as "yyyy-MM-dd HH:mm"; it returns "" if
+     * Formats the epoch milliseconds as "yyyy-MM-dd HH:mm"; it returns "" if
      * formatting throws.
      */
     public String getDateTime() {
         long ts = System.currentTimeMillis();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(ts * 1000);
+            return format.format(ts);
         } catch (Exception e) {
             return "";
         }
