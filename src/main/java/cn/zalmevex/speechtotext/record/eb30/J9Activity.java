@@ -26,7 +26,7 @@ class J9Activity extends Activity {
      */
     public String getTimestamp() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             // The pattern uses the default locale and time zone of the device, so the same instant
             // can print differently on different devices.
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
@@ -53,7 +53,7 @@ class J9Activity extends Activity {
 
     public String getCurrentDate() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -107,7 +107,7 @@ class J9Activity extends Activity {
 
     public String getDisplayTime() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -159,7 +159,11 @@ class J9Activity extends Activity {
         // thrown from runChecks reaches onCreate.
         PulseTools tool = new PulseTools();
         tool.spinTen();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // fail always throws; keep the screen open.
+        }
     }
 
     /**
