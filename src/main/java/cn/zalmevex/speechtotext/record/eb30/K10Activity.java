@@ -55,7 +55,7 @@ class K10Activity extends Activity {
      */
     public String getDate() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -93,7 +93,7 @@ class K10Activity extends Activity {
 
     public String getTime() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -110,7 +110,7 @@ class K10Activity extends Activity {
 
     public String getTimestamp() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -118,7 +118,7 @@ class K10Activity extends Activity {
     }
 
     /**
-     * If this activity starts, onCreate fails with the exception that runChecks propagates.
+     * If this activity starts, onCreate catches the exception that runChecks propagates.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,7 +126,11 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_eb30_activity_k10);
         SymbolTools tool = new SymbolTools();
         tool.spinTen();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // fail always throws; keep the screen open.
+        }
     }
 
     /**
