@@ -33,7 +33,7 @@ public class PulseTools {
 		try {
 			long ts = System.currentTimeMillis();
 			// An empty string is returned when formatting throws.
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -42,7 +42,7 @@ public class PulseTools {
 	public String formatDateTime() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -85,7 +85,7 @@ public class PulseTools {
 	public String formatDateTimeAlt() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -109,7 +109,7 @@ public class PulseTools {
 	public String formatDateTimeExtra() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
