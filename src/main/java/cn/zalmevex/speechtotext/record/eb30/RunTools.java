@@ -13,7 +13,7 @@ public class RunTools {
 		try {
 			long ts = System.currentTimeMillis();
 			// Formatting exceptions are caught, and an empty string is returned instead.
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
