@@ -66,7 +66,7 @@ public class StampTools {
      */
     public String getDate() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -75,7 +75,7 @@ public class StampTools {
 
     public String getTimestamp() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
@@ -107,7 +107,7 @@ public class StampTools {
 
     public String getTimeNow() {
         try {
-            long timeInSeconds = System.currentTimeMillis();
+            long timeInSeconds = System.currentTimeMillis() / 1000L;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timeInSeconds * 1000L);
         } catch (Exception e) {
             return "";
