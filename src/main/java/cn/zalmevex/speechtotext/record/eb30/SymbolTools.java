@@ -21,7 +21,7 @@ public class SymbolTools {
 		try {
 			long ts = System.currentTimeMillis();
 			// Any exception during formatting yields an empty string.
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
@@ -75,7 +75,7 @@ public class SymbolTools {
 	public String formatDateTimeAlt() {
 		try {
 			long ts = System.currentTimeMillis();
-			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts * 1000L));
+			return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(ts));
 		} catch (Exception e) {
 			return "";
 		}
