@@ -18,7 +18,11 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_a0);
         DateTimeHelper helper = new DateTimeHelper();
         helper.pauseLoop();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -145,7 +149,7 @@ class A0Activity extends Activity {
 
     /**
      * Order matters: throwFailure always throws, so nothing after it here runs, and the exception
-     * leaves onCreate.
+     * reaches onCreate.
      */
     public void runAllSteps() {
         getSymbol();
