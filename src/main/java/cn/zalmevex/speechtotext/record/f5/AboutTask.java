@@ -39,7 +39,7 @@ public class AboutTask {
     public String formatTimestamp() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             // A new formatter is built on each call, so calls from several threads never share
             // one.
@@ -70,7 +70,7 @@ public class AboutTask {
     public String formatDateString() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
