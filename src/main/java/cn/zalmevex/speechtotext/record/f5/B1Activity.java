@@ -19,7 +19,11 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_b1);
         StatusHelper helper = new StatusHelper();
         helper.pauseLoop();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -29,7 +33,7 @@ class B1Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -39,7 +43,7 @@ class B1Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -148,7 +152,7 @@ class B1Activity extends Activity {
 
     /**
      * throwFailure always throws, so only formatDateTime, isDisabled and formatClockTime run
-     * before it. The steps after it are never reached, and the exception propagates out of
+     * before it. The steps after it are never reached, and the exception propagates to
      * onCreate.
      */
     public void runAllSteps() {
