@@ -19,7 +19,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_c2);
         ElapsedTimeHelper helper = new ElapsedTimeHelper();
         helper.shortSpin();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public Boolean isReady() {
@@ -79,7 +83,7 @@ class C2Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
