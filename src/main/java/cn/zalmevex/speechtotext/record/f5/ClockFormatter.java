@@ -119,7 +119,7 @@ public class ClockFormatter {
     public String formatDateTime() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             // The pattern uses the default time zone, so the same instant prints differently on
             // devices set to different zones.
