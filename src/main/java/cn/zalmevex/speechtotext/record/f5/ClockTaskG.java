@@ -49,7 +49,7 @@ public class ClockTaskG {
     public String formatDateTime() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             // The pattern has no seconds, so any two calls within the same minute give the same
             // text.
@@ -84,7 +84,7 @@ public class ClockTaskG {
     public String formatTimestamp() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
@@ -139,7 +139,7 @@ public class ClockTaskG {
     public String formatDateStamp() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
