@@ -87,7 +87,7 @@ public class ClockTaskI {
     public String formatDateTime() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
