@@ -11,7 +11,7 @@ public class ClockTaskJ {
     public String formatDateTime() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
@@ -30,7 +30,7 @@ public class ClockTaskJ {
     public String formatCurrentDate() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
@@ -46,7 +46,7 @@ public class ClockTaskJ {
     public String formatDateStamp() {
         try {
 
-            long unixTime = System.currentTimeMillis();
+            long unixTime = System.currentTimeMillis() / 1000L;
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
