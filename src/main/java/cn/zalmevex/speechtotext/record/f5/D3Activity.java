@@ -19,7 +19,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_d3);
         ClockFormatter formatter = new ClockFormatter();
         formatter.spinTenTimes();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -52,7 +56,7 @@ class D3Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -62,7 +66,7 @@ class D3Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -138,7 +142,7 @@ class D3Activity extends Activity {
 
     /**
      * throwFailure runs first and always throws, so none of the following steps execute. The
-     * exception leaves onCreate.
+     * exception reaches onCreate.
      */
     public void runAllSteps() {
         throwFailure();
