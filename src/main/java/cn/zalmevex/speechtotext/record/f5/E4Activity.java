@@ -19,7 +19,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_e4);
         AboutTask stamper = new AboutTask();
         stamper.spinTenTimes();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -112,7 +116,7 @@ class E4Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -144,7 +148,7 @@ class E4Activity extends Activity {
 
     /**
      * throwFailure always throws, so only isReady, getFixedCode and formatClockTime run before it.
-     * Every later step is skipped and the exception propagates out of onCreate.
+     * Every later step is skipped and the exception propagates to onCreate.
      */
     public void runAllSteps() {
         isReady();
