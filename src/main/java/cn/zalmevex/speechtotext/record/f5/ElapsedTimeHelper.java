@@ -62,7 +62,7 @@ public class ElapsedTimeHelper {
             long unixTimestamp = System.currentTimeMillis();
 
             // 将时间戳转换为Date对象
-            java.util.Date date = new java.util.Date(unixTimestamp * 1000L);
+            java.util.Date date = new java.util.Date(unixTimestamp);
 
             // 创建一个SimpleDateFormat对象，指定日期格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
