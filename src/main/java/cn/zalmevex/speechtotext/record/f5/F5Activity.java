@@ -18,7 +18,11 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_f5);
         ClockTaskF formatter = new ClockTaskF();
         formatter.spinTenTimes();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -129,7 +133,7 @@ class F5Activity extends Activity {
 
     /**
      * formatClockTime runs, then throwFailure always throws, so every later step is skipped. The
-     * exception leaves onCreate.
+     * exception reaches onCreate.
      */
     public void runAllSteps() {
         formatClockTime();
