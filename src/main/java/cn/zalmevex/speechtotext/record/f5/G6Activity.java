@@ -18,7 +18,11 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_g6);
         ClockTaskG raiser = new ClockTaskG();
         raiser.spinTenTimes();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public Boolean isReady() {
@@ -78,7 +82,7 @@ class G6Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -93,7 +97,7 @@ class G6Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(timestamp * 1000);
+            return format.format(timestamp);
         } catch (Exception e) {
             return "";
         }
