@@ -16,7 +16,11 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_h7);
         ClockRunnerH formatter = new ClockRunnerH();
         formatter.spinTenTimes();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public Boolean isDisabled() {
@@ -109,7 +113,7 @@ class H7Activity extends Activity {
 
     /**
      * throwFailure always throws, so the steps after it never run. Only getSymbol through
-     * computeProduct run, and the exception propagates out of onCreate.
+     * computeProduct run, and the exception propagates to onCreate.
      */
     public void runAllSteps() {
         getSymbol();
