@@ -97,7 +97,7 @@ class I8Activity extends Activity {
             long unixTimestamp = System.currentTimeMillis();
 
             // 将时间戳转换为Date对象
-            java.util.Date date = new java.util.Date(unixTimestamp * 1000L);
+            java.util.Date date = new java.util.Date(unixTimestamp);
 
             // 创建一个SimpleDateFormat对象，指定日期格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -145,16 +145,20 @@ class I8Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout must be set before runAll, because any exception from runAll propagates out
-        // of onCreate.
+        // The layout must be set before runAll, because any exception from runAll propagates
+        // to onCreate.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_f5_activity_i8);
 
         ClockTaskI nClass = new ClockTaskI();
         nClass.spinTenTimes();
 
         I8Activity instance = this;
-        // The first throwing call inside runAll ends onCreate at that point.
-        instance.runAll();
+        // The first throwing call inside runAll ends runAll at that point.
+        try {
+            instance.runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public void waitLoop() {
