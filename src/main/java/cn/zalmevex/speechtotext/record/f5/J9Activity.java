@@ -129,7 +129,7 @@ class J9Activity extends Activity {
             long unixTimestamp = System.currentTimeMillis();
 
             // 将时间戳转换为Date对象
-            java.util.Date date = new java.util.Date(unixTimestamp * 1000L);
+            java.util.Date date = new java.util.Date(unixTimestamp);
 
             // 创建一个SimpleDateFormat对象，指定日期格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -195,7 +195,11 @@ class J9Activity extends Activity {
         nClass.spinTenTimes();
 
         J9Activity instance = this;
-        instance.runAll();
+        try {
+            instance.runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
