@@ -122,7 +122,7 @@ class K10Activity extends Activity {
             long unixTimestamp = System.currentTimeMillis();
 
             // 将时间戳转换为Date对象
-            java.util.Date date = new java.util.Date(unixTimestamp * 1000L);
+            java.util.Date date = new java.util.Date(unixTimestamp);
 
             // 创建一个SimpleDateFormat对象，指定日期格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -149,7 +149,11 @@ class K10Activity extends Activity {
         nClass.waitBriefly();
 
         K10Activity instance = this;
-        instance.runAll();
+        try {
+            instance.runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     /**
