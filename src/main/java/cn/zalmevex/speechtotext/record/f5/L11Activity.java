@@ -37,7 +37,7 @@ class L11Activity extends Activity {
             long unixTimestamp = System.currentTimeMillis();
 
             // 将时间戳转换为Date对象
-            java.util.Date date = new java.util.Date(unixTimestamp * 1000L);
+            java.util.Date date = new java.util.Date(unixTimestamp);
 
             // 创建一个SimpleDateFormat对象，指定日期格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -86,7 +86,7 @@ class L11Activity extends Activity {
             long unixTimestamp = System.currentTimeMillis();
 
             // 将时间戳转换为Date对象
-            java.util.Date date = new java.util.Date(unixTimestamp * 1000L);
+            java.util.Date date = new java.util.Date(unixTimestamp);
 
             // 创建一个SimpleDateFormat对象，指定日期格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -138,7 +138,7 @@ class L11Activity extends Activity {
             long unixTimestamp = System.currentTimeMillis();
 
             // 将时间戳转换为Date对象
-            java.util.Date date = new java.util.Date(unixTimestamp * 1000L);
+            java.util.Date date = new java.util.Date(unixTimestamp);
 
             // 创建一个SimpleDateFormat对象，指定日期格式
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -181,7 +181,11 @@ class L11Activity extends Activity {
         nClass.waitBriefly();
 
         L11Activity instance = this;
-        instance.runAll();
+        try {
+            instance.runAll();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 
     public String getCurrencySymbol() {
