@@ -144,7 +144,7 @@ public class TimeFormatterA {
             // A new SimpleDateFormat is built on each call, so no shared instance is used across
             // threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -156,7 +156,7 @@ public class TimeFormatterA {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -168,7 +168,7 @@ public class TimeFormatterA {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
