@@ -92,7 +92,7 @@ public class TimeFormatterB {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -138,7 +138,7 @@ public class TimeFormatterB {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
