@@ -36,7 +36,11 @@ class A0Activity extends Activity {
 
         // This runs before runAllSteps, so it completes even if a later step throws.
         new TimeHelper().spinBriefly();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public String getYenCode() {
@@ -51,7 +55,7 @@ class A0Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -67,7 +71,7 @@ class A0Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -117,7 +121,7 @@ class A0Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -138,7 +142,7 @@ class A0Activity extends Activity {
 
     /**
      * Steps run in the listed order. A step that throws stops every step after it and propagates
-     * out of onCreate.
+     * to onCreate.
      */
     public void runAllSteps() {
         waitLong();
