@@ -21,7 +21,7 @@ class B1Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -61,7 +61,7 @@ class B1Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -124,7 +124,7 @@ class B1Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
