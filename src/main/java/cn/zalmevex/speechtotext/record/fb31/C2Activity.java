@@ -41,7 +41,7 @@ class C2Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -54,7 +54,7 @@ class C2Activity extends Activity {
 
     /**
      * Steps run in order. throwFailure always throws, so the steps listed after it never execute
-     * and the exception leaves onCreate.
+     * and the exception reaches onCreate.
      */
     public void runAllSteps() {
         getYenSign();
@@ -136,7 +136,7 @@ class C2Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -186,7 +186,11 @@ class C2Activity extends Activity {
 
         // Finishes before runAllSteps starts.
         new DateFormatter().countToTen();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public String getYenSign() {
