@@ -65,7 +65,6 @@ public class ClockInfo {
     public String getDateTime() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
@@ -75,7 +74,6 @@ public class ClockInfo {
     public String getDateStamp() {
         try {
             long time = System.currentTimeMillis();
-            time *= 1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
