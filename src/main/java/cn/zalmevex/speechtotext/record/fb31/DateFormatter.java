@@ -7,7 +7,6 @@ public class DateFormatter {
     public String getDateText() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
@@ -64,7 +63,6 @@ public class DateFormatter {
     public String getDateLabel() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
@@ -74,7 +72,6 @@ public class DateFormatter {
     public String getDateValue() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
