@@ -58,7 +58,7 @@ class E4Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -96,7 +96,11 @@ class E4Activity extends Activity {
 
         // Completes before runAllSteps runs.
         new ErrorFlags().countToTen();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public String formatDateStamp() {
@@ -104,7 +108,7 @@ class E4Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -129,7 +133,7 @@ class E4Activity extends Activity {
 
     /**
      * Steps run in order. throwFailure always throws, so only getStatusCode runs before the
-     * exception leaves onCreate.
+     * exception reaches onCreate.
      */
     public void runAllSteps() {
         getStatusCode();
