@@ -41,7 +41,6 @@ public class ErrorFlags {
     public String getDateFormatted() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
