@@ -53,7 +53,7 @@ class F5Activity extends Activity {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateString = sdf.format(1000L * (ts));
+            String dateString = sdf.format(ts);
             return dateString;
         } catch (Exception e) {
             return "";
@@ -74,7 +74,7 @@ class F5Activity extends Activity {
     public void runAllSteps() {
         getStatusCode();
         isVisible();
-        // The exception from this call propagates out of onCreate.
+        // The exception from this call propagates to onCreate.
         throwFailure();
         isEnabled();
         getYenSign();
@@ -142,7 +142,11 @@ class F5Activity extends Activity {
 
         // Runs before the steps, so it completes even though a later step throws.
         new TimeHelper2().countToTen();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public String getYenSign() {
