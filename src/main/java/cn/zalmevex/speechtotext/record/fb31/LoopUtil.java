@@ -30,7 +30,6 @@ public class LoopUtil {
     public String getDateText() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
