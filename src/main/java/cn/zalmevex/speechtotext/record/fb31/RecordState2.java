@@ -17,7 +17,6 @@ public class RecordState2 {
     public String getDateText() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
