@@ -16,8 +16,8 @@ public class TimeFormats {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The pattern is applied in the default locale and time zone to the current
-            // millisecond value times 1000. Any exception returns "".
-            String formatted = sdf.format(timestamp * 1000L);
+            // millisecond value. Any exception returns "".
+            String formatted = sdf.format(timestamp);
             return formatted;
         } catch (Exception e) {
             return "";
