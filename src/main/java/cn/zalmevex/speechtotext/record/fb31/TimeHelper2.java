@@ -10,7 +10,6 @@ public class TimeHelper2 {
     public String getDateFirst() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
@@ -20,7 +19,6 @@ public class TimeHelper2 {
     public String getDateSecond() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
@@ -30,7 +28,6 @@ public class TimeHelper2 {
     public String getDateThird() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
@@ -115,7 +112,6 @@ public class TimeHelper2 {
     public String getDateFull() {
         try {
             long time = System.currentTimeMillis();
-            time*=1000;
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(time);
         } catch (Exception e) {
             return "";
