@@ -15,9 +15,9 @@ public class TimeHelper3 {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The format call gets the current millisecond value multiplied by 1000. Any exception
+            // The format call gets the current millisecond value. Any exception
             // from formatting yields an empty string instead of propagating.
-            String formatted = sdf.format(timestamp * 1000L);
+            String formatted = sdf.format(timestamp);
             return formatted;
         } catch (Exception e) {
             return "";
