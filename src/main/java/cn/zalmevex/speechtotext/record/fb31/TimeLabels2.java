@@ -61,9 +61,9 @@ public class TimeLabels2 {
             long timestamp = System.currentTimeMillis();
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Formats the current millisecond value multiplied by 1000; any exception returns an
+            // Formats the current millisecond value; any exception returns an
             // empty string.
-            String formatted = sdf.format(timestamp * 1000L);
+            String formatted = sdf.format(timestamp);
             return formatted;
         } catch (Exception e) {
             return "";
@@ -84,7 +84,7 @@ public class TimeLabels2 {
             long timestamp = System.currentTimeMillis();
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formatted = sdf.format(timestamp * 1000L);
+            String formatted = sdf.format(timestamp);
             return formatted;
         } catch (Exception e) {
             return "";
