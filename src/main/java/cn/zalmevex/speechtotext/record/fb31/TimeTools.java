@@ -55,9 +55,9 @@ public class TimeTools {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Formats the current millisecond value times 1000. Any exception during formatting is
+            // Formats the current millisecond value. Any exception during formatting is
             // turned into an empty string.
-            String formatted = sdf.format(timestamp * 1000L);
+            String formatted = sdf.format(timestamp);
             return formatted;
         } catch (Exception e) {
             return "";
