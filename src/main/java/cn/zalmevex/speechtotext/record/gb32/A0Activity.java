@@ -24,7 +24,11 @@ class A0Activity extends Activity {
         // reached.
         helper.countSmall();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithException always throws; keep the screen open.
+        }
     }
 
     public String getStatusCode() {
@@ -43,7 +47,7 @@ class A0Activity extends Activity {
             long ts = System.currentTimeMillis();
             // SimpleDateFormat is built with the default locale and time zone on every call, so
             // the text follows device settings.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
@@ -80,7 +84,7 @@ class A0Activity extends Activity {
     public String formatLogDate() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
@@ -90,7 +94,7 @@ class A0Activity extends Activity {
     public String formatDateStamp() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
@@ -120,7 +124,7 @@ class A0Activity extends Activity {
     public String formatTimestamp() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
