@@ -23,7 +23,11 @@ class B1Activity extends Activity {
         // Runs before this class's own checks; an exception here ends onCreate.
         helper.countSmall();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithException always throws; keep the screen open.
+        }
     }
 
     public String getStatusCode() {
@@ -40,7 +44,7 @@ class B1Activity extends Activity {
         try {
             long ts = System.currentTimeMillis();
             // Formatting uses the device's default locale and time zone; any exception becomes "".
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
