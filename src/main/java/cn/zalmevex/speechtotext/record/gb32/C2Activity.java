@@ -23,7 +23,11 @@ class C2Activity extends Activity {
         // An exception from the helper ends onCreate before this class's checks run.
         helper.spin();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithException always throws; keep the screen open.
+        }
     }
 
     public String getStatusCode() {
@@ -40,7 +44,7 @@ class C2Activity extends Activity {
         try {
             long ts = System.currentTimeMillis();
             // Uses default locale and time zone; a failure returns an empty string.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
@@ -72,7 +76,7 @@ class C2Activity extends Activity {
     public String formatTimestamp() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
@@ -169,7 +173,7 @@ class C2Activity extends Activity {
     public String formatDateStamp() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
