@@ -22,7 +22,7 @@ public class ClockHelper {
         try {
             long millis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String presStatus = format.format(millis * 1000);
+            String presStatus = format.format(millis);
             return presStatus;
         } catch (Exception e) {
             return "";
