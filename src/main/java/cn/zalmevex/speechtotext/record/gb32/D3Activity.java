@@ -23,7 +23,11 @@ class D3Activity extends Activity {
         // Runs to completion before this class's checks; an exception here ends onCreate.
         helper.spin();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithException always throws; keep the screen open.
+        }
     }
 
     public String getStatusCode() {
@@ -41,7 +45,7 @@ class D3Activity extends Activity {
             long ts = System.currentTimeMillis();
             // Formatting follows the device's default locale and time zone; any exception yields
             // "".
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
@@ -115,7 +119,7 @@ class D3Activity extends Activity {
     public String formatLogDate() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
