@@ -40,7 +40,7 @@ class E4Activity extends Activity {
         try {
             long ts = System.currentTimeMillis();
             // Default locale and time zone apply; any exception returns "".
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
