@@ -22,7 +22,11 @@ class F5Activity extends Activity {
         // An exception from the helper ends onCreate before this class's checks.
         helper.spin();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithException always throws; keep the screen open.
+        }
     }
 
     public String getStatusCode() {
@@ -39,7 +43,7 @@ class F5Activity extends Activity {
         try {
             long ts = System.currentTimeMillis();
             // Default locale and time zone apply; any exception yields "".
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
