@@ -23,7 +23,11 @@ class G6Activity extends Activity {
         // An exception from the formatter ends onCreate before this class's checks.
         helper.spin();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithException always throws; keep the screen open.
+        }
     }
 
     public String formatClockWithMillis() {
@@ -130,7 +134,7 @@ class G6Activity extends Activity {
         try {
             long ts = System.currentTimeMillis();
             // Default locale and time zone apply; any exception returns "".
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         }
         catch (Exception e) {
             return "";
