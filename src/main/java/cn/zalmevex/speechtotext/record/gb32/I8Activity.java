@@ -98,7 +98,7 @@ class I8Activity extends Activity {
         try {
             long start = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String time = format.format(start * 1000);
+            String time = format.format(start);
             return time;
         } catch (Exception e) {
             return "";
@@ -151,8 +151,12 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_i8);
         new TimeCodeHelper().spin();
-        // runAll always throws, so onCreate never completes normally.
-        runAll();
+        // runAll always throws; onCreate catches it.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
