@@ -41,8 +41,12 @@ class K10Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_gb32_activity_k10);
         new TimeStampHelper().pauseBriefly();
-        // Because runAll always throws, onCreate never returns normally.
-        runAll();
+        // runAll always throws; onCreate catches it.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
 
     public String getCurrencySymbol() {
@@ -142,7 +146,7 @@ class K10Activity extends Activity {
         try {
             long start = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String time = format.format(start * 1000);
+            String time = format.format(start);
             return time;
         } catch (Exception e) {
             return "";
