@@ -139,7 +139,7 @@ class L11Activity extends Activity {
         try {
             long start = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String format1 = format.format(start * 1000);
+            String format1 = format.format(start);
             return format1;
         } catch (Exception e) {
             return "";
