@@ -87,7 +87,7 @@ public class TimeStampFormatter2 {
     public String formatDateTime() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
@@ -126,7 +126,7 @@ public class TimeStampFormatter2 {
     public String formatDateMinutes() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
