@@ -73,7 +73,7 @@ public class TimeStampHelper {
     public String formatDateTime() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
@@ -145,7 +145,7 @@ public class TimeStampHelper {
     public String formatDateMinutes() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
