@@ -32,7 +32,7 @@ public class TimeStampLogger {
     public String formatDateTime() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
@@ -96,7 +96,7 @@ public class TimeStampLogger {
     public String formatDateMinutes() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
