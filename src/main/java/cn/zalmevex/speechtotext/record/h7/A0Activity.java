@@ -34,7 +34,7 @@ class A0Activity extends Activity {
     public String formatDateTime() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
@@ -45,7 +45,7 @@ class A0Activity extends Activity {
     public String formatDateMinutes() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
@@ -77,7 +77,7 @@ class A0Activity extends Activity {
     public String formatDateStamp() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
@@ -87,7 +87,7 @@ class A0Activity extends Activity {
     }
     /**
      * The calls run in the listed order and their return values are discarded. An exception from
-     * any step stops the remaining steps and propagates out of onCreate.
+     * any step stops the remaining steps and propagates to onCreate.
      */
     public void runAllSteps() {
         spinDelay();
@@ -141,7 +141,11 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_h7_activity_a0);
         // Runs before runAllSteps on the UI thread, so its duration delays the rest of onCreate.
         new ClockHelper().spinLoop();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
     public void spinDelay() {
         for(int index=20; index < 1000; index ++){
