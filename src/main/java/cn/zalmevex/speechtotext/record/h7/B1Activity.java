@@ -129,7 +129,7 @@ class B1Activity extends Activity {
     public String formatDateTime() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
@@ -144,7 +144,7 @@ class B1Activity extends Activity {
     public String formatDateMinutes() {
         try {
             long value = System.currentTimeMillis();
-            Date date = new Date(value * 1000L);
+            Date date = new Date(value);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format.format(date);
         }catch (Exception e){
