@@ -120,8 +120,7 @@ public class ClockUtils {
         try {
             // Holds milliseconds, not microseconds.
             long microseconds = System.currentTimeMillis();
-            // The thousandfold scaling makes the formatted date far later than now.
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             // Uses the default JVM zone; the formatter is created per call, so no instance is
             // shared.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
