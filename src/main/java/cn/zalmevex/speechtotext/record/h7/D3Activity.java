@@ -97,7 +97,11 @@ class D3Activity extends Activity {
 
         // The helper runs before runAllChecks, so anything it does happens first.
         new FormatHelper().spinLoop();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -174,7 +178,7 @@ class D3Activity extends Activity {
 
     /**
      * Calls run strictly in this order. Because throwFailure always throws, isClosed is never
-     * reached, and the exception leaves onCreate.
+     * reached, and the exception reaches onCreate.
      */
     public void runAllChecks() {
         spinWaitOne();
