@@ -39,9 +39,7 @@ public class DateTimeHelper {
         try {
             // Holds milliseconds despite the name.
             long microseconds = System.currentTimeMillis();
-            // Multiplying by 1000 shifts the formatted date far into the future; the long keeps it
-            // from overflowing at present clock values.
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             // The pattern uses the JVM default time zone and locale; the per-call instance is
             // never shared between threads.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -101,12 +99,12 @@ public class DateTimeHelper {
         }
     }
     /**
-     * Identical to formatDateTime, including the thousandfold scaling and the "" fallback.
+     * Identical to formatDateTime, including the "" fallback.
      */
     public String formatTimestamp() {
         try {
             long microseconds = System.currentTimeMillis();
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return dateFormat.format(milliseconds);
         } catch (Exception ex) {
