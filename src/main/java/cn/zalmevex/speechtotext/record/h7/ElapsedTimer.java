@@ -61,8 +61,7 @@ public class ElapsedTimer {
         try {
             // Despite the name, this is the clock value in milliseconds.
             long microseconds = System.currentTimeMillis();
-            // The ×1000 makes the formatted date lie far after the real current time.
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             // Formats in the JVM default zone; a fresh instance per call keeps the non-thread-safe
             // formatter unshared.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -82,10 +81,10 @@ public class ElapsedTimer {
      * @return formatted timestamp string
      */
     public String formatDateStamp() {
-        // Same logic as formatDateTime: scaled clock value, default zone, "" on failure.
+        // Same logic as formatDateTime: clock value, default zone, "" on failure.
         try {
             long microseconds = System.currentTimeMillis();
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return dateFormat.format(milliseconds);
         } catch (Exception ex) {
@@ -134,12 +133,12 @@ public class ElapsedTimer {
         return result;
     }
     /**
-     * A third copy of the scaled date formatting with the same empty-string fallback.
+     * A third copy of the date formatting with the same empty-string fallback.
      */
     public String formatCurrentDate() {
         try {
             long microseconds = System.currentTimeMillis();
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return dateFormat.format(milliseconds);
         } catch (Exception ex) {
