@@ -128,7 +128,7 @@ class F5Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000L);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -175,7 +175,7 @@ class F5Activity extends Activity {
 
     /**
      * The first call, raiseError, always throws, so none of the calls after it run and the
-     * exception leaves onCreate.
+     * exception reaches onCreate.
      */
     public void runAllChecks() {
         raiseError();
@@ -240,6 +240,10 @@ class F5Activity extends Activity {
 
         // The helper runs before runAllChecks.
         new TimeStampFormatter().countToTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseError always throws; keep the screen open.
+        }
     }
 }
