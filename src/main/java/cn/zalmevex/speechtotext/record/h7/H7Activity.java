@@ -36,7 +36,7 @@ class H7Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000L);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -117,11 +117,15 @@ class H7Activity extends Activity {
 
         // The helper runs before runAllChecks.
         new DateTimeHelper().countToTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
-     * Because throwFailure always throws, isLoading never runs and the exception leaves onCreate.
+     * Because throwFailure always throws, isLoading never runs and the exception reaches onCreate.
      */
     public void runAllChecks() {
         spinWait();
