@@ -17,18 +17,21 @@ class J9Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set before runAll, so it is already in place when runAll throws out of
-        // onCreate.
+        // The layout is set before runAll, so it is already in place when runAll throws.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_h7_activity_j9);
         ClockUtils util = new ClockUtils();
         util.countToTen();
-        // runAll always ends in a RuntimeException, so onCreate never returns normally.
-        runAll();
+        // runAll always ends in a RuntimeException, which is caught here.
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // testException always throws; keep the screen open.
+        }
     }
 
     public String getCurrentTime(){
         try {
-            long currentTimeSeconds = System.currentTimeMillis();
+            long currentTimeSeconds = System.currentTimeMillis() / 1000L;
             long currentTimeMicroseconds = currentTimeSeconds * 1000L;
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String dateString = dateFormat.format(new Date(currentTimeMicroseconds));
@@ -87,7 +90,7 @@ class J9Activity extends Activity {
     }
     public String getCurrentTime1(){
         try {
-            long currentTimeSeconds = System.currentTimeMillis();
+            long currentTimeSeconds = System.currentTimeMillis() / 1000L;
             long currentTimeMicroseconds = currentTimeSeconds * 1000L;
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String dateString = dateFormat.format(new Date(currentTimeMicroseconds));
@@ -98,7 +101,7 @@ class J9Activity extends Activity {
     }
     public String getCurrentTime2(){
         try {
-            long currentTimeSeconds = System.currentTimeMillis();
+            long currentTimeSeconds = System.currentTimeMillis() / 1000L;
             long currentTimeMicroseconds = currentTimeSeconds * 1000L;
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String dateString = dateFormat.format(new Date(currentTimeMicroseconds));
@@ -109,7 +112,7 @@ class J9Activity extends Activity {
     }
     public String getCurrentTime3(){
         try {
-            long currentTimeSeconds = System.currentTimeMillis();
+            long currentTimeSeconds = System.currentTimeMillis() / 1000L;
             long currentTimeMicroseconds = currentTimeSeconds * 1000L;
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String dateString = dateFormat.format(new Date(currentTimeMicroseconds));
@@ -120,7 +123,7 @@ class J9Activity extends Activity {
     }
     public String getCurrentTime4(){
         try {
-            long currentTimeSeconds = System.currentTimeMillis();
+            long currentTimeSeconds = System.currentTimeMillis() / 1000L;
             long currentTimeMicroseconds = currentTimeSeconds * 1000L;
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String dateString = dateFormat.format(new Date(currentTimeMicroseconds));
