@@ -14,12 +14,15 @@ class K10Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set before runAll, which always throws, so onCreate never completes
-        // normally.
+        // The layout is set before runAll, which always throws.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_h7_activity_k10);
         TimerUtils util = new TimerUtils();
         util.countToTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // testException always throws; keep the screen open.
+        }
     }
 
     /**
