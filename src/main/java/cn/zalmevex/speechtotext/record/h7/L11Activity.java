@@ -14,12 +14,15 @@ class L11Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is applied before runAll, which always throws, so onCreate ends with that
-        // exception.
+        // The layout is applied before runAll, which always throws.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_h7_activity_l11);
         TimeUtils timeUtils = new TimeUtils();
         timeUtils.busyWait();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // testException8 always throws; keep the screen open.
+        }
     }
 
     public Boolean isInit2(){
