@@ -100,7 +100,7 @@ public class TimeHelper {
     }
     public String getMinuteTimestamp() {
         try {
-            long currentTimeSeconds = System.currentTimeMillis();
+            long currentTimeSeconds = System.currentTimeMillis() / 1000L;
             long currentTimeMicroseconds = currentTimeSeconds * 1000L;
             // A new SimpleDateFormat is built on each call, so no formatter instance is shared
             // between threads.
@@ -115,7 +115,7 @@ public class TimeHelper {
 
     public String getTimestampForLog() {
         try {
-            long currentTimeSeconds = System.currentTimeMillis();
+            long currentTimeSeconds = System.currentTimeMillis() / 1000L;
             long currentTimeMicroseconds = currentTimeSeconds * 1000L;
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String dateString = dateFormat.format(new Date(currentTimeMicroseconds));
