@@ -92,10 +92,7 @@ public class TimeStampFormatter {
         try {
             // The variable is named microseconds but holds milliseconds from the clock.
             long microseconds = System.currentTimeMillis();
-            // Scales the millisecond value up a thousandfold before formatting, so the formatted
-            // date lies far beyond the current date; long does not overflow at current clock
-            // values.
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             // Uses the default locale and time zone of the JVM, and a new formatter on each call
             // avoids sharing SimpleDateFormat across threads.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
