@@ -19,8 +19,7 @@ public class TimerUtils {
         try {
             // Millisecond clock value despite the variable name.
             long microseconds = System.currentTimeMillis();
-            // Scaling by 1000 moves the formatted result far into the future of the real date.
-            long milliseconds = microseconds * 1000;
+            long milliseconds = microseconds;
             // A new instance on each call uses the default zone and locale and is not shared
             // across threads.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
