@@ -22,7 +22,11 @@ class A0Activity extends Activity {
 
         // FirstRunner's idle loop runs before this class's own checks.
         new FirstRunner().idleWait();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // fail always throws; keep the screen open.
+        }
     }
 
     public Boolean isLoading() {
@@ -95,13 +99,13 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Formats current millis times 1000 as "yyyy-MM-dd HH:mm" in the default locale and time zone.
+     * Formats current millis as "yyyy-MM-dd HH:mm" in the default locale and time zone.
      * Any exception yields "".
      */
     public String formatDateTime() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
@@ -111,7 +115,7 @@ class A0Activity extends Activity {
 
     /**
      * fail() always throws a RuntimeException, so formatUptime after it is never reached and the
-     * exception propagates out of onCreate.
+     * exception propagates to onCreate.
      */
     public void runChecks() {
         isLoading();
@@ -136,7 +140,7 @@ class A0Activity extends Activity {
 
     public String formatTimestamp() {
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
