@@ -120,13 +120,13 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Formats current millis multiplied by 1000 with pattern "yyyy-MM-dd HH:mm". Returns "" if any
+     * Formats current millis with pattern "yyyy-MM-dd HH:mm". Returns "" if any
      * exception occurs.
      */
     public String formatDateTime() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
@@ -141,7 +141,7 @@ class B1Activity extends Activity {
     public String formatTimestamp() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
