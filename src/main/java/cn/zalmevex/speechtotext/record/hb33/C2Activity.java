@@ -20,7 +20,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_c2);
 
         new ThirdRunner().idleWait();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // fail always throws; keep the screen open.
+        }
     }
 
     /**
@@ -79,12 +83,12 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Current millis times 1000 formatted as "yyyy-MM-dd HH:mm"; any exception returns "".
+     * Current millis formatted as "yyyy-MM-dd HH:mm"; any exception returns "".
      */
     public String formatDateTime() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
