@@ -21,7 +21,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_d3);
 
         new FourthRunner().idleWait();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // fail always throws; keep the screen open.
+        }
     }
 
     /**
@@ -74,12 +78,12 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Formats current millis times 1000 as "yyyy-MM-dd HH:mm". Any exception returns "".
+     * Formats current millis as "yyyy-MM-dd HH:mm". Any exception returns "".
      */
     public String formatDateTime() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
