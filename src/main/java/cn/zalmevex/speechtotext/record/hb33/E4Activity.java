@@ -20,7 +20,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_e4);
 
         new FifthRunner().idleWait();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // fail always throws; keep the screen open.
+        }
 
     }
 
@@ -81,12 +85,12 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Current millis times 1000 formatted as "yyyy-MM-dd HH:mm"; returns "" on any exception.
+     * Current millis formatted as "yyyy-MM-dd HH:mm"; returns "" on any exception.
      */
     public String formatDateTime() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
