@@ -13,7 +13,7 @@ public class EighthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -23,7 +23,7 @@ public class EighthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -63,7 +63,7 @@ public class EighthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -91,7 +91,7 @@ public class EighthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
