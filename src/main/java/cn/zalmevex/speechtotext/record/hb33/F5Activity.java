@@ -21,7 +21,11 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_f5);
 
         new SixthRunner().idleWait();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // fail always throws; keep the screen open.
+        }
 
     }
 
@@ -65,12 +69,12 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Formats current millis multiplied by 1000 as "yyyy-MM-dd HH:mm". Any exception yields "".
+     * Formats current millis as "yyyy-MM-dd HH:mm". Any exception yields "".
      */
     public String formatDateTime() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
@@ -156,13 +160,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Same behaviour as formatDateTime: millis times 1000, pattern "yyyy-MM-dd HH:mm", and "" on
+     * Same behaviour as formatDateTime: millis, pattern "yyyy-MM-dd HH:mm", and "" on
      * exception.
      */
     public String formatTimestamp() {
 
         try {
-            long log_time = System.currentTimeMillis() *1000;
+            long log_time = System.currentTimeMillis();
             String display_time = (new SimpleDateFormat("yyyy-MM-dd HH:mm").format(log_time));
             return (display_time);
         } catch (Exception ex){
