@@ -24,7 +24,7 @@ public class FifthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -75,7 +75,7 @@ public class FifthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
