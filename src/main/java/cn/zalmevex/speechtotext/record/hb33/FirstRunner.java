@@ -64,7 +64,7 @@ public class FirstRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -105,7 +105,7 @@ public class FirstRunner {
             long nowValue = System.currentTimeMillis();
             String pattern = "yyyy-MM-dd HH:mm";
             SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-            return formatter.format(nowValue * 1000L);
+            return formatter.format(nowValue);
         } catch (Exception unused) {
             return "";
         }
