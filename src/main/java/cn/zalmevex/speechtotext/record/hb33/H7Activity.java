@@ -54,7 +54,7 @@ class H7Activity extends Activity {
     public Boolean isActive() { return false; }
 
     /**
-     * failWithError always throws, so none of the calls after it run and the exception leaves
+     * failWithError always throws, so none of the calls after it run and the exception reaches
      * onCreate.
      */
     public void runAllChecks() {
@@ -115,7 +115,7 @@ class H7Activity extends Activity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ts = System.currentTimeMillis();
-            return sdf.format(ts * 1000L);
+            return sdf.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -145,6 +145,10 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_h7);
 
         new EighthRunner().idleWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 }
