@@ -176,6 +176,10 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_i8);
 
         new MiscHelper().waitLong();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // raiseFailure always throws; keep the screen open.
+        }
     }
 }
