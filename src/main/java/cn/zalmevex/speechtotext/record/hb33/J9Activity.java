@@ -26,7 +26,7 @@ class J9Activity extends Activity {
 
     /**
      * failWithError always throws, so the calls after it are never reached and the exception
-     * leaves onCreate.
+     * reaches onCreate.
      */
     public void runAllChecks() {
         formatDateTime();
@@ -52,7 +52,7 @@ class J9Activity extends Activity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ts = System.currentTimeMillis();
-            return sdf.format(ts * 1000L);
+            return sdf.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -81,7 +81,7 @@ class J9Activity extends Activity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ts = System.currentTimeMillis();
-            return sdf.format(ts * 1000L);
+            return sdf.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -127,7 +127,7 @@ class J9Activity extends Activity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ts = System.currentTimeMillis();
-            return sdf.format(ts * 1000L);
+            return sdf.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -137,7 +137,7 @@ class J9Activity extends Activity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ts = System.currentTimeMillis();
-            return sdf.format(ts * 1000L);
+            return sdf.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -157,6 +157,10 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_j9);
 
         new PlaceholderHelper().waitBriefly();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 }
