@@ -15,7 +15,7 @@ class K10Activity extends Activity {
 
     /**
      * failWithError is the first call that always throws, so nothing after it runs and the
-     * exception propagates out of onCreate.
+     * exception propagates to onCreate.
      */
     public void runAllChecks() {
         formatDateTime();
@@ -41,7 +41,7 @@ class K10Activity extends Activity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ts = System.currentTimeMillis();
-            return sdf.format(ts * 1000L);
+            return sdf.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -144,6 +144,10 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_k10);
 
         new SeventhRunner().idleWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 }
