@@ -75,7 +75,7 @@ class L11Activity extends Activity {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ts = System.currentTimeMillis();
-            return sdf.format(ts * 1000L);
+            return sdf.format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -102,7 +102,7 @@ class L11Activity extends Activity {
 
     /**
      * failWithError always throws, so only placeholderCode, formatElapsedClock and spinWait run
-     * before the exception leaves onCreate.
+     * before the exception reaches onCreate.
      */
     public void runAllChecks() {
         placeholderCode();
@@ -151,6 +151,10 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_hb33_activity_l11);
 
         new TimeFormatHelper().waitBriefly();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 }
