@@ -89,13 +89,13 @@ public class PlaceholderHelper {
     }
 
     /**
-     * The date is formatted in the default zone from the clock times 1000. Any exception becomes
+     * The date is formatted in the default zone from the clock. Any exception becomes
      * "".
      */
     public String formatDateTimeSafe() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         } catch (Exception e) {
             return "";
         }
