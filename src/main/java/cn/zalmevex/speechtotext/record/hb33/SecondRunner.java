@@ -68,7 +68,7 @@ public class SecondRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
