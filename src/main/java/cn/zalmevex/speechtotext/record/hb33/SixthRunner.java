@@ -12,7 +12,7 @@ public class SixthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -43,7 +43,7 @@ public class SixthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -53,7 +53,7 @@ public class SixthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -70,7 +70,7 @@ public class SixthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
@@ -84,7 +84,7 @@ public class SixthRunner {
         try {
             long tickNow = System.currentTimeMillis();
             SimpleDateFormat layoutSource = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return layoutSource.format(tickNow * 1000L);
+            return layoutSource.format(tickNow);
         } catch (Exception ex) {
             return "";
         }
