@@ -16,8 +16,8 @@ public class TimeFormatHelper {
         try {
             long timestamp = System.currentTimeMillis();
             // The pattern uses the default locale and time zone, and the value passed is the
-            // current millisecond clock multiplied by 1000.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            // current millisecond clock.
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -74,7 +74,7 @@ public class TimeFormatHelper {
     public String formatDateTimeSafe() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         } catch (Exception e) {
             return "";
         }
