@@ -21,7 +21,7 @@ class A0Activity extends Activity {
     public String formatDate() {
         try {
             long currentTime = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -69,7 +69,7 @@ class A0Activity extends Activity {
     public String formatTimestamp() {
         try {
             long currentTime = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -182,9 +182,13 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_a0);
-        // The helper runs before runAll. Any exception runAll throws propagates out of onCreate
+        // The helper runs before runAll. Any exception runAll throws is caught in onCreate
         // after the layout is already set.
         new ClockHelper().busyWaitShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 }
