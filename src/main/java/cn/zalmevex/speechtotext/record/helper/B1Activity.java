@@ -86,7 +86,7 @@ class B1Activity extends Activity {
     public String formatDate() {
         try {
             long currentTime = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -120,7 +120,11 @@ class B1Activity extends Activity {
         // The helper runs before runAll, so its work completes even though runAll always ends in
         // an exception.
         new ElapsedTimeHelper().busyWaitShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
