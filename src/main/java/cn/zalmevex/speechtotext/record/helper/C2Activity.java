@@ -118,7 +118,7 @@ class C2Activity extends Activity {
     public String formatDate() {
         try {
             long currentTime = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -167,9 +167,13 @@ class C2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_c2);
-        // The helper runs first. The exception from runAll then propagates out of onCreate.
+        // The helper runs first. The exception from runAll is then caught here.
         new LegacyTimeHelper().busyWaitShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public String currencySymbol() {
