@@ -30,7 +30,7 @@ public class ClockHelper {
     public String currentMinuteStamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
@@ -118,7 +118,7 @@ public class ClockHelper {
     public String currentMinuteStampAlt() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
@@ -131,7 +131,7 @@ public class ClockHelper {
     public String currentDateStamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
