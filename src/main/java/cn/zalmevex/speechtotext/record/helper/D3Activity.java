@@ -90,7 +90,7 @@ class D3Activity extends Activity {
     public String formatDate() {
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTimeMillis * 1000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -169,7 +169,7 @@ class D3Activity extends Activity {
     public String formatDate2() {
         try {
             long currentTime = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
         } catch (Exception e) {
             return "";
         }
