@@ -13,7 +13,7 @@ public class DateFormatUtil {
      */
     public String formatDateTime() {
         try {
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             // A fresh SimpleDateFormat on each call avoids sharing one instance between threads.
             // It formats in the JVM default time zone and locale.
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -91,7 +91,7 @@ public class DateFormatUtil {
 
     public String formatDate() {
         try {
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(now);
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class DateFormatUtil {
 
     public String formatDateMinutes() {
         try {
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(now);
         } catch (Exception e) {
