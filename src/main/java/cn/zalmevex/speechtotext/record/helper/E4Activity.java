@@ -116,7 +116,7 @@ class E4Activity extends Activity {
     public String formatDate() {
         try {
             long currentTime = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime * 1000L);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -153,9 +153,13 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_pb41_activity_e4);
-        // The helper runs before runAll. The exception from runAll propagates out of onCreate.
+        // The helper runs before runAll. The exception from runAll is caught here.
         new TimerHelper().busyWaitShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public void idleWait() {
