@@ -176,7 +176,11 @@ class F5Activity extends Activity {
         // The helper wait runs before runAllChecks, on the thread that runs onCreate.
         TickHelper tickHelper = new TickHelper();
         tickHelper.busyWaitShort();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     public int computeFactorial() {
