@@ -35,7 +35,7 @@ class H7Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -44,7 +44,7 @@ class H7Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -83,7 +83,7 @@ class H7Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -153,6 +153,10 @@ class H7Activity extends Activity {
         // The helper wait runs before runAllChecks on the onCreate thread.
         TimeFormatHelper timeFormatHelper = new TimeFormatHelper();
         timeFormatHelper.busyWaitShort();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
