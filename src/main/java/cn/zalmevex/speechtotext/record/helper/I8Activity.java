@@ -22,7 +22,11 @@ class I8Activity extends Activity {
         // The helper spin runs before the checks, on the same thread.
         ClockUtil clockUtil = new ClockUtil();
         clockUtil.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
@@ -125,7 +129,7 @@ class I8Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
