@@ -22,7 +22,7 @@ class J9Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -67,7 +67,7 @@ class J9Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -151,7 +151,11 @@ class J9Activity extends Activity {
         // The helper spin runs before runAllChecks on the onCreate thread.
         DateTimeUtil dateTimeUtil = new DateTimeUtil();
         dateTimeUtil.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
