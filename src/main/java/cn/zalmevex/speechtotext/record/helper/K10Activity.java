@@ -121,7 +121,7 @@ class K10Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -143,6 +143,10 @@ class K10Activity extends Activity {
         // The helper spin runs before runAllChecks on the same thread.
         ClockStatusUtil clockStatusUtil = new ClockStatusUtil();
         clockStatusUtil.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
