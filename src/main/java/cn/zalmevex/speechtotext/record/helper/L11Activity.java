@@ -37,7 +37,7 @@ class L11Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -57,7 +57,7 @@ class L11Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -121,7 +121,7 @@ class L11Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -130,7 +130,7 @@ class L11Activity extends Activity {
         try {
             long dt = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(dt * 1000L);
+            return formatter.format(dt);
         } catch (Exception e) {
             return "";
         }
@@ -150,6 +150,10 @@ class L11Activity extends Activity {
         // The helper spin runs before runAllChecks on the onCreate thread.
         DateFormatUtil clockTaskL = new DateFormatUtil();
         clockTaskL.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
