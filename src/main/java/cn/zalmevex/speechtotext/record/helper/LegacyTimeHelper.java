@@ -4,7 +4,7 @@ public class LegacyTimeHelper {
     public String currentTimestamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
@@ -13,7 +13,7 @@ public class LegacyTimeHelper {
     public String formatTimestamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
@@ -50,7 +50,7 @@ public class LegacyTimeHelper {
     public String currentMinuteStamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
