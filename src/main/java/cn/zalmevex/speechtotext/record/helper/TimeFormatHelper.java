@@ -4,7 +4,7 @@ public class TimeFormatHelper {
     public String currentMinuteStamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
