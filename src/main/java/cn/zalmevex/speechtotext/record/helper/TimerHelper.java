@@ -84,7 +84,7 @@ public class TimerHelper {
     public String currentMinuteStamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
@@ -105,7 +105,7 @@ public class TimerHelper {
     public String currentDateStamp() {
         try {
             long current = System.currentTimeMillis();
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
