@@ -22,7 +22,6 @@ public class AboutTask {
             long time = System.currentTimeMillis();
 
             SimpleDateFormat formatter = new SimpleDateFormat(format);
-            time = time * 1000;
             return formatter.format(time);
 
         } catch (Exception e) {
@@ -59,7 +58,6 @@ public class AboutTask {
             long time = System.currentTimeMillis();
 
             SimpleDateFormat formatter = new SimpleDateFormat(format);
-            time = time * 1000;
             return formatter.format(time);
 
         } catch (Exception e) {
