@@ -43,7 +43,6 @@ public class ClockRunner {
             long now = System.currentTimeMillis();
 
             SimpleDateFormat sdf = new SimpleDateFormat(template);
-            now = now * 1000;
             return sdf.format(now);
 
         } catch (Exception e) {
