@@ -18,7 +18,6 @@ public class ClockRunnerH {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
@@ -33,7 +32,6 @@ public class ClockRunnerH {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
@@ -67,7 +65,6 @@ public class ClockRunnerH {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
@@ -82,7 +79,6 @@ public class ClockRunnerH {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
