@@ -19,7 +19,6 @@ public class ClockTaskF {
             long current = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            current = current * 1000;
             return timeFormat.format(current);
 
         } catch (Exception e) {
@@ -51,7 +50,6 @@ public class ClockTaskF {
             long current = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            current = current * 1000;
             return timeFormat.format(current);
 
         } catch (Exception e) {
