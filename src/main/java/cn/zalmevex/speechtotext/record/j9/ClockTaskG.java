@@ -12,7 +12,6 @@ public class ClockTaskG {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
@@ -27,7 +26,6 @@ public class ClockTaskG {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
@@ -50,7 +48,6 @@ public class ClockTaskG {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
@@ -160,7 +157,6 @@ public class ClockTaskG {
             long actual = System.currentTimeMillis();
 
             SimpleDateFormat timeFormat = new SimpleDateFormat(pattern);
-            actual = actual * 1000;
             return timeFormat.format(actual);
 
         } catch (Exception e) {
