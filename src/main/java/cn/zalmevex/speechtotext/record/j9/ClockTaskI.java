@@ -45,7 +45,6 @@ public class ClockTaskI {
             long dateTime = System.currentTimeMillis();
 
             SimpleDateFormat format = new SimpleDateFormat(pattern);
-            dateTime = dateTime * 1000;
             return format.format(dateTime);
 
         } catch (Exception e) {
@@ -77,7 +76,6 @@ public class ClockTaskI {
             long dateTime = System.currentTimeMillis();
 
             SimpleDateFormat format = new SimpleDateFormat(pattern);
-            dateTime = dateTime * 1000;
             return format.format(dateTime);
 
         } catch (Exception e) {
