@@ -12,7 +12,6 @@ public class ClockTaskJ {
             long dateTime = System.currentTimeMillis();
 
             SimpleDateFormat format = new SimpleDateFormat(pattern);
-            dateTime = dateTime * 1000;
             return format.format(dateTime);
 
         } catch (Exception e) {
@@ -70,7 +69,6 @@ public class ClockTaskJ {
             long dateTime = System.currentTimeMillis();
 
             SimpleDateFormat format = new SimpleDateFormat(pattern);
-            dateTime = dateTime * 1000;
             return format.format(dateTime);
 
         } catch (Exception e) {
