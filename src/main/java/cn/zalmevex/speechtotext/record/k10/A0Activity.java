@@ -92,7 +92,7 @@ class A0Activity extends Activity {
         try {
             long c = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(c * 1000);
+            return sdf.format(c);
         } catch (Exception e) {
             return "";
         }
@@ -115,7 +115,7 @@ class A0Activity extends Activity {
         try {
             long ss2 = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ss2 * 1000);
+            return sdf.format(ss2);
         } catch (Exception e) {
             return "";
         }
@@ -208,7 +208,11 @@ class A0Activity extends Activity {
         TimeUtils eh0 = new TimeUtils();
         eh0.waitShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 
 
