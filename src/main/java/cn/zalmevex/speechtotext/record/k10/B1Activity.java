@@ -103,7 +103,7 @@ class B1Activity extends Activity {
         try {
             long us = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(us * 1000);
+            return sdf.format(us);
         } catch (Exception e) {
             return "";
         }
@@ -153,7 +153,7 @@ class B1Activity extends Activity {
         try {
             long ms = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ms * 1000);
+            return sdf.format(ms);
         } catch (Exception e) {
             return "";
         }
@@ -206,7 +206,11 @@ class B1Activity extends Activity {
         // The TaskUtils wait loop runs before this activity's own runAll.
         TaskUtils tu0 = new TaskUtils();
         tu0.waitShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 
 }
