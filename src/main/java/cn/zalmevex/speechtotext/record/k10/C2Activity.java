@@ -71,7 +71,7 @@ class C2Activity extends Activity {
         try {
             long c = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(c * 1000);
+            return sdf.format(c);
         } catch (Exception e) {
             return "";
         }
@@ -156,6 +156,10 @@ class C2Activity extends Activity {
         // The formatter's spin loop runs before this activity's runAll.
         ElapsedTimeFormatter etf2 = new ElapsedTimeFormatter();
         etf2.spinTenTimes();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 }
