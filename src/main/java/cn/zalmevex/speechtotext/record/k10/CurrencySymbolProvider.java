@@ -26,7 +26,7 @@ public class CurrencySymbolProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
