@@ -119,7 +119,7 @@ class D3Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -139,7 +139,7 @@ class D3Activity extends Activity {
         try {
             long us = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(us * 1000);
+            return sdf.format(us);
         } catch (Exception e) {
             return "";
         }
@@ -168,7 +168,11 @@ class D3Activity extends Activity {
         // The provider's spin loop runs before this activity's runAll.
         DateStampProvider dsp3 = new DateStampProvider();
         dsp3.spinTenTimes();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 
 
