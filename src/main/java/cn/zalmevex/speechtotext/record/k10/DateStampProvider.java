@@ -16,7 +16,7 @@ public class DateStampProvider {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The long is boxed and formatted by SimpleDateFormat as epoch milliseconds.
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
@@ -52,7 +52,7 @@ public class DateStampProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
@@ -63,7 +63,7 @@ public class DateStampProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
@@ -81,7 +81,7 @@ public class DateStampProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
