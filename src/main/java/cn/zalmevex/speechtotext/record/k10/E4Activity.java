@@ -111,7 +111,7 @@ class E4Activity extends Activity {
         try {
             long ms = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ms * 1000);
+            return sdf.format(ms);
         } catch (Exception e) {
             return "";
         }
@@ -171,7 +171,11 @@ class E4Activity extends Activity {
         // The runner's spin loop is called before this activity's runAll.
         FailingTaskRunner ftr4 = new FailingTaskRunner();
         ftr4.spinTenTimes();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // failWithError always throws; keep the screen open.
+        }
     }
 
 }
