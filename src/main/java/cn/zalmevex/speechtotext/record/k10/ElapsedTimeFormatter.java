@@ -100,7 +100,7 @@ public class ElapsedTimeFormatter {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The long is boxed and formatted as epoch milliseconds.
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
@@ -132,7 +132,7 @@ public class ElapsedTimeFormatter {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
