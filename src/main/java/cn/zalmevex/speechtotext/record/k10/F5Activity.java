@@ -43,7 +43,7 @@ class F5Activity extends Activity {
         try {
             long ms = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(ms * 1000);
+            return sdf.format(ms);
         } catch (Exception e) {
             return "";
         }
@@ -60,7 +60,7 @@ class F5Activity extends Activity {
         try {
             long now2 = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now2 * 1000);
+            return sdf.format(now2);
         } catch (Exception e) {
             return "";
         }
