@@ -33,10 +33,10 @@ class H7Activity extends Activity {
     public String getYenSign() { return "¥"; }
 
     /**
-     * Formats the current millis multiplied by 1000 with the device's default time zone. Any
+     * Formats the current millis with the device's default time zone. Any
      * exception yields an empty string.
      */
-    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
 
     public int computeFactor() { int r=1; for(int i=10;i<30;i++) r*=i; return r; }
 
@@ -44,11 +44,11 @@ class H7Activity extends Activity {
 
     /**
      * throwError always throws, so none of the calls after it run. An exception raised here
-     * propagates out of onCreate.
+     * propagates to onCreate.
      */
     public void runAll() { getCurrencySymbol(); formatElapsedTime(); computeProduct(); computeFactor(); throwError(); getYenSign(); formatDateTime(); getStaticCode(); formatTimestamp(); isReady(); isEnabled(); isActive(); getFixedCode(); formatClockTime(); }
 
-    public String formatTimestamp() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatTimestamp() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
 
     public java.lang.Boolean isReady() { return false; }
 
@@ -65,6 +65,10 @@ class H7Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_h7);
         new CurrencySymbolProvider().spinTenTimes();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 }
