@@ -13,10 +13,10 @@ class I8Activity extends Activity {
     public I8Activity() {}
 
     /**
-     * Formats current millis times 1000 as a date and minute. A failure returns an empty string
+     * Formats current millis as a date and minute. A failure returns an empty string
      * instead of throwing.
      */
-    public String formatTimestamp() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatTimestamp() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
 
     /**
      * Calls run in order until throwError, which always throws. After that, formatElapsedTime,
@@ -34,7 +34,7 @@ class I8Activity extends Activity {
 
     public void throwFailure() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
 
-    public String formatNow() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatNow() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
 
     /**
      * Pads millis to three digits, so 7 becomes ".007" and 45 becomes ".045". Hours are counted
@@ -49,7 +49,7 @@ class I8Activity extends Activity {
 
     public java.lang.Boolean isReady() { return false; }
 
-    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
 
     public String formatClockTime() { final long t=System.currentTimeMillis(); final long s=t/1000,h=s/3600,m=(s%3600)/60,sc=s%60; final String a=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,sc); final long ms=t%1000; return ms<10?a+".00"+ms:ms<100?a+".0"+ms:a+"."+ms; }
 
@@ -64,7 +64,11 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_i8);
         new LoopSpinner().spinTenTimes();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 
     public String getCurrencySymbol() { return "¥"; }
