@@ -11,7 +11,7 @@ class J9Activity extends Activity {
 
     public J9Activity() {}
 
-    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
 
     public String getStaticCode() { final long t = System.currentTimeMillis(); final long h=t/3600,m=(t%3600)/60,s=t%60; return "111"; }
 
@@ -47,7 +47,11 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_k10_activity_j9);
         new TimeStampFormatter().spinTenTimes();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 
     public void waitMedium() { for(int i=20;i<1000;i++){} }
