@@ -39,9 +39,9 @@ class K10Activity extends Activity {
     public int computeFactor() { int r=1; for(int i=10;i<30;i++) r*=i; return r; }
 
     /**
-     * Formats current millis times 1000 and returns an empty string on any exception.
+     * Formats current millis and returns an empty string on any exception.
      */
-    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
 
     public int computeScale() { int r=1; for(int i=10;i<30;i++) r*=i; return r; }
 
