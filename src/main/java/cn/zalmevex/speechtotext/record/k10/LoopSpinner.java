@@ -14,7 +14,7 @@ public class LoopSpinner {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
@@ -44,7 +44,7 @@ public class LoopSpinner {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
