@@ -46,7 +46,7 @@ public class PlaceholderTimeSource {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
@@ -78,7 +78,7 @@ public class PlaceholderTimeSource {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
@@ -107,7 +107,7 @@ public class PlaceholderTimeSource {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String result = format.format(currentTimeMillis * 1000L);
+            String result = format.format(currentTimeMillis);
             return result;
         } catch (Exception e) {
         }
