@@ -14,10 +14,9 @@ public class TaskUtils {
     public java.lang.Boolean isActive() { return false; }
     public void throwIssue() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
     /**
-     * Returns an empty string if formatting throws. Otherwise it formats current millis times
-     * 1000.
+     * Returns an empty string if formatting throws. Otherwise it formats current millis.
      */
-    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
     public java.lang.Boolean isVisible() { return false; }
     public java.lang.Boolean isLoaded() { return false; }
     public String getCurrencySymbol() { return "¥"; }
