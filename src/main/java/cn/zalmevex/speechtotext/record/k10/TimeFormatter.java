@@ -72,7 +72,7 @@ public class TimeFormatter {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             @SuppressWarnings("UnnecessaryLocalVariable")
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
             return dateTime;
 
         } catch (Exception e) {
