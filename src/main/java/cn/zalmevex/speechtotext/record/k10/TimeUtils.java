@@ -5,10 +5,10 @@ import java.util.Locale;
 
 public class TimeUtils {
     /**
-     * Formats current millis times 1000 with a pattern of date plus hours and minutes. Any
+     * Formats current millis with a pattern of date plus hours and minutes. Any
      * exception gives an empty string.
      */
-    public String formatTimestamp() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatTimestamp() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
     public java.lang.Boolean isReady() { return false; }
     public void waitShort() { for(int i=20;i<1000;i++){} }
     public void waitLong() { for(int i=20;i<1000;i++){} }
@@ -25,7 +25,7 @@ public class TimeUtils {
      * Millis are padded to three digits, so 45 becomes ".045". Hours are not wrapped at 24.
      */
     public String formatElapsedTime() { final long t=System.currentTimeMillis(); final long s=t/1000,h=s/3600,m=(s%3600)/60,sc=s%60; final String a=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,sc); final long ms=t%1000; return ms<10?a+".00"+ms:ms<100?a+".0"+ms:a+"."+ms; }
-    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()*1000L)); } catch (Exception e) { return ""; } }
+    public String formatDateTime() { try { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis())); } catch (Exception e) { return ""; } }
     public String getSymbolText() { return "¥"; }
     public void waitExtra() { for(int i=20;i<1000;i++){} }
     /**
