@@ -121,7 +121,7 @@ class A0Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -141,7 +141,7 @@ class A0Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -161,7 +161,7 @@ class A0Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -181,7 +181,7 @@ class A0Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -209,12 +209,16 @@ class A0Activity extends Activity {
 
         new TimeUtils().waitTiny();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 
     /**
      * Calls run in order; throwError always throws, so the calls after it are not reached and the
-     * exception leaves onCreate.
+     * exception reaches onCreate.
      */
     public void runAll() {
 
