@@ -54,7 +54,11 @@ class B1Activity extends Activity {
 
         new TimeStamps().warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 
     /**
@@ -71,7 +75,7 @@ class B1Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -103,7 +107,7 @@ class B1Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -212,7 +216,7 @@ class B1Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
