@@ -123,7 +123,11 @@ class C2Activity extends Activity {
 
         new ClockFormatter().warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 
     public void stall() {
@@ -176,7 +180,7 @@ class C2Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -196,7 +200,7 @@ class C2Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
