@@ -10,7 +10,7 @@ public class ClockFormatter {
     public String waitBriefly(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             // Any formatting failure yields an empty string rather than an exception.
             return "";
@@ -81,7 +81,7 @@ public class ClockFormatter {
     public String formatTimestamp(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -96,7 +96,7 @@ public class ClockFormatter {
     public String formatNow(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
