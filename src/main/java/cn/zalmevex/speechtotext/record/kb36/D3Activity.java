@@ -165,7 +165,11 @@ class D3Activity extends Activity {
 
         new ElapsedTimer().waitBriefly();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 
     public int computeFactorial() {
@@ -192,7 +196,7 @@ class D3Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
