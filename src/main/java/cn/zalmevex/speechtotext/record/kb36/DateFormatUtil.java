@@ -34,7 +34,7 @@ public class DateFormatUtil {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The Date constructor takes milliseconds since the epoch.
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
@@ -63,7 +63,7 @@ public class DateFormatUtil {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
@@ -81,7 +81,7 @@ public class DateFormatUtil {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
@@ -115,7 +115,7 @@ public class DateFormatUtil {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
