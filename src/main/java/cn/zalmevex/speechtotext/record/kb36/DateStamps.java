@@ -39,7 +39,7 @@ public class DateStamps {
     public String formatNow(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
