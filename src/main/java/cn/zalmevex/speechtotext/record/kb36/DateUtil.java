@@ -125,7 +125,7 @@ public class DateUtil {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The Date constructor takes milliseconds since the epoch.
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
