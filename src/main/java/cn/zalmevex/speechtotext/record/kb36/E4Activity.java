@@ -92,7 +92,7 @@ class E4Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -145,7 +145,7 @@ class E4Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
@@ -157,7 +157,7 @@ class E4Activity extends Activity {
 
     /**
      * The TickCounter warm-up runs after the layout is set and before runAll, whose exception
-     * escapes onCreate.
+     * onCreate catches.
      */
     @Override
 
@@ -169,7 +169,11 @@ class E4Activity extends Activity {
 
         new TickCounter().warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // throwError always throws; keep the screen open.
+        }
     }
 
     /**
@@ -222,7 +226,7 @@ class E4Activity extends Activity {
 
             @SuppressWarnings("UnnecessaryLocalVariable")
 
-            String dateTime = dateFormat.format(nowStamp*1000); //时间戳转换成时间
+            String dateTime = dateFormat.format(nowStamp); //时间戳转换成时间
 
             return dateTime;
 
