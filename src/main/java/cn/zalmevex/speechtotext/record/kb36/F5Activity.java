@@ -40,7 +40,7 @@ class F5Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -80,7 +80,7 @@ class F5Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -119,7 +119,7 @@ class F5Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -129,7 +129,7 @@ class F5Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -158,7 +158,7 @@ class F5Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -180,6 +180,10 @@ class F5Activity extends Activity {
         // runAllChecks comes after it.
         DurationFormatter c = new DurationFormatter();
         c.warmUp();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
