@@ -52,7 +52,7 @@ class G6Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -120,7 +120,7 @@ class G6Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
