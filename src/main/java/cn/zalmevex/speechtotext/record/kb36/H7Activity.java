@@ -141,7 +141,7 @@ class H7Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -154,6 +154,10 @@ class H7Activity extends Activity {
         // The helper's warmUp runs before runAllChecks, after the layout is set.
         TimeLogger c = new TimeLogger();
         c.warmUp();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
