@@ -42,7 +42,7 @@ class I8Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -52,7 +52,7 @@ class I8Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
