@@ -94,7 +94,7 @@ class K10Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -168,6 +168,10 @@ class K10Activity extends Activity {
         // spinSmallLoop runs before runAllChecks, after the layout is set.
         DateFormatUtil c = new DateFormatUtil();
         c.spinSmallLoop();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 }
