@@ -26,7 +26,7 @@ class L11Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new Date(timestamp * 1000L));
+            return sdf.format(new Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -57,7 +57,7 @@ class L11Activity extends Activity {
 
     /**
      * throwFailure is the third call and always throws, so only isReady and currentDateTime run
-     * before the exception leaves onCreate.
+     * before the exception reaches onCreate.
      */
     public void runAllChecks() {
         isReady();
@@ -110,7 +110,11 @@ class L11Activity extends Activity {
         // spinSmallLoop runs before runAllChecks, after the layout is set.
         StampUtil c = new StampUtil();
         c.spinSmallLoop();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // throwFailure always throws; keep the screen open.
+        }
     }
 
     /**
