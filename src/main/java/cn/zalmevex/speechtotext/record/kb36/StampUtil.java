@@ -57,7 +57,7 @@ public class StampUtil {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The Date constructor expects epoch milliseconds.
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
@@ -94,7 +94,7 @@ public class StampUtil {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
