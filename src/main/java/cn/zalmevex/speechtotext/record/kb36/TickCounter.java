@@ -30,7 +30,7 @@ public class TickCounter {
         try {
             long milliseconds = System.currentTimeMillis();
             // The minute-precision pattern is applied in the default zone and locale.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -55,7 +55,7 @@ public class TickCounter {
     public String formatNow(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
