@@ -25,7 +25,7 @@ public class TimeLogger {
         try {
             long milliseconds = System.currentTimeMillis();
             // The pattern uses a 24-hour clock to the minute, in the default time zone.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -58,7 +58,7 @@ public class TimeLogger {
     public String formatNow(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -79,7 +79,7 @@ public class TimeLogger {
     public String formatTimestamp(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -87,7 +87,7 @@ public class TimeLogger {
     public String formatMinute(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -128,7 +128,7 @@ public class TimeLogger {
     public String formatStamp(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
