@@ -37,7 +37,7 @@ public class TimeStamps {
             long milliseconds = System.currentTimeMillis();
             // The pattern gives minute precision with a 24-hour clock in the default time zone,
             // for example "2020-01-02 13:05".
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -58,7 +58,7 @@ public class TimeStamps {
     public String formatTimestamp(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -73,7 +73,7 @@ public class TimeStamps {
     public String formatMinute(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
@@ -88,7 +88,7 @@ public class TimeStamps {
     public String formatNow(){
         try {
             long milliseconds = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(milliseconds);
         }catch (Exception e){
             return "";
         }
