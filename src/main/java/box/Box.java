@@ -156,10 +156,10 @@ public class Box {
     public String getTypeName() {
         String typeName = "";
 
-        typeName += (char) (byte) ((type >> 24) & 0xff);
-        typeName += (char) (byte) ((type >> 16) & 0xff);
-        typeName += (char) (byte) ((type >>  8) & 0xff);
-        typeName += (char) (byte) ( type        & 0xff);
+        typeName += (char) ((type >> 24) & 0xff);
+        typeName += (char) ((type >> 16) & 0xff);
+        typeName += (char) ((type >>  8) & 0xff);
+        typeName += (char) ( type        & 0xff);
 
         return typeName;
     }
