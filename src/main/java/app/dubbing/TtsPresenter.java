@@ -121,7 +121,6 @@ public class TtsPresenter extends BasePresenter<TtsContract.View> implements Tts
 
                     // 上传文件
                     oss.putObject(putObjectRequest);
-                    oss.putObject(putObjectRequest);
                     // The key is emitted only after the upload calls return without throwing. An
                     // upload exception goes to handleUploadError instead.
                     emitter.onNext(objectKey);
