@@ -232,7 +232,6 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
         });
         //上传文件，完成上传
         oss.putObject(putObjectRequest);
-        oss.putObject(putObjectRequest);
         emitter.onNext(key);
         emitter.onComplete();
     }
