@@ -171,10 +171,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
             onUploadProgress(e,r,currentSize,totalSize);
         });
 
-        oss.putObject(request);
-
-        // The request is sent once here and again on the previous line, so the object is written
-        // twice; the emitted name is the object key under the STS file_dir, and onUploadResult
+        // The emitted name is the object key under the STS file_dir, and onUploadResult
         // treats any String as the finished upload.
         oss.putObject(request);
         e.onNext(name);
