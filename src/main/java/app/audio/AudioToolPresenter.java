@@ -107,7 +107,12 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
                     // duration. For example, 30000 / 120000 = 0.25, which the subscriber turns
                     // into 25. Results are emitted as Integers, so the subscriber tells the two
                     // apart by type.
-                    Config.enableStatisticsCallback(progress -> emitter.onNext((double) progress.getTime() / mediaInfo.getDuration().longValue()));
+                    Config.enableStatisticsCallback(progress -> {
+                        if (mediaInfo == null) {
+                            return;
+                        }
+                        emitter.onNext((double) progress.getTime() / mediaInfo.getDuration().longValue());
+                    });
                     if (FFmpegUtils.execute(FFmpegCommands.convert(inPath, outPath)) != 0) {
                         emitter.onNext(-1);  // convert fail
                         emitter.onComplete();
@@ -564,6 +569,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         // callback then posts to the view on the main thread.
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
         Config.enableStatisticsCallback(progress -> {
+            if (mediaInfo == null) {
+                return;
+            }
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             // The percent is elapsed time over total duration times 100. For example, 45000 /
@@ -609,6 +617,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         mView.showWheelProgressDialog(0, "正在倒放音频，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
         Config.enableStatisticsCallback(progress -> {
+            if (mediaInfo == null) {
+                return;
+            }
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
@@ -691,6 +702,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         mView.showWheelProgressDialog(0, "正在降噪，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
         Config.enableStatisticsCallback(progress -> {
+            if (mediaInfo == null) {
+                return;
+            }
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
@@ -733,6 +747,9 @@ public class AudioToolPresenter extends BasePresenter<UploadContract.View2> impl
         mView.showWheelProgressDialog(0, "正在转换格式，请稍后...");
         MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(inPath);
         Config.enableStatisticsCallback(progress -> {
+            if (mediaInfo == null) {
+                return;
+            }
             new StringBuilder().append(String.format("cur time: %d", Integer.valueOf(progress.getTime()))).append("total time: ")
                     .append(mediaInfo.getDuration());
             int percent = (int) ((double) progress.getTime() / mediaInfo.getDuration().longValue() * 100.0);
