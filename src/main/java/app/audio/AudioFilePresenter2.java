@@ -136,6 +136,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
      * 显示转换格式进度
      */
     private void showFormatProgress(MediaInfo mediaInfo, Statistics statistics) {
+        if (mediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
         // Converts FFmpeg's elapsed time into a 0–100 percentage of the input's duration. For
         // example, 30000 of 120000 gives 25. A zero duration makes the double division infinite or
@@ -191,6 +194,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
      * 显示提取伴奏进度
      */
     private void showExtractProgress(MediaInfo mediaInfo, Statistics statistics) {
+        if (mediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
         int progress = (int) ((statistics.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "正在提取伴奏，请稍后...");
@@ -239,6 +245,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
      * 显示降噪进度
      */
     private void showDenoiseProgress(MediaInfo mediaInfo, Statistics statistics) {
+        if (mediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
         int progress = (int) ((statistics.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "正在降噪，请稍后...");
@@ -287,6 +296,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
      * 显示倒放音频进度
      */
     private void showReverseProgress(MediaInfo mediaInfo, Statistics statistics) {
+        if (mediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", statistics.getTime())).append("total time: ").append(mediaInfo.getDuration());
         int progress = (int) ((statistics.getTime() / (double) mediaInfo.getDuration()) * 100);
         mView.showWheelProgressDialog(progress, "正在倒放音频，请稍后...");
@@ -669,6 +681,9 @@ public class AudioFilePresenter2 extends BasePresenter<LocalFileContract.View2> 
     }
 
     public static void emitConvertProgress(final MediaInfo mediaInfo, final ObservableEmitter emitter, final Statistics statistics) {
+        if (mediaInfo == null) {
+            return;
+        }
         // Emits a fraction, not a percentage. For example, 45000 of 90000 gives 0.5. The receiver
         // multiplies it by 100.
         emitter.onNext(statistics.getTime() / (double) mediaInfo.getDuration());
