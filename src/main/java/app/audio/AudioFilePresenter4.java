@@ -49,7 +49,12 @@ public class AudioFilePresenter4 extends BasePresenter<AudioListContract.View2> 
         final MediaInfo mediaInfo = FFmpegUtils.getMediaInfo(originalPath);
         Config.resetStatistics();
         // Progress is reported as the fraction of the source duration already processed
-        Config.enableStatisticsCallback(progress -> emitter.onNext((double) progress.getTime() / mediaInfo.getDuration().longValue()));
+        Config.enableStatisticsCallback(progress -> {
+            if (mediaInfo == null) {
+                return;
+            }
+            emitter.onNext((double) progress.getTime() / mediaInfo.getDuration().longValue());
+        });
         // A non-zero return from execute counts as failure; the output is then never checked or
         // recorded.
         if (FFmpegUtils.execute(FFmpegCommands.convert(originalPath, outPath)) != 0) {
