@@ -488,6 +488,9 @@ public class AudioFilePresenter extends BasePresenter<MainContract.View2> implem
 
 
     public static void onConvertProgress(MediaInfo info , ObservableEmitter emitter, Statistics progress) {
+        if (info == null) {
+            return;
+        }
         emitter.onNext(((double) progress.getTime() / (info.getDuration().longValue())));
     }
 
