@@ -65,6 +65,9 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
 
 
     private void updateDenoiseProgress(MediaInfo mediaInfo, Statistics progress) {
+        if (mediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", progress.getTime())).append("total time: ")
                 .append(mediaInfo.getDuration());
         // The cast to double keeps the ratio from truncating to 0 before scaling. For example,
@@ -141,6 +144,9 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     }
 
     public static void reportConvertProgress(MediaInfo mediaInfo, ObservableEmitter emitter, Statistics progress) {
+        if (mediaInfo == null) {
+            return;
+        }
         double totalTime = mediaInfo.getDuration();
         // This pushes a Double fraction into the same stream that later carries the Integer
         // status, and onConvertResult tells them apart by type. For example, 15000 of a 60000
