@@ -97,6 +97,9 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     // 发送转换进度（已处理时长占总时长的比例）
     public static void emitConvertProgress(MediaInfo mediaInfo, ObservableEmitter<Object> emitter,
                                            Statistics newStatistics) {
+        if (mediaInfo == null) {
+            return;
+        }
         // Ratio of processed time to total duration, not a percentage: 30000 of 120000 gives 0.25.
         // onConvertResult multiplies it by 100 for the dialog.
         double percentage = ((double) newStatistics.getTime() / (double) (mediaInfo.getDuration()));
@@ -132,6 +135,9 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
     }
 
     private void showDenoiseProgress(MediaInfo mediaInfo, Statistics newStatistics) {
+        if (mediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", newStatistics.getTime())).append("total time: ")
                 .append(mediaInfo.getDuration());
         // Percentage is truncated toward zero: 45000 of 120000 gives 37.
