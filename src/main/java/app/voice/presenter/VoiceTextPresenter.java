@@ -111,6 +111,9 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
     }
     
     private void onVideoProgress(MediaInfo mediaInfo, Statistics progress) {
+        if (mediaInfo == null) {
+            return;
+        }
         new StringBuilder().append(String.format("cur time: %d", progress.getTime())).append("total time: ")
                 .append(mediaInfo.getDuration());
         // Integer percent of the two values, e.g. 30000 of 120000 gives 25. If mediaInfo.getDuration() is 0,
