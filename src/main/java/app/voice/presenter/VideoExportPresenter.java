@@ -138,6 +138,9 @@ public class VideoExportPresenter extends BasePresenter<SaveFileContract.View2> 
      * 25, and the int cast truncates 25.9 down to 25.
      */
     private void showConvertProgress(MediaInfo mediaInfo, Statistics progress) {
+        if (mediaInfo == null) {
+            return;
+        }
         StringBuilder builder = new StringBuilder();
         builder.append(String.format("cur time: %d", progress.getTime()));
         builder.append("total time: " + mediaInfo.getDuration());
