@@ -67,7 +67,7 @@ public class ElapsedClock {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
@@ -106,7 +106,7 @@ public class ElapsedClock {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
