@@ -50,7 +50,7 @@ public class ExceptionStub {
             try {
                 long timestamp = System.currentTimeMillis();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                return sdf.format(Long.valueOf(timestamp * 1000));
+                return sdf.format(Long.valueOf(timestamp));
             } catch (Exception e) {
                 return "";
             }
