@@ -32,7 +32,7 @@ class B1Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(millis * 1000);
+            return formatter.format(millis);
         } catch (Exception e) {
             return "";
         }
@@ -85,7 +85,7 @@ class B1Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(millis * 1000);
+            return formatter.format(millis);
         } catch (Exception e) {
             return "";
         }
@@ -103,7 +103,7 @@ class B1Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(millis * 1000);
+            return formatter.format(millis);
         } catch (Exception e) {
             return "";
         }
@@ -180,7 +180,7 @@ class B1Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(millis * 1000);
+            return formatter.format(millis);
         } catch (Exception e) {
             return "";
         }
