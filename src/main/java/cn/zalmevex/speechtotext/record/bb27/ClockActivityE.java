@@ -67,7 +67,7 @@ class ClockActivityE extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
