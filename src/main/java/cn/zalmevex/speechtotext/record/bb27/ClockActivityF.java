@@ -24,7 +24,7 @@ class ClockActivityF extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
@@ -38,7 +38,7 @@ class ClockActivityF extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
@@ -51,7 +51,7 @@ class ClockActivityF extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
@@ -64,7 +64,7 @@ class ClockActivityF extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
@@ -99,7 +99,7 @@ class ClockActivityF extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
@@ -144,7 +144,7 @@ class ClockActivityF extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
