@@ -27,7 +27,7 @@ class ClockActivityG extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
@@ -37,7 +37,7 @@ class ClockActivityG extends Activity {
         try {
             long t = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(t * 1000);
+            return format.format(t);
         } catch (Exception e) {
             return "";
         }
