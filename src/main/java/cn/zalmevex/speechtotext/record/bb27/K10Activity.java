@@ -58,7 +58,7 @@ class K10Activity extends Activity {
         long millis2 = System.currentTimeMillis();
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(millis2 * 1000);
+            return sdf2.format(millis2);
         } catch (Exception e2) {
             return "";
         }
@@ -107,7 +107,7 @@ class K10Activity extends Activity {
         long millis2 = System.currentTimeMillis();
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(millis2 * 1000);
+            return sdf2.format(millis2);
         } catch (Exception e2) {
             return "";
         }
@@ -128,7 +128,7 @@ class K10Activity extends Activity {
         long millis2 = System.currentTimeMillis();
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(millis2 * 1000);
+            return sdf2.format(millis2);
         } catch (Exception e2) {
             return "";
         }
