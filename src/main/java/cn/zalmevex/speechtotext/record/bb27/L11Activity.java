@@ -105,7 +105,7 @@ class L11Activity extends Activity {
         long millis2 = System.currentTimeMillis();
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(millis2 * 1000);
+            return sdf2.format(millis2);
         } catch (Exception e2) {
             return "";
         }
