@@ -65,7 +65,7 @@ public class TickCounter {
         long millis2 = System.currentTimeMillis();
         try {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(millis2 * 1000);
+            return sdf2.format(millis2);
         } catch (Exception e2) {
             return "";
         }
