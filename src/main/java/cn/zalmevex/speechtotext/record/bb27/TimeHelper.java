@@ -40,14 +40,14 @@ public class TimeHelper {
     }
 
     /**
-     * Formats millis multiplied by 1000 as yyyy-MM-dd HH:mm, and returns "" on any exception.
+     * Formats the current millis as yyyy-MM-dd HH:mm, and returns "" on any exception.
      */
     public String currentDateTime() {
         try {
             long stamp = System.currentTimeMillis();
             // A fresh SimpleDateFormat is used per call because instances are not thread-safe.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(stamp * 1000L);
+            return sdf.format(stamp);
         } catch (Exception e) {
             return "";
         }
