@@ -119,7 +119,7 @@ public class TimeUtils {
     try {
       long timestamp = System.currentTimeMillis(); // 获取毫秒时间戳
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-      return dateFormat.format(timestamp * 1000); // 格式化为 "yyyy-MM-dd HH:mm"
+      return dateFormat.format(timestamp); // 格式化为 "yyyy-MM-dd HH:mm"
     } catch (Exception e) {
       return ""; // 如果转换失败，返回空字符串
     }
