@@ -54,7 +54,7 @@ public class DateTimeProbe {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             // A new SimpleDateFormat is created on each call, so no formatter is shared across
             // threads.
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
@@ -173,7 +173,7 @@ public class DateTimeProbe {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
