@@ -55,7 +55,7 @@ class E4Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -65,7 +65,7 @@ class E4Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -75,7 +75,7 @@ class E4Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception e) {
             return "";
         }
