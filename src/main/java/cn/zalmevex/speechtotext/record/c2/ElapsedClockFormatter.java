@@ -41,7 +41,7 @@ public class ElapsedClockFormatter {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
@@ -56,7 +56,7 @@ public class ElapsedClockFormatter {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
@@ -96,7 +96,7 @@ public class ElapsedClockFormatter {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
@@ -119,7 +119,7 @@ public class ElapsedClockFormatter {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
