@@ -130,7 +130,7 @@ public class MixedTimeFormatter {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             // A new formatter is created on each call, so no formatter state is shared between
             // callers.
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
