@@ -71,7 +71,7 @@ public class SpinWaitHelper {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
@@ -133,7 +133,7 @@ public class SpinWaitHelper {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
@@ -155,7 +155,7 @@ public class SpinWaitHelper {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
