@@ -51,7 +51,7 @@ public class TimeStampFormatter {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
 
@@ -81,7 +81,7 @@ public class TimeStampFormatter {
         String date = "";
         try {
             String pattern = "yyyy-MM-dd HH:mm";
-            long currentTime = ((System.currentTimeMillis() * 1000));
+            long currentTime = ((System.currentTimeMillis()));
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 
             date = sdf.format(currentTime);
