@@ -70,7 +70,7 @@ class B1Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The Date constructor takes epoch milliseconds.
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
@@ -127,7 +127,7 @@ class B1Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
