@@ -54,7 +54,7 @@ class C2Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The Date constructor takes epoch milliseconds.
-            Date date = new Date(currentTimeMillis * 1000);
+            Date date = new Date(currentTimeMillis);
             return dateFormat.format(date);
         } catch (Exception e) {
             return "";
