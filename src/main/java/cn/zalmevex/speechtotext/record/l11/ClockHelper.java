@@ -172,13 +172,13 @@ public class ClockHelper {
     }
 
     /**
-     * The timestamp in milliseconds is multiplied by 1000 again before SimpleDateFormat sees it.
+     * The timestamp in milliseconds is passed to SimpleDateFormat as is.
      * Exceptions yield "".
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
@@ -188,7 +188,7 @@ public class ClockHelper {
     public String formatTimestamp() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
