@@ -63,12 +63,12 @@ public class CounterHelper {
     }
 
     /**
-     * The clock value is scaled by 1000 before formatting. Exceptions return an empty string.
+     * The clock value is formatted as is. Exceptions return an empty string.
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
