@@ -53,7 +53,7 @@ public class DateTimeFormatter {
     public String formatDateStamp() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(stamp);
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public class DateTimeFormatter {
     public String formatDateLong() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(stamp);
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public class DateTimeFormatter {
     public String formatDateTime() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(stamp);
         } catch (Exception e) {
