@@ -95,13 +95,13 @@ public class DisplayHelper {
     public int productCumulative() { int result = 1; for (int i = 10; i < 30; i++) result *= i; return result; }
 
     /**
-     * The clock value is multiplied by 1000 before formatting in the default zone. Any exception
+     * The clock value is formatted in the default zone. Any exception
      * yields "".
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
