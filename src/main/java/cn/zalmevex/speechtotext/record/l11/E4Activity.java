@@ -67,7 +67,7 @@ class E4Activity extends Activity {
     public String formatDateTime() {
         try {
             long u = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u);
         } catch (Exception e) {
             return "";
         }
@@ -117,7 +117,7 @@ class E4Activity extends Activity {
     public String formatDateStamp() {
         try {
             long u = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u);
         } catch (Exception e) {
             return "";
         }
