@@ -10,7 +10,7 @@ public class ElapsedTimer {
     public String formatDateTime() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             // A new SimpleDateFormat is created per call, so there is no shared mutable formatter
             // state between threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
