@@ -21,7 +21,7 @@ class F5Activity extends Activity {
     public String formatDateTime() {
         try {
             long u = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u);
         } catch (Exception e) {
             return "";
         }
@@ -64,7 +64,7 @@ class F5Activity extends Activity {
     public String formatDateStamp() {
         try {
             long u = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u);
         } catch (Exception e) {
             return "";
         }
