@@ -79,7 +79,7 @@ class J9Activity extends Activity {
     public String formatDateTime() {
         try {
             long u = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(u);
         } catch (Exception e) {
             return "";
         }
