@@ -16,13 +16,13 @@ public class TimeFormatter {
     }
 
     /**
-     * Multiplies the millisecond clock by 1000 before formatting with the default locale and time
+     * Formats the millisecond clock with the default locale and time
      * zone. Any exception from formatting is swallowed, and an empty string is returned instead.
      */
     public String formatTimestamp() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
@@ -166,13 +166,13 @@ public class TimeFormatter {
     }
 
     /**
-     * Same as formatTimestamp: the clock is scaled by 1000 first, and failures return "" rather
+     * Same as formatTimestamp: the clock is formatted as is, and failures return "" rather
      * than throwing.
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
