@@ -53,7 +53,7 @@ public class TimeLogger {
     public String formatDateTime() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(stamp);
         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class TimeLogger {
     public String formatDateStamp() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(stamp);
         } catch (Exception e) {
