@@ -53,7 +53,7 @@ public class TimeStamps {
     public String formatDateStamp() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             // A new formatter is built on each call, so no instance is shared between threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(stamp);
@@ -65,7 +65,7 @@ public class TimeStamps {
     public String formatDateTime() {
         try {
             long now = System.currentTimeMillis();
-            long stamp = now * 1000;
+            long stamp = now;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(stamp);
         } catch (Exception e) {
