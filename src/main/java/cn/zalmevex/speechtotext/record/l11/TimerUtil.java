@@ -56,12 +56,12 @@ public class TimerUtil {
 
     /**
      * Uses the pattern "yyyy-MM-dd HH:mm" with the default locale and zone applied to
-     * currentTimeMillis times 1000. Catching Exception turns any failure into "".
+     * currentTimeMillis. Catching Exception turns any failure into "".
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
@@ -71,7 +71,7 @@ public class TimerUtil {
     public String formatTimestamp() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         }
         catch (Exception ex) {
             return "";
