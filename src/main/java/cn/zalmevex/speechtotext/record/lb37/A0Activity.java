@@ -120,7 +120,7 @@ class A0Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateTime()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateTime()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateTime()
             return date;
         }
@@ -143,7 +143,7 @@ class A0Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateMinute()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateMinute()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateMinute()
             return date;
         }
