@@ -226,7 +226,7 @@ class C2Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateTime()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateTime()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateTime()
             return date;
         }
@@ -245,7 +245,7 @@ class C2Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateMinute()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateMinute()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateMinute()
             return date;
         }
