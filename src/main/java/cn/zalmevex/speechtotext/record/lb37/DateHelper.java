@@ -33,7 +33,7 @@ public class DateHelper {
      */
     public String formatDate() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             // The output depends on the device's default time zone and locale.
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
             return dateTime;
@@ -66,7 +66,7 @@ public class DateHelper {
     }
     public String formatLocalDate() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
             return dateTime;
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class DateHelper {
     }
     public String formatLocalTime() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
             return dateTime;
         } catch (Exception e) {
