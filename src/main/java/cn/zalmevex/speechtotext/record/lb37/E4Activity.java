@@ -138,7 +138,7 @@ class E4Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateTime()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateTime()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateTime()
             return date;
         }
@@ -166,7 +166,7 @@ class E4Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateMinute()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateMinute()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateMinute()
             return date;
         }
