@@ -24,7 +24,7 @@ class F5Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateTime()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateTime()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateTime()
             return date;
         }
@@ -170,7 +170,7 @@ class F5Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateMinute()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateMinute()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateMinute()
             return date;
         }
@@ -189,7 +189,7 @@ class F5Activity extends Activity{
             // Create a SimpleDateFormat object. formatDateLabel()
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Format the milliseconds as a date string. formatDateLabel()
-            String date = format.format(time * 1000);
+            String date = format.format(time);
             // Return the date string. formatDateLabel()
             return date;
         }
