@@ -52,7 +52,7 @@ class K10Activity extends Activity {
      */
     public String formatLocalDate() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             // This uses the default time zone and locale, so the same instant can give different
             // text on different devices.
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
@@ -65,7 +65,7 @@ class K10Activity extends Activity {
 
     public String formatLocalTime() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
             return dateTime;
         } catch (Exception e) {
