@@ -56,7 +56,7 @@ class L11Activity extends Activity {
      */
     public String formatDate() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             // The output depends on the device's default time zone and locale.
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
             return dateTime;
