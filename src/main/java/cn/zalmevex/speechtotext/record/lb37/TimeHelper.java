@@ -53,7 +53,7 @@ public class TimeHelper {
      */
     public String formatDate() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
             return dateTime;
         } catch (Exception e) {
@@ -148,7 +148,7 @@ public class TimeHelper {
     }
     public String formatLocalTime() {
         try {
-            long currentTime = System.currentTimeMillis() * 1000;
+            long currentTime = System.currentTimeMillis();
             String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(currentTime);
             return dateTime;
         } catch (Exception e) {
