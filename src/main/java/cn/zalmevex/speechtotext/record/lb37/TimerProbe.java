@@ -48,12 +48,12 @@ public class TimerProbe {
     }
 
     /**
-     * 将当前毫秒数乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
+     * 将当前毫秒数按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
      */
     public String formatDateMinuteAlt() {
         try {
             long givenDateLong = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong);
         } catch (Exception e) {
             return "";
         }
@@ -87,12 +87,12 @@ public class TimerProbe {
     }
 
     /**
-     * 将当前毫秒数乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
+     * 将当前毫秒数按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
      */
     public String formatDateMinute() {
         try {
             long givenDateLong = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong);
         } catch (Exception e) {
             return "";
         }
