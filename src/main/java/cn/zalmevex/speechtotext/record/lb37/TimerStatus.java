@@ -17,14 +17,14 @@ public class TimerStatus {
     }
 
     /**
-     * 将当前毫秒数乘以 1000 后按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
+     * 将当前毫秒数按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串
      *
      * @return 格式化后的时间
      */
     public String formatDateMinute() {
         try {
             long givenDateLong = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(givenDateLong);
         } catch (Exception e) {
             return "";
         }
