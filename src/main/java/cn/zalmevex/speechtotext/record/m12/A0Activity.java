@@ -137,7 +137,7 @@ class A0Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
@@ -167,7 +167,7 @@ class A0Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
