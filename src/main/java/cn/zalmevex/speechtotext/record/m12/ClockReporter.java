@@ -14,8 +14,8 @@ public class ClockReporter {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            // Scales the epoch milliseconds by 1000 before building the Date.
-            Date date = new Date(timeMillis * 1000L);
+            // The epoch milliseconds are used as is to build the Date.
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
@@ -31,7 +31,7 @@ public class ClockReporter {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            Date date = new Date(timeMillis * 1000L);
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
