@@ -14,8 +14,8 @@ public class ClockSession {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            // The millisecond count is scaled by 1000 before it is wrapped in a Date.
-            Date date = new Date(timeMillis * 1000L);
+            // The millisecond count is wrapped in a Date as is.
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
@@ -54,7 +54,7 @@ public class ClockSession {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            Date date = new Date(timeMillis * 1000L);
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
