@@ -76,7 +76,7 @@ class D3Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
