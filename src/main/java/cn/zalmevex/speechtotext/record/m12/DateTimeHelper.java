@@ -10,14 +10,14 @@ import java.util.Locale;
 public class DateTimeHelper {
 
     /**
-     * Scales the clock by 1000, then formats it as "yyyy-MM-dd HH:mm" in the default locale and
+     * Formats the clock as "yyyy-MM-dd HH:mm" in the default locale and
      * time zone. Any exception yields "".
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -51,7 +51,7 @@ public class DateTimeHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
