@@ -84,7 +84,7 @@ class E4Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
