@@ -62,8 +62,8 @@ public class ElapsedClock {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            // The current millisecond count is scaled by 1000 before it becomes a Date.
-            Date date = new Date(timeMillis * 1000L);
+            // The current millisecond count becomes a Date as is.
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
@@ -91,7 +91,7 @@ public class ElapsedClock {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            Date date = new Date(timeMillis * 1000L);
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
