@@ -22,7 +22,7 @@ class F5Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
@@ -81,7 +81,7 @@ class F5Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
@@ -94,7 +94,7 @@ class F5Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
@@ -137,7 +137,7 @@ class F5Activity extends Activity {
         String result = "";
         try {
             long time = System.currentTimeMillis();
-            long timestamp = time * 1000;
+            long timestamp = time;
             @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf;
             sdf = new SimpleDateFormat(TIME_STAMP_PATTERN);
             result = sdf.format(timestamp);
