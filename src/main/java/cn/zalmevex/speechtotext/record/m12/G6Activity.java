@@ -75,14 +75,14 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Scales the clock by 1000 before formatting. The pattern uses the default locale and time
+     * Formats the clock. The pattern uses the default locale and time
      * zone. Any exception yields an empty string.
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
