@@ -52,28 +52,28 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Scales the clock by 1000 before formatting with the default locale and time zone. Any
+     * Formats the clock with the default locale and time zone. Any
      * exception yields "".
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
     }
 
     /**
-     * Same computation as formatDateTime: the clock times 1000, formatted as "yyyy-MM-dd HH:mm",
+     * Same computation as formatDateTime: the clock, formatted as "yyyy-MM-dd HH:mm",
      * or "" on exception.
      */
     public String formatMinuteStamp() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -110,7 +110,7 @@ class H7Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
