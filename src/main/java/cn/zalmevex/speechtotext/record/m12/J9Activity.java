@@ -172,14 +172,14 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Scales the clock by 1000 and formats it in the default locale and time zone. Any exception
+     * Formats the clock in the default locale and time zone. Any exception
      * yields "".
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
