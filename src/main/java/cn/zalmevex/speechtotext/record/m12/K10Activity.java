@@ -92,13 +92,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Scales the clock by 1000 before formatting as "yyyy-MM-dd HH:mm". Any exception yields "".
+     * Formats the clock as "yyyy-MM-dd HH:mm". Any exception yields "".
      */
     public String formatDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
