@@ -19,8 +19,8 @@ public class TimeCodec {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            // The millisecond count is multiplied by 1000 before it is converted to a Date.
-            Date date = new Date(timeMillis * 1000L);
+            // The millisecond count is converted to a Date as is.
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
