@@ -53,7 +53,7 @@ public class TimeHelperOne {
      */
     public String formatDateTime() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             // SimpleDateFormat.format(Object) accepts the boxed Long as a millisecond count in the
             // default time zone.
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
@@ -70,7 +70,7 @@ public class TimeHelperOne {
 
     public String formatMinute() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -116,7 +116,7 @@ public class TimeHelperOne {
 
     public String formatStamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -130,7 +130,7 @@ public class TimeHelperOne {
 
     public String formatTimestamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
