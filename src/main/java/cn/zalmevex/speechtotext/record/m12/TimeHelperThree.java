@@ -29,7 +29,7 @@ public class TimeHelperThree {
      */
     public String formatTimestamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -67,7 +67,7 @@ public class TimeHelperThree {
 
     public String formatDateTime() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -101,7 +101,7 @@ public class TimeHelperThree {
      */
     public String formatTimeShort() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -114,7 +114,7 @@ public class TimeHelperThree {
 
     public String formatMinute() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -158,7 +158,7 @@ public class TimeHelperThree {
 
     public String formatStamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
