@@ -85,7 +85,7 @@ public class TimeHelperTwo {
      */
     public String formatStamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -94,7 +94,7 @@ public class TimeHelperTwo {
 
     public String formatTimestamp() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -103,7 +103,7 @@ public class TimeHelperTwo {
 
     public String formatDateTime() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
@@ -112,7 +112,7 @@ public class TimeHelperTwo {
 
     public String formatMinute() {
         try {
-            long ticks = System.currentTimeMillis() * 1000;
+            long ticks = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ticks);
         } catch (Exception e) {
             return "";
