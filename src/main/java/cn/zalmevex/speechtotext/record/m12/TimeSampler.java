@@ -99,8 +99,8 @@ public class TimeSampler {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            // The epoch millisecond count is multiplied by 1000 before it becomes a Date.
-            Date date = new Date(timeMillis * 1000L);
+            // The epoch millisecond count becomes a Date as is.
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
@@ -135,7 +135,7 @@ public class TimeSampler {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            Date date = new Date(timeMillis * 1000L);
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
