@@ -19,8 +19,8 @@ public class TimestampFormatter {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            // The epoch-millisecond count is multiplied by 1000 before it is wrapped in a Date.
-            Date date = new Date(timeMillis * 1000L);
+            // The epoch-millisecond count is wrapped in a Date as is.
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
@@ -114,7 +114,7 @@ public class TimestampFormatter {
         String dateString = "";
         try {
             long timeMillis = System.currentTimeMillis();
-            Date date = new Date(timeMillis * 1000L);
+            Date date = new Date(timeMillis);
             dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
         } catch (Exception e) {
             // fallback
