@@ -73,14 +73,14 @@ public class DateStringProvider {
     }
 
     /**
-     * Formats the current time in milliseconds, scaled by 1000, as a date string.
+     * Formats the current time in milliseconds as a date string.
      * Returns an empty string on failure.
      */
     public String formatTimestamp() {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ms = System.currentTimeMillis();
-            return sdf.format(ms * 1000L);
+            return sdf.format(ms);
         } catch (Exception e) {
             return "";
         }
@@ -119,7 +119,7 @@ public class DateStringProvider {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ms = System.currentTimeMillis();
-            return sdf.format(ms * 1000L);
+            return sdf.format(ms);
         } catch (Exception e) {
             return "";
         }
