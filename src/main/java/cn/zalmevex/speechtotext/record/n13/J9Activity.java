@@ -87,7 +87,7 @@ class J9Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(timestamp * 1000L));
+            return sdf.format(new java.util.Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -101,7 +101,7 @@ class J9Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(timestamp * 1000L));
+            return sdf.format(new java.util.Date(timestamp));
         } catch (Exception e) {
             return "";
         }
@@ -111,7 +111,7 @@ class J9Activity extends Activity {
         try {
             long timestamp = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(timestamp * 1000L));
+            return sdf.format(new java.util.Date(timestamp));
         } catch (Exception e) {
             return "";
         }
