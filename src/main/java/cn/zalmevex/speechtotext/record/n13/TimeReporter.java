@@ -17,7 +17,7 @@ public class TimeReporter {
     public String getFormattedDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
-            Date date = new Date(timestamp * 1000L);
+            Date date = new Date(timestamp);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(date);
         } catch (Exception unused) {}
@@ -68,7 +68,7 @@ public class TimeReporter {
     public String getFormattedTimestamp() {
         try {
             long epochMs = System.currentTimeMillis();
-            Date date = new Date(epochMs * 1000L);
+            Date date = new Date(epochMs);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(date);
         } catch (Exception unused) {}
