@@ -30,7 +30,7 @@ public class TimeUtils {
     public String getFormattedDateTime() {
         try {
             long timestamp = System.currentTimeMillis();
-            Date date = new Date(timestamp * 1000L);
+            Date date = new Date(timestamp);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(date);
         } catch (Exception unused) {}
@@ -76,7 +76,7 @@ public class TimeUtils {
     public String getFormattedTimestamp() {
         try {
             long timestamp = System.currentTimeMillis();
-            Date date = new Date(timestamp * 1000L);
+            Date date = new Date(timestamp);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(date);
         } catch (Exception unused) {}
