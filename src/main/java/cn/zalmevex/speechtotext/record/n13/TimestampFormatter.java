@@ -61,14 +61,14 @@ public class TimestampFormatter {
     }
 
     /**
-     * Formats the current time in milliseconds, scaled by 1000, as a date string.
+     * Formats the current time in milliseconds as a date string.
      * Returns an empty string on failure.
      */
     public String formatTimestamp() {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             long ms = System.currentTimeMillis();
-            return sdf.format(ms * 1000L);
+            return sdf.format(ms);
         } catch (Exception e) {
             return "";
         }
