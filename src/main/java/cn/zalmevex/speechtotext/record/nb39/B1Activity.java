@@ -27,7 +27,7 @@ class B1Activity extends Activity {
         Date dateObj;
         try {
             long timestamp = System.currentTimeMillis();
-            dateObj = new Date(timestamp * 1000L);
+            dateObj = new Date(timestamp);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(dateObj);
         } catch (Exception e) {
@@ -68,7 +68,7 @@ class B1Activity extends Activity {
 
     public String getFormattedTimestamp() {
         try {
-            Date d = new Date(System.currentTimeMillis() * 1000L);
+            Date d = new Date(System.currentTimeMillis());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(d);
         } catch (Exception e) {
