@@ -27,7 +27,7 @@ class C2Activity extends Activity {
      */
     public String getFormattedTimestamp() {
         try {
-            Date d = new Date(System.currentTimeMillis() * 1000L);
+            Date d = new Date(System.currentTimeMillis());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(d);
         } catch (Exception e) {
@@ -126,7 +126,7 @@ class C2Activity extends Activity {
 
     public String getFormattedDateTime() {
         try {
-            Date d = new Date(System.currentTimeMillis() * 1000L);
+            Date d = new Date(System.currentTimeMillis());
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return sdf.format(d);
         } catch (Exception e) {
