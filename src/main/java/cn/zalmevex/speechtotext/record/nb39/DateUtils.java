@@ -13,7 +13,7 @@ public class DateUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
@@ -23,7 +23,7 @@ public class DateUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
