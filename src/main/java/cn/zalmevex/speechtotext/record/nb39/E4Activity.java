@@ -56,7 +56,7 @@ class E4Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = sdf.format(millis * 1000L);
+            String date = sdf.format(millis);
             return date;
         } catch (Exception e) {
             return "";
@@ -92,7 +92,7 @@ class E4Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = sdf.format(millis * 1000L);
+            String date = sdf.format(millis);
             return date;
         } catch (Exception e) {
             return "";
@@ -107,7 +107,7 @@ class E4Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = sdf.format(millis * 1000L);
+            String date = sdf.format(millis);
             return date;
         } catch (Exception e) {
             return "";
