@@ -90,7 +90,7 @@ public class FlagUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
@@ -116,7 +116,7 @@ public class FlagUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
