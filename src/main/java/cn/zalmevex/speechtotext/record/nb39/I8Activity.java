@@ -23,7 +23,7 @@ class I8Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = sdf.format(millis * 1000L);
+            String date = sdf.format(millis);
             return date;
         } catch (Exception e) {
             return "";
