@@ -83,7 +83,7 @@ class K10Activity extends Activity {
         try {
             long millis = System.currentTimeMillis();
             DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = sdf.format(millis * 1000L);
+            String date = sdf.format(millis);
             return date;
         } catch (Exception e) {
             return "";
