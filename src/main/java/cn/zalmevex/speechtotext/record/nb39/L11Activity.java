@@ -24,7 +24,7 @@ class L11Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
@@ -117,7 +117,7 @@ class L11Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
@@ -127,7 +127,7 @@ class L11Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
@@ -137,7 +137,7 @@ class L11Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
