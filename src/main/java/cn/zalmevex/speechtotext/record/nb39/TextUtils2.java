@@ -15,7 +15,7 @@ public class TextUtils2 {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
