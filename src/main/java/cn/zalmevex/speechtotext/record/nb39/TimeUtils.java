@@ -109,7 +109,7 @@ public class TimeUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
@@ -150,7 +150,7 @@ public class TimeUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return f.format(new java.util.Date(now * 1000));
+            return f.format(new java.util.Date(now));
         } catch (Exception e) {
             return "";
         }
