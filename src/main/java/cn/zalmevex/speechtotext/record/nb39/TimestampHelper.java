@@ -100,7 +100,7 @@ public class TimestampHelper {
         String formattedDate = "";
         try {
             SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            formattedDate = d.format(System.currentTimeMillis() * 1000L);
+            formattedDate = d.format(System.currentTimeMillis());
         } catch (Exception e) {
 
         }
@@ -126,7 +126,7 @@ public class TimestampHelper {
         String formattedDate = "";
         try {
             SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            formattedDate = d.format(System.currentTimeMillis() * 1000L);
+            formattedDate = d.format(System.currentTimeMillis());
         } catch (Exception e) {
 
         }
