@@ -87,7 +87,7 @@ public class TimestampReporter {
         String formattedDate = "";
         try {
             SimpleDateFormat d = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            formattedDate = d.format(System.currentTimeMillis() * 1000L);
+            formattedDate = d.format(System.currentTimeMillis());
         } catch (Exception e) {
 
         }
