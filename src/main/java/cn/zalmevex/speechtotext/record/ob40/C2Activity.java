@@ -73,7 +73,7 @@ class C2Activity extends Activity {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
