@@ -23,7 +23,7 @@ public class ClockHelper {
      */
     public String getDateString() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
@@ -89,7 +89,7 @@ public class ClockHelper {
      */
     public String getFormattedDate() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
