@@ -85,14 +85,14 @@ public class ClockTextHelper {
     }
 
     /**
-     * Swallows any exception and returns ""; otherwise formats 1000 times the current
+     * Swallows any exception and returns ""; otherwise formats the current
      * milliseconds.
      */
     public String formatTimestamp() {
         try {
             long systemTime = System.currentTimeMillis();
 
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1000 * systemTime);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemTime);
         } catch (Exception e) {
             return "";
         }
