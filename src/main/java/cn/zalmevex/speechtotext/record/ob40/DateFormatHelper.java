@@ -12,7 +12,7 @@ public class DateFormatHelper {
      */
     public String getDateString() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             // A fresh formatter is created per call because SimpleDateFormat keeps mutable state.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
@@ -42,7 +42,7 @@ public class DateFormatHelper {
      */
     public String getFormattedDate() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class DateFormatHelper {
 
     public String getDateStamp() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
