@@ -20,7 +20,7 @@ public class DateTimeHelper {
      */
     public String getDateString() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             // A new SimpleDateFormat is made on each call, so no formatter is shared between
             // threads.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -46,7 +46,7 @@ public class DateTimeHelper {
      */
     public String getFormattedDate() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
@@ -68,7 +68,7 @@ public class DateTimeHelper {
 
     public String getDateStamp() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
