@@ -42,14 +42,14 @@ public class ElapsedClockFormatter {
     }
 
     /**
-     * Returns "" on any exception; otherwise formats 1000 times the current milliseconds as
+     * Returns "" on any exception; otherwise formats the current milliseconds as
      * "yyyy-MM-dd HH:mm".
      */
     public String formatTimestamp() {
         try {
             long systemTime = System.currentTimeMillis();
 
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1000 * systemTime);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemTime);
         } catch (Exception e) {
             return "";
         }
