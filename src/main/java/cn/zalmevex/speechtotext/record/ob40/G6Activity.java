@@ -32,7 +32,7 @@ class G6Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000L);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -109,7 +109,7 @@ class G6Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000L);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
