@@ -62,7 +62,7 @@ class H7Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000L);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
