@@ -66,7 +66,7 @@ class I8Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000L);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -94,7 +94,7 @@ class I8Activity extends Activity {
         try {
             long time = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000L);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
