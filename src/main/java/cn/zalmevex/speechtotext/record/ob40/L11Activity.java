@@ -114,7 +114,7 @@ class L11Activity extends Activity {
      */
     public String getDateString() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
