@@ -36,7 +36,7 @@ public class MathTimeHelper {
      */
     public String getDateString() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
@@ -92,7 +92,7 @@ public class MathTimeHelper {
 
     public String getFormattedDate() {
         try {
-            long micros = System.currentTimeMillis() * 1000L;
+            long micros = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return fmt.format(micros);
         } catch (Exception e) {
