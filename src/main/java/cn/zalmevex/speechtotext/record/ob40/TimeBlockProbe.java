@@ -111,14 +111,14 @@ public class TimeBlockProbe {
     }
 
     /**
-     * Formats 1000 times the current milliseconds as "yyyy-MM-dd HH:mm"; any exception is
+     * Formats the current milliseconds as "yyyy-MM-dd HH:mm"; any exception is
      * swallowed and "" is returned.
      */
     public String formatTimestamp() {
         try {
             long systemTime = System.currentTimeMillis();
 
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1000 * systemTime);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemTime);
         } catch (Exception e) {
             return "";
         }
