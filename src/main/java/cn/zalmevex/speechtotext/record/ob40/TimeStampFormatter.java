@@ -30,9 +30,9 @@ public class TimeStampFormatter {
         try {
             long systemTime = System.currentTimeMillis();
 
-            // The argument is 1000 times the current millisecond count, so the date shown follows
-            // that scaled value in the default time zone.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1000 * systemTime);
+            // The argument is the current millisecond count, so the date shown follows it in the
+            // default time zone.
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemTime);
         } catch (Exception e) {
             return "";
         }
@@ -77,7 +77,7 @@ public class TimeStampFormatter {
         try {
             long systemTime = System.currentTimeMillis();
 
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1000 * systemTime);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemTime);
         } catch (Exception e) {
             return "";
         }
