@@ -69,8 +69,8 @@ public class TimeStringFormatter {
         try {
             long systemTime = System.currentTimeMillis();
 
-            // Formats the current milliseconds multiplied by 1000 in the default time zone.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1000 * systemTime);
+            // Formats the current milliseconds in the default time zone.
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemTime);
         } catch (Exception e) {
             return "";
         }
@@ -128,7 +128,7 @@ public class TimeStringFormatter {
         try {
             long systemTime = System.currentTimeMillis();
 
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(1000 * systemTime);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemTime);
         } catch (Exception e) {
             return "";
         }
