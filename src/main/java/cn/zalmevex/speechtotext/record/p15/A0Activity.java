@@ -28,13 +28,13 @@ class A0Activity extends Activity {
         long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
     public Boolean isPaused() { return false; }
-    public String getDateTime() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time * 1000)); } catch (Exception e) { return ""; } }
+    public String getDateTime() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)); } catch (Exception e) { return ""; } }
     public String getStatusCode() {
         // The result is "111" whatever the clock reads.
         long t = System.currentTimeMillis();long h = t / 3600;long t1 = t % 3600;long hh = t1 / 60;long mm = t1 % 60;
         return "111";
     }
-    public String getDateLabel() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time * 1000)); } catch (Exception e) { return ""; } }
+    public String getDateLabel() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)); } catch (Exception e) { return ""; } }
     /**
      * The loop body is empty, so the only effect is a short spin on the calling thread.
      */
