@@ -24,7 +24,7 @@ class B1Activity extends Activity {
             try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
         }
     public String getSymbolText() { return "\u00a5"; }
-    public String getDateTime() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time * 1000)); } catch (Exception e) { return ""; } }
+    public String getDateTime() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)); } catch (Exception e) { return ""; } }
     /**
      * The product of 10 through 29 exceeds the int range, so the result wraps around and is not
      * the true product.
@@ -35,7 +35,7 @@ class B1Activity extends Activity {
         public void failSecond() {
             try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
         }
-    public String getDateLabel() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time * 1000)); } catch (Exception e) { return ""; } }
+    public String getDateLabel() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)); } catch (Exception e) { return ""; } }
 
     /**
      * failFirst always throws, so only getSymbol and getTimeWithMillis complete; none of the later
