@@ -18,7 +18,7 @@ public class ClockFormatter {
             long ts = System.currentTimeMillis();
             // Uses the default locale. Any exception thrown while formatting becomes an empty
             // string.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) { return ""; }
     }
 
@@ -72,7 +72,7 @@ public class ClockFormatter {
     public String getTimestamp() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) { return ""; }
     }
 
@@ -85,7 +85,7 @@ public class ClockFormatter {
     public String getFormattedDate() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) { return ""; }
     }
 
