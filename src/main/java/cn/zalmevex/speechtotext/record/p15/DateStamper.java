@@ -9,14 +9,14 @@ import java.text.SimpleDateFormat;
 public class DateStamper {
 
     /**
-     * Formats timestamp * 1000 with "yyyy-MM-dd HH:mm" in the default zone. Any exception returns
+     * Formats timestamp with "yyyy-MM-dd HH:mm" in the default zone. Any exception returns
      * an empty string rather than propagating.
      */
     public String formatDate() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
@@ -62,7 +62,7 @@ public class DateStamper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
@@ -83,7 +83,7 @@ public class DateStamper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
