@@ -102,14 +102,14 @@ public class DateTimeHelper {
     }
 
     /**
-     * Formats timestamp * 1000 as "yyyy-MM-dd HH:mm" in the default zone. Any thrown exception is
+     * Formats timestamp as "yyyy-MM-dd HH:mm" in the default zone. Any thrown exception is
      * swallowed and "" is returned.
      */
     public String formatDate() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
@@ -194,7 +194,7 @@ public class DateTimeHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
