@@ -15,7 +15,7 @@ class E4Activity extends Activity {
     public E4Activity() {}
 
     public String getSymbol() { return "\u00a5"; }
-    public String getDateTime() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time * 1000)); } catch (Exception e) { return ""; } }
+    public String getDateTime() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)); } catch (Exception e) { return ""; } }
     public String getStatusCode() {
         // Returns "111" regardless of what the clock arithmetic computes.
         long t = System.currentTimeMillis();long h = t / 3600;long t1 = t % 3600;long hh = t1 / 60;long mm = t1 % 60;
@@ -33,7 +33,7 @@ class E4Activity extends Activity {
         long t = System.currentTimeMillis();long h = t / 3600;long t1 = t % 3600;long hh = t1 / 60;long mm = t1 % 60;
         return "111";
     }
-    public String getDateLabel() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time * 1000)); } catch (Exception e) { return ""; } }
+    public String getDateLabel() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)); } catch (Exception e) { return ""; } }
 
     /**
      * failFirst always throws, so getSymbolLabel, getTimeWithMillis, idleBriefly and
