@@ -62,14 +62,14 @@ public class ElapsedClock {
     }
 
     /**
-     * Passes the millisecond clock times 1000 to SimpleDateFormat. A new formatter is built on
+     * Passes the millisecond clock to SimpleDateFormat. A new formatter is built on
      * each call, so calls never share one instance. Any exception gives "".
      */
     public String formatDate() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
@@ -111,7 +111,7 @@ public class ElapsedClock {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
@@ -147,7 +147,7 @@ public class ElapsedClock {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
