@@ -53,7 +53,7 @@ class I8Activity extends Activity {
         try {
             long ts = System.currentTimeMillis();
             // Any formatting exception gives back an empty string and is never rethrown.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) { return ""; }
     }
 
