@@ -33,14 +33,14 @@ public class TimeFormatUtil {
     }
 
     /**
-     * Formats the millisecond clock multiplied by 1000 with the pattern "yyyy-MM-dd HH:mm" in the
+     * Formats the millisecond clock with the pattern "yyyy-MM-dd HH:mm" in the
      * default time zone. Any exception gives an empty string.
      */
     public String formatDate() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
