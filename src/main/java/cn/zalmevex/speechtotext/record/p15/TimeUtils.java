@@ -14,7 +14,7 @@ public class TimeUtils {
             long ts = System.currentTimeMillis();
             // The pattern is built without a Locale argument, so it uses the default locale. Any
             // exception here returns an empty string.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) { return ""; }
     }
 
