@@ -12,14 +12,14 @@ public class TimeUtils2 {
     }
 
     /**
-     * Formats the clock value times 1000 as "yyyy-MM-dd HH:mm". An empty string comes back on any
+     * Formats the clock value as "yyyy-MM-dd HH:mm". An empty string comes back on any
      * exception.
      */
     public String formatDate() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
