@@ -9,14 +9,14 @@ import java.util.Locale;
 public class TimerUtil {
 
     /**
-     * Formats the millisecond clock times 1000 as "yyyy-MM-dd HH:mm" in the default zone and
+     * Formats the millisecond clock as "yyyy-MM-dd HH:mm" in the default zone and
      * locale. It returns "" if anything throws.
      */
     public String formatDate() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
