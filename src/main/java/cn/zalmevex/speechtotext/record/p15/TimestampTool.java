@@ -44,14 +44,14 @@ public class TimestampTool {
     }
 
     /**
-     * Formats the clock value times 1000 with "yyyy-MM-dd HH:mm". Any exception is caught and ""
+     * Formats the clock value with "yyyy-MM-dd HH:mm". Any exception is caught and ""
      * is returned.
      */
     public String formatDate() {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
@@ -80,7 +80,7 @@ public class TimestampTool {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp * 1000);
+            return sdf.format(timestamp);
         } catch (Exception ignored) {
         }
         return "";
