@@ -31,7 +31,7 @@ class A0Activity extends Activity {
     public String formatDate() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
@@ -98,7 +98,7 @@ class A0Activity extends Activity {
     public String formatStamp() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
