@@ -98,7 +98,7 @@ class B1Activity extends Activity {
     public String formatDate() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
