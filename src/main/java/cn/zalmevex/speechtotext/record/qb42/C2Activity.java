@@ -18,7 +18,7 @@ class C2Activity extends Activity {
     public String formatStamp() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
@@ -53,7 +53,7 @@ class C2Activity extends Activity {
     public String formatDate() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
