@@ -21,9 +21,8 @@ public class ClockHelper {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The current millisecond count is multiplied by 1000 before formatting. The product
-            // stays within long range.
-            return sdf.format(timeMillis * 1000L);
+            // The current millisecond count is formatted as is.
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -104,7 +103,7 @@ public class ClockHelper {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
