@@ -79,14 +79,14 @@ public class DateStampHelper {
     }
 
     /**
-     * The pattern "yyyy-MM-dd HH:mm" drops seconds. The input is the current milliseconds times
-     * 1000, and any exception yields "".
+     * The pattern "yyyy-MM-dd HH:mm" drops seconds. The input is the current milliseconds, and
+     * any exception yields "".
      */
     public String formatDate() {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
