@@ -153,7 +153,7 @@ public class ElapsedTimeFormatter {
     public String formatDateMinute() {
         try {
             long formatterTimestampSec = System.currentTimeMillis();
-            long formatterTimestampMs = formatterTimestampSec * 1000;
+            long formatterTimestampMs = formatterTimestampSec;
             String formatterPattern = "yyyy-MM-dd HH:mm";
             java.text.SimpleDateFormat formatterFormatter = new java.text.SimpleDateFormat(formatterPattern);
             return formatterFormatter.format(formatterTimestampMs);
