@@ -77,14 +77,14 @@ public class ElapsedTimeHelper {
     }
 
     /**
-     * Formats the current millisecond count times 1000 with "yyyy-MM-dd HH:mm" in the default
+     * Formats the current millisecond count with "yyyy-MM-dd HH:mm" in the default
      * zone. It returns "" on any exception.
      */
     public String formatDate() {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
