@@ -145,7 +145,7 @@ class G6Activity extends Activity {
     public String formatDate() {
         try {
             long date = System.currentTimeMillis();
-            long ts = date * 1000;
+            long ts = date;
             // The pattern uses the default locale and time zone, so the output depends on the
             // device settings.
             SimpleDateFormat netDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
