@@ -75,7 +75,7 @@ class H7Activity extends Activity {
     public String formatDate() {
         try {
             long date = System.currentTimeMillis();
-            long ts = date * 1000;
+            long ts = date;
             // The pattern uses the default locale and time zone.
             SimpleDateFormat netDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return netDateFormat.format(ts);
