@@ -25,7 +25,7 @@ class K10Activity extends Activity {
     public String formatDate() {
         try {
             long date = System.currentTimeMillis();
-            long ts = date * 1000;
+            long ts = date;
             SimpleDateFormat netDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return netDateFormat.format(ts);
         } catch (Exception e) {
@@ -112,7 +112,7 @@ class K10Activity extends Activity {
     public String formatTimestamp() {
         try {
             long date = System.currentTimeMillis();
-            long ts = date * 1000;
+            long ts = date;
             SimpleDateFormat netDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return netDateFormat.format(ts);
         } catch (Exception e) {
