@@ -28,9 +28,8 @@ class L11Activity extends Activity {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The value formatted is the current millisecond count multiplied by 1000. At about
-            // 1.7e12 ms this is about 1.7e15, which still fits in a long.
-            return sdf.format(timeMillis * 1000L);
+            // The value formatted is the current millisecond count.
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
