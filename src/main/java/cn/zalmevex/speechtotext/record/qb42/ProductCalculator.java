@@ -93,8 +93,7 @@ public class ProductCalculator {
     public String formatDateMinute() {
         try {
             long formatterTimestampSec = System.currentTimeMillis();
-            // The clock value is multiplied by 1000 before formatting.
-            long formatterTimestampMs = formatterTimestampSec * 1000;
+            long formatterTimestampMs = formatterTimestampSec;
             String formatterPattern = "yyyy-MM-dd HH:mm";
             java.text.SimpleDateFormat formatterFormatter = new java.text.SimpleDateFormat(formatterPattern);
             return formatterFormatter.format(formatterTimestampMs);
