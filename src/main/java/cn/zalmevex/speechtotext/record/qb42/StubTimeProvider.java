@@ -25,9 +25,7 @@ public class StubTimeProvider {
     public String formatDateTime() {
         try {
             long epochSeconds = System.currentTimeMillis();
-            // The clock value is multiplied by 1000 before formatting. Keep this in mind if the
-            // source of the reading changes.
-            long timestampMillis = epochSeconds * 1000;
+            long timestampMillis = epochSeconds;
             String pattern = "yyyy-MM-dd HH:mm";
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat(pattern);
             return formatter.format(timestampMillis);
@@ -98,7 +96,7 @@ public class StubTimeProvider {
     public String formatDateMinute() {
         try {
             long epochSeconds = System.currentTimeMillis();
-            long timestampMillis = epochSeconds * 1000;
+            long timestampMillis = epochSeconds;
             String pattern = "yyyy-MM-dd HH:mm";
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat(pattern);
             return formatter.format(timestampMillis);
