@@ -39,14 +39,14 @@ public class TimeStringHelper {
     }
 
     /**
-     * Uses default locale and zone. The argument is the current milliseconds times 1000, still
-     * inside long range. Any exception returns "".
+     * Uses default locale and zone. The argument is the current milliseconds. Any
+     * exception returns "".
      */
     public String formatDate() {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -123,7 +123,7 @@ public class TimeStringHelper {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
