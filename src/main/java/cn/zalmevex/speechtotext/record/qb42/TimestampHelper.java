@@ -47,14 +47,14 @@ public class TimestampHelper {
     }
 
     /**
-     * The formatted value is current milliseconds times 1000, using the "yyyy-MM-dd HH:mm" pattern
+     * The formatted value is current milliseconds, using the "yyyy-MM-dd HH:mm" pattern
      * in the default zone. On any exception the result is "".
      */
     public String formatDate() {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -67,7 +67,7 @@ public class TimestampHelper {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -80,7 +80,7 @@ public class TimestampHelper {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -147,7 +147,7 @@ public class TimestampHelper {
         try {
             long timeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timeMillis * 1000L);
+            return sdf.format(timeMillis);
         } catch (Exception e) {
             return "";
         }
