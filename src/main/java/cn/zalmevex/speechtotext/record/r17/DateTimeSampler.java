@@ -8,7 +8,7 @@ public class DateTimeSampler {
         try {
             long ts = System.currentTimeMillis();
             return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(ts * 1000L);
+                    .format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -54,7 +54,7 @@ public class DateTimeSampler {
         try {
             long ts = System.currentTimeMillis();
             return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(ts * 1000L);
+                    .format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -68,7 +68,7 @@ public class DateTimeSampler {
         try {
             long ts = System.currentTimeMillis();
             return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(ts * 1000L);
+                    .format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -112,7 +112,7 @@ public class DateTimeSampler {
         try {
             long ts = System.currentTimeMillis();
             return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(ts * 1000L);
+                    .format(ts);
         } catch (Exception e) {
             return "";
         }
