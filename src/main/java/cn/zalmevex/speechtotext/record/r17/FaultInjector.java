@@ -7,7 +7,7 @@ public class FaultInjector {
         try {
             long ts = System.currentTimeMillis();
             return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(ts * 1000L);
+                    .format(ts);
         } catch (Exception e) {
             return "";
         }
