@@ -82,9 +82,9 @@ class G6Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The value passed to format is the current milliseconds multiplied by 1000, and it is
+            // The value passed to format is the current milliseconds, and it is
             // read as epoch milliseconds.
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
@@ -130,7 +130,7 @@ class G6Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
@@ -165,7 +165,7 @@ class G6Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
