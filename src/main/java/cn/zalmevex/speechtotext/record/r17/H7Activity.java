@@ -22,9 +22,9 @@ class H7Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The formatted value is the current milliseconds times 1000, formatted in the default
+            // The formatted value is the current milliseconds, formatted in the default
             // time zone. Any exception returns "".
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
@@ -40,7 +40,7 @@ class H7Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
