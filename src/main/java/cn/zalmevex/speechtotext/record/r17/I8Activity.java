@@ -87,9 +87,9 @@ class I8Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The current milliseconds are multiplied by 1000 before formatting, in the default
+            // The current milliseconds are formatted in the default
             // time zone. Failures return "".
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
