@@ -94,9 +94,9 @@ class J9Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Passes the milliseconds times 1000 to the formatter, using the default time zone.
+            // Passes the milliseconds to the formatter, using the default time zone.
             // Any exception yields "".
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
