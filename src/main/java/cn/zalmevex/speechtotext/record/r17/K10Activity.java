@@ -125,9 +125,9 @@ class K10Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Formats the current milliseconds times 1000 in the default time zone. Any exception
+            // Formats the current milliseconds in the default time zone. Any exception
             // returns "".
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
