@@ -33,7 +33,7 @@ class L11Activity extends Activity {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
@@ -42,14 +42,14 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Same as getDateTime: the milliseconds times 1000, formatted in the default time zone, with
+     * Same as getDateTime: the milliseconds, formatted in the default time zone, with
      * "" on any exception.
      */
     public String getDateStamp() {
         try {
             SimpleDateFormat dateFormat;
             dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timeStamp = System.currentTimeMillis() * 1000;
+            long timeStamp = System.currentTimeMillis();
             String date = dateFormat.format(timeStamp);
             return date;
         } catch (Exception e) {
