@@ -54,7 +54,7 @@ public class RecordClockFormatter {
             long current = System.currentTimeMillis();
             // Minute-precision pattern in the default time zone. Any exception returns "" instead
             // of throwing.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception ex) {
             return "";
         }
@@ -99,7 +99,7 @@ public class RecordClockFormatter {
     public String getDateMinute() {
         try {
             long current = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception ex) {
             return "";
         }
