@@ -87,7 +87,7 @@ public class RecordFlagChecker {
         try {
             long current = System.currentTimeMillis();
             // Any exception from formatting yields "" rather than propagating.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception ex) {
             return "";
         }
