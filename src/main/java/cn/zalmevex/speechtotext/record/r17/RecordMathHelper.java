@@ -98,7 +98,7 @@ public class RecordMathHelper {
         try {
             long current = System.currentTimeMillis();
             // A formatting exception falls back to "" instead of propagating.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception ex) {
             return "";
         }
