@@ -36,7 +36,7 @@ public class RecordStatusHelper {
             long current = System.currentTimeMillis();
             // The pattern gives minute precision in the default time zone. Any exception here
             // yields "" rather than propagating.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception ex) {
             return "";
         }
@@ -49,7 +49,7 @@ public class RecordStatusHelper {
     public String getDateMinute() {
         try {
             long current = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception ex) {
             return "";
         }
