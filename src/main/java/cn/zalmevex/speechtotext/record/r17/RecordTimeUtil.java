@@ -9,7 +9,7 @@ public class RecordTimeUtil {
     public String formatDateMinute() {
         try {
             long current = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception ex) {
             return "";
         }
