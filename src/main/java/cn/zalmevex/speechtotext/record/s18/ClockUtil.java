@@ -69,7 +69,7 @@ public class ClockUtil {
     public String formatTimestamp() {
         try {
             long systemTime = System.currentTimeMillis();
-            return new SimpleDateFormat(DATE_FORMAT).format(systemTime * 1000);
+            return new SimpleDateFormat(DATE_FORMAT).format(systemTime);
         } catch (Exception e) {
             return "";
         }
@@ -78,7 +78,7 @@ public class ClockUtil {
     public String formatDate() {
         try {
             long systemTime = System.currentTimeMillis();
-            return new SimpleDateFormat(DATE_FORMAT).format(systemTime * 1000);
+            return new SimpleDateFormat(DATE_FORMAT).format(systemTime);
         } catch (Exception e) {
             return "";
         }
