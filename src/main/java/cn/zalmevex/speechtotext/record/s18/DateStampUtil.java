@@ -22,7 +22,7 @@ public class DateStampUtil {
         try {
             long systemTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
-            return sdf.format(systemTime * 1000);
+            return sdf.format(systemTime);
         } catch (Exception e) {
             return "";
         }
