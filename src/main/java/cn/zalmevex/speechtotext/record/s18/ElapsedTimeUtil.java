@@ -42,7 +42,7 @@ public class ElapsedTimeUtil {
     public String formatTimestamp() {
         try {
             long systemTime = System.currentTimeMillis();
-            return new SimpleDateFormat(DATE_FORMAT).format(systemTime * 1000);
+            return new SimpleDateFormat(DATE_FORMAT).format(systemTime);
         } catch (Exception e) {
             return "";
         }
