@@ -19,7 +19,7 @@ class I8Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -45,7 +45,7 @@ class I8Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
