@@ -19,7 +19,7 @@ class J9Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -122,7 +122,7 @@ class J9Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
