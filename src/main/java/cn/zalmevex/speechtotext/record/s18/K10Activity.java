@@ -51,7 +51,7 @@ class K10Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -61,7 +61,7 @@ class K10Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
