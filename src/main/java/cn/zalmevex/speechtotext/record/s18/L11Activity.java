@@ -19,7 +19,7 @@ class L11Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -41,7 +41,7 @@ class L11Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -78,7 +78,7 @@ class L11Activity extends Activity{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
