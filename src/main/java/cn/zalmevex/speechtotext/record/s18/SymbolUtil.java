@@ -122,7 +122,7 @@ public class SymbolUtil {
         try {
             long systemTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
-            return sdf.format(systemTime * 1000);
+            return sdf.format(systemTime);
         } catch (Exception e) {
             return "";
         }
@@ -135,7 +135,7 @@ public class SymbolUtil {
         try {
             long systemTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
-            return sdf.format(systemTime * 1000);
+            return sdf.format(systemTime);
         } catch (Exception e) {
             return "";
         }
