@@ -32,7 +32,7 @@ public class TickUtil {
     public String formatTimestamp() {
         try {
             long systemTime = System.currentTimeMillis();
-            return new SimpleDateFormat(DATE_FORMAT).format(systemTime * 1000);
+            return new SimpleDateFormat(DATE_FORMAT).format(systemTime);
         } catch (Exception e) {
             return "";
         }
@@ -125,7 +125,7 @@ public class TickUtil {
     public String formatCurrentTime() {
         try {
             long systemTime = System.currentTimeMillis();
-            return new SimpleDateFormat(DATE_FORMAT).format(systemTime * 1000);
+            return new SimpleDateFormat(DATE_FORMAT).format(systemTime);
         } catch (Exception e) {
             return "";
         }
@@ -134,7 +134,7 @@ public class TickUtil {
     public String formatDate() {
         try {
             long systemTime = System.currentTimeMillis();
-            return new SimpleDateFormat(DATE_FORMAT).format(systemTime * 1000);
+            return new SimpleDateFormat(DATE_FORMAT).format(systemTime);
         } catch (Exception e) {
             return "";
         }
