@@ -24,7 +24,7 @@ public class TimeFormatHelper {
             // A new SimpleDateFormat is built on each call, so no formatter instance is shared
             // between threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(new java.util.Date(timestamp * 1000L));
+            return sdf.format(new java.util.Date(timestamp));
         } catch (Exception e) {
             return "";
         }
