@@ -59,7 +59,7 @@ public class TimeFormatUtil {
         try {
             long systemTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(systemTime * 1000);
+            return sdf.format(systemTime);
         } catch (Exception e) {
             return "";
         }
@@ -68,7 +68,7 @@ public class TimeFormatUtil {
         try {
             long systemTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(systemTime * 1000);
+            return sdf.format(systemTime);
         } catch (Exception e) {
             return "";
         }
