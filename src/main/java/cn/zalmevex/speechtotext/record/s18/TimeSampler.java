@@ -15,7 +15,7 @@ public class TimeSampler{
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTime * 1000L);
+            return format.format(currentTime);
         } catch (Exception e) {
             return "";
         }
