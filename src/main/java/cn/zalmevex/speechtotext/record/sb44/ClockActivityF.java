@@ -55,7 +55,7 @@ class ClockActivityF extends Activity{
 			long time = System.currentTimeMillis();
 			// A new SimpleDateFormat is made on each call because instances are not thread-safe.
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			long ms = time * 1000;
+			long ms = time;
 			return format.format(ms);
 		} catch(Exception ex) {
 			return "";
