@@ -97,7 +97,7 @@ class ClockActivityI extends Activity{
 		try {
 			long time = System.currentTimeMillis();
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			long ms = time * 1000;
+			long ms = time;
 			return format.format(ms);
 		} catch (Exception ex) {
 			return "";
