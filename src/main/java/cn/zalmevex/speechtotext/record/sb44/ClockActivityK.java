@@ -25,7 +25,7 @@ class ClockActivityK extends Activity{
 		try {
 			long time = System.currentTimeMillis();
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			long ms = time * 1000;
+			long ms = time;
 			return format.format(ms);
 		} catch (Exception ex) {
 			return "";
