@@ -73,7 +73,7 @@ class ClockActivityL extends Activity{
 		try {
 			long time = System.currentTimeMillis();
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			long ms = time * 1000;
+			long ms = time;
 			return format.format(ms);
 		} catch (Exception ex) {
 			return "";
@@ -106,7 +106,7 @@ class ClockActivityL extends Activity{
 		try {
 			long time = System.currentTimeMillis();
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-			long ms = time * 1000;
+			long ms = time;
 			return format.format(ms);
 		} catch (Exception ex) {
 			return "";
