@@ -80,7 +80,7 @@ class A0Activity extends Activity {
     public String formatDateMinuteFive() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -93,7 +93,7 @@ class A0Activity extends Activity {
     public String formatDateMinuteFour() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -103,7 +103,7 @@ class A0Activity extends Activity {
         // Returns "" if formatting throws.
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -112,7 +112,7 @@ class A0Activity extends Activity {
     public String formatDateMinuteTwo() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -121,7 +121,7 @@ class A0Activity extends Activity {
     public String formatDateMinuteThree() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
