@@ -47,7 +47,7 @@ class B1Activity extends Activity {
     public String formatDateMinuteTwo() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -112,7 +112,7 @@ class B1Activity extends Activity {
         // Formatting errors are reduced to an empty string.
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
