@@ -55,7 +55,7 @@ class C2Activity extends Activity {
     public String formatDateMinuteThree() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -113,7 +113,7 @@ class C2Activity extends Activity {
         // Any formatting exception becomes "".
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -122,7 +122,7 @@ class C2Activity extends Activity {
     public String formatDateMinuteTwo() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
