@@ -43,7 +43,7 @@ class G6Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(1000L * now);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -54,7 +54,7 @@ class G6Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(1000L * now);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
