@@ -115,7 +115,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(1000L * now);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
