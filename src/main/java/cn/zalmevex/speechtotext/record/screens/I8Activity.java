@@ -83,7 +83,7 @@ class I8Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(1000L * now);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -104,7 +104,7 @@ class I8Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(1000L * now);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -141,7 +141,7 @@ class I8Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return formatter.format(1000L * now);
+            return formatter.format(now);
         } catch (Exception e) {
             return "";
         }
