@@ -23,7 +23,7 @@ class J9Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -134,7 +134,7 @@ class J9Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
