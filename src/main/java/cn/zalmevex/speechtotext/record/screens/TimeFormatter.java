@@ -65,7 +65,7 @@ public class TimeFormatter {
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTime * 1000);
+            return sdf.format(currentTime);
         } catch (Exception e) {
             return "";
         }
@@ -82,7 +82,7 @@ public class TimeFormatter {
         try {
             long currentTime = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTime * 1000);
+            return sdf.format(currentTime);
         } catch (Exception e) {
             return "";
         }
