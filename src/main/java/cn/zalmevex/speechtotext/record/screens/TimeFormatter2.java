@@ -47,7 +47,7 @@ public class TimeFormatter2 {
             // A new SimpleDateFormat is built on every call, so no formatter instance is shared
             // between threads.
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -183,7 +183,7 @@ public class TimeFormatter2 {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
