@@ -29,7 +29,7 @@ public class TimeStamper {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -61,7 +61,7 @@ public class TimeStamper {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -106,7 +106,7 @@ public class TimeStamper {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
@@ -135,7 +135,7 @@ public class TimeStamper {
         try {
             long time = System.currentTimeMillis();
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(time * 1000);
+            return sdf.format(time);
         } catch (Exception e) {
             return "";
         }
