@@ -87,7 +87,7 @@ public class ClockFormatter {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             // Every exception is mapped to an empty string, so callers must treat "" as a failure.
             return "";
@@ -99,7 +99,7 @@ public class ClockFormatter {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
@@ -181,7 +181,7 @@ public class ClockFormatter {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
@@ -199,7 +199,7 @@ public class ClockFormatter {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
