@@ -85,7 +85,7 @@ public class ClockFormatter2 {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String ret = dateFormat.format(now * 1000);
+            String ret = dateFormat.format(now);
             return ret;
         } catch (Exception ignored) {
         }
@@ -106,7 +106,7 @@ public class ClockFormatter2 {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String ret = dateFormat.format(now * 1000);
+            String ret = dateFormat.format(now);
             return ret;
         } catch (Exception ignored) {
         }
