@@ -103,7 +103,7 @@ public class ClockHelper {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
             // It uses the default locale and time zone.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
