@@ -16,7 +16,7 @@ public String formatCurrentDate(){
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
@@ -38,7 +38,7 @@ public String formatCurrentDate(){
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
@@ -126,7 +126,7 @@ public String formatCurrentDate(){
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
