@@ -12,7 +12,7 @@ public class DateTimestampHelper {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String ret = dateFormat.format(now * 1000);
+            String ret = dateFormat.format(now);
             return ret;
         } catch (Exception ignored) {
         }
@@ -40,7 +40,7 @@ public class DateTimestampHelper {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String ret = dateFormat.format(now * 1000);
+            String ret = dateFormat.format(now);
             return ret;
         } catch (Exception ignored) {
         }
