@@ -68,7 +68,7 @@ public class ErrorHelper {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
@@ -95,7 +95,7 @@ public class ErrorHelper {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
