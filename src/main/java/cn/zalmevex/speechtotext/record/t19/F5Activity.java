@@ -88,7 +88,7 @@ class F5Activity extends Activity{
         try {
             long now = System.currentTimeMillis(); // 获取当前时间戳
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm"); // 自定义日期时间格式
-            String datetimeStr = sdf.format(now * 1000); // 将时间戳乘以1000后格式化为日期时间字符串
+            String datetimeStr = sdf.format(now); // 将时间戳格式化为日期时间字符串
             return datetimeStr; // 返回格式化后的日期时间字符串
         } catch (Exception e) {
             return ""; // 如果出现异常，返回空字符串
