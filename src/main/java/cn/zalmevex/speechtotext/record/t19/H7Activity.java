@@ -36,7 +36,7 @@ public String getStatusCode() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
@@ -115,7 +115,7 @@ public String getStatusCode() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
