@@ -35,7 +35,7 @@ public Boolean isEnabled() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
