@@ -45,7 +45,7 @@ public Boolean isEnabled() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
@@ -55,7 +55,7 @@ public Boolean isEnabled() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
@@ -83,7 +83,7 @@ public Boolean isEnabled() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
@@ -137,7 +137,7 @@ public Boolean isEnabled() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
