@@ -29,7 +29,7 @@ public Boolean getIsEnabled() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
@@ -39,7 +39,7 @@ public Boolean getIsEnabled() {
                 try {
                     long millis = System.currentTimeMillis();
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                    return sdf.format(millis*1000);
+                    return sdf.format(millis);
                 }catch (Exception e){
                     return "";
                 }
