@@ -24,7 +24,7 @@ public class MathHelper {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
