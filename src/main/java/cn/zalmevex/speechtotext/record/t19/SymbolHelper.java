@@ -111,7 +111,7 @@ public class SymbolHelper {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
@@ -122,7 +122,7 @@ public class SymbolHelper {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
