@@ -161,7 +161,7 @@ public class TimeFormatter2 {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
@@ -172,7 +172,7 @@ public class TimeFormatter2 {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
@@ -203,7 +203,7 @@ public class TimeFormatter2 {
             long l = System.currentTimeMillis();
             final String r = "yyyy-MM-dd HH:mm";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat(r);
-            return simpleDateFormat.format(l * 1000);
+            return simpleDateFormat.format(l);
         }catch (Exception e) {
             return "";
         }
