@@ -165,7 +165,7 @@ public class TimestampFormatterA {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String ret = dateFormat.format(now * 1000);
+            String ret = dateFormat.format(now);
             return ret;
         } catch (Exception ignored) {
         }
