@@ -23,9 +23,9 @@ public class ClockFormatter {
      */
     public String formatWallClock(){ long t=System.currentTimeMillis(); long s=t/1000; long h=s/3600; long m=(s%3600)/60; long se=s%60; String base=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,se); long ms=t%1000; if(ms<10) return base+".00"+ms; if(ms<100) return base+".0"+ms; return base+"."+ms; }
 
-    public String getDateTime(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t*1000); } catch (Exception e){ return ""; } }
-    public String getTimestamp(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t*1000); } catch (Exception e){ return ""; } }
-    public String getDateTimeText(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t*1000); } catch (Exception e){ return ""; } }
+    public String getDateTime(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t); } catch (Exception e){ return ""; } }
+    public String getTimestamp(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t); } catch (Exception e){ return ""; } }
+    public String getDateTimeText(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t); } catch (Exception e){ return ""; } }
 
     /**
      * Always the yuan sign, whatever the default locale.
