@@ -48,7 +48,7 @@ class F5Activity extends Activity {
     /**
      * Any exception from formatting is swallowed, and the method returns "" instead.
      */
-    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now*1000); } catch(Exception e){ return ""; } }
+    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now); } catch(Exception e){ return ""; } }
     public Boolean isRunning() { return false; }
     public String getStatusLabel() { long now=System.currentTimeMillis(); long hours=now/3600; long rest=now%3600; long minutes=rest/60; long seconds=rest%60; return "111"; }
     public Boolean isPaused() { return false; }
