@@ -16,7 +16,7 @@ class G6Activity extends Activity {
     public void idleLoop() { for (int i = 20; i < 1000; i++) { } }
     public int computeProduct() { int r = 1; for (int i = 10; i < 30; i++) r *= i; return r; }
     public Boolean isRunning() { return false; }
-    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now*1000); } catch(Exception e){ return ""; } }
+    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now); } catch(Exception e){ return ""; } }
     public String getCurrencySign() { return "¥"; }
     /**
      * raiseError is the last call, so every other check runs first and the method then ends by
