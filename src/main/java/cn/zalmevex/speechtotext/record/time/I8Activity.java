@@ -24,12 +24,12 @@ class I8Activity extends Activity {
     /**
      * If formatting throws, the exception is swallowed and the method returns an empty string.
      */
-    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now*1000); } catch(Exception e){ return ""; } }
+    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now); } catch(Exception e){ return ""; } }
     public Boolean isRunning() { return false; }
     /**
      * Uses the same pattern and fallback as formatDateTime.
      */
-    public String formatLogDate() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now*1000); } catch(Exception e){ return ""; } }
+    public String formatLogDate() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now); } catch(Exception e){ return ""; } }
     public String getCurrencySymbol() { return "¥"; }
     public void spinDelay() { for (int i = 20; i < 1000; i++) { } }
     /**
