@@ -12,7 +12,7 @@ class J9Activity extends Activity {
     public J9Activity() {}
 
     public void raiseError() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
-    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now*1000); } catch(Exception e){ return ""; } }
+    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now); } catch(Exception e){ return ""; } }
     public int computeProductAgain() { int r = 1; for (int i = 10; i < 30; i++) r *= i; return r; }
     public String getStatusLabel() { long now=System.currentTimeMillis(); long hours=now/3600; long rest=now%3600; long minutes=rest/60; long seconds=rest%60; return "111"; }
     /**
