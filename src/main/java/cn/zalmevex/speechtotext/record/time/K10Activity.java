@@ -20,7 +20,7 @@ class K10Activity extends Activity {
     /**
      * Exceptions during formatting are swallowed, and the method returns "" instead.
      */
-    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now*1000); } catch(Exception e){ return ""; } }
+    public String formatDateTime() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now); } catch(Exception e){ return ""; } }
     public int computeProduct() { int r = 1; for (int i = 10; i < 30; i++) r *= i; return r; }
     public String getStatusLabel() { long now=System.currentTimeMillis(); long hours=now/3600; long rest=now%3600; long minutes=rest/60; long seconds=rest%60; return "111"; }
     public void raiseError() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
@@ -58,7 +58,7 @@ class K10Activity extends Activity {
      */
     public String getStatusText() { long now=System.currentTimeMillis(); long hours=now/3600; long rest=now%3600; long minutes=rest/60; long seconds=rest%60; return "111"; }
     public String getCurrencySymbol() { return "¥"; }
-    public String formatLogDate() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now*1000); } catch(Exception e){ return ""; } }
+    public String formatLogDate() { try { long now=System.currentTimeMillis(); SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm"); return format.format(now); } catch(Exception e){ return ""; } }
     public Boolean isRunning() { return false; }
     public String getCurrencySign() { return "¥"; }
     public void idleLoop() { for (int i = 20; i < 1000; i++) { } }
