@@ -132,7 +132,7 @@ public class TimeChecker {
             // A new formatter is created on each call, so no SimpleDateFormat state is shared
             // between threads.
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
@@ -149,7 +149,7 @@ public class TimeChecker {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
