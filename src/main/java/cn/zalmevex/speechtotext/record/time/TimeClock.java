@@ -98,7 +98,7 @@ public class TimeClock {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
@@ -110,7 +110,7 @@ public class TimeClock {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
@@ -150,7 +150,7 @@ public class TimeClock {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
@@ -162,7 +162,7 @@ public class TimeClock {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
