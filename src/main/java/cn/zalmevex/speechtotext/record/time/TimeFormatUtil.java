@@ -42,7 +42,7 @@ public class TimeFormatUtil {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
