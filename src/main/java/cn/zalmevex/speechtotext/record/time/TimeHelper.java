@@ -80,7 +80,7 @@ public class TimeHelper {
             Long timestamp = System.currentTimeMillis();
 
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
 
         } catch (Exception e) {
             data = "";
@@ -99,7 +99,7 @@ public class TimeHelper {
             Long timestamp = System.currentTimeMillis();
 
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
 
         } catch (Exception e) {
             data = "";
