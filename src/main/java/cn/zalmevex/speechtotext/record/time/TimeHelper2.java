@@ -101,7 +101,7 @@ public class TimeHelper2 {
     public String getDateTime() {
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
