@@ -108,7 +108,7 @@ public class TimeProbe {
     public String getDateTime() {
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
