@@ -106,7 +106,7 @@ public class TimeStamps {
             // A new SimpleDateFormat is built on each call because that class keeps mutable state
             // and is not thread-safe.
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
@@ -118,7 +118,7 @@ public class TimeStamps {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
