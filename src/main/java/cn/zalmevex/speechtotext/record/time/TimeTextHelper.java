@@ -149,7 +149,7 @@ public class TimeTextHelper {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
@@ -166,7 +166,7 @@ public class TimeTextHelper {
         try {
             Long timestamp = System.currentTimeMillis();
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            data = sf.format(timestamp * 1000);
+            data = sf.format(timestamp);
         } catch (Exception e) {
             data = "";
         }
