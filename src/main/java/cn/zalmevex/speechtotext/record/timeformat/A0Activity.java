@@ -49,7 +49,7 @@ class A0Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             // Any formatting failure yields an empty string instead of an exception.
             return "";
@@ -68,7 +68,7 @@ class A0Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -101,7 +101,7 @@ class A0Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -111,7 +111,7 @@ class A0Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -121,7 +121,7 @@ class A0Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
