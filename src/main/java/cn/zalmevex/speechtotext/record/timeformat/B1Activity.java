@@ -65,7 +65,7 @@ class B1Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -127,7 +127,7 @@ class B1Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
