@@ -28,7 +28,7 @@ class C2Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             // An exception during formatting is swallowed, and the caller gets an empty string.
             return "";
@@ -39,7 +39,7 @@ class C2Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -57,7 +57,7 @@ class C2Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
