@@ -34,7 +34,7 @@ public class ClockFormatter {
         // failure.
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
