@@ -47,7 +47,7 @@ class D3Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -101,7 +101,7 @@ class D3Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -111,7 +111,7 @@ class D3Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
