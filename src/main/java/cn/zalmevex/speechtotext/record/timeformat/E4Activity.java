@@ -98,7 +98,7 @@ class E4Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             // If formatting throws, an empty string is returned, so callers cannot tell a failure
             // apart from an empty date.
@@ -128,7 +128,7 @@ class E4Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
@@ -162,7 +162,7 @@ class E4Activity extends Activity {
         try {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(nowMs * 1000l);
+            return sdf.format(nowMs);
         } catch (Exception e) {
             return "";
         }
