@@ -91,9 +91,8 @@ class H7Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The millisecond value is multiplied by 1000 before formatting, so the date shown is
-            // not the current date.
-            return format.format(currentTimeMillis * 1000L);
+            // The millisecond value is formatted as is, so the date shown is the current date.
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -167,7 +166,7 @@ class H7Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTimeMillis * 1000L);
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
