@@ -69,8 +69,8 @@ class I8Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Multiplying by 1000 moves the instant far from now; exceptions return "".
-            return format.format(currentTimeMillis * 1000L);
+            // Exceptions return "".
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -122,7 +122,7 @@ class I8Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTimeMillis * 1000L);
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
