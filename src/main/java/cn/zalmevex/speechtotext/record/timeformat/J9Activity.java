@@ -105,9 +105,9 @@ class J9Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The formatter uses the default locale and zone, and the input is milliseconds times
-            // 1000. Failures yield "".
-            return format.format(currentTimeMillis * 1000L);
+            // The formatter uses the default locale and zone, and the input is milliseconds.
+            // Failures yield "".
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
