@@ -42,14 +42,14 @@ class K10Activity extends Activity {
     }
 
     /**
-     * The date pattern ends at minutes. The value is milliseconds times 1000, and any exception
+     * The date pattern ends at minutes. The value is milliseconds, and any exception
      * returns "".
      */
     public String getDateTimeText() {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTimeMillis * 1000L);
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -80,7 +80,7 @@ class K10Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTimeMillis * 1000L);
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
@@ -120,7 +120,7 @@ class K10Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTimeMillis * 1000L);
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
