@@ -108,9 +108,9 @@ class L11Activity extends Activity {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // Milliseconds are scaled by 1000 before formatting, with the default locale and zone;
+            // Milliseconds are formatted with the default locale and zone;
             // exceptions return "".
-            return format.format(currentTimeMillis * 1000L);
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
