@@ -24,14 +24,14 @@ public class TimerHelper {
         }
     }
     /**
-     * Uses the default locale and zone. The input is the current milliseconds times 1000, and any
+     * Uses the default locale and zone. The input is the current milliseconds, and any
      * exception gives "".
      */
     public String getFormattedDate() {
         try {
             final long currentTimeMillis = System.currentTimeMillis();
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(currentTimeMillis * 1000L);
+            return format.format(currentTimeMillis);
         } catch (Exception e) {
             return "";
         }
