@@ -12,7 +12,7 @@ public class TimestampFormatter {
         // A formatting failure is swallowed and reported as an empty string rather than thrown.
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -21,7 +21,7 @@ public class TimestampFormatter {
     public String formatDateMinuteTwo() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -30,7 +30,7 @@ public class TimestampFormatter {
     public String formatDateMinuteThree() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
@@ -39,7 +39,7 @@ public class TimestampFormatter {
     public String formatDateMinuteFour() {
         try {
             long millis = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(millis));
         } catch (Exception e) {
             return "";
         }
