@@ -35,7 +35,6 @@ public class ClockFormatter {
             // The pattern carries no seconds, so two calls within the same minute can return equal
             // strings.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
@@ -81,7 +80,6 @@ public class ClockFormatter {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
