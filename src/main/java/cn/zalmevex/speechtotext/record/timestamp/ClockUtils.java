@@ -37,7 +37,7 @@ public class ClockUtils {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Output is "yyyy-MM-dd HH:mm" in the default time zone.
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             // Exceptions are swallowed and an empty string is returned.
             return "";
