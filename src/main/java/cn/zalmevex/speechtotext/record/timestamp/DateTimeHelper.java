@@ -71,7 +71,6 @@ public class DateTimeHelper {
             // A fresh formatter per call avoids shared mutable SimpleDateFormat state across
             // threads.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
