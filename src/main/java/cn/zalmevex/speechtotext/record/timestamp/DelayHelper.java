@@ -60,7 +60,7 @@ public class DelayHelper {
             long l = System.currentTimeMillis();
             // Minute precision only; seconds and milliseconds are not shown.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             // An empty string signals that formatting threw.
             return "";
@@ -123,7 +123,7 @@ public class DelayHelper {
         try {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             return "";
         }
