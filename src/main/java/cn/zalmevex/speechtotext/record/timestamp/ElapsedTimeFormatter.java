@@ -80,7 +80,7 @@ public class ElapsedTimeFormatter {
             // A new formatter per call, because SimpleDateFormat instances are not safe to share
             // across threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             // Formatting failures are swallowed and reported as an empty string.
             return "";
@@ -91,7 +91,7 @@ public class ElapsedTimeFormatter {
         try {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             return "";
         }
