@@ -71,7 +71,6 @@ public class ElapsedTimeFormatter2 {
             long currentTimeMillis = System.currentTimeMillis();
             // Built per call, so the non-thread-safe SimpleDateFormat is never shared.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
