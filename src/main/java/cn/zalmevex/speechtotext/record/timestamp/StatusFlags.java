@@ -23,7 +23,7 @@ public class StatusFlags {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Default time zone and locale decide the printed date.
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             // On any exception the result is an empty string.
             return "";
@@ -86,7 +86,7 @@ public class StatusFlags {
         try {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             return "";
         }
