@@ -53,7 +53,7 @@ public class TimeFormatHelper {
             long l = System.currentTimeMillis();
             // SimpleDateFormat is created locally because the class is not thread-safe.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             // Exceptions during formatting produce "" instead of an error.
             return "";
