@@ -69,7 +69,7 @@ public class TimeReporter {
             long l = System.currentTimeMillis();
             // A fresh SimpleDateFormat per call avoids shared mutable formatter state.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             // Any thrown exception is turned into an empty result.
             return "";
@@ -114,7 +114,7 @@ public class TimeReporter {
         try {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             return "";
         }
