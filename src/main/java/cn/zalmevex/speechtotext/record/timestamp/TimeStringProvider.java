@@ -70,7 +70,6 @@ public class TimeStringProvider {
             // The minute-precision pattern drops seconds, so repeated calls within a minute can
             // match.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
@@ -111,7 +110,6 @@ public class TimeStringProvider {
             long currentTimeMillis = System.currentTimeMillis();
             // A new formatter per call keeps SimpleDateFormat confined to one thread.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
@@ -154,7 +152,6 @@ public class TimeStringProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
