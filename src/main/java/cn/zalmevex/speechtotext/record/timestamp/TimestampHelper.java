@@ -14,7 +14,7 @@ public class TimestampHelper {
             // Pattern has minute precision, so calls within the same minute give the same text;
             // the default time zone and locale apply.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             // Any exception from formatting yields an empty string rather than propagating to the
             // caller.
@@ -26,7 +26,7 @@ public class TimestampHelper {
         try {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             return "";
         }
@@ -36,7 +36,7 @@ public class TimestampHelper {
         try {
             long l = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(l * 1000);
+            return sdf.format(l);
         } catch (Exception e) {
             return "";
         }
