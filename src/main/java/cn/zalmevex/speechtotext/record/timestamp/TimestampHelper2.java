@@ -54,7 +54,6 @@ public class TimestampHelper2 {
             // A new formatter is built on every call, so no SimpleDateFormat instance is ever
             // shared between threads.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
@@ -93,7 +92,6 @@ public class TimestampHelper2 {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            currentTimeMillis *= 1000;
             timeAsDateAndTime = simpleDateFormat.format(currentTimeMillis);
         } catch (Exception e) {
         }
