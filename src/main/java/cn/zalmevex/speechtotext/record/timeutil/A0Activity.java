@@ -17,7 +17,7 @@ class A0Activity extends Activity {
         try {
             // Any exception from formatting is swallowed and turns into an empty string, so
             // callers never see a failure here.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
