@@ -35,7 +35,7 @@ class B1Activity extends Activity {
         try {
             // The catch covers every exception, so this method returns either a formatted string
             // or an empty string and never throws.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
@@ -56,7 +56,7 @@ class B1Activity extends Activity {
 
     public String formatTimeUtil() {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
