@@ -17,7 +17,7 @@ class C2Activity extends Activity {
         try {
             // Every exception is caught here, and the method falls back to an empty string instead
             // of propagating it.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
@@ -50,7 +50,7 @@ class C2Activity extends Activity {
 
     public String formatTimeUtil() {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
@@ -66,7 +66,7 @@ class C2Activity extends Activity {
 
     public String buildLogTime() {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
