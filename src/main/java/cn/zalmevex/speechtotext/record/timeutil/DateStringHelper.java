@@ -23,7 +23,7 @@ public class DateStringHelper {
     public String formatNow() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			// The pattern has minute precision, so two calls within the same minute can return
 			// equal strings.
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -52,7 +52,7 @@ public class DateStringHelper {
     public String formatTimestamp() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
@@ -63,7 +63,7 @@ public class DateStringHelper {
     public String formatStamp() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
@@ -94,7 +94,7 @@ public class DateStringHelper {
     public String formatMinute() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
