@@ -19,7 +19,7 @@ class E4Activity extends Activity {
         try {
             // The catch turns every exception into an empty string, so this method itself never
             // throws.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
