@@ -9,7 +9,7 @@ public class ElapsedTimer {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
@@ -20,7 +20,7 @@ public class ElapsedTimer {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
