@@ -71,7 +71,7 @@ class F5Activity extends Activity {
     public String formatDateTime() {
         try {
             // Any exception is caught and yields an empty string in place of the formatted date.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
@@ -79,7 +79,7 @@ class F5Activity extends Activity {
 
     public String formatTimestamp() {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
