@@ -54,7 +54,7 @@ class G6Activity extends Activity {
         try {
             // Every exception is converted to an empty string, so callers cannot tell whether
             // formatting failed.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis() * 1000));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(System.currentTimeMillis()));
         } catch (Exception err) {
             return "";
         }
