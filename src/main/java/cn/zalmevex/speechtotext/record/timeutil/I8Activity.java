@@ -88,7 +88,7 @@ class I8Activity extends Activity {
             long secs = System.currentTimeMillis();
             // SimpleDateFormat uses the device's default locale and time zone.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(secs * 1000);
+            return fmt.format(secs);
         } catch (Exception ex) {}
         return "";
     }
