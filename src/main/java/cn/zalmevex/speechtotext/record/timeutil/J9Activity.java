@@ -78,7 +78,7 @@ class J9Activity extends Activity {
             long secs = System.currentTimeMillis();
             // The pattern is minute-precise, and it uses the default locale and time zone.
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(secs * 1000);
+            return fmt.format(secs);
         } catch (Exception ex) {}
         return "";
     }
