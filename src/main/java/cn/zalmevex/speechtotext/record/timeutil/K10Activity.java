@@ -20,7 +20,7 @@ class K10Activity extends Activity {
         try {
             long secs = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(secs * 1000);
+            return fmt.format(secs);
         } catch (Exception ex) {}
         return "";
     }
