@@ -22,7 +22,7 @@ class L11Activity extends Activity {
         try {
             long secs = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(secs * 1000);
+            return fmt.format(secs);
         } catch (Exception ex) {}
         return "";
     }
@@ -95,7 +95,7 @@ class L11Activity extends Activity {
         try {
             long secs = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(secs * 1000);
+            return fmt.format(secs);
         } catch (Exception ex) {}
         return "";
     }
@@ -186,7 +186,7 @@ class L11Activity extends Activity {
         try {
             long secs = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(secs * 1000);
+            return fmt.format(secs);
         } catch (Exception ex) {}
         return "";
     }
