@@ -40,7 +40,7 @@ public class ResultTask {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
@@ -51,7 +51,7 @@ public class ResultTask {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
@@ -97,7 +97,7 @@ public class ResultTask {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
