@@ -144,7 +144,7 @@ public class TimeHelper {
         try {
             long secs = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(secs * 1000);
+            return fmt.format(secs);
         } catch (Exception ex) {}
         return "";
     }
