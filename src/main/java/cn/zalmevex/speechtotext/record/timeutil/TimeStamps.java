@@ -42,7 +42,7 @@ public class TimeStamps {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
@@ -111,7 +111,7 @@ public class TimeStamps {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
