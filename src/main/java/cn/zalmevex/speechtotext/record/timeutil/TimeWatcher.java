@@ -58,7 +58,7 @@ public class TimeWatcher {
         try {
             long epochMillis = System.currentTimeMillis();
             java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String formattedTime = formatter.format(new java.util.Date(epochMillis * 1000));
+            String formattedTime = formatter.format(new java.util.Date(epochMillis));
             return formattedTime;
         } catch (Exception e) {
             return "";
