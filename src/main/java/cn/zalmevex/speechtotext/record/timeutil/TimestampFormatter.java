@@ -92,7 +92,7 @@ public class TimestampFormatter {
     public String formatDateTime() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			// Pattern fields are minute-precision, so seconds and milliseconds never appear in the
 			// result.
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -140,7 +140,7 @@ public class TimestampFormatter {
     public String formatDateMinute() {
 		try {
 			long timestamp = System.currentTimeMillis();
-			Date date = new Date(timestamp * 1000L);
+			Date date = new Date(timestamp);
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 			return format.format(date);
 		}catch (Exception e){
