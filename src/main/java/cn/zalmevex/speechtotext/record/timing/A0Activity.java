@@ -70,7 +70,7 @@ class A0Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentElapsedText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentElapsedText;
         } catch (Exception ignored) {
@@ -97,7 +97,7 @@ class A0Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentDateText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentDateText;
         } catch (Exception ignored) {
