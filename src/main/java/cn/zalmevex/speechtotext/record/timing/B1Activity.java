@@ -73,7 +73,7 @@ class B1Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String timestampText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return timestampText;
         } catch (Exception ignored) {
@@ -85,7 +85,7 @@ class B1Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentDateText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentDateText;
         } catch (Exception ignored) {
@@ -97,7 +97,7 @@ class B1Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentElapsedText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentElapsedText;
         } catch (Exception ignored) {
