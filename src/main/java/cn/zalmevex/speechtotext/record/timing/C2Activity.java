@@ -42,7 +42,7 @@ class C2Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentElapsedText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentElapsedText;
         } catch (Exception ignored) {
@@ -112,7 +112,7 @@ class C2Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentDateText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentDateText;
         } catch (Exception ignored) {
