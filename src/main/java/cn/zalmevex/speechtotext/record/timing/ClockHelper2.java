@@ -36,7 +36,7 @@ public class ClockHelper2 {
     }
 
     /**
-     * Formats the clock value times 1000 with "yyyy-MM-dd HH:mm" in the default zone. Any
+     * Formats the clock value with "yyyy-MM-dd HH:mm" in the default zone. Any
      * exception yields "".
      */
     public String getDateTime() {
@@ -44,7 +44,7 @@ public class ClockHelper2 {
             long unixTimestamp = System.currentTimeMillis();
             // A formatter is created per call because SimpleDateFormat holds mutable state.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -81,7 +81,7 @@ public class ClockHelper2 {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -92,7 +92,7 @@ public class ClockHelper2 {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -103,7 +103,7 @@ public class ClockHelper2 {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
