@@ -27,7 +27,7 @@ public class ClockStringHelper {
     public String getDateString() {
         try {
             long now2 = System.currentTimeMillis();
-            long offset = now2 * 1000;
+            long offset = now2;
             SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format2.format(offset);
         } catch (Exception e2) {
@@ -67,7 +67,7 @@ public class ClockStringHelper {
     public String getDateLabel() {
         try {
             long now6 = System.currentTimeMillis();
-            long offset3 = now6 * 1000;
+            long offset3 = now6;
             SimpleDateFormat format3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format3.format(offset3);
         } catch (Exception e3) {
