@@ -20,7 +20,7 @@ public class ClockTaskK {
             long now = System.currentTimeMillis();
             // A new formatter is built on each call instead of being shared between threads.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(now * 1000);
+            return dateFormat.format(now);
         }catch (Exception e){
             return "";
         }
