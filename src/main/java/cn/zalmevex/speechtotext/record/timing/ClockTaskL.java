@@ -86,7 +86,7 @@ public class ClockTaskL {
             long now = System.currentTimeMillis();
             // A fresh formatter per call means no SimpleDateFormat instance is shared.
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(now * 1000);
+            return dateFormat.format(now);
         }catch (Exception e){
             return "";
         }
