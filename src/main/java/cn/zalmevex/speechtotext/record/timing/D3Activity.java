@@ -42,7 +42,7 @@ class D3Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentElapsedText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentElapsedText;
         } catch (Exception ignored) {
@@ -54,7 +54,7 @@ class D3Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentDateText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentDateText;
         } catch (Exception ignored) {
@@ -172,7 +172,7 @@ class D3Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String timestampText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return timestampText;
         } catch (Exception ignored) {
