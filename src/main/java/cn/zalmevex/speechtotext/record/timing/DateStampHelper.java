@@ -8,7 +8,7 @@ import java.util.Locale;
  */
 public class DateStampHelper {
     /**
-     * Formats the clock value times 1000 as "yyyy-MM-dd HH:mm" in the default time zone. A thrown
+     * Formats the clock value as "yyyy-MM-dd HH:mm" in the default time zone. A thrown
      * exception yields an empty string.
      */
     public String getDateTime() {
@@ -16,7 +16,7 @@ public class DateStampHelper {
             long unixTimestamp = System.currentTimeMillis();
             // SimpleDateFormat is not thread-safe, so each call builds its own.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -35,7 +35,7 @@ public class DateStampHelper {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -63,7 +63,7 @@ public class DateStampHelper {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -113,7 +113,7 @@ public class DateStampHelper {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -141,7 +141,7 @@ public class DateStampHelper {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
