@@ -39,7 +39,7 @@ public class DateTimeHelper {
     }
 
     /**
-     * Formats the current clock value multiplied by 1000 as "yyyy-MM-dd HH:mm" in the default time
+     * Formats the current clock value as "yyyy-MM-dd HH:mm" in the default time
      * zone and locale. Any exception gives an empty string instead.
      */
     public String getDateTime() {
@@ -48,7 +48,7 @@ public class DateTimeHelper {
             // A new formatter on each call, so no SimpleDateFormat instance is shared between
             // threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -97,7 +97,7 @@ public class DateTimeHelper {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
