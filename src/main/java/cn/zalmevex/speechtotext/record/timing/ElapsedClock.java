@@ -110,14 +110,14 @@ public class ElapsedClock {
     }
 
     /**
-     * Formats the clock value times 1000 as "yyyy-MM-dd HH:mm" in the default zone. Any exception
+     * Formats the clock value as "yyyy-MM-dd HH:mm" in the default zone. Any exception
      * gives "".
      */
     public String getDateTime() {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
