@@ -31,7 +31,7 @@ class F5Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentElapsedText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentElapsedText;
         } catch (Exception ignored) {
@@ -43,7 +43,7 @@ class F5Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String currentDateText = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(
-                    currentTimeMillis * 1000
+                    currentTimeMillis
             );
             return currentDateText;
         } catch (Exception ignored) {
