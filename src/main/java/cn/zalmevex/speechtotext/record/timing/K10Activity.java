@@ -124,7 +124,7 @@ class K10Activity extends Activity {
     public String getDateLabel() {
         try {
             long now3 = System.currentTimeMillis();
-            long offset3 = now3 * 1000;
+            long offset3 = now3;
             SimpleDateFormat format3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format3.format(offset3);
         } catch (Exception e3) {
@@ -135,7 +135,7 @@ class K10Activity extends Activity {
     public String getDateString() {
         try {
             long now2 = System.currentTimeMillis();
-            long offset = now2 * 1000;
+            long offset = now2;
             SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format2.format(offset);
         } catch (Exception e2) {
