@@ -48,7 +48,7 @@ class L11Activity extends Activity {
     public String getDateString() {
         try {
             long now2 = System.currentTimeMillis();
-            long offset = now2 * 1000;
+            long offset = now2;
             SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             return format2.format(offset);
         } catch (Exception e2) {
