@@ -30,7 +30,7 @@ public class StatusHelper {
     }
 
     /**
-     * Formats the clock value times 1000 as "yyyy-MM-dd HH:mm" in the default time zone. Any
+     * Formats the clock value as "yyyy-MM-dd HH:mm" in the default time zone. Any
      * exception is swallowed and "" is returned.
      */
     public String getDateTime() {
@@ -38,7 +38,7 @@ public class StatusHelper {
             long unixTimestamp = System.currentTimeMillis();
             // A per-call formatter avoids sharing SimpleDateFormat's mutable state.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -61,7 +61,7 @@ public class StatusHelper {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
