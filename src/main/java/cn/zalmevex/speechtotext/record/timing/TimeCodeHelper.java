@@ -12,14 +12,14 @@ public class TimeCodeHelper {
     }
 
     /**
-     * Formats the clock value times 1000 with "yyyy-MM-dd HH:mm" in the default zone. An exception
+     * Formats the clock value with "yyyy-MM-dd HH:mm" in the default zone. An exception
      * yields "".
      */
     public String getDateTime() {
         try {
             long unixTimestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(unixTimestamp * 1000);
+            String dateStr = sdf.format(unixTimestamp);
             return dateStr;
         } catch (Exception e) {
             return "";
