@@ -56,7 +56,7 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Multiplies the millisecond clock by 1000 before formatting, in the default locale and time
+     * Formats the millisecond clock in the default locale and time
      * zone. Any exception gives an empty string instead of propagating.
      */
     public String formatDateLabel() {
@@ -66,7 +66,7 @@ class B1Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
@@ -79,7 +79,7 @@ class B1Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
@@ -92,7 +92,7 @@ class B1Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
