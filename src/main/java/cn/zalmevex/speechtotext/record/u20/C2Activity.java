@@ -153,7 +153,7 @@ class C2Activity extends Activity {
     }
 
     /**
-     * The clock value is multiplied by 1000 before formatting with the default locale. Any
+     * The clock value is formatted with the default locale. Any
      * exception turns into "".
      */
     public String formatDateTime() {
@@ -163,7 +163,7 @@ class C2Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
