@@ -15,8 +15,7 @@ public class ClockUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The clock value is scaled by 1000 before formatting.
-            long timestamp = now * 1000L;
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
@@ -164,7 +163,7 @@ public class ClockUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timestamp = now * 1000L;
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
