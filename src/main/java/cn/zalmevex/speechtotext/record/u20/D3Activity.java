@@ -34,7 +34,7 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Formats currentTimeMillis times 1000 as "yyyy-MM-dd HH:mm" in the default zone. An exception
+     * Formats currentTimeMillis as "yyyy-MM-dd HH:mm" in the default zone. An exception
      * gives an empty string. formatDateStamp, formatDateLabel, formatDateTime and formatDateShort
      * have identical bodies.
      */
@@ -45,7 +45,7 @@ class D3Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
@@ -108,7 +108,7 @@ class D3Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
@@ -121,7 +121,7 @@ class D3Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
@@ -134,7 +134,7 @@ class D3Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
@@ -147,7 +147,7 @@ class D3Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
