@@ -87,7 +87,7 @@ public class DateHelper {
         // this method.
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             // Callers must treat the empty string as a failed format.
             return "";
@@ -119,7 +119,7 @@ public class DateHelper {
     public String formatDateMinutes() {
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
