@@ -50,8 +50,8 @@ public class DateUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The value passed to the formatter is the current millis times 1000.
-            long timestamp = now * 1000L;
+            // The value passed to the formatter is the current millis.
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public class DateUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timestamp = now * 1000L;
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
