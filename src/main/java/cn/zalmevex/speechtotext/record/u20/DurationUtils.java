@@ -34,8 +34,8 @@ public class DurationUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The formatter is given the clock value multiplied by 1000.
-            long timestamp = now * 1000L;
+            // The formatter is given the clock value.
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
@@ -64,7 +64,7 @@ public class DurationUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timestamp = now * 1000L;
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
