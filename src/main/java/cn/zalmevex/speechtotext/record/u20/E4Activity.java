@@ -58,7 +58,7 @@ class E4Activity extends Activity {
     }
 
      /**
-      * Formats the clock value multiplied by 1000 as "yyyy-MM-dd HH:mm". Any exception yields "".
+      * Formats the clock value as "yyyy-MM-dd HH:mm". Any exception yields "".
       */
      public String formatDateTime() {
         try {
@@ -67,7 +67,7 @@ class E4Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
@@ -151,7 +151,7 @@ class E4Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
