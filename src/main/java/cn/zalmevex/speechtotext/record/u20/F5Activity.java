@@ -64,7 +64,7 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Formats the millisecond clock times 1000 as "yyyy-MM-dd HH:mm" in the default zone. An
+     * Formats the millisecond clock as "yyyy-MM-dd HH:mm" in the default zone. An
      * exception gives "".
      */
     public String formatDateTime() {
@@ -74,7 +74,7 @@ class F5Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
             // 将时间戳转换为日期
-            return sdf.format(currentTimestamp * 1000);
+            return sdf.format(currentTimestamp);
         } catch (Exception e) {
             return "";
         }
