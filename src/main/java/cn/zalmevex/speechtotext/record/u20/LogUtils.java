@@ -14,8 +14,8 @@ public class LogUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The formatter receives the current millis multiplied by 1000.
-            long timestamp = now * 1000L;
+            // The formatter receives the current millis.
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
@@ -28,7 +28,7 @@ public class LogUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timestamp = now * 1000L;
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
@@ -109,7 +109,7 @@ public class LogUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            long timestamp = now * 1000L;
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
