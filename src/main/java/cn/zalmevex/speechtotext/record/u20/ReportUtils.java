@@ -191,8 +191,8 @@ public class ReportUtils {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The value formatted is the current millis times 1000.
-            long timestamp = now * 1000L;
+            // The value formatted is the current millis.
+            long timestamp = now;
             String formatted = format.format(Long.valueOf(timestamp));
             return formatted;
         } catch (Exception e) {
