@@ -8,14 +8,14 @@ import java.util.Locale;
  */
 public class ClockFormatter {
     /**
-     * Formats current millis times 1000 as "yyyy-MM-dd HH:mm". On any exception it falls through
+     * Formats current millis as "yyyy-MM-dd HH:mm". On any exception it falls through
      * to return "".
      */
     public String    formatDateMinute()    {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
