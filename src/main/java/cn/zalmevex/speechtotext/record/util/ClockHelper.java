@@ -37,7 +37,7 @@ public class ClockHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp*1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
