@@ -50,14 +50,13 @@ public class ClockUtils {
             }
     }
     /**
-     * Formats current millis times 1000 in the default time zone. Example: an input of 1000 ms
-     * formats as 1,000,000 ms after the epoch. Returns "" on exception.
+     * Formats current millis in the default time zone. Returns "" on exception.
      */
     public String    formatDateMinute()    {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
@@ -114,7 +113,7 @@ public class ClockUtils {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
@@ -155,7 +154,7 @@ public class ClockUtils {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
@@ -164,7 +163,7 @@ public class ClockUtils {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
