@@ -32,14 +32,14 @@ public class DateFormatHelper {
         }
     }
     /**
-     * Passes current millis times 1000 to SimpleDateFormat. A new formatter is built per call, so
+     * Passes current millis to SimpleDateFormat. A new formatter is built per call, so
      * no instance is shared across threads. Returns "" on exception.
      */
     public String    formatDateMinute()    {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
@@ -89,7 +89,7 @@ public class DateFormatHelper {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
@@ -98,7 +98,7 @@ public class DateFormatHelper {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
