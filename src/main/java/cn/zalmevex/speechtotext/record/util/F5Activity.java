@@ -134,7 +134,7 @@ class F5Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(now * 1000);
+            return sdf2.format(now);
         } catch (Exception e) {
             // Callers must accept "" as the failure result.
             return "";
@@ -145,7 +145,7 @@ class F5Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf3.format(now * 1000);
+            return sdf3.format(now);
         } catch (Exception e) {
             return "";
         }
