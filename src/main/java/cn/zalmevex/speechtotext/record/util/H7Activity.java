@@ -83,7 +83,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(now * 1000);
+            return sdf2.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -93,7 +93,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf3.format(now * 1000);
+            return sdf3.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -144,7 +144,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf4 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf4.format(now * 1000);
+            return sdf4.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -154,7 +154,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf5 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf5.format(now * 1000);
+            return sdf5.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -164,7 +164,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf6 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf6.format(now * 1000);
+            return sdf6.format(now);
         } catch (Exception e) {
             return "";
         }
