@@ -101,7 +101,7 @@ class J9Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(now * 1000);
+            return sdf2.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -111,7 +111,7 @@ class J9Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf3.format(now * 1000);
+            return sdf3.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -121,7 +121,7 @@ class J9Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf4 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf4.format(now * 1000);
+            return sdf4.format(now);
         } catch (Exception e) {
             return "";
         }
