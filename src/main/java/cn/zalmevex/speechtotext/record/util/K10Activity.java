@@ -98,7 +98,7 @@ class K10Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf2.format(now * 1000);
+            return sdf2.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -108,7 +108,7 @@ class K10Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf3.format(now * 1000);
+            return sdf3.format(now);
         } catch (Exception e) {
             return "";
         }
