@@ -16,16 +16,14 @@ class L11Activity extends Activity {
     public    L11Activity()    {}
 
     /**
-     * Returns the current time multiplied by 1000, formatted as "yyyy-MM-dd HH:mm" in the default
+     * Returns the current time, formatted as "yyyy-MM-dd HH:mm" in the default
      * time zone. SimpleDateFormat reads the Long as milliseconds. Returns "" if formatting throws.
      */
     public String    formatDateMinute()    {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            // The multiply happens in long arithmetic. For example, 1000 ms becomes 1,000,000 ms,
-            // which formats as 00:16:40 past the epoch.
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
@@ -132,7 +130,7 @@ class L11Activity extends Activity {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
@@ -156,7 +154,7 @@ class L11Activity extends Activity {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
