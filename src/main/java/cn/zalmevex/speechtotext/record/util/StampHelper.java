@@ -54,7 +54,7 @@ public class StampHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp*1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -65,7 +65,7 @@ public class StampHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp*1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
