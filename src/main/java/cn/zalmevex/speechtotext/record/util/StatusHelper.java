@@ -19,13 +19,13 @@ public class StatusHelper {
         return "111" ;
     }
     /**
-     * Formats current millis times 1000 as "yyyy-MM-dd HH:mm". Any exception yields "".
+     * Formats current millis as "yyyy-MM-dd HH:mm". Any exception yields "".
      */
     public String    formatDateMinute()    {
         try {
             long timeStamp = System.currentTimeMillis() ;
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(timeStamp * 1000L);
+            return simpleDateFormat.format(timeStamp);
         } catch (Exception e) {
         }
         return "" ;
