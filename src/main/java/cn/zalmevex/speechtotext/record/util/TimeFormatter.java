@@ -75,7 +75,7 @@ public class TimeFormatter {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp*1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -85,7 +85,7 @@ public class TimeFormatter {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp*1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
