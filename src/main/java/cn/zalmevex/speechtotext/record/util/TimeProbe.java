@@ -71,7 +71,7 @@ public class TimeProbe {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(timestamp*1000);
+            return sdf.format(timestamp);
         } catch (Exception e) {
             return "";
         }
