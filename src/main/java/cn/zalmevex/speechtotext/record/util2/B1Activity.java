@@ -99,13 +99,13 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Clock value times 1000 is formatted in the default time zone; "" is returned on any
+     * Clock value is formatted in the default time zone; "" is returned on any
      * exception.
      */
     public String formatDateTimeOrEmpty() {
         try {
             long timestamp = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(timestamp);
         } catch (Exception e) {
             return "";
         }
