@@ -73,9 +73,9 @@ public class ClockHelper {
     public String getDateText(){
         try {
             long dateNum = System.currentTimeMillis();
-            // The current milliseconds are scaled by 1000 before formatting. Failures give ""
+            // The current milliseconds are formatted as is. Failures give ""
             // rather than an exception.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum);
         } catch (Exception e) {
             return "";
         }
