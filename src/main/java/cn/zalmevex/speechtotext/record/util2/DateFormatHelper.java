@@ -18,7 +18,7 @@ public class DateFormatHelper {
             long now = System.currentTimeMillis();
             // A new SimpleDateFormat is created on each call, so concurrent callers do not share
             // parser state.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) { return ""; }
     }
     public void throwFailure() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
