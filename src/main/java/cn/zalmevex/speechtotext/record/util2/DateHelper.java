@@ -74,13 +74,13 @@ public class DateHelper {
     }
 
     /**
-     * The milliseconds times 1000 are passed as the epoch milliseconds. Formatting uses the
+     * The milliseconds are passed as the epoch milliseconds. Formatting uses the
      * default zone and locale, and an exception yields "".
      */
     public String getDateText(){
         try {
             long dateNum = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum);
         } catch (Exception e) {
             return "";
         }
