@@ -19,7 +19,7 @@ public class DateStampHelper {
             long now = System.currentTimeMillis();
             // The pattern is applied in the JVM default time zone and locale. SimpleDateFormat is
             // built per call, so no instance is shared between threads.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) { return ""; }
     }
 
