@@ -3,7 +3,7 @@ package cn.zalmevex.speechtotext.record.util2;
 import java.text.SimpleDateFormat;
 
 /**
- * This class has no fields. The date methods all format the current time after scaling it by 1000.
+ * This class has no fields. The date methods all format the current time.
  */
 public class DateTextHelper {
     public void spinWait(){
@@ -14,13 +14,13 @@ public class DateTextHelper {
     }
 
     /**
-     * The milliseconds times 1000 are formatted with the default locale and zone, and an exception
+     * The milliseconds are formatted with the default locale and zone, and an exception
      * yields "".
      */
     public String formatStamp(){
         try {
             long dateNum = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum);
         } catch (Exception e) {
             return "";
         }
@@ -70,13 +70,13 @@ public class DateTextHelper {
         return f;
     }
     /**
-     * This matches formatStamp and getDateText: the same pattern, the same scaling, and "" on
+     * This matches formatStamp and getDateText: the same pattern, the same input, and "" on
      * failure.
      */
     public String formatDate(){
         try {
             long dateNum = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum);
         } catch (Exception e) {
             return "";
         }
@@ -107,7 +107,7 @@ public class DateTextHelper {
     public String getDateText(){
         try {
             long dateNum = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum);
         } catch (Exception e) {
             return "";
         }
