@@ -28,7 +28,7 @@ class E4Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
@@ -72,7 +72,7 @@ class E4Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
