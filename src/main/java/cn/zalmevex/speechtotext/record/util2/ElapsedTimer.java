@@ -17,7 +17,7 @@ public class ElapsedTimer {
     public String formatDateLabel() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) { return ""; }
     }
     public Boolean isLocked() { return false; }
@@ -78,7 +78,7 @@ public class ElapsedTimer {
     public String formatDateTime() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) { return ""; }
     }
     /**
