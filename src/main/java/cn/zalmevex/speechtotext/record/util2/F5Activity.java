@@ -27,7 +27,7 @@ class F5Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
