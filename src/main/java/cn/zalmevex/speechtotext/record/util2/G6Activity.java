@@ -79,7 +79,7 @@ class G6Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
@@ -97,7 +97,7 @@ class G6Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
