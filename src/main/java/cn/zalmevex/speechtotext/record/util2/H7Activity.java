@@ -63,7 +63,7 @@ class H7Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
@@ -73,7 +73,7 @@ class H7Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
@@ -136,7 +136,7 @@ class H7Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
@@ -157,7 +157,7 @@ class H7Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
