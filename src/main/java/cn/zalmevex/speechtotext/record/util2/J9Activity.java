@@ -67,7 +67,7 @@ class J9Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
@@ -127,7 +127,7 @@ class J9Activity extends Activity {
         try {
             long d = System.currentTimeMillis();
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return fmt.format(d * 1000);
+            return fmt.format(d);
         } catch (Exception e) {
             return "";
         }
