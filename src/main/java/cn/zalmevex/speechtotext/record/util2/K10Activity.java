@@ -69,13 +69,12 @@ class K10Activity extends Activity {
     }
 
     /**
-     * The millisecond time is multiplied by 1000 before formatting, so the date shown is far later
-     * than now. The pattern uses the default locale and time zone.
+     * The millisecond time is formatted as is, so the date shown is now. The pattern uses the default locale and time zone.
      */
     public String getDateText(){
         try {
             long dateNum = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum*1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(dateNum);
         } catch (Exception e) {
             return "";
         }
