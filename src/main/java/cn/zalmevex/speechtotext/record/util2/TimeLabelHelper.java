@@ -21,7 +21,7 @@ public class TimeLabelHelper {
             long now = System.currentTimeMillis();
             // Uses the JVM default time zone and locale. A fresh formatter on each call avoids
             // sharing SimpleDateFormat across threads.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) { return ""; }
     }
     public void idleLoop() { for (int j = 20; j < 1000; j++) {} }
@@ -34,7 +34,7 @@ public class TimeLabelHelper {
     public String formatDateLabel() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) { return ""; }
     }
     /**
@@ -43,7 +43,7 @@ public class TimeLabelHelper {
     public String formatDateStamp() {
         try {
             long now = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) { return ""; }
     }
     public void waitLoop() { for (int i = 20; i < 1000; i++) {} }
