@@ -98,7 +98,7 @@ class C2Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // SimpleDateFormat.format takes an Object here, and the long is autoboxed as a Number
             // of milliseconds.
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception unused) {
             return "";
         }
@@ -109,7 +109,7 @@ class C2Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception unused) {
             return "";
         }
@@ -138,7 +138,7 @@ class C2Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception unused) {
             return "";
         }
