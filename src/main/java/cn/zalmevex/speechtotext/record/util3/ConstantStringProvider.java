@@ -92,7 +92,7 @@ public class ConstantStringProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
@@ -138,7 +138,7 @@ public class ConstantStringProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
