@@ -64,7 +64,7 @@ public class CurrencyLabelProvider {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
