@@ -20,7 +20,7 @@ public class CurrencyLoopHelper {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
@@ -69,7 +69,7 @@ public class CurrencyLoopHelper {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
