@@ -29,7 +29,7 @@ public class DateTextHelper {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
@@ -45,7 +45,7 @@ public class DateTextHelper {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
@@ -104,7 +104,7 @@ public class DateTextHelper {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
@@ -115,7 +115,7 @@ public class DateTextHelper {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
