@@ -22,7 +22,7 @@ class E4Activity extends Activity {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The pattern has minute precision only, so seconds and milliseconds in the value are
             // dropped.
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception unused) {
             return "";
         }
@@ -78,7 +78,7 @@ class E4Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception unused) {
             return "";
         }
@@ -93,7 +93,7 @@ class E4Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(now * 1000);
+            return sdf.format(now);
         } catch (Exception unused) {
             return "";
         }
