@@ -45,7 +45,7 @@ public class ElapsedTimeFormatter {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
@@ -95,7 +95,7 @@ public class ElapsedTimeFormatter {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
