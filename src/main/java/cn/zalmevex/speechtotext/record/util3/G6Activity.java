@@ -54,7 +54,7 @@ class G6Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
@@ -64,7 +64,7 @@ class G6Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
