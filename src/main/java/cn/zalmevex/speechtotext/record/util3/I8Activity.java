@@ -25,7 +25,7 @@ class I8Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
@@ -95,7 +95,7 @@ class I8Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
@@ -153,7 +153,7 @@ class I8Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
