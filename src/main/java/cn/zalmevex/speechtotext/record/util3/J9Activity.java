@@ -21,7 +21,7 @@ class J9Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
@@ -44,7 +44,7 @@ class J9Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
