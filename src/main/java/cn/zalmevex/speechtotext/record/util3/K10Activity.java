@@ -57,7 +57,7 @@ class K10Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
@@ -67,7 +67,7 @@ class K10Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
