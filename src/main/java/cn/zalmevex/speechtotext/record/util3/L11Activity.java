@@ -20,7 +20,7 @@ class L11Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
@@ -66,7 +66,7 @@ class L11Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
@@ -76,7 +76,7 @@ class L11Activity extends Activity {
         long time = System.currentTimeMillis();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(time * 1000);
+            return simpleDateFormat.format(time);
         } catch (Exception ex){
             return "";
         }
