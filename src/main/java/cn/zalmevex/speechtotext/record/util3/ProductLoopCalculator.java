@@ -130,7 +130,7 @@ public class ProductLoopCalculator {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
@@ -145,7 +145,7 @@ public class ProductLoopCalculator {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
@@ -195,7 +195,7 @@ public class ProductLoopCalculator {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String nowTime = new SimpleDateFormat("yyyy-MM-dd HH:mm")
-                    .format(currentTimeMillis * 1000);
+                    .format(currentTimeMillis);
             return nowTime;
         } catch (Exception e) {
         }
