@@ -21,7 +21,7 @@ public class TimeStampFormatter {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
@@ -87,7 +87,7 @@ public class TimeStampFormatter {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
