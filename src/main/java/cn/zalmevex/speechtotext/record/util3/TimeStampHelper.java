@@ -88,7 +88,7 @@ public class TimeStampHelper {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
@@ -115,7 +115,7 @@ public class TimeStampHelper {
         String result = "";
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            Date netDate = new Date((System.currentTimeMillis()) * 1000);
+            Date netDate = new Date((System.currentTimeMillis()));
             result =sdf.format(netDate);
         } catch (Exception e) {
         }
