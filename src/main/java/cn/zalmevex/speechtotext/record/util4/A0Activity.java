@@ -25,7 +25,7 @@ class A0Activity extends Activity {
             // A new SimpleDateFormat is made on each call, so no formatter instance is shared
             // between threads.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){
             return "";
         }
@@ -107,7 +107,7 @@ class A0Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){
             return "";}
     }
