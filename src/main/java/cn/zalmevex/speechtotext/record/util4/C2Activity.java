@@ -57,7 +57,7 @@ class C2Activity extends Activity {
             long currentTimeMillis = System.currentTimeMillis();
             // A new SimpleDateFormat is made on each call, so no formatter instance is shared.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){
             return "";
         }
@@ -134,7 +134,7 @@ class C2Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){
             return "";
         }
@@ -147,7 +147,7 @@ class C2Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){return "";}
     }
 
