@@ -49,7 +49,7 @@ public class ClockDisplayHelper {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -215,7 +215,7 @@ public class ClockDisplayHelper {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
