@@ -28,7 +28,7 @@ public class ClockFormatter {
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The formatter is local to the call, so concurrent callers never share
             // SimpleDateFormat state.
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -193,7 +193,7 @@ public class ClockFormatter {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
