@@ -27,7 +27,7 @@ class D3Activity  extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){
             return "";
         }
