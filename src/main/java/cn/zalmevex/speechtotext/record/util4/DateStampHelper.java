@@ -23,7 +23,7 @@ public class DateStampHelper {
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
             // A new SimpleDateFormat is built on every call, so no formatter instance is shared
             // between threads.
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             // Any exception becomes an empty string, so callers must handle "" rather than catch
             // an error.
@@ -58,7 +58,7 @@ public class DateStampHelper {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -119,7 +119,7 @@ public class DateStampHelper {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -133,7 +133,7 @@ public class DateStampHelper {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
