@@ -15,7 +15,7 @@ public class DateTimeFormatHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
@@ -33,7 +33,7 @@ public class DateTimeFormatHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
@@ -48,7 +48,7 @@ public class DateTimeFormatHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
@@ -59,7 +59,7 @@ public class DateTimeFormatHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
@@ -106,7 +106,7 @@ public class DateTimeFormatHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
@@ -125,7 +125,7 @@ public class DateTimeFormatHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
