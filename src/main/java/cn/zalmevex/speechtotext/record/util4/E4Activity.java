@@ -23,7 +23,7 @@ class E4Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){ return "";}
     }
 
@@ -133,7 +133,7 @@ class E4Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis*1000);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){ return "";}
     }
 
