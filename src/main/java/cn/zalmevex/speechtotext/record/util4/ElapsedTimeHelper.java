@@ -146,7 +146,7 @@ public class ElapsedTimeHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
