@@ -127,7 +127,7 @@ class F5Activity extends Activity {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(currentTimeMillis* 1000L);
+            return sdf.format(currentTimeMillis);
         }catch(Exception ignored){ return "";}
     }
 
