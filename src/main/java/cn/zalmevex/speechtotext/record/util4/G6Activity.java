@@ -91,7 +91,7 @@ class G6Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
