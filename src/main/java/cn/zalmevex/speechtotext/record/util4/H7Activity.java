@@ -22,7 +22,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -41,7 +41,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -123,7 +123,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -153,7 +153,7 @@ class H7Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
