@@ -23,7 +23,7 @@ class I8Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -33,7 +33,7 @@ class I8Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -43,7 +43,7 @@ class I8Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -53,7 +53,7 @@ class I8Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
