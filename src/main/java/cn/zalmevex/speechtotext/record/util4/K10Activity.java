@@ -35,7 +35,7 @@ class K10Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
@@ -143,7 +143,7 @@ class K10Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
