@@ -114,7 +114,7 @@ class L11Activity extends Activity {
         try {
             long now = System.currentTimeMillis();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return format.format(now * 1000L);
+            return format.format(now);
         } catch (Exception e) {
             return "";
         }
