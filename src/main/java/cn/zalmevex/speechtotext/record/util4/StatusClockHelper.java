@@ -92,7 +92,7 @@ public class StatusClockHelper {
         try {
             long timestamp = System.currentTimeMillis();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String date = formatter.format(timestamp * 1000);
+            String date = formatter.format(timestamp);
             return date;
         } catch (Exception e) {
             return "";
