@@ -56,7 +56,7 @@ public class TimeDisplay {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
@@ -243,7 +243,7 @@ public class TimeDisplay {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
