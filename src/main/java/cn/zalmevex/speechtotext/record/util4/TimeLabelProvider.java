@@ -114,7 +114,7 @@ public class TimeLabelProvider {
             // 转换时间戳为日期
             java.text.SimpleDateFormat dateFormat =
                     new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return dateFormat.format(timestamp * 1000L);
+            return dateFormat.format(timestamp);
         } catch (Exception e) {
             return "";
         }
