@@ -25,7 +25,7 @@ class A0Activity extends Activity {
         // A formatting failure returns "" instead of throwing.
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
@@ -101,7 +101,7 @@ class A0Activity extends Activity {
     public String formatCurrentTime() {
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
