@@ -38,8 +38,7 @@ public class DateFormatter {
      */
     public String formatDate() {
         try {
-            // Scaling the current millis by 1000 moves the formatted instant far into the future.
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) {
             return "";
