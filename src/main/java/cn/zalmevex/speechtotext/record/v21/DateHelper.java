@@ -15,7 +15,7 @@ public class DateHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             // Failures come back as an empty string, never as an exception.
@@ -29,7 +29,7 @@ public class DateHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -91,7 +91,7 @@ public class DateHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -132,7 +132,7 @@ public class DateHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
