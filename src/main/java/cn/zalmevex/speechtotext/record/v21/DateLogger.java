@@ -38,12 +38,12 @@ public class DateLogger {
     }
 
     /**
-     * Formats "yyyy-MM-dd HH:mm" from current millis times 1000, falling back to an empty string
+     * Formats "yyyy-MM-dd HH:mm" from current millis, falling back to an empty string
      * if formatting throws.
      */
     public String formatDateStamp() {
         try {
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) {
             return "";
@@ -52,7 +52,7 @@ public class DateLogger {
 
     public String formatDate() {
         try {
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) {
             return "";
