@@ -38,9 +38,7 @@ public class DateStamper {
      */
     public String formatDate() {
         try {
-            // The current millis value is multiplied by 1000 before formatting, so the formatted
-            // date lies far beyond the present time.
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             // A new SimpleDateFormat is built on every call, so no instance is shared between
             // threads.
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
