@@ -27,7 +27,7 @@ class E4Activity extends Activity {
         // A formatting failure returns "" instead of throwing.
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
