@@ -124,7 +124,7 @@ class F5Activity extends Activity {
         // Any formatting exception gives "" instead of a throw.
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
@@ -134,7 +134,7 @@ class F5Activity extends Activity {
         // Behaves the same as formatDisplayTime, and a failure returns "".
         try {
             long t = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
         } catch (Exception e) {
             return "";
         }
