@@ -106,7 +106,7 @@ class J9Activity extends Activity {
             long t = System.currentTimeMillis();
             // The pattern is formatted with the default locale and time zone, because none is
             // passed to SimpleDateFormat.
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(t * 1000L));
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(Long.valueOf(t));
         } catch (Exception e) {
             return "";
         }
