@@ -107,9 +107,7 @@ public class StopwatchHelper {
      */
     public String formatDate() {
         try {
-            // The current millis value is multiplied by 1000, so the formatted date is far later
-            // than now.
-            long now = System.currentTimeMillis() * 1000;
+            long now = System.currentTimeMillis();
             return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now);
         } catch (Exception e) {
             return "";
