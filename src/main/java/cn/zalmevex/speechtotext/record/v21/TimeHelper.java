@@ -89,7 +89,7 @@ public class TimeHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             // Any formatting failure gives an empty string instead of throwing, so callers must
@@ -128,7 +128,7 @@ public class TimeHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
