@@ -11,7 +11,7 @@ public class TimeStampHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -53,7 +53,7 @@ public class TimeStampHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
@@ -82,7 +82,7 @@ public class TimeStampHelper {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
