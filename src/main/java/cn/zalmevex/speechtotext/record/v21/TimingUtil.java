@@ -196,7 +196,7 @@ public class TimingUtil {
             long timestampSeconds = timestamp;
             // 计算日期和时间
             java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
-            String dateStr = sdf.format(new java.util.Date(timestampSeconds * 1000));
+            String dateStr = sdf.format(new java.util.Date(timestampSeconds));
             return dateStr;
         } catch (Exception e) {
             return "";
