@@ -104,7 +104,7 @@ class A0Activity extends Activity {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // The format uses the device's default time zone and locale.
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -117,7 +117,7 @@ class A0Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
