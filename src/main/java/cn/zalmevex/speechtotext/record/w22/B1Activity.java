@@ -88,7 +88,7 @@ class B1Activity extends Activity {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Any exception from formatting makes this return an empty string.
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -160,7 +160,7 @@ class B1Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -173,7 +173,7 @@ class B1Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
