@@ -84,7 +84,7 @@ class C2Activity extends Activity {
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Returns an empty string if formatting throws.
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -143,7 +143,7 @@ class C2Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -175,7 +175,7 @@ class C2Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -188,7 +188,7 @@ class C2Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
