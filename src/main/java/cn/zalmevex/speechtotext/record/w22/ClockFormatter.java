@@ -132,7 +132,7 @@ public class ClockFormatter {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
