@@ -64,7 +64,7 @@ public class ClockReporter {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
