@@ -67,7 +67,7 @@ public class ClockUtils {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -78,7 +78,7 @@ public class ClockUtils {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -149,7 +149,7 @@ public class ClockUtils {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
