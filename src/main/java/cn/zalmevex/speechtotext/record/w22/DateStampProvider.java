@@ -12,7 +12,7 @@ public class DateStampProvider {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
@@ -57,7 +57,7 @@ public class DateStampProvider {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
