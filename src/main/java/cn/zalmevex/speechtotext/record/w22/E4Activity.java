@@ -85,7 +85,7 @@ class E4Activity extends Activity {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Formats in the default time zone and returns an empty string if any exception is
             // thrown.
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -178,7 +178,7 @@ class E4Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
