@@ -59,7 +59,7 @@ class F5Activity extends Activity {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Uses the default time zone and locale; any exception makes this return an empty
             // string.
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -72,7 +72,7 @@ class F5Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
@@ -85,7 +85,7 @@ class F5Activity extends Activity {
         try{
             long nowMs = System.currentTimeMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return simpleDateFormat.format(nowMs * 1000);
+            return simpleDateFormat.format(nowMs);
         }catch (Exception e){
             return "";
         }
