@@ -49,7 +49,7 @@ class H7Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -85,7 +85,7 @@ class H7Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -144,7 +144,7 @@ class H7Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
