@@ -24,7 +24,7 @@ class I8Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -35,7 +35,7 @@ class I8Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -169,7 +169,7 @@ class I8Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
