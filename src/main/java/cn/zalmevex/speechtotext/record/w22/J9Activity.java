@@ -28,7 +28,7 @@ class J9Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -110,7 +110,7 @@ class J9Activity extends Activity {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
