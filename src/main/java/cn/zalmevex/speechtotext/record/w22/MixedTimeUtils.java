@@ -13,7 +13,7 @@ public class MixedTimeUtils {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
@@ -35,7 +35,7 @@ public class MixedTimeUtils {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
