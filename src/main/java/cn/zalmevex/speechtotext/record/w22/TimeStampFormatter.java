@@ -82,7 +82,7 @@ public class TimeStampFormatter {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
@@ -92,7 +92,7 @@ public class TimeStampFormatter {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
@@ -126,7 +126,7 @@ public class TimeStampFormatter {
         try {
             long milles = System.currentTimeMillis();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-            return sdf.format(milles * 1000);
+            return sdf.format(milles);
         } catch (Exception ex) {
             return "";
         }
