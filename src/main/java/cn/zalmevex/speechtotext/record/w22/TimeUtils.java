@@ -82,7 +82,7 @@ public class TimeUtils {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -93,7 +93,7 @@ public class TimeUtils {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -104,7 +104,7 @@ public class TimeUtils {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
@@ -139,7 +139,7 @@ public class TimeUtils {
         try {
             // Timestamp in 24-hour format.
             long t = System.currentTimeMillis();
-            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t * 1000);
+            String s = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t);
             return s;
         } catch (Exception e) {
             return "";
