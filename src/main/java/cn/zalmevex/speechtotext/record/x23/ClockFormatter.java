@@ -78,7 +78,7 @@ public class ClockFormatter {
     public String formatDateTime() {
         try {
             long current = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
@@ -107,7 +107,7 @@ public class ClockFormatter {
     public String formatTimestamp() {
         try {
             long current = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
