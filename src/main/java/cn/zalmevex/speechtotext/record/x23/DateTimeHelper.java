@@ -52,7 +52,7 @@ public class DateTimeHelper {
     public String formatDateMinute() {
         try {
             long epochMillis = System.currentTimeMillis();
-            long epochSeconds = epochMillis * 1000;
+            long epochSeconds = epochMillis;
              // 创建一个SimpleDateFormat对象，定义日期格式
              SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
@@ -68,7 +68,7 @@ public class DateTimeHelper {
     public String formatDateMinuteSafe() {
         try {
             long epochMillis = System.currentTimeMillis();
-            long epochSeconds = epochMillis * 1000;
+            long epochSeconds = epochMillis;
              // 创建一个SimpleDateFormat对象，定义日期格式
              SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
@@ -114,7 +114,7 @@ public class DateTimeHelper {
     public String formatDateMinuteQuiet() {
         try {
             long epochMillis = System.currentTimeMillis();
-            long epochSeconds = epochMillis * 1000;
+            long epochSeconds = epochMillis;
              // 创建一个SimpleDateFormat对象，定义日期格式
              SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
