@@ -39,7 +39,7 @@ class L11Activity extends Activity {
     public String formatDateTime() {
         try {
             long ts = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(ts);
         } catch (Exception e) {
             return "";
         }
@@ -48,7 +48,7 @@ class L11Activity extends Activity {
     public String formatTimestamp() {
         try {
             long current = System.currentTimeMillis();
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current * 1000);
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(current);
         } catch (Exception e) {
             return "";
         }
