@@ -84,7 +84,7 @@ public class MiscHelper {
     public String formatDateMinute() {
         try {
             long epochMillis = System.currentTimeMillis();
-            long epochSeconds = epochMillis * 1000;
+            long epochSeconds = epochMillis;
              // 创建一个SimpleDateFormat对象，定义日期格式
              SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
