@@ -188,8 +188,8 @@ class ClockActivityH extends Activity {
     }
 
     /**
-     * raiseError on the third call always throws. Calls after it are never reached, and the
-     * exception leaves onCreate.
+     * raiseError on the third call always throws. Calls after it are never reached, and onCreate
+     * catches the exception.
      */
     public void runAll() {
         getClockTime();
@@ -214,6 +214,10 @@ class ClockActivityH extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_h7);
         // Runs before runAll, so it is called even though runAll then throws.
         new ClockFormatter().spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
