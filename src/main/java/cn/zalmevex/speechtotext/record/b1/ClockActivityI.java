@@ -215,8 +215,12 @@ class ClockActivityI extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_i8);
-        // Called before runAll so that it runs before runAll's exception ends onCreate.
+        // Called before runAll so that it runs before runAll throws.
         new NumberProvider().spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
