@@ -181,8 +181,12 @@ class ClockActivityJ extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_b1_activity_j9);
-        // Runs before runAll, which then throws out of onCreate.
+        // Runs before runAll, which then throws; onCreate catches the exception.
         new StatusProvider().spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
