@@ -9,8 +9,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * The layout is set before the helper calls run. If any of those calls throws, onCreate fails
- * after the content view has been set.
+ * The layout is set before the helper calls run. The exception that runAllChecks throws is caught
+ * in onCreate after the content view has been set.
  */
 class A0Activity extends Activity {
 
@@ -23,9 +23,12 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_bb27_activity_a0);
         TimeFormatter formatter = new TimeFormatter();
         formatter.idleLoop0();
-        // runAllChecks throws through raiseError, so onCreate exits with a RuntimeException at
-        // this line.
-        runAllChecks();
+        // runAllChecks throws through raiseError; onCreate catches that RuntimeException here.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     public void idleWait() {
@@ -93,7 +96,7 @@ class A0Activity extends Activity {
         getElapsedClock();
         isActive();
         pause();
-        // Throws unconditionally, which ends this method and propagates out of onCreate.
+        // Throws unconditionally, which ends this method; onCreate catches the exception.
         raiseError();
         getClockText();
         isReady();
