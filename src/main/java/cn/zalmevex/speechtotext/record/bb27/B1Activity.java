@@ -24,8 +24,12 @@ class B1Activity extends Activity {
         TimeLabelProvider formatter = new TimeLabelProvider();
         formatter.idleLoop0();
         // raiseError is the second call inside runAllChecks, so only isEnabled completes before
-        // the exception escapes here.
-        runAllChecks();
+        // the exception is caught here.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     public String getDateTime() {
