@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * The layout is set first, and then runAllChecks propagates an exception out of onCreate.
+ * The layout is set first, and then runAllChecks throws an exception that onCreate catches.
  */
 class C2Activity extends Activity {
 
@@ -23,7 +23,11 @@ class C2Activity extends Activity {
         TickCounter formatter = new TickCounter();
         formatter.idleLoop0();
         // runAllChecks always throws, through raiseError.
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     public String getSymbol() {
