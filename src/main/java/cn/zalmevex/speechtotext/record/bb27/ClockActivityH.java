@@ -157,7 +157,11 @@ class ClockActivityH extends Activity {
         ErrorThrower spinner = new ErrorThrower();
         spinner.spinWait();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void idleLoop() {
