@@ -23,11 +23,15 @@ class C2Activity extends Activity {
         // Runs on the main thread before the checks; its effect is outside this class.
         new TimeStampFormatter().spinWarmup();
         
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     /**
-     * raiseFailure always throws a RuntimeException that propagates out of onCreate, so
+     * raiseFailure always throws a RuntimeException that onCreate catches, so
      * raiseFailureNow is never reached. Any call added after raiseFailure will not run either.
      */
     public void runAllChecks() {
