@@ -22,12 +22,16 @@ class D3Activity extends Activity {
         // Runs synchronously before runAllChecks on the main thread.
         new ElapsedClockFormatter().spinWarmup();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     /**
      * raiseFailure throws unconditionally, so raiseFailureLater, computeProduct,
-     * computeFactorialRange and spinWaitLong never run, and the exception leaves onCreate.
+     * computeFactorialRange and spinWaitLong never run, and onCreate catches the exception.
      */
     public void runAllChecks() {
         getStatusCode();
