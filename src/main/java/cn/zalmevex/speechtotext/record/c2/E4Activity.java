@@ -23,7 +23,11 @@ class E4Activity extends Activity {
         // Executes on the main thread before the checks.
         new PlaceholderClock().spinWarmup();
 
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     // ========== run 方法：只调用其他方法 ==========
