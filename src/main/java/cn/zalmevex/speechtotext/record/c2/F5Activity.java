@@ -117,7 +117,11 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_c2_activity_f5);
         ProductCalculator helper = new ProductCalculator();
         helper.spinWarmup();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void runAll() {
