@@ -115,7 +115,11 @@ class J9Activity extends Activity {
         // waitBriefly runs to completion before runAll.
         TimeFormatter helper = new TimeFormatter();
         helper.waitBriefly();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
