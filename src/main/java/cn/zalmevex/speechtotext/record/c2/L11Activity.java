@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * runAll calls throwError early, so the activity's onCreate ends with a RuntimeException.
+ * runAll calls throwError early, so the activity's onCreate catches a RuntimeException.
  */
 class L11Activity extends Activity {
 
@@ -95,7 +95,11 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_c2_activity_l11);
         DateFormatter helper = new DateFormatter();
         helper.waitBriefly();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void runAll() {
