@@ -24,8 +24,12 @@ class B1Activity extends Activity {
 
         new ClockHelper().spinShort();
 
-        // The sequence stops at its sixth step, and the exception leaves onCreate.
-        runAllSteps();
+        // The sequence stops at its sixth step, and onCreate catches the exception.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
