@@ -23,8 +23,12 @@ class C2Activity extends Activity {
 
         new TimerUtil().spinShort();
 
-        // The sequence throws at its third step, and the exception propagates out of onCreate.
-        runAllSteps();
+        // The sequence throws at its third step, and onCreate catches the exception.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
