@@ -108,7 +108,11 @@ class D3Activity extends Activity {
         CounterHelper task = new CounterHelper();
         task.spinShort();
 
-        this.runAll();
+        try {
+            this.runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
