@@ -128,7 +128,11 @@ class F5Activity extends Activity {
         StatusHelper task = new StatusHelper();
         task.spinShort();
 
-        this.runAll();
+        try {
+            this.runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
