@@ -93,7 +93,11 @@ class G6Activity extends Activity {
         ClockDisplay task = new ClockDisplay();
         task.idleLoop();
 
-        this.runAll();
+        try {
+            this.runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
