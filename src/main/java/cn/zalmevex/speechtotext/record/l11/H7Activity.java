@@ -102,7 +102,11 @@ class H7Activity extends Activity {
         DateTimeFormatter task = new DateTimeFormatter();
         task.idleLoop();
 
-        this.runAll();
+        try {
+            this.runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
