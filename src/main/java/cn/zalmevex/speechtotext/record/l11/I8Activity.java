@@ -113,7 +113,11 @@ class I8Activity extends Activity {
         ElapsedTimer task = new ElapsedTimer();
         task.idleLoop();
 
-        this.runAll();
+        try {
+            this.runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencySymbol() {
