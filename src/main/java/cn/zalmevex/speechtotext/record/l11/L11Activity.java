@@ -209,8 +209,8 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Layout must be set before the later steps. Because runSteps always throws, the exception
-     * also propagates out of onCreate.
+     * Layout must be set before the later steps. Because runSteps always throws, onCreate
+     * catches the exception.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -219,7 +219,11 @@ class L11Activity extends Activity {
 
         TimeLogger timeLogger = new TimeLogger();
         timeLogger.idleLoop();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // runSteps always throws; the activity keeps running.
+        }
     }
 
 }
