@@ -8,8 +8,8 @@ import cn.zalmevex.speechtotext.record.R;
 import java.util.Locale;
 
 /**
- * Activity whose runAllChecks reaches a method that always throws, so onCreate never completes
- * normally.
+ * Activity whose runAllChecks reaches a method that always throws; onCreate catches the
+ * exception.
  */
 class B1Activity extends Activity{
     public B1Activity() {}
@@ -110,8 +110,8 @@ class B1Activity extends Activity{
         waitIdle();
         isEnabled();
         getStatusLabel();
-        // throwError always throws, so every call below this one is never reached and the
-        // exception propagates out of onCreate.
+        // throwError always throws, so every call below this one is never reached and
+        // onCreate catches the exception.
         throwError();
         computeProduct();
         throwFailure();
@@ -185,7 +185,11 @@ class B1Activity extends Activity{
         // Run the helper's routine. onCreate()
         dateHelper.idleCount();
         // Run every method of this activity once. onCreate()
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
     public void waitIdle() {
         for (int i = 20; i < 1000; i++) {
