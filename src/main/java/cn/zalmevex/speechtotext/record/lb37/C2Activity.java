@@ -259,7 +259,7 @@ class C2Activity extends Activity{
         return false;
     }
     /**
-     * runAllChecks throws here, so onCreate does not return normally.
+     * runAllChecks throws here; onCreate catches the exception.
      */
     @Override
     // Initialise the activity when it is first created. onCreate()
@@ -273,7 +273,11 @@ class C2Activity extends Activity{
         // Run the helper's routine. onCreate()
         clockHelper.idleCount();
         // Run every method of this activity once. onCreate()
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
     /**
      * Multiplies the int values 10 through 29, starting from 1.
