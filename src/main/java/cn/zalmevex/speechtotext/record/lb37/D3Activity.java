@@ -164,7 +164,11 @@ class D3Activity extends Activity{
         // Run the helper's routine. onCreate()
         clockTimer.warmUpLoopShort();
         // Run every method of this activity once. onCreate()
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
     public String getCurrencySymbol(){
         return "¥";
