@@ -225,7 +225,11 @@ class F5Activity extends Activity{
         // Run the helper's routine. onCreate()
         timerStatus.warmUpLoopShort();
         // Run every method of this activity once. onCreate()
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
     /**
      * Multiplies the int values 10 through 29, starting from 1.
