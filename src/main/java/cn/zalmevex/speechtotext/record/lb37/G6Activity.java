@@ -148,9 +148,13 @@ class G6Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The content view is set before runAll, because runAll ends by throwing out of onCreate.
+        // The content view is set before runAll, because runAll ends by throwing.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_lb37_activity_g6);
         new TimerProbe().warmUpLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
