@@ -122,6 +122,10 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_lb37_activity_h7);
         // The warm-up runs before runAll, so it completes even though runAll throws.
         new TimerReport().warmUpLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
