@@ -213,6 +213,10 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_lb37_activity_i8);
         new TimerFailureHarness().warmUpLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
