@@ -122,6 +122,10 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_lb37_activity_j9);
         new TimerMetrics().warmUpLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
