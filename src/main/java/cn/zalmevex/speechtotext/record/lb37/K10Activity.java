@@ -155,6 +155,10 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_lb37_activity_k10);
         // The warm-up runs before runAll, so it completes even though runAll throws.
         new TimerSnapshot().warmUpLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
