@@ -121,7 +121,11 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_m12_activity_a0);
         DateTimeHelper simulator = new DateTimeHelper();
         simulator.idleLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void warmUp() {
