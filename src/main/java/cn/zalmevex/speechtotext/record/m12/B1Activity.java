@@ -73,7 +73,11 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_m12_activity_b1);
         TimestampFormatter simulator = new TimestampFormatter();
         simulator.spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public Boolean isIdle() {
