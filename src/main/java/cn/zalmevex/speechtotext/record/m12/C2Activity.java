@@ -82,7 +82,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_m12_activity_c2);
         ElapsedClock simulator = new ElapsedClock();
         simulator.spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public int computeProduct() {
