@@ -128,7 +128,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_m12_activity_d3);
         ClockProbe simulator = new ClockProbe();
         simulator.spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void warmUp() {
