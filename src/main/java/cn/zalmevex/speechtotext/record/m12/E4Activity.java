@@ -65,7 +65,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_m12_activity_e4);
         ClockStatus simulator = new ClockStatus();
         simulator.spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencyUnit() {
