@@ -24,7 +24,11 @@ class G6Activity extends Activity {
         // The helper runs before runAll, so it finishes before any method below is called.
         helper.spinShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
