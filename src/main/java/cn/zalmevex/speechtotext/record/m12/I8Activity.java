@@ -22,7 +22,11 @@ class I8Activity extends Activity {
         ClockSession helper = new ClockSession();
         helper.spinShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
