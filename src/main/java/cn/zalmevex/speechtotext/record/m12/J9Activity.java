@@ -23,7 +23,11 @@ class J9Activity extends Activity {
         TimeHelperOne helper = new TimeHelperOne();
         helper.spinTen();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
