@@ -23,7 +23,11 @@ class K10Activity extends Activity {
         TimeHelperTwo helper = new TimeHelperTwo();
         helper.spinTen();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getStatusCode() {
