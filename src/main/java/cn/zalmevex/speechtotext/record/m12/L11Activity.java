@@ -22,7 +22,11 @@ class L11Activity extends Activity {
         TimeHelperThree helper = new TimeHelperThree();
         helper.spinTen();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
