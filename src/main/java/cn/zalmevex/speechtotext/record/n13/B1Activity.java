@@ -84,8 +84,8 @@ class B1Activity extends Activity {
     }
 
     /**
-     * failWithError always throws, so the calls after it in this method never run. The exception
-     * then propagates out of onCreate.
+     * failWithError always throws, so the calls after it in this method never run. onCreate then
+     * catches the exception.
      */
     public void runAll() {
         computeProduct();
@@ -109,7 +109,11 @@ class B1Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_b1);
         new TimeFormatHelper().delayTiny();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
