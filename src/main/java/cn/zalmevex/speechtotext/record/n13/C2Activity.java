@@ -100,7 +100,7 @@ class C2Activity extends Activity {
 
     /**
      * failWithError is the first call and always throws, so nothing after it in this method
-     * executes. The exception also leaves onCreate.
+     * executes. onCreate catches the exception.
      */
     public void runAll() {
         failWithError();
@@ -124,7 +124,11 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_c2);
         new ClockFormatter().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void waitShort() {
