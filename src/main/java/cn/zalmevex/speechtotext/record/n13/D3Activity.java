@@ -118,7 +118,7 @@ class D3Activity extends Activity {
 
     /**
      * failWithError always throws, so only computeProduct, formatClockTime and getStatusCode run
-     * before the exception leaves this method and onCreate.
+     * before the exception leaves this method; onCreate catches it.
      */
     public void runAll() {
         computeProduct();
@@ -142,7 +142,11 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_d3);
         new ElapsedTimeCalculator().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
