@@ -97,7 +97,7 @@ class F5Activity extends Activity {
 
     /**
      * failWithError always throws, so computeTotal, getCurrencySymbol, getLabelCode, isReady and
-     * waitLong never run. The exception also leaves onCreate.
+     * waitLong never run. onCreate catches the exception.
      */
     public void runAll() {
         getStatusCode();
@@ -138,7 +138,11 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_f5);
         new ProductTimer().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
