@@ -138,7 +138,11 @@ class G6Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_g6);
         new DateStringProvider().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void waitShort() {
@@ -158,8 +162,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * failWithError is the second call and always throws, so only waitShort completes. The
-     * exception then propagates out of onCreate.
+     * failWithError is the second call and always throws, so only waitShort completes.
+     * onCreate then catches the exception.
      */
     public void runAll() {
         waitShort();
