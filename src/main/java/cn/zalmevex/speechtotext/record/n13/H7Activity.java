@@ -151,7 +151,11 @@ class H7Activity extends Activity {
         new TimestampFormatter().warmUp();
         // throwError always throws, so runAll ends there and the calls after it in runAll do not
         // run.
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
