@@ -87,7 +87,7 @@ class I8Activity extends Activity {
 
     /**
      * throwError is the fifth call and always throws. Only the four formatters before it run, and
-     * the exception leaves onCreate.
+     * onCreate catches the exception.
      */
     public void runAll() {
         formatDate();
@@ -185,6 +185,10 @@ class I8Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_i8);
         // The helper is warmed up before runAll runs.
         new SimpleDateProvider().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
