@@ -44,7 +44,11 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_j9);
         // Runs before runAll, so it completes even though runAll throws.
         new TimeUtils().idleLoopTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getStatusCode() {
