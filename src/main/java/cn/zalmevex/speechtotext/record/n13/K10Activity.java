@@ -130,6 +130,10 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_k10);
         // Runs before runAll, so it is not affected by the exception runAll throws.
         new TimeReporter().idleLoopTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
