@@ -153,6 +153,10 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_n13_activity_l11);
         // Runs before runAll, so it completes even though runAll throws.
         new ClockHelper().idleLoopTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
