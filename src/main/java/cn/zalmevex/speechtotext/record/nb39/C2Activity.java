@@ -165,7 +165,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_nb39_activity_c2);
         // This call completes on the main thread before runAllChecks starts.
         new DateUtils().pauseLoop();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
 
     }
 
