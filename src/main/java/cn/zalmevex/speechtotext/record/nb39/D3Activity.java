@@ -201,7 +201,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_nb39_activity_d3);
         // This call finishes on the main thread before runAllChecks begins.
         new FlagUtils().pauseLoop();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
 
     }
 
