@@ -68,8 +68,8 @@ class E4Activity extends Activity {
     }
 
     /**
-     * failWithError always throws, so the calls after it never run, and the exception propagates
-     * out of onCreate.
+     * failWithError always throws, so the calls after it never run, and onCreate catches
+     * the exception.
      */
     public void runAll() {
         busyWaitFirst();
@@ -128,7 +128,11 @@ class E4Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_nb39_activity_e4);
         new ErrorUtils().pauseLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
