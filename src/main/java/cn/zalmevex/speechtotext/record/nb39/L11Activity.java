@@ -148,7 +148,11 @@ class L11Activity extends Activity {
         super.onCreate(savedInstanceState); 
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_nb39_activity_l11);
         new ElapsedTimeFormatter().spinBriefly();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public void waitLoop() {
