@@ -28,7 +28,11 @@ class A0Activity extends Activity {
         // Creates the helper only to call pause on it. The instance is not kept.
         DateTimeHelper furtherFormatter=new DateTimeHelper();
         furtherFormatter.pause();
-        this.runAllSteps();
+        try {
+            this.runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public Boolean isActive() {
@@ -87,7 +91,7 @@ class A0Activity extends Activity {
 
     /**
      * The steps run in order. runFailing always throws, so the steps after it are never reached
-     * and the exception leaves onCreate.
+     * and onCreate catches the exception.
      */
     public void runAllSteps() {
         this.isActive();
