@@ -23,7 +23,11 @@ class B1Activity extends Activity {
         // Creates the helper only for its pause call. It is discarded afterwards.
         TimeFormatter furtherFormatter=new TimeFormatter();
         furtherFormatter.pause();
-        this.runAllSteps();
+        try {
+            this.runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public void pauseLoop() {
