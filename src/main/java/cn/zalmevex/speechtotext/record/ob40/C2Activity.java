@@ -30,7 +30,11 @@ class C2Activity extends Activity {
         // Creates the helper only to call pause on it. The instance is not kept afterwards.
         DateFormatHelper furtherFormatter=new DateFormatHelper();
         furtherFormatter.pause();
-        this.runAllSteps();
+        try {
+            this.runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public int productOfRange() {
@@ -117,8 +121,8 @@ class C2Activity extends Activity {
     }
 
     /**
-     * The first step, runFailing, always throws, so none of the later calls run and the exception
-     * leaves onCreate.
+     * The first step, runFailing, always throws, so none of the later calls run and onCreate
+     * catches the exception.
      */
     public void runAllSteps() {
         this.runFailing();
