@@ -23,7 +23,11 @@ class E4Activity extends Activity {
         new TimeStampHelper().pause();
 
         // 执行所有方法
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
@@ -56,8 +60,8 @@ class E4Activity extends Activity {
     }
     public String currencyCode() { return "\u00a5"; }
     /**
-     * failNow always throws, so spinWait and currencyMark are never reached, and the exception
-     * leaves onCreate.
+     * failNow always throws, so spinWait and currencyMark are never reached, and onCreate
+     * catches the exception.
      */
     public void runAll() {
         isLocked();
