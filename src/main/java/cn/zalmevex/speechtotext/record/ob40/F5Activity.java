@@ -23,7 +23,11 @@ class F5Activity extends Activity {
         new MathTimeHelper().pause();
 
         // 执行所有方法
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
@@ -114,8 +118,8 @@ class F5Activity extends Activity {
     }
     public void spinWaitAlt() { for (int i = 20; i < 1000; i++); }
     /**
-     * failNow throws, so isStopped, isRunning, idleSpin and spinWaitAlt never run, and the
-     * exception leaves onCreate.
+     * failNow throws, so isStopped, isRunning, idleSpin and spinWaitAlt never run, and
+     * onCreate catches the exception.
      */
     public void runAll() {
         clockNow();
