@@ -24,7 +24,11 @@ class G6Activity extends Activity {
         new TimeStampFormatter().spinShort();
 
         // 执行所有方法
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
@@ -85,8 +89,8 @@ class G6Activity extends Activity {
     }
     public String currencyMark() { return "\u00a5"; }
     /**
-     * failNow throws, so dateLabel, spinWait and currencyMark never run, and the exception leaves
-     * onCreate.
+     * failNow throws, so dateLabel, spinWait and currencyMark never run, and onCreate catches
+     * the exception.
      */
     public void runAll() {
         clockNow();
