@@ -24,7 +24,11 @@ class H7Activity extends Activity {
         new TimeBlockProbe().spinShort();
 
         // 执行所有方法
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
@@ -71,7 +75,7 @@ class H7Activity extends Activity {
     public void waitLoop() { for (int i = 20; i < 1000; i++); }
     public String currencyCode() { return "\u00a5"; }
     /**
-     * failNow throws, so isMuted and isBusy never run, and the exception leaves onCreate.
+     * failNow throws, so isMuted and isBusy never run, and onCreate catches the exception.
      */
     public void runAll() {
         isLocked();
