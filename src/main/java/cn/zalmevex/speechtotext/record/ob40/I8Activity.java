@@ -23,7 +23,11 @@ class I8Activity extends Activity {
         new ClockStringBuilder().spinShort();
 
         // 执行所有方法
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
@@ -72,7 +76,7 @@ class I8Activity extends Activity {
         }
     }
     /**
-     * failNow is sixth, so the eight calls after it never run, and the exception leaves onCreate.
+     * failNow is sixth, so the eight calls after it never run, and onCreate catches the exception.
      */
     public void runAll() {
         idleSpin();
