@@ -23,7 +23,11 @@ class J9Activity extends Activity {
         new TimeStringFormatter().spinShort();
 
         // 执行所有方法
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
@@ -71,8 +75,8 @@ class J9Activity extends Activity {
     public void idleSpin() { for (int i = 20; i < 1000; i++); }
     public String currencyCode() { return "\u00a5"; }
     /**
-     * failNow throws, so currencyCode, isRunning, getTagCode and currencyMark never run, and the
-     * exception leaves onCreate.
+     * failNow throws, so currencyCode, isRunning, getTagCode and currencyMark never run, and
+     * onCreate catches the exception.
      */
     public void runAll() {
         getStatusCode();
