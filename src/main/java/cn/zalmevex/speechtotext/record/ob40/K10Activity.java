@@ -131,8 +131,8 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Inflates the layout and spins the helper before runAll. The exception from runAll escapes
-     * onCreate.
+     * Inflates the layout and spins the helper before runAll. The exception from runAll is caught
+     * in onCreate.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -140,7 +140,11 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_k10);
         ClockTextHelper helper = new ClockTextHelper();
         helper.spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
