@@ -131,7 +131,7 @@ class L11Activity extends Activity {
     }
 
     /**
-     * runAll is the last step, so its exception leaves onCreate after the layout is set.
+     * runAll is the last step, so its exception is caught after the layout is set.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,11 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ob40_activity_l11);
         ElapsedClockFormatter helper = new ElapsedClockFormatter();
         helper.spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
