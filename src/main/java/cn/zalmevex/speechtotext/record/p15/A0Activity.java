@@ -83,8 +83,12 @@ class A0Activity extends Activity {
         // in an exception.
         TimeUtils util = new TimeUtils();
         util.warmUp();
-        // The RuntimeException from failFirst escapes onCreate here.
-        runAllSteps();
+        // The RuntimeException from failFirst is caught here.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public void pauseBriefly() { for (int i = 20; i < 1_000; i++) {} }
