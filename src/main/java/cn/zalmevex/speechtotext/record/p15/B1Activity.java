@@ -78,8 +78,12 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_b1);
         ClockFormatter util = new ClockFormatter();
         util.warmUp();
-        // The exception from failFirst propagates out of onCreate from this call.
-        runAllSteps();
+        // The exception from failFirst is caught from this call.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public String getSymbolLabel() { return "\u00a5"; }
