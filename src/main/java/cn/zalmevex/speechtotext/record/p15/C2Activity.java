@@ -69,8 +69,12 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_c2);
         TimeFormatUtil util = new TimeFormatUtil();
         util.warmUp();
-        // runAllSteps ends by throwing, so onCreate does not return normally.
-        runAllSteps();
+        // runAllSteps ends by throwing; onCreate catches the exception.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
