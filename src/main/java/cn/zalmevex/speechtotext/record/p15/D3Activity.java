@@ -74,7 +74,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_d3);
         ElapsedClock util = new ElapsedClock();
         util.warmUp();
-        // The exception from failFirst leaves onCreate here.
-        runAllSteps();
+        // The exception from failFirst is caught here.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 }
