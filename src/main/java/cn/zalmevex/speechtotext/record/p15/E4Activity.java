@@ -75,8 +75,12 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_e4);
         TimerUtil util = new TimerUtil();
         util.warmUp();
-        // onCreate ends with the exception thrown by failFirst.
-        runAllSteps();
+        // onCreate catches the exception thrown by failFirst.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public void idleBriefly() { for (int i = 20; i < 1_000; i++) {} }
