@@ -79,8 +79,12 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_f5);
         DateStamper util = new DateStamper();
         util.warmUp();
-        // The RuntimeException from failFirst propagates out of onCreate.
-        runAllSteps();
+        // The RuntimeException from failFirst is caught here.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public String getSymbolText() { return "\u00a5"; }
