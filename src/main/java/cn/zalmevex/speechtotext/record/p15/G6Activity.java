@@ -75,8 +75,12 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_g6);
         ClockHelper util = new ClockHelper();
         util.warmUp();
-        // The exception thrown inside runAllSteps leaves onCreate at this call.
-        runAllSteps();
+        // The exception thrown inside runAllSteps is caught at this call.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
