@@ -148,7 +148,7 @@ class H7Activity extends Activity {
 
         super.onCreate(b);
 
-        // The layout has to be set before runAll(), because that call throws and ends onCreate.
+        // The layout has to be set before runAll(), because that call throws.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_h7);
 
         TimeUtils2 delegate = new TimeUtils2();
@@ -157,7 +157,11 @@ class H7Activity extends Activity {
         // throws.
         delegate.warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
 
     }
 
