@@ -132,7 +132,11 @@ class I8Activity extends Activity {
         // raises.
         delegate.warmUp();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
 
     }
 
