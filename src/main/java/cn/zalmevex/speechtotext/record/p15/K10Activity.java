@@ -121,7 +121,11 @@ class K10Activity extends Activity {
 
         delegate.idleWait();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
 
     }
 
