@@ -144,12 +144,16 @@ class L11Activity extends Activity {
 
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_p15_activity_l11);
 
-        // TimeStampHelper.idleWait() runs before runAll(), and runAll() then throws out of onCreate.
+        // TimeStampHelper.idleWait() runs before runAll(), and runAll() then throws.
         TimeStampHelper delegate = new TimeStampHelper();
 
         delegate.idleWait();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
 
     }
 
