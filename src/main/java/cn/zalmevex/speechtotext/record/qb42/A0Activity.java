@@ -139,7 +139,11 @@ class A0Activity extends Activity {
 		// calls.
 		ClockHelper obj = new ClockHelper();
 		obj.spin();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
     public void spinLong() {
