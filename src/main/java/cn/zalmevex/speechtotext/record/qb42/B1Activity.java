@@ -140,7 +140,11 @@ class B1Activity extends Activity {
 		// spin runs before runAll, so it finishes before any of this activity's calls start.
 		ElapsedTimeHelper obj = new ElapsedTimeHelper();
 		obj.spin();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
     public void spinLong() {
