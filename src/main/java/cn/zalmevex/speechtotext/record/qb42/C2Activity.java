@@ -118,7 +118,11 @@ class C2Activity extends Activity {
 		// The helper's spin completes before runAll begins.
 		DateStampHelper obj = new DateStampHelper();
 		obj.spin();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
     public void spinLong() {
