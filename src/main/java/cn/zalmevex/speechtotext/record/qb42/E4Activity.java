@@ -134,11 +134,15 @@ class E4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_qb42_activity_e4);
-        // This runs before runAll, so it completes even though runAll then throws out of onCreate.
+        // This runs before runAll, so it completes even though runAll then throws.
         TickHelper local = new TickHelper();
         local.spin();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
