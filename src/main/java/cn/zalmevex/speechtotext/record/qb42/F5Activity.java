@@ -100,11 +100,15 @@ class F5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_qb42_activity_f5);
-        // This runs before runAll, which is the step that throws out of onCreate.
+        // This runs before runAll, which is the step that throws.
         TimestampHelper local = new TimestampHelper();
         local.spin();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getYenSign() {
