@@ -188,11 +188,15 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_qb42_activity_g6);
-        // Completes before runAll throws out of onCreate.
+        // Completes before runAll throws.
         StubTimeProvider local = new StubTimeProvider();
         local.waitBriefly();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
