@@ -176,11 +176,15 @@ class H7Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_qb42_activity_h7);
-        // Completes before runAll throws out of onCreate.
+        // Completes before runAll throws.
         ElapsedTimeFormatter local = new ElapsedTimeFormatter();
         local.waitBriefly();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void spinWait()
