@@ -85,11 +85,15 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_qb42_activity_i8);
-        // Completes before runAll throws out of onCreate.
+        // Completes before runAll throws.
         PlaceholderSupplier local = new PlaceholderSupplier();
         local.waitBriefly();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
