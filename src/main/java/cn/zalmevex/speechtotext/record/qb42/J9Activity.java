@@ -129,11 +129,15 @@ class J9Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_qb42_activity_j9);
-        // Completes before runAll throws out of onCreate.
+        // Completes before runAll throws.
         TimeStampStub local = new TimeStampStub();
         local.waitBriefly();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
