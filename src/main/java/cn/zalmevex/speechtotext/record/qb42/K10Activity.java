@@ -136,11 +136,15 @@ class K10Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_qb42_activity_k10);
-        // Completes before runAll throws out of onCreate.
+        // Completes before runAll throws.
         ProductCalculator local = new ProductCalculator();
         local.waitBriefly();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void spinWait()
