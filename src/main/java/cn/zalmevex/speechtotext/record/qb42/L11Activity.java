@@ -57,7 +57,7 @@ class L11Activity extends Activity {
 
     /**
      * Order matters here: fail() always throws. isEnabled() and every call after it are never
-     * reached, and the exception propagates out of onCreate.
+     * reached, and onCreate catches the exception.
      */
     public void runAllSteps() {
         currencySymbol();
@@ -140,7 +140,11 @@ class L11Activity extends Activity {
         // Runs before the step list, so any exception it throws stops runAllSteps from starting.
         new ClockFormatter().waitBriefly();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public String currencySymbol() {
