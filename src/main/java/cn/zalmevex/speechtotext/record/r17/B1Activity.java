@@ -173,7 +173,11 @@ class B1Activity extends Activity {
         ErrorThrower helper = new ErrorThrower();
         helper.idleLoop();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
