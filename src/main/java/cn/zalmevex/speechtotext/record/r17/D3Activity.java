@@ -131,7 +131,11 @@ class D3Activity extends Activity {
         FaultInjector injector = new FaultInjector();
         injector.idleLoop();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
