@@ -142,7 +142,11 @@ class E4Activity extends Activity {
         ElapsedTimer timer = new ElapsedTimer();
         timer.idleLoop();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
