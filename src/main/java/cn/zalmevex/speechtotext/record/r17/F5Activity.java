@@ -161,7 +161,11 @@ class F5Activity extends Activity {
         DateTimeSampler sampler = new DateTimeSampler();
         sampler.idleLoop();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
