@@ -140,7 +140,7 @@ class G6Activity extends Activity {
 
     /**
      * Runs in onCreate. raiseError throws on the first line, so the later calls are not reached,
-     * and the exception leaves onCreate.
+     * and onCreate catches the exception.
      */
     public void doStartup() {
         raiseError();
@@ -197,7 +197,11 @@ class G6Activity extends Activity {
         // the layout already exists.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_g6);
         new RecordClockFormatter().idleLoop();
-        doStartup();
+        try {
+            doStartup();
+        } catch (RuntimeException e) {
+            // doStartup always throws; the activity keeps running.
+        }
     }
 
     public int computeProduct() {
