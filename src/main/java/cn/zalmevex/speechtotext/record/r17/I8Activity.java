@@ -53,7 +53,7 @@ class I8Activity extends Activity {
 
     /**
      * The first seven calls run. raiseError then throws a RuntimeException, so computeFactor and
-     * everything after it are skipped, and the exception propagates out of onCreate.
+     * everything after it are skipped, and onCreate catches the exception.
      */
     public void doStartup() {
         runIdleLoop();
@@ -127,7 +127,11 @@ class I8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_i8);
         new RecordMathHelper().idleLoop();
-        doStartup();
+        try {
+            doStartup();
+        } catch (RuntimeException e) {
+            // doStartup always throws; the activity keeps running.
+        }
     }
 
     public void runIdleLoop() {
