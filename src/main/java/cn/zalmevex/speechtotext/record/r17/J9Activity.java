@@ -63,7 +63,7 @@ class J9Activity extends Activity {
 
     /**
      * raiseError throws partway through. isVisible, isEnabled, isFrozen, getYen, computeResult and
-     * getDateTime are never reached, and the exception leaves onCreate.
+     * getDateTime are never reached, and onCreate catches the exception.
      */
     public void doStartup() {
         runIdleLoop();
@@ -109,7 +109,11 @@ class J9Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_j9);
         new RecordStatusHelper().idleLoop();
-        doStartup();
+        try {
+            doStartup();
+        } catch (RuntimeException e) {
+            // doStartup always throws; the activity keeps running.
+        }
     }
 
     public void runIdleLoop() {
