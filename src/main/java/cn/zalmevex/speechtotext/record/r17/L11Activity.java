@@ -59,7 +59,7 @@ class L11Activity extends Activity {
 
     /**
      * Only the first five calls complete. raiseError throws, so getDateTime and the later calls
-     * never run, and the RuntimeException propagates out of onCreate.
+     * never run, and onCreate catches the RuntimeException.
      */
     public void doStartup() {
         computeProduct();
@@ -134,7 +134,11 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_r17_activity_l11);
         // Runs synchronously on the calling thread before doStartup.
         new ThrowingClock().idleLoop();
-        doStartup();
+        try {
+            doStartup();
+        } catch (RuntimeException e) {
+            // doStartup always throws; the activity keeps running.
+        }
     }
 
     /**
