@@ -94,7 +94,7 @@ class J9Activity extends Activity{
 
     /**
      * throwFailure always throws, so formatElapsed and every step after it never run, and the
-     * exception leaves this method and onCreate.
+     * exception leaves this method; onCreate catches it.
      */
     public void runAllSteps(){
         formatDate();
@@ -169,7 +169,11 @@ class J9Activity extends Activity{
         ClockTicker utilHolder=new ClockTicker();
         utilHolder.pauseBriefly();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
