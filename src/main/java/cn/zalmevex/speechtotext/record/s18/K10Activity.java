@@ -68,8 +68,8 @@ class K10Activity extends Activity{
     }
 
     /**
-     * The first call always throws, so none of the later steps run, and the exception leaves
-     * onCreate after the layout has been set.
+     * The first call always throws, so none of the later steps run, and onCreate catches
+     * the exception after the layout has been set.
      */
     public void runAllSteps(){
         throwFailure();
@@ -174,7 +174,11 @@ class K10Activity extends Activity{
         TimeFormatHelper utilHolder=new TimeFormatHelper();
         utilHolder.spinTenTimes();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public String currencySymbol(){
