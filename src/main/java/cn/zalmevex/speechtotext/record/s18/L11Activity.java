@@ -111,7 +111,7 @@ class L11Activity extends Activity{
 
         busyWaitShort();
         formatDateTime();
-        // The exception from here propagates out through onCreate.
+        // The exception from here propagates up to onCreate, which catches it.
         throwFailure();
 
         formatUptime();
@@ -161,7 +161,11 @@ class L11Activity extends Activity{
         ClockFormatHelper utilHolder=new ClockFormatHelper();
         utilHolder.spinTenTimes();
 
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
