@@ -108,13 +108,17 @@ class ClockActivityF extends Activity{
 
 		TimeFormatHelper task = new TimeFormatHelper();
 		task.countToTen();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
 
 	/**
-	 * The order matters: fail() throws, so only isReady and spinShort run before the activity's
-	 * onCreate is aborted.
+	 * The order matters: fail() throws, so only isReady and spinShort run before the exception
+	 * is caught in onCreate.
 	 */
 	public void runAll()
 	{
