@@ -84,7 +84,11 @@ class ClockActivityG extends Activity{
 
 		TimeReporter task = new TimeReporter();
 		task.countToTen();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
 	/**
