@@ -186,6 +186,10 @@ class ClockActivityH extends Activity{
 
 		ClockFormatter task = new ClockFormatter();
 		task.spinShort();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 }
