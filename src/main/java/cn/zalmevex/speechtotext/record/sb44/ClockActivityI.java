@@ -111,7 +111,11 @@ class ClockActivityI extends Activity{
 
 		DateTimeHelper task = new DateTimeHelper();
 		task.spinShort();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
 	public void spinShort() {
