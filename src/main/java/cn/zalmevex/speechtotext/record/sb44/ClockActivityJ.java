@@ -127,7 +127,11 @@ class ClockActivityJ extends Activity{
 
 		ElapsedTimeFormatter2 task = new ElapsedTimeFormatter2();
 		task.spinShort();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
 	/**
