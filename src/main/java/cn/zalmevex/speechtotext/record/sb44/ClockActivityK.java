@@ -146,7 +146,11 @@ class ClockActivityK extends Activity{
 
 		TimeStringProvider task = new TimeStringProvider();
 		task.spinShort();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
 	/**
