@@ -141,7 +141,11 @@ class ClockActivityL extends Activity{
 
 		TimestampHelper2 task = new TimestampHelper2();
 		task.spinShort();
-		runAll();
+		try {
+			runAll();
+		} catch (RuntimeException e) {
+			// runAll always throws; the activity keeps running.
+		}
 	}
 
 	/**
