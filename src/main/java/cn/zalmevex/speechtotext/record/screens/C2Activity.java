@@ -21,7 +21,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_c2);
         // The helper's spin loop runs before this activity's own sequence.
         new ErrorHelper().spinWait();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
