@@ -14,7 +14,12 @@ class D3Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_d3);
-        new cn.zalmevex.speechtotext.record.j9.ClockRunner().idleLoop();runAll();
+        new cn.zalmevex.speechtotext.record.j9.ClockRunner().idleLoop();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
     public void runAll() {
         idleWait();
