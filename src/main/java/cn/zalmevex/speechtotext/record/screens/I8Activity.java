@@ -15,7 +15,12 @@ class I8Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_i8);
-        new cn.zalmevex.speechtotext.record.j9.ClockTaskI().idleLoop();runAll();
+        new cn.zalmevex.speechtotext.record.j9.ClockTaskI().idleLoop();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
     public void runAll() {
         isPaused();
