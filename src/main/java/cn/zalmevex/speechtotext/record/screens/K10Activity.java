@@ -108,12 +108,16 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_j9_activity_k10);
 
         new cn.zalmevex.speechtotext.record.screens.TimeFormatter2().briefSpin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
-     * failWithError throws on the second call, so later calls never run and the exception leaves
-     * onCreate.
+     * failWithError throws on the second call, so later calls never run and onCreate catches
+     * the exception.
      */
     public void runAll() {
         getDate();
