@@ -153,6 +153,10 @@ class A0Activity extends Activity{
         TimeFormatter timeFormatter = new TimeFormatter();
         // The helper's wait loop finishes before this activity's own runAll starts.
         timeFormatter.spinWait();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
