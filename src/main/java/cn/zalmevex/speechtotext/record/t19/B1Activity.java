@@ -170,6 +170,10 @@ class B1Activity extends Activity{
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_b1);
         DateTimeHelper dateTimeHelper = new DateTimeHelper();
         dateTimeHelper.spinWait();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
