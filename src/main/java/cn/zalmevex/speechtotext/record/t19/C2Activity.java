@@ -208,6 +208,10 @@ class C2Activity extends Activity{
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_c2);
         ClockHelper clockHelper = new ClockHelper();
         clockHelper.spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
