@@ -22,7 +22,11 @@ class D3Activity extends Activity{
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_d3);
         SymbolHelper symbolHelper = new SymbolHelper();
         symbolHelper.spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
     /**
      * Each getStatus* method here returns the constant "111", independent of the time read.
