@@ -185,6 +185,10 @@ class E4Activity extends Activity{
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_e4);
         TimeFormatter2 timeFormatter2 = new TimeFormatter2();
         timeFormatter2.spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
