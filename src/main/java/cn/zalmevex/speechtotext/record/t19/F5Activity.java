@@ -165,7 +165,11 @@ class F5Activity extends Activity{
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_f5);
         ErrorHelper errorHelper = new ErrorHelper();
         errorHelper.spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
