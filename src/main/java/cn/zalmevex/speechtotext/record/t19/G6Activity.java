@@ -126,7 +126,11 @@ class G6Activity extends Activity{
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_g6);
         MathHelper mathHelper = new MathHelper();
         mathHelper.spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public Boolean isLoaded() {
