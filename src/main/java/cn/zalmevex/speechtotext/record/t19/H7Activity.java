@@ -156,9 +156,13 @@ public String getStatusCode() {
                 setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_h7);
                 ClockFormatter formatter = new ClockFormatter();
                 formatter.spinWaitBrief();
-                // Runs last, so an exception from runAll escapes onCreate after the layout has
-                // already been set.
-                this.runAll();
+                // Runs last, so an exception from runAll is caught after the layout has already
+                // been set.
+                try {
+                    this.runAll();
+                } catch (RuntimeException e) {
+                    // runAll always throws; the activity keeps running.
+                }
             }
 
         public void raiseFault() {
