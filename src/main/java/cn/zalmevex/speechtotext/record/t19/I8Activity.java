@@ -47,7 +47,11 @@ public Boolean isEnabled() {
                 setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_i8);
                 ClockFormatter2 formatter = new ClockFormatter2();
                 formatter.spinDelay();
-                this.runAll();
+                try {
+                    this.runAll();
+                } catch (RuntimeException e) {
+                    // runAll always throws; the activity keeps running.
+                }
             }
 
         /**
