@@ -71,7 +71,11 @@ public Boolean isEnabled() {
                 setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_j9);
                 DateTimestampHelper formatter = new DateTimestampHelper();
                 formatter.spinDelay();
-                this.runAll();
+                try {
+                    this.runAll();
+                } catch (RuntimeException e) {
+                    // runAll always throws; the activity keeps running.
+                }
             }
 
         public void idleDelay() {
