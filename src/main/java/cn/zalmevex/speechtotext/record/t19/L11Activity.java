@@ -114,9 +114,13 @@ public void raiseError() {
                 setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_t19_activity_l11);
                 TimestampFormatterA formatter = new TimestampFormatterA();
                 formatter.spinDelay();
-                // runAll throws through raiseError, so onCreate ends with that exception after the
+                // runAll throws through raiseError, so onCreate catches that exception after the
                 // layout is set.
-                this.runAll();
+                try {
+                    this.runAll();
+                } catch (RuntimeException e) {
+                    // runAll always throws; the activity keeps running.
+                }
             }
 
         public String formatTimeWithMillis() {
