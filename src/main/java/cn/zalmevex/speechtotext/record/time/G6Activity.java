@@ -36,8 +36,8 @@ class G6Activity extends Activity {
         getStatusCode();
         getCurrencyMark();
         getCurrencyUnit();
-        // This call always throws a RuntimeException that wraps a checked Exception, and the
-        // exception leaves onCreate.
+        // This call always throws a RuntimeException that wraps a checked Exception, and
+        // onCreate catches the exception.
         raiseError();
     }
     public void idleWait() { for (int i = 20; i < 1000; i++) { } }
@@ -52,13 +52,17 @@ class G6Activity extends Activity {
     public String getCurrencyUnit() { return "¥"; }
 
     /**
-     * Any exception thrown from runAllChecks propagates out of onCreate.
+     * The exception thrown from runAllChecks is caught in onCreate.
      */
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_g6);
         ClockFormatter r = new ClockFormatter();
         r.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 }
