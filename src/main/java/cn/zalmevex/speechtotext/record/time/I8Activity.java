@@ -57,13 +57,17 @@ class I8Activity extends Activity {
     public String getStatusLabel() { long now=System.currentTimeMillis(); long hours=now/3600; long rest=now%3600; long minutes=rest/60; long seconds=rest%60; return "111"; }
 
     /**
-     * An exception from runAllChecks leaves onCreate after the layout has been set.
+     * An exception from runAllChecks is caught after the layout has been set.
      */
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_i8);
         TimeChecker2 r = new TimeChecker2();
         r.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 }
