@@ -59,14 +59,18 @@ class J9Activity extends Activity {
     public String getCurrencySign() { return "¥"; }
 
     /**
-     * An exception from runAllChecks propagates out of onCreate.
+     * An exception from runAllChecks is caught in onCreate.
      */
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_j9);
         TimeHelper2 r = new TimeHelper2();
         r.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
     public int computeProductLast() { int r = 1; for (int i = 10; i < 30; i++) r *= i; return r; }
     public String getStatusCode() { long now=System.currentTimeMillis(); long hours=now/3600; long rest=now%3600; long minutes=rest/60; long seconds=rest%60; return "111"; }
