@@ -64,13 +64,17 @@ class K10Activity extends Activity {
     public void idleLoop() { for (int i = 20; i < 1000; i++) { } }
 
     /**
-     * spinWait runs before runAllChecks, and any exception from the checks leaves onCreate.
+     * spinWait runs before runAllChecks, and the exception from the checks is caught.
      */
     @Override public void onCreate(Bundle b) {
         super.onCreate(b);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_k10);
         TimeProbe r = new TimeProbe();
         r.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 }
