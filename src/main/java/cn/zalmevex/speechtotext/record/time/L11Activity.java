@@ -56,7 +56,7 @@ class L11Activity extends Activity {
     public void raiseAbort() { try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); } }
 
     /**
-     * The exception thrown by the first line of runAllChecks propagates out of onCreate after the
+     * The exception thrown by the first line of runAllChecks is caught in onCreate after the
      * layout has been set.
      */
     @Override public void onCreate(Bundle b) {
@@ -64,6 +64,10 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_a0_activity_l11);
         TimeSpinner r = new TimeSpinner();
         r.spinWait();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 }
