@@ -76,7 +76,7 @@ class A0Activity extends Activity {
 
     /**
      * failWithError is called first and always throws a RuntimeException, so none of the calls
-     * after it run and the exception propagates out of onCreate.
+     * after it run and onCreate catches the exception.
      */
     public void runAllSteps() {
         failWithError();
@@ -151,7 +151,11 @@ class A0Activity extends Activity {
         // then throws.
         TimerHelper _helper = new TimerHelper();
         _helper.spinCount();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
 }
