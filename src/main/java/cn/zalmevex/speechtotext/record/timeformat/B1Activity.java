@@ -120,7 +120,11 @@ class B1Activity extends Activity {
         TimeFormatter _tf = new TimeFormatter();
         // The pause runs before runAllSteps, so it completes even though the steps then throw.
         _tf.pause();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public String getFormattedDate() {
