@@ -142,10 +142,14 @@ class C2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_ib34_activity_c2);
         StatusReporter _stat = new StatusReporter();
-        // The pause happens before the steps, and an exception from runAllSteps leaves onCreate
+        // The pause happens before the steps, and an exception from runAllSteps is caught
         // after setContentView has already run.
         _stat.pause();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
 }
