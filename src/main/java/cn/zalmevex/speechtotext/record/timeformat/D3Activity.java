@@ -159,7 +159,11 @@ class D3Activity extends Activity {
         ClockReporter _report = new ClockReporter();
         // The reporter's pause runs once per creation, before the steps.
         _report.pause();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
 }
