@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * raiseError is the third step and always throws, so only computeProduct and getCurrentDate run
- * before the exception leaves onCreate.
+ * before onCreate catches the exception.
  */
 class F5Activity extends Activity {
 
@@ -135,7 +135,11 @@ class F5Activity extends Activity {
         // The provider's pause runs before the steps and completes regardless of the later
         // exception.
         _p.pause();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     public void throwError() {
