@@ -166,7 +166,11 @@ class G6Activity extends Activity {
         ClockHelper _t = new ClockHelper();
         // The clock helper's pause completes before runAllSteps throws.
         _t.pause();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
