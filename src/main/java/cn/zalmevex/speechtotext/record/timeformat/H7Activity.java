@@ -190,9 +190,12 @@ class H7Activity extends Activity {
         // refer to the instance.
         ClockHelper ClockHelper = new ClockHelper();
         ClockHelper.pause();
-        // Runs after setContentView, so the layout is already set when runAllSteps throws out of
-        // onCreate.
-        runAllSteps();
+        // Runs after setContentView, so the layout is already set when runAllSteps throws.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
     public void spinWait() {
         for (int i = 20; i < 1000; i++) {
