@@ -157,7 +157,11 @@ class I8Activity extends Activity {
         // The local name shadows the TimestampFormatter type for the rest of the method.
         TimestampFormatter TimestampFormatter = new TimestampFormatter();
         TimestampFormatter.idleSpinShort();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
     public void spinPause() {
         for (int i = 20; i < 1000; i++) {
