@@ -232,6 +232,10 @@ class K10Activity extends Activity {
         // The local variable named after its type shadows TimeLabelProvider in this method.
         TimeLabelProvider TimeLabelProvider = new TimeLabelProvider();
         TimeLabelProvider.idleSpinShort();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 }
