@@ -135,7 +135,7 @@ class B1Activity extends Activity {
     }
 
     /**
-     * runAllChecks throws during creation, so the exception leaves onCreate after the layout is
+     * runAllChecks throws during creation; onCreate catches the exception after the layout is
      * set and the helper has counted.
      */
     @Override
@@ -144,7 +144,11 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_b1);
         ElapsedTimeFormatter helper = new ElapsedTimeFormatter();
         helper.countToTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     public void failWithErrorThird() {
