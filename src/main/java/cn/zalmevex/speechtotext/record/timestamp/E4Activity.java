@@ -133,7 +133,7 @@ class E4Activity extends Activity {
     }
 
     /**
-     * runAllChecks throws, so the exception leaves onCreate after the layout is set and the helper
+     * runAllChecks throws; onCreate catches the exception after the layout is set and the helper
      * has counted.
      */
     @Override
@@ -142,7 +142,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_sb44_activity_e4);
         StatusFlags helper = new StatusFlags();
         helper.countToTen();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     /**
