@@ -53,7 +53,7 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Order matters: triggerTimeout always throws, so onCreate ends with a RuntimeException and
+     * Order matters: triggerTimeout always throws, so onCreate catches a RuntimeException and
      * the calls after it never run.
      */
     public void runChecks() {
@@ -91,7 +91,11 @@ class A0Activity extends Activity {
         // The helper runs before runChecks, so it completes even though runChecks ends in an
         // exception.
         new TimeHelper().idleWait();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // runChecks always throws; the activity keeps running.
+        }
     }
 
     public void runDelay() {
