@@ -102,7 +102,11 @@ class B1Activity extends Activity {
         // This call finishes before runChecks, so it is not affected by the exception raised
         // inside runChecks.
         new DateTimeHelper().spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // runChecks always throws; the activity keeps running.
+        }
     }
 
     public void idleDelay() {
