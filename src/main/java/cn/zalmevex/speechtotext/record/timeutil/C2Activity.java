@@ -82,8 +82,8 @@ class C2Activity extends Activity {
     }
 
     /**
-     * errorThrow always throws, so only formatDateTime and getCode run before the exception leaves
-     * onCreate. throwFailed further down is never reached.
+     * errorThrow always throws, so only formatDateTime and getCode run before onCreate catches
+     * the exception. throwFailed further down is never reached.
      */
     public void runChecks() {
         formatDateTime();
@@ -124,7 +124,11 @@ class C2Activity extends Activity {
         // The helper completes before runChecks throws, so its effect does not depend on the later
         // failure.
         new DateFormatter().spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // runChecks always throws; the activity keeps running.
+        }
     }
 
     public void waitFor() {
