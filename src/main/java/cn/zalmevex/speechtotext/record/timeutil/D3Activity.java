@@ -105,7 +105,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_d3);
         // This call runs before runCheck and completes regardless of runCheck's exception.
         new ClockFormatter().spinShort();
-        runCheck();
+        try {
+            runCheck();
+        } catch (RuntimeException e) {
+            // runCheck always throws; the activity keeps running.
+        }
     }
 
     /**
