@@ -88,7 +88,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_e4);
         // This call completes before runChecks starts, so the later exception does not undo it.
         new TimeStamps().spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // runChecks always throws; the activity keeps running.
+        }
     }
 
     /**
