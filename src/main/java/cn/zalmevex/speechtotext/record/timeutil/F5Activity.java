@@ -98,9 +98,13 @@ class F5Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_q16_activity_f5);
         // This call is the only work after setContentView that completes before the exception
-        // leaves onCreate.
+        // is caught.
         new TimeWatcher().spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // runChecks always throws; the activity keeps running.
+        }
     }
 
     public void waitDelay() {
