@@ -115,7 +115,11 @@ class G6Activity extends Activity {
         // The helper completes before runChecks, so it is unaffected by the exception thrown
         // inside runChecks.
         new ElapsedTimer().spinShort();
-        runChecks();
+        try {
+            runChecks();
+        } catch (RuntimeException e) {
+            // runChecks always throws; the activity keeps running.
+        }
     }
 
     public void waitDelay() {
