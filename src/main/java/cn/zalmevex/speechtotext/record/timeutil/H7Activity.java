@@ -47,7 +47,11 @@ class H7Activity extends Activity {
         ResultTask clockRunner = new ResultTask();
         clockRunner.spinShort();
         
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
