@@ -46,7 +46,11 @@ class I8Activity extends Activity {
         DateStringHelper clockTask = new DateStringHelper();
         clockTask.warmUp();
         
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
