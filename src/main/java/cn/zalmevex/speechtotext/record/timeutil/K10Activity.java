@@ -38,12 +38,16 @@ class K10Activity extends Activity {
         TimeSpanFormatter clockTask = new TimeSpanFormatter();
         clockTask.warmUp();
         
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
-     * throwError always throws, so only isEnabled, isEnabled2 and idleWait run before the
-     * exception leaves onCreate.
+     * throwError always throws, so only isEnabled, isEnabled2 and idleWait run before
+     * onCreate catches the exception.
      */
     public void runAll() {
         isEnabled();
