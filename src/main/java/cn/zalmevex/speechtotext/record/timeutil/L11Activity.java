@@ -44,7 +44,11 @@ class L11Activity extends Activity {
         TimestampFormatter clockTask = new TimestampFormatter();
         clockTask.warmUp();
         
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
