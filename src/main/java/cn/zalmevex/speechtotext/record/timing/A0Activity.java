@@ -10,7 +10,7 @@ import java.util.Locale;
 
 /**
  * Activity whose onCreate runs a fixed list of helper calls. The list includes a call that always
- * throws, so onCreate never finishes normally.
+ * throws, so onCreate catches that exception.
  */
 class A0Activity extends Activity {
 
@@ -21,13 +21,17 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is set before the helpers run, so it is already in place when the exception
-        // leaves onCreate.
+        // is caught.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_a0);
         ClockHelper clockHelper = new ClockHelper();
         clockHelper.spinWait();
         // Steps run in the listed order. throwFailure is the ninth step, so the steps after it
         // never run.
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /// region 时间/状态辅助方法
