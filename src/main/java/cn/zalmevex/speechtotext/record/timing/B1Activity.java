@@ -23,8 +23,12 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_b1);
         ClockStringHelper clockStringHelper = new ClockStringHelper();
         clockStringHelper.spinWait();
-        // The first throwing step ends onCreate with an exception.
-        runAllSteps();
+        // The first throwing step ends the steps with an exception, which onCreate catches.
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /// region 时间/状态辅助方法
