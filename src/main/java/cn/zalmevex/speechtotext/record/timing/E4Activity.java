@@ -22,7 +22,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_e4);
         ClockHelper2 clockHelper2 = new ClockHelper2();
         clockHelper2.idleShort();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
