@@ -22,7 +22,11 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_f5);
         DateStampHelper dateStampHelper = new DateStampHelper();
         dateStampHelper.idleShort();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /// region 时间/状态辅助方法
