@@ -22,7 +22,11 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_y24_activity_g6);
         ElapsedClock elapsedClock = new ElapsedClock();
         elapsedClock.idleShort();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 
     /**
