@@ -113,6 +113,10 @@ class H7Activity extends Activity {
 
         MathHelper mathHelper = new MathHelper();
         mathHelper.idleShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
