@@ -145,6 +145,10 @@ class I8Activity extends Activity {
 
         StatusHelper statusHelper = new StatusHelper();
         statusHelper.idleShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
