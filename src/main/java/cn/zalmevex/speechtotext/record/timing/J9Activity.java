@@ -117,6 +117,10 @@ class J9Activity extends Activity {
 
         TimeCodeHelper timeCodeHelper = new TimeCodeHelper();
         timeCodeHelper.idleShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
