@@ -174,6 +174,10 @@ class K10Activity extends Activity {
 
         ClockTaskK timestamps = new ClockTaskK();
         timestamps.idleLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
