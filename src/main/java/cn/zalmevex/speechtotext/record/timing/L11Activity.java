@@ -148,6 +148,10 @@ class L11Activity extends Activity {
 
         ClockTaskL clocks = new ClockTaskL();
         clocks.idleLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
