@@ -17,13 +17,16 @@ class A0Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout has to be set before runAll runs, because runAll throws partway through and
-        // onCreate does not return normally.
+        // The layout has to be set before runAll runs, because runAll throws partway through.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_u20_activity_a0);
 
         TimeHelper helper = new TimeHelper();
         helper.idleLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
         /**
@@ -153,7 +156,7 @@ class A0Activity extends Activity {
 
     /**
      * The order matters. throwFailure always throws, so everything listed after it is never
-     * reached, and the exception leaves onCreate.
+     * reached, and onCreate catches the exception.
      */
     public void runAll() {
         formatClockTime();
