@@ -15,13 +15,16 @@ class B1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The layout is set first, because runAll ends with an uncaught exception from
-        // throwFailure.
+        // The layout is set first, because runAll ends with an exception from throwFailure.
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_u20_activity_b1);
 
         ClockHelper helper = new ClockHelper();
         helper.idleLoopShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
