@@ -21,7 +21,11 @@ class C2Activity extends Activity {
 
         TimeUtils utils = new TimeUtils();
         utils.spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
