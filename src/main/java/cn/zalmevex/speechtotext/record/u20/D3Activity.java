@@ -19,7 +19,11 @@ class D3Activity extends Activity {
 
         DurationUtils utils = new DurationUtils();
         utils.spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
