@@ -20,7 +20,11 @@ class E4Activity extends Activity {
 
         DateUtils utils = new DateUtils();
         utils.spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
