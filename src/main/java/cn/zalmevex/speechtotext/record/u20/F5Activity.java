@@ -20,7 +20,11 @@ class F5Activity extends Activity {
 
         ClockUtils utils = new ClockUtils();
         utils.spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
