@@ -19,7 +19,11 @@ class G6Activity extends Activity {
 
         LogUtils utils = new LogUtils();
         utils.spin();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
