@@ -21,7 +21,11 @@ class A0Activity extends Activity {
         sh.warmUp();
         // This call throws from inside onCreate, because failWithException in runSteps always
         // throws.
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // runSteps always throws; the activity keeps running.
+        }
     }
 
     public void runSteps() {
