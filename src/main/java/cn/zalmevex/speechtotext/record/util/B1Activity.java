@@ -18,12 +18,16 @@ class B1Activity extends Activity {
         // warmUp runs before any step, so a failure there skips runSteps.
         ClockFormatter cf = new ClockFormatter();
         cf.warmUp();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // runSteps always throws; the activity keeps running.
+        }
     }
 
     public void runSteps() {
         // This is the first step and it always throws, so nothing after it in runSteps runs, and
-        // onCreate ends with the exception.
+        // onCreate catches the exception.
         failWithException();
         formatClock();
         getStatusCode();
