@@ -17,13 +17,17 @@ class C2Activity extends Activity {
         // Any exception from warmUp stops runSteps from being reached.
         TimeUtils tu = new TimeUtils();
         tu.warmUp();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // runSteps always throws; the activity keeps running.
+        }
     }
 
     public void runSteps() {
         getYenSymbol();
         isReady();
-        // This always throws, so only getYenSymbol and isReady run before onCreate fails.
+        // This always throws, so only getYenSymbol and isReady run before onCreate catches it.
         failWithException();
         failWithCause();
         failWithRuntime();
