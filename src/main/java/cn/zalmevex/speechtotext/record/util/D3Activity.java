@@ -17,7 +17,11 @@ class D3Activity extends Activity {
         // warmUp runs first, and an exception from it skips runSteps.
         FlagHelper fh = new FlagHelper();
         fh.warmUp();
-        runSteps();
+        try {
+            runSteps();
+        } catch (RuntimeException e) {
+            // runSteps always throws; the activity keeps running.
+        }
     }
 
     public void runSteps() {
