@@ -23,7 +23,11 @@ class E4Activity extends Activity {
         // The helper object runs before this activity's own chain, so anything it throws stops
         // onCreate before runAll here.
         new ClockHelper().idleTenLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
