@@ -22,7 +22,11 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_f5);
 
         new ClockUtils().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
