@@ -20,12 +20,16 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_cb28_activity_g6);
 
         new CurrencyHelper().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
      * throwFailure is near the end, so every earlier call completes before the unchecked exception
-     * leaves onCreate.
+     * is caught in onCreate.
      */
     public void runAll() {
         waitLoop();
