@@ -106,7 +106,7 @@ class L11Activity extends Activity {
 
     /**
      * Order matters: throwFailure throws on the third call, so no later call in this list is
-     * reached. The exception then propagates out of onCreate.
+     * reached. onCreate then catches the exception.
      */
     public void    runAllChecks()
                           {
@@ -172,7 +172,11 @@ class L11Activity extends Activity {
         TimeFormatter timeFormatter = new TimeFormatter()    ;
             timeFormatter.idleTenLoop();
 
-        this.runAllChecks() ;
+        try {
+            this.runAllChecks() ;
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     public String    getCurrencySymbol()    {
