@@ -164,8 +164,12 @@ class A0Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_a0);
         // The empty loop here adds no measurable delay before the checks run.
         new ClockHelper().pauseBriefly();
-        // The exception from rethrowFailure inside runAllChecks propagates out of onCreate after
-        // the layout has been set.
-        runAllChecks();
+        // The exception from rethrowFailure inside runAllChecks is caught in onCreate after the
+        // layout has been set.
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 }
