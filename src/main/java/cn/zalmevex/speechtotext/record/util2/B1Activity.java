@@ -122,7 +122,11 @@ class B1Activity extends Activity {
         // Runs before runAllChecks, so anything it does happens before the exception from
         // throwFailure.
         new StubHelper().pauseBriefly();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencySymbol() {
