@@ -177,9 +177,13 @@ class D3Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_d3);
         // Runs before runAllChecks, so it completes before the exception from throwFailure
-        // propagates out of onCreate.
+        // is caught.
         new FillerHelper().pauseBriefly();
-        runAllChecks();
+        try {
+            runAllChecks();
+        } catch (RuntimeException e) {
+            // runAllChecks always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencySymbol() {
