@@ -168,7 +168,11 @@ class E4Activity extends Activity {
         // The task is created and paused before runAll. runAll itself runs on the thread calling
         // onCreate.
         new DateTextHelper().pauseBriefly();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
