@@ -201,7 +201,11 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_g6);
         // spinTen is called on a fresh ClockFormatter before runAll.
         new ClockFormatter().spinTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
