@@ -175,7 +175,11 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_h7);
         // spinTen runs on the constructing thread before runAll.
         new DateFormatHelper().spinTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
