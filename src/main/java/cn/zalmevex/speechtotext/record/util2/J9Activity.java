@@ -158,7 +158,11 @@ class J9Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_j9);
         // spinTen on a new TimeLabelHelper completes before runAll starts.
         new TimeLabelHelper().spinTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 
