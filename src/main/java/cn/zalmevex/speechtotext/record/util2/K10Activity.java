@@ -21,7 +21,11 @@ class K10Activity extends Activity {
         ElapsedTimer clockHelper = new ElapsedTimer();
         // ElapsedTimer is created and used only here, so nothing outlives this call.
         clockHelper.spinTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
@@ -33,7 +37,7 @@ class K10Activity extends Activity {
         String clock = formatClock();
 
         // throwFailure always throws, so runAll ends here and the calls below it never run;
-        // onCreate therefore ends with this RuntimeException.
+        // onCreate catches this RuntimeException.
         throwFailure();
         String now = formatTime();
         String currencySymbol = getCurrencySymbol();
