@@ -19,7 +19,11 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_i8_activity_l11);
         ClockTicker clockHelper = new ClockTicker();
         clockHelper.spinTen();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public void runAll(){
@@ -31,7 +35,7 @@ class L11Activity extends Activity {
         // and has no effect on state.
         waitBriefly();
         // This call always throws, so getStatus and everything after it are never reached and
-        // onCreate fails.
+        // onCreate catches the exception.
         throwFailure();
         String status = getStatus();
         String version = getVersion();
