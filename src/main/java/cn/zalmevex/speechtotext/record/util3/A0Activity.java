@@ -175,12 +175,16 @@ class A0Activity extends Activity {
         // This runs after setContentView, so the layout is already set before the helper and
         // runAll execute.
         new TimeFormatter().pauseOne();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
-     * raiseException always throws, so formatTimeOfDay and foldProduct after it never run, and the
-     * exception leaves onCreate.
+     * raiseException always throws, so formatTimeOfDay and foldProduct after it never run, and
+     * onCreate catches the exception.
      */
     public void runAll() {
         getCurrencyMark();
