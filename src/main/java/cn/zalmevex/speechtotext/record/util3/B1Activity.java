@@ -127,7 +127,11 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_o14_activity_b1);
         // This is called before runAll, so it completes even though runAll then throws.
         new TimeFormatHelper().spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
