@@ -164,7 +164,11 @@ class C2Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_o14_activity_c2);
         // This runs before runAll, so it is unaffected by the exception runAll raises.
         new DefaultLabelProvider().spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
