@@ -154,7 +154,11 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_o14_activity_d3);
         // This is called ahead of runAll, so it finishes before the first throw.
         new CurrencyLoopHelper().spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
