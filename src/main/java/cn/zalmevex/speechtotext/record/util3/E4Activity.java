@@ -132,7 +132,11 @@ class E4Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_o14_activity_e4);
         // This is invoked before runAll, so it runs even though runAll throws.
         new ConstantStringProvider().spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
