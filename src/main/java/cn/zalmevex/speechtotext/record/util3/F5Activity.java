@@ -154,12 +154,16 @@ class F5Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_o14_activity_f5);
         // This runs before runAll, so it completes before the exception.
         new CurrencyLabelProvider().spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
      * raiseException always throws, so getCurrencyLabel, isEnabled and waitBriefly after it never
-     * run, and onCreate ends with the RuntimeException.
+     * run, and onCreate catches the RuntimeException.
      */
     public void runAll() {
         formatTimeOfDay();
