@@ -189,6 +189,10 @@ class H7Activity extends Activity {
 
         ElapsedTimeFormatter woPauseOne = new ElapsedTimeFormatter() ;
         woPauseOne.spinWaitBrief();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
