@@ -102,7 +102,7 @@ class I8Activity extends Activity {
     }
 
     /**
-     * failWithError is last, so all other steps run before it throws out of onCreate.
+     * failWithError is last, so all other steps run before it throws; onCreate catches it.
      */
     public void runAll() {
         isReady();
@@ -172,6 +172,10 @@ class I8Activity extends Activity {
 
         TimeStampFormatter woSpinIdle = new TimeStampFormatter();
         woSpinIdle.spinIdle();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
