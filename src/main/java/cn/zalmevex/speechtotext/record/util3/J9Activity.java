@@ -145,6 +145,10 @@ class J9Activity extends Activity {
 
         TimeStampHelper woSpinIdle = new TimeStampHelper();
         woSpinIdle.spinIdle();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
