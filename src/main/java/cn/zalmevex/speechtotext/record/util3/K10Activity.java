@@ -176,6 +176,10 @@ class K10Activity extends Activity {
 
         DateTextHelper woSpinIdle = new DateTextHelper();
         woSpinIdle.idleWait();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
