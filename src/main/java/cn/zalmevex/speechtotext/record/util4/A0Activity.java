@@ -177,7 +177,11 @@ class A0Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_a0);
         new cn.zalmevex.speechtotext.record.util4.DateStampHelper().waitBriefly();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public int computeProduct(){int product=1;for (int i = 10; i<30; ++i){product*=i;}return product;
