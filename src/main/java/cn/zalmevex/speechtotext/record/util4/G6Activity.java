@@ -123,8 +123,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * throwException() always throws, so the calls after it here never run. The exception also
-     * leaves onCreate.
+     * throwException() always throws, so the calls after it here never run. onCreate catches
+     * the exception.
      */
     public void runAll() {
         formatClock();
@@ -206,7 +206,11 @@ class G6Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_g6);
         ClockCodeHelper clock = new ClockCodeHelper();
         clock.pause();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
