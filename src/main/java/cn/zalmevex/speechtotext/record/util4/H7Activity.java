@@ -160,7 +160,7 @@ class H7Activity extends Activity {
     }
 
     /**
-     * The layout is set first. The exception from runAll() then leaves onCreate.
+     * The layout is set first. The exception from runAll() is then caught.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -168,6 +168,10 @@ class H7Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_h7);
         DateTimeFormatHelper clock = new DateTimeFormatHelper();
         clock.pause();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
