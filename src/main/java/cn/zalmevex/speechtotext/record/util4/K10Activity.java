@@ -169,6 +169,10 @@ class K10Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_k10);
         TimeLabelHelper clock = new TimeLabelHelper();
         clock.pause();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
