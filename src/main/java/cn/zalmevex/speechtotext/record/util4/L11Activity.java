@@ -163,7 +163,7 @@ class L11Activity extends Activity {
     }
 
     /**
-     * The layout is set before runAll(), and the exception from runAll() propagates out of
+     * The layout is set before runAll(), and the exception from runAll() is caught in
      * onCreate.
      */
     @Override
@@ -172,6 +172,10 @@ class L11Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_rb43_activity_l11);
         StatusClockHelper clock = new StatusClockHelper();
         clock.pause();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
