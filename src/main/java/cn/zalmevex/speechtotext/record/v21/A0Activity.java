@@ -134,7 +134,11 @@ class A0Activity extends Activity {
         // The ClockFormatter runs first, so if it throws, this activity's own runAll never starts.
         f.idleLoopSmall();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 }
