@@ -157,7 +157,11 @@ class B1Activity extends Activity {
         // TimerUtils runs first. If it throws, this activity's runAll does not run at all.
         t.idleLoopSmall();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 }
