@@ -159,7 +159,11 @@ class C2Activity extends Activity {
         // runAll is reached.
         s.idleLoopSmall();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 }
