@@ -133,7 +133,11 @@ class D3Activity extends Activity {
         // The DateFormatter runs first. If it throws, this activity's runAll never runs.
         fmt.idleLoopSmall();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 }
