@@ -151,7 +151,11 @@ class E4Activity extends Activity {
         // listed in runAll.
         l.idleLoopSmall();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 }
