@@ -155,7 +155,7 @@ class F5Activity extends Activity {
         isEnabled();
         formatCurrentClock();
         formatNow();
-        // The exception is not caught here and goes on up through onCreate.
+        // The exception is not caught here and goes on up to onCreate, which catches it.
         failWrapped();
         getStubCodeB();
         formatDisplayTime();
@@ -172,7 +172,11 @@ class F5Activity extends Activity {
         // The ElapsedTimer runs first. If it throws, this activity's runAll is never reached.
         timer.idleLoopSmall();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
 }
