@@ -156,6 +156,10 @@ class H7Activity extends Activity {
         TimeHelper timeHelper = new TimeHelper();
         timeHelper.waitShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
