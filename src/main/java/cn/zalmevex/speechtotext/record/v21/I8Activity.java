@@ -216,6 +216,10 @@ class I8Activity extends Activity {
         TimingUtil timingUtil = new TimingUtil();
         timingUtil.waitShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
