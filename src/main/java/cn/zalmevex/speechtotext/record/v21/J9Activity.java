@@ -139,6 +139,10 @@ class J9Activity extends Activity {
         DateHelper dateHelper = new DateHelper();
         dateHelper.waitShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
