@@ -212,6 +212,10 @@ class K10Activity extends Activity {
         ClockHelper clockHelper = new ClockHelper();
         clockHelper.waitShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
