@@ -171,6 +171,10 @@ class L11Activity extends Activity {
         TimeStampHelper timeStampHelper = new TimeStampHelper();
         timeStampHelper.waitShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
