@@ -177,9 +177,13 @@ class A0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_a0);
-        // ClockUtils.idleLoop runs before this activity's own runAll; an exception from either
-        // propagates out of onCreate.
+        // ClockUtils.idleLoop runs before this activity's own runAll; an exception from idleLoop
+        // propagates out of onCreate, while the one from runAll is caught.
         new ClockUtils().idleLoop();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
