@@ -185,6 +185,10 @@ class B1Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_b1);
         // TimeUtils.warmUp runs first; if it throws, this activity's runAll does not run.
         new TimeUtils().warmUp();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
