@@ -62,7 +62,11 @@ class C2Activity extends Activity {
         // ClockFormatter.spinShort runs before this activity's runAll; an exception from it stops
         // onCreate there.
         new ClockFormatter().spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
