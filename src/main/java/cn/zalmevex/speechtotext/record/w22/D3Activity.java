@@ -161,6 +161,10 @@ class D3Activity extends Activity {
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_d3);
         // TimeLabelProvider.spinShort runs first; an exception from it skips this activity's runAll.
         new TimeLabelProvider().spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
