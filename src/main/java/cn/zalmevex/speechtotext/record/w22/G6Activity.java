@@ -185,9 +185,13 @@ class G6Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mshd_cn_zalmevex_speechtotext_record_w22_activity_g6);
-        // DateStampProvider.spinShort runs before this activity's runAll; an exception from either
-        // ends onCreate.
+        // DateStampProvider.spinShort runs before this activity's runAll; an exception from it ends
+        // onCreate, while the one from runAll is caught.
         new DateStampProvider().spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 }
