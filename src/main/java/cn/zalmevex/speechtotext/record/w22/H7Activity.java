@@ -102,7 +102,7 @@ class H7Activity extends Activity {
 
     /**
      * Order matters here. failWithException is the second call and always throws, so no later call
-     * is reached and the exception leaves onCreate.
+     * is reached and onCreate catches the exception.
      */
     public void runAll() {
         isActive();
@@ -159,7 +159,11 @@ class H7Activity extends Activity {
         // runAll throws.
         TimeTextHelper f = new TimeTextHelper();
         f.spinShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencySymbol() {
