@@ -81,7 +81,7 @@ class J9Activity extends Activity {
 
     /**
      * failWithException always throws, so nothing after it in runAll runs. That includes
-     * throwFailure, isLocked and spinWait, and the exception propagates out of onCreate.
+     * throwFailure, isLocked and spinWait, and onCreate catches the exception.
      */
     public void runAll() {
         isActive();
@@ -129,7 +129,11 @@ class J9Activity extends Activity {
         TimeStamps r = new TimeStamps();
         r.idleShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencySymbol() {
