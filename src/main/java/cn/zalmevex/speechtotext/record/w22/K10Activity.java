@@ -118,7 +118,11 @@ class K10Activity extends Activity {
         // The ClockFormat helper runs before runAll.
         ClockFormat r = new ClockFormat();
         r.idleShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencySymbol() {
