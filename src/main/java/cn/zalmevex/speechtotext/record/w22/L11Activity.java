@@ -124,7 +124,7 @@ class L11Activity extends Activity {
     }
 
     /**
-     * The first call throws, so every later call here is unreachable and onCreate ends with that
+     * The first call throws, so every later call here is unreachable and onCreate catches that
      * exception.
      */
     public void runAll() {
@@ -161,7 +161,11 @@ class L11Activity extends Activity {
         // The ElapsedClock helper runs before runAll.
         ElapsedClock r = new ElapsedClock();
         r.idleShort();
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     public String getCurrencySymbol() {
