@@ -93,7 +93,11 @@ class D3Activity extends Activity {
         SecondsFormatter formatter = new SecondsFormatter();
         formatter.spinTenTimes();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
