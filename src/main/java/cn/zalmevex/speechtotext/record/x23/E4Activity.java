@@ -115,7 +115,11 @@ class E4Activity extends Activity {
         TimeStampProvider provider = new TimeStampProvider();
         provider.spinTenTimes();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
