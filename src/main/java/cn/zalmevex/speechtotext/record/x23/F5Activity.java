@@ -141,7 +141,11 @@ class F5Activity extends Activity {
         ElapsedFormatter formatter = new ElapsedFormatter();
         formatter.spinTenTimes();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
