@@ -114,7 +114,11 @@ class H7Activity extends Activity {
         DateTimeHelper helper = new DateTimeHelper();
         helper.pauseShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
