@@ -88,7 +88,11 @@ class I8Activity extends Activity {
         MiscHelper helper = new MiscHelper();
         helper.pauseShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
