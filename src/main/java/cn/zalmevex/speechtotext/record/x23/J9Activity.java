@@ -127,7 +127,11 @@ class J9Activity extends Activity {
         StatusFlags flags = new StatusFlags();
         flags.pauseShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
