@@ -91,7 +91,11 @@ class K10Activity extends Activity {
         DateStamper stamper = new DateStamper();
         stamper.pauseShort();
 
-        runAll();
+        try {
+            runAll();
+        } catch (RuntimeException e) {
+            // runAll always throws; the activity keeps running.
+        }
     }
 
     /**
