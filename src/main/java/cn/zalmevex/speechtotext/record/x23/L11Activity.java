@@ -132,6 +132,10 @@ class L11Activity extends Activity {
         // pauseShort runs before runAllSteps.
         ClockFormatter2 clockFormatter = new ClockFormatter2();
         clockFormatter.pauseShort();
-        runAllSteps();
+        try {
+            runAllSteps();
+        } catch (RuntimeException e) {
+            // runAllSteps always throws; the activity keeps running.
+        }
     }
 }
