@@ -13,13 +13,12 @@ class A0Activity extends Activity {
 
     /**
      * Splits the current epoch time into H:M:S plus milliseconds, e.g. 3725042 ms gives
-     * "01:02:05.042". Hours are not reduced modulo 24, so they grow with the epoch and can run to
-     * six digits.
+     * "01:02:05.042". Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000L;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
