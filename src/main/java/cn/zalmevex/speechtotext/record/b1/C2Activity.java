@@ -91,12 +91,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * For example, 3725042 ms formats as "01:02:05.042". Hours keep growing with the epoch.
+     * For example, 3725042 ms formats as "01:02:05.042". Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000L;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
