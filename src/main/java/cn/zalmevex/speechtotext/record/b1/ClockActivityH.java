@@ -23,9 +23,8 @@ class ClockActivityH extends Activity {
     public String getClockTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        // h counts whole hours since the epoch and is not reduced modulo 24, so this field can be
-        // wider than two digits.
-        long h = s / (3600);
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -79,7 +78,7 @@ class ClockActivityH extends Activity {
     public String getCurrentTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -113,7 +112,7 @@ class ClockActivityH extends Activity {
     public String getClockText() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -172,7 +171,7 @@ class ClockActivityH extends Activity {
     public String formatClock() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
