@@ -30,12 +30,12 @@ class ClockActivityI extends Activity {
 
     /**
      * Formats the current time as "H:MM:SS.mmm". Example: td=59999 gives "00:00:59.999". Hours are
-     * counted since the epoch and are not wrapped at 24.
+     * wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -64,7 +64,7 @@ class ClockActivityI extends Activity {
     public String getCurrentTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -89,7 +89,7 @@ class ClockActivityI extends Activity {
     public String getClockText() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -161,7 +161,7 @@ class ClockActivityI extends Activity {
     public String formatClock() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
