@@ -16,13 +16,13 @@ class ClockActivityJ extends Activity {
     public ClockActivityJ() {}
 
     /**
-     * Returns "H:MM:SS.mmm". Example: td=3600000 gives "01:00:00.000". The hour field counts from
-     * the epoch and is never wrapped.
+     * Returns "H:MM:SS.mmm". Example: td=3600000 gives "01:00:00.000". Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -41,7 +41,7 @@ class ClockActivityJ extends Activity {
     public String getCurrentTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
