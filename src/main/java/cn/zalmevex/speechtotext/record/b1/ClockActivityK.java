@@ -21,12 +21,12 @@ class ClockActivityK extends Activity {
 
     /**
      * Returns "H:MM:SS.mmm". Example: td=61500 gives s=61, m=1, seconds 1, and "00:01:01.500".
-     * Hours are not wrapped at 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -46,7 +46,7 @@ class ClockActivityK extends Activity {
     public String getCurrentTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -64,7 +64,7 @@ class ClockActivityK extends Activity {
     public String getClockText() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
@@ -163,7 +163,7 @@ class ClockActivityK extends Activity {
     public String formatClock() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
