@@ -15,13 +15,13 @@ class ClockActivityL extends Activity {
     public ClockActivityL() {}
 
     /**
-     * Returns "H:MM:SS.mmm" with hours counted since the epoch, not wrapped. Example: td=7322010
-     * gives "02:02:02.010".
+     * Returns "H:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day). Example: td=7322010 gives
+     * "02:02:02.010".
      */
     public String getClockTime() {
         long td = System.currentTimeMillis();
         long s = td / 1000;
-        long h = s / (3600);
+        long h = (s / (3600)) % 24;
         long r = s % (3600);
         long m = r / 60;
         r = r % 60;
