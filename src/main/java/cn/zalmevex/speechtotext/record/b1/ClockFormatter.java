@@ -40,13 +40,13 @@ public class ClockFormatter {
     }
 
     /**
-     * Formats the time as HH:mm:ss.SSS, where the hour is the total number of hours since the
-     * epoch, not a time of day. Example: 3723045 ms gives "01:02:03.045".
+     * Formats the time as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). Example:
+     * 3723045 ms gives "01:02:03.045".
      */
     public String getClockTime() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -83,7 +83,7 @@ public class ClockFormatter {
     public String getClockText() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
