@@ -21,15 +21,14 @@ public class ClockReport {
     }
 
     /**
-     * Same algorithm as formatElapsedClock and formatElapsedTime; changing one leaves the others
-     * unchanged.
+     * Same algorithm as formatElapsedClock and formatElapsedTime, except that hours here are
+     * wrapped at 24; changing one leaves the others unchanged.
      */
     public String formatClockTime() {
                 long millisOfDay = System.currentTimeMillis();
                 long totalSeconds = millisOfDay / 1000;
-                // Hours are total hours since the epoch, so the first field can exceed 24 and two
-                // digits.
-                long hours = totalSeconds / 3600;
+                // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 // %02d pads minutes and seconds to two digits, for example 5 becomes "05".
