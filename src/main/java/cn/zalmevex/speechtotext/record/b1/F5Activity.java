@@ -87,12 +87,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Example: 3725042 ms gives "01:02:05.042". Hours are not wrapped at 24.
+     * Example: 3725042 ms gives "01:02:05.042". Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000L;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -144,7 +145,8 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Same output as formatClockTime, e.g. "01:02:05.042" for 3725042 ms.
+     * Same output as formatClockTime, except that hours here are not wrapped at 24, e.g.
+     * "01:02:05.042" for 3725042 ms.
      */
     public String formatUptime() {
         long currentTimeMillis = System.currentTimeMillis();
