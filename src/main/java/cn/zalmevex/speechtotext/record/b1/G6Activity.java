@@ -50,12 +50,13 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Example: 3725042 ms gives "01:02:05.042". Hours count from the epoch.
+     * Example: 3725042 ms gives "01:02:05.042". Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000L;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -100,7 +101,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Same computation as formatClockTime: 3725042 ms gives "01:02:05.042".
+     * Same computation as formatClockTime: 3725042 ms gives "01:02:05.042", except that hours here
+     * are not wrapped at 24.
      */
     public String formatElapsedTime() {
         long currentTimeMillis = System.currentTimeMillis();
