@@ -58,13 +58,13 @@ public class StatusProvider {
     }
 
     /**
-     * The hour count is not wrapped at 24 and is taken in UTC. The milliseconds are zero-padded to
-     * three digits, for example 45 becomes ".045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * zero-padded to three digits, for example 45 becomes ".045".
      */
     public String getClockTime() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
