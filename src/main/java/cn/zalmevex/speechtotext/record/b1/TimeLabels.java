@@ -82,7 +82,7 @@ public class TimeLabels {
     public String formatClockTime() {
                 long millisOfDay = System.currentTimeMillis();
                 long totalSeconds = millisOfDay / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
