@@ -103,13 +103,13 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Hours are counted since the epoch in UTC and are not reduced to a time of day. Milliseconds
-     * are padded to three digits, for example 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits, for example 3723045 ms gives "01:02:03.045".
      */
     public String getClockTime() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -132,7 +132,7 @@ class A0Activity extends Activity {
     public String getClockText() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
