@@ -126,13 +126,13 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Returns HH:mm:ss.SSS, with UTC hours counted from the epoch. For example, 3723045 ms gives
-     * "01:02:03.045".
+     * Returns HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). For example, 3723045 ms
+     * gives "01:02:03.045".
      */
     public String getClockText() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
