@@ -98,13 +98,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Hours are not reduced modulo 24, and the time is in UTC. Milliseconds are padded to three
-     * digits, for example 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits, for example 3723045 ms gives "01:02:03.045".
      */
     public String getClockTime() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -135,7 +135,7 @@ class C2Activity extends Activity {
     public String getClockText() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
