@@ -29,14 +29,14 @@ class ClockActivityD extends Activity {
     }
 
     /**
-     * Formats the current epoch time as hours:minutes:seconds.milliseconds in UTC. Hours are not
-     * reduced modulo 24, so they count every hour since the epoch. Example: t = 3723045 gives 3723
+     * Formats the current epoch time as hours:minutes:seconds.milliseconds in UTC. Hours are
+     * wrapped at 24, so the first field is the hour of day in UTC. Example: t = 3723045 gives 3723
      * s, 1 h, 2 min, 3 s and 45 ms, so the result is "01:02:03.045".
      */
     public String formatClockTicks() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         // Locale.CHINA fixes the digits to ASCII, so the device locale cannot change the output.
@@ -73,7 +73,7 @@ class ClockActivityD extends Activity {
     public String formatClockTicksB() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -157,7 +157,7 @@ class ClockActivityD extends Activity {
     public String formatClockTicksC() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
