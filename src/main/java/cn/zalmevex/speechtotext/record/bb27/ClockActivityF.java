@@ -165,13 +165,13 @@ class ClockActivityF extends Activity {
     }
 
     /**
-     * Builds HH:mm:ss.SSS from epoch millis in UTC, with unbounded hours. Example: t = 86400123
-     * gives "24:00:00.123".
+     * Builds HH:mm:ss.SSS from epoch millis in UTC, with hours wrapped at 24 (UTC hour of day).
+     * Example: t = 86400123 gives "00:00:00.123".
      */
     public String formatClockTicks() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         // Locale.CHINA pins the digit shapes regardless of the device locale.
