@@ -48,13 +48,13 @@ class ClockActivityG extends Activity {
     }
 
     /**
-     * UTC HH:mm:ss.SSS since the epoch, with hours not wrapped at 24. Example: t = 61001 gives
-     * "00:01:01.001".
+     * UTC HH:mm:ss.SSS since the epoch, with hours wrapped at 24 (UTC hour of day). Example: t =
+     * 61001 gives "00:01:01.001".
      */
     public String formatClockTicks() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
