@@ -34,12 +34,13 @@ class ClockActivityH extends Activity {
     }
 
     /**
-     * UTC time since the epoch as HH:mm:ss.SSS. Example: t = 3599999 gives "00:59:59.999".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: t = 3599999
+     * gives "00:59:59.999".
      */
     public String formatClockTicks() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -114,7 +115,7 @@ class ClockActivityH extends Activity {
     public String formatClockTicksB() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
