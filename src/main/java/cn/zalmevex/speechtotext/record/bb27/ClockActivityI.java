@@ -96,13 +96,13 @@ class ClockActivityI extends Activity {
     }
 
     /**
-     * UTC HH:mm:ss.SSS since the epoch with unbounded hours. Example: t = 3723045 gives
-     * "01:02:03.045".
+     * UTC HH:mm:ss.SSS since the epoch, with hours wrapped at 24 (UTC hour of day). Example: t =
+     * 3723045 gives "01:02:03.045".
      */
     public String formatClockTicks() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
