@@ -122,13 +122,13 @@ class ClockActivityJ extends Activity {
     }
 
     /**
-     * Formats epoch millis as UTC HH:mm:ss.SSS, with hours counting from the epoch and not wrapped
-     * at 24. Example: t = 90061005 gives "25:01:01.005".
+     * Formats epoch millis as UTC HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
+     * Example: t = 90061005 gives "01:01:01.005".
      */
     public String formatClockTicks() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         // Locale.CHINA keeps the digits ASCII regardless of the device locale.
@@ -151,7 +151,7 @@ class ClockActivityJ extends Activity {
     public String formatClockTicksB() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -172,7 +172,7 @@ class ClockActivityJ extends Activity {
     public String formatClockTicksC() {
         long t = System.currentTimeMillis();
         long timegap = t / 1000;
-        long hour = timegap / 3600;
+        long hour = (timegap / 3600) % 24;
         long min = (timegap % 3600) / 60;
         long sec = timegap % 60;
         String tt = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
