@@ -11,8 +11,8 @@ public class ClockFormatter {
 
   /**
    * Splits epoch milliseconds in UTC. Example: 3,723,045 ms gives hour 1, minute 2, second 3,
-   * millisecond 45, which is "01:02:03.045". The hour field keeps growing past 23 because it is
-   * total hours since the epoch.
+   * millisecond 45, which is "01:02:03.045". Hours are wrapped at 24, so the first field is the
+   * hour of day in UTC.
    */
   public String getClockTimeStampFull() {
     long nowDate = System.currentTimeMillis();
@@ -21,7 +21,7 @@ public class ClockFormatter {
     long nowSecs = nowDate / 1000;
 
     // 计算小时、分钟和秒
-    long nowHour = nowSecs / 3600;
+    long nowHour = (nowSecs / 3600) % 24;
     long nowMin = (nowSecs % 3600) / 60;
     long nowSec = nowSecs % 60;
 
