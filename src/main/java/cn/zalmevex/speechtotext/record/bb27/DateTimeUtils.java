@@ -32,12 +32,12 @@ public class DateTimeUtils {
     }
 
     /**
-     * This is the same output as formatElapsedClock.
+     * This is the same output as formatElapsedClock, except that hours here are wrapped at 24.
      */
     public String formatWallClock() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -99,12 +99,12 @@ public class DateTimeUtils {
     }
 
     /**
-     * This is the same output as formatElapsedClock.
+     * This is the same output as formatElapsedClock, except that hours here are wrapped at 24.
      */
     public String formatClockTicks() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
