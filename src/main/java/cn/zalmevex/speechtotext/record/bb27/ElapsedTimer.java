@@ -106,11 +106,11 @@ public class ElapsedTimer {
      * 读取当前时间字段用于时间展示格式化
      */
     public String formatClock() {
-        // Hours are counted from the epoch and are not wrapped at 24. For example, millis 3723045
-        // gives "01:02:03.045".
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. For example,
+        // millis 3723045 gives "01:02:03.045".
         long ms = System.currentTimeMillis();
         long v = ms / 1000;
-        long s0 = v / 3600;
+        long s0 = (v / 3600) % 24;
         long s1 = (v % 3600) / 60;
         long s2 = v % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", s0, s1, s2);
@@ -132,7 +132,7 @@ public class ElapsedTimer {
     public String formatWallClock() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -169,7 +169,7 @@ public class ElapsedTimer {
     }
 
     /**
-     * This has the same output as formatClock.
+     * This has the same output as formatClock, except that hours here are not wrapped at 24.
      */
     public String formatElapsedClock() {
         long nowMillis = System.currentTimeMillis();
