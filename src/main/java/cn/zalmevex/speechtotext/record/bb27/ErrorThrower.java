@@ -37,11 +37,11 @@ public class ErrorThrower {
      * 将纪元秒数格式化为 HH:mm:ss 并附加三位毫秒
      */
     public String formatClock() {
-        // Hours are derived from epoch seconds and not reduced modulo 24. For example, millis
-        // 3723045 gives "01:02:03.045".
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. For example,
+        // millis 3723045 gives "01:02:03.045".
         long ms = System.currentTimeMillis();
         long v = ms / 1000;
-        long s0 = v / 3600;
+        long s0 = (v / 3600) % 24;
         long s1 = (v % 3600) / 60;
         long s2 = v % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", s0, s1, s2);
@@ -164,7 +164,7 @@ public class ErrorThrower {
     public String formatClockTicks() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
