@@ -13,7 +13,7 @@ class L11Activity extends Activity {
         // Time formatting
         long t4 = System.currentTimeMillis();
         long s4 = t4 / 1000;
-        long h4 = s4 / 3600;
+        long h4 = (s4 / 3600) % 24;
         long r4 = s4 % 3600;
         long m4 = r4 / 60;
         long sec4 = r4 % 60;
@@ -126,7 +126,7 @@ class L11Activity extends Activity {
         // Time formatting
         long t4 = System.currentTimeMillis();
         long s4 = t4 / 1000;
-        long h4 = s4 / 3600;
+        long h4 = (s4 / 3600) % 24;
         long r4 = s4 % 3600;
         long m4 = r4 / 60;
         long sec4 = r4 % 60;
