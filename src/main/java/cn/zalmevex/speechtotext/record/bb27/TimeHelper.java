@@ -101,14 +101,14 @@ public class TimeHelper {
     }
 
     /**
-     * Returns HH:mm:ss.SSS from epoch millis. Hours are not wrapped at 24, so the field can exceed
-     * two digits.
+     * Returns HH:mm:ss.SSS from epoch millis. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatClock() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
         // For example, millis 3723045 gives h 1, m 2 and s 3, which prints as "01:02:03.045".
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -154,7 +154,7 @@ public class TimeHelper {
     public String formatWallClock() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -169,7 +169,7 @@ public class TimeHelper {
     }
 
     /**
-     * This has the same output as formatClock.
+     * This has the same output as formatClock, except that hours here are not wrapped at 24.
      */
     public String formatElapsedClock() {
         long nowMillis = System.currentTimeMillis();
