@@ -8,7 +8,7 @@ public class TimeLabelProvider {
         // Time formatting
         long t1 = System.currentTimeMillis();
         long s1 = t1 / 1000;
-        long h1 = s1 / 3600;
+        long h1 = (s1 / 3600) % 24;
         long r1 = s1 % 3600;
         long m1 = r1 / 60;
         long sec1 = r1 % 60;
@@ -28,7 +28,7 @@ public class TimeLabelProvider {
         // Time formatting
         long t3 = System.currentTimeMillis();
         long s3 = t3 / 1000;
-        long h3 = s3 / 3600;
+        long h3 = (s3 / 3600) % 24;
         long r3 = s3 % 3600;
         long m3 = r3 / 60;
         long sec3 = r3 % 60;
@@ -64,7 +64,7 @@ public class TimeLabelProvider {
         // Time formatting
         long t5 = System.currentTimeMillis();
         long s5 = t5 / 1000;
-        long h5 = s5 / 3600;
+        long h5 = (s5 / 3600) % 24;
         long r5 = s5 % 3600;
         long m5 = r5 / 60;
         long sec5 = r5 % 60;
@@ -121,7 +121,7 @@ public class TimeLabelProvider {
         // Time formatting
         long t2 = System.currentTimeMillis();
         long s2 = t2 / 1000;
-        long h2 = s2 / 3600;
+        long h2 = (s2 / 3600) % 24;
         long r2 = s2 % 3600;
         long m2 = r2 / 60;
         long sec2 = r2 % 60;
@@ -141,7 +141,7 @@ public class TimeLabelProvider {
         // Time formatting
         long t6 = System.currentTimeMillis();
         long s6 = t6 / 1000;
-        long h6 = s6 / 3600;
+        long h6 = (s6 / 3600) % 24;
         long r6 = s6 % 3600;
         long m6 = r6 / 60;
         long sec6 = r6 % 60;
