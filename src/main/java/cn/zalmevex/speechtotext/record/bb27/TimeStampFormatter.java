@@ -49,13 +49,13 @@ public class TimeStampFormatter {
     }
 
     /**
-     * Returns epoch-based HH:mm:ss.SSS without wrapping hours to a day. For example, millis
-     * 3723045 gives "01:02:03.045".
+     * Returns epoch-based HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). For example,
+     * millis 3723045 gives "01:02:03.045".
      */
     public String formatClock() {
         long nowMillis = System.currentTimeMillis();
         long nowSeconds = nowMillis / 1000;
-        long h = nowSeconds / 3600;
+        long h = (nowSeconds / 3600) % 24;
         long m = (nowSeconds % 3600) / 60;
         long s = nowSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
