@@ -183,15 +183,15 @@ public class TimeUtils {
 
 
   /**
-   * Identical to getElapsedClockTime, producing the same "HH:mm:ss.SSS" shape with an unbounded
-   * hour count.
+   * Like getElapsedClockTime, producing the same "HH:mm:ss.SSS" shape, except that hours here are
+   * wrapped at 24.
    */
   public String getClockTimeWithMillis() {
     long nowDate = System.currentTimeMillis();
     // 将时间戳转换为秒
     long nowSecs = nowDate / 1000;
     // 计算小时、分钟和秒
-    long nowHour = nowSecs / 3600;
+    long nowHour = (nowSecs / 3600) % 24;
     long nowMin = (nowSecs % 3600) / 60;
     long nowSec = nowSecs % 60;
     // 获取毫秒部分
