@@ -120,15 +120,14 @@ class A0Activity extends Activity {
   }
 
   /**
-   * UTC epoch split into unbounded hours, minutes, seconds and zero-padded milliseconds, for
-   * example "01:02:03.045".
+   * Hours are wrapped at 24, so the first field is the hour of day in UTC.
    */
   public String getClockTimeWithMillis() {
     long nowDate = System.currentTimeMillis();
     // 将时间戳转换为秒
     long nowSecs = nowDate / 1000;
     // 计算小时、分钟和秒
-    long nowHour = nowSecs / 3600;
+    long nowHour = (nowSecs / 3600) % 24;
     long nowMin = (nowSecs % 3600) / 60;
     long nowSec = nowSecs % 60;
     // 获取毫秒部分
