@@ -120,8 +120,8 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Hours count from the epoch in UTC and are not reduced modulo 24. Example: 3,723,045 ms gives
-     * "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3,723,045 ms
+     * gives "01:02:03.045".
      */
     public String getClockTimeStamp() {
         // 获取时钟时间戳
@@ -129,7 +129,7 @@ class B1Activity extends Activity {
         // 将时间戳转换为秒
         long nowSecs = nowDate / 1000;
         // 计算小时、分钟和秒
-        long nowHour = nowSecs / 3600;
+        long nowHour = (nowSecs / 3600) % 24;
         long nowMin = (nowSecs % 3600) / 60;
         long nowSec = nowSecs % 60;
         // 获取毫秒部分
@@ -155,7 +155,7 @@ class B1Activity extends Activity {
         // 将时间戳转换为秒
         long nowSecs = nowDate / 1000;
         // 计算小时、分钟和秒
-        long nowHour = nowSecs / 3600;
+        long nowHour = (nowSecs / 3600) % 24;
         long nowMin = (nowSecs % 3600) / 60;
         long nowSec = nowSecs % 60;
         // 获取毫秒部分
