@@ -102,13 +102,12 @@ class C2Activity extends Activity {
     }
 
     /**
-     * UTC "HH:mm:ss.SSS" with the hour count unbounded, for example 3,723,045 ms gives
-     * "01:02:03.045".
+     * UTC "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockTimeWithMillis() {
         long nowDate = System.currentTimeMillis();
         long nowSecs = nowDate / 1000;
-        long nowHour = nowSecs / 3600;
+        long nowHour = (nowSecs / 3600) % 24;
         long nowMin = (nowSecs % 3600) / 60;
         long nowSec = nowSecs % 60;
         long nowMillSec = nowDate % 1000;
