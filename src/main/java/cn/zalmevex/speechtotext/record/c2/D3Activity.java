@@ -93,13 +93,13 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Same UTC-based clock string as getClockTimeWithMillis, with the hour counted since the
-     * epoch.
+     * Same UTC-based clock string as getClockTimeWithMillis, with hours wrapped at 24 (UTC hour of
+     * day).
      */
     public String getClockTimeStamp() {
         long nowDate = System.currentTimeMillis();
         long nowSecs = nowDate / 1000;
-        long nowHour = nowSecs / 3600;
+        long nowHour = (nowSecs / 3600) % 24;
         long nowMin = (nowSecs % 3600) / 60;
         long nowSec = nowSecs % 60;
         long nowMillSec = nowDate % 1000;
@@ -119,7 +119,7 @@ class D3Activity extends Activity {
     public String getClockTimeWithMillis() {
         long nowDate = System.currentTimeMillis();
         long nowSecs = nowDate / 1000;
-        long nowHour = nowSecs / 3600;
+        long nowHour = (nowSecs / 3600) % 24;
         long nowMin = (nowSecs % 3600) / 60;
         long nowSec = nowSecs % 60;
         long nowMillSec = nowDate % 1000;
