@@ -40,13 +40,12 @@ public class DateFormatter {
      * 格式化当前时间为易读格式
      */
     public String formatClock() {
-        // The result is time of day in UTC only when the hours are small. Here it is total hours
-        // since the epoch, then minutes, seconds and three-digit milliseconds.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
 
         // 计算时分秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
