@@ -87,12 +87,12 @@ class E4Activity extends Activity {
 
     /**
      * Returns directly from each padding branch. Example: 3,723,045 ms gives "01:02:03.045", with
-     * hours not wrapped at 24.
+     * hours wrapped at 24 (UTC hour of day).
      */
     public String getClockTimeWithMillis() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         long msv = ms % 1000;
