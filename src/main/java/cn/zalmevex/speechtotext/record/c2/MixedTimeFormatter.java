@@ -95,12 +95,13 @@ public class MixedTimeFormatter {
     }
 
     /**
-     * Same computation as formatElapsed, e.g. 3661005 ms gives "01:01:01.005".
+     * Same computation as formatElapsed, e.g. 3661005 ms gives "01:01:01.005", except that hours
+     * here are wrapped at 24.
      */
     public String formatClock() {
         long elapsed = System.currentTimeMillis();
         long totalSecs = elapsed / 1000;
-        long hrs = totalSecs / 3600;
+        long hrs = (totalSecs / 3600) % 24;
         long mins = (totalSecs % 3600) / 60;
         long secs = totalSecs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hrs, mins, secs);
@@ -173,7 +174,7 @@ public class MixedTimeFormatter {
     public String formatTimestamp() {
         long elapsed = System.currentTimeMillis();
         long totalSecs = elapsed / 1000;
-        long hrs = totalSecs / 3600;
+        long hrs = (totalSecs / 3600) % 24;
         long mins = (totalSecs % 3600) / 60;
         long secs = totalSecs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hrs, mins, secs);
