@@ -52,12 +52,12 @@ public class NumberUtils {
      * 包含毫秒部分
      */
     public String clockText() {
-        // The hours since the epoch are not wrapped at 24, so the first field has many digits.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
 
         // 分解时间信息
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         // These are the milliseconds within the current second, 0 to 999, padded below to three
