@@ -32,12 +32,13 @@ public class PlaceholderClock {
     }
 
     /**
-     * Produces the same output as formatElapsedClock for the same instant.
+     * Produces the same output as formatElapsedClock for the same instant, except that hours here
+     * are wrapped at 24.
      */
     public String formatClock() {
         long elapsed = System.currentTimeMillis();
         long totalSecs = elapsed / 1000;
-        long hrs = totalSecs / 3600;
+        long hrs = (totalSecs / 3600) % 24;
         long mins = (totalSecs % 3600) / 60;
         long secs = totalSecs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hrs, mins, secs);
