@@ -33,13 +33,13 @@ public class SpinWaitHelper {
     }
 
     /**
-     * Hours are not wrapped at 24. Milliseconds are padded to three digits, e.g. 12 becomes
-     * ".012".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits, e.g. 12 becomes ".012".
      */
     public String formatClock() {
         long elapsed = System.currentTimeMillis();
         long totalSecs = elapsed / 1000;
-        long hrs = totalSecs / 3600;
+        long hrs = (totalSecs / 3600) % 24;
         long mins = (totalSecs % 3600) / 60;
         long secs = totalSecs % 60;
         // The fixed Locale.CHINA keeps the output the same across device locales.
@@ -92,7 +92,8 @@ public class SpinWaitHelper {
     }
 
     /**
-     * Gives the same result as formatClock for the same millisecond.
+     * Gives the same result as formatClock for the same millisecond, except that hours here are not
+     * wrapped at 24.
      */
     public String formatElapsed() {
         long elapsed = System.currentTimeMillis();
