@@ -82,13 +82,13 @@ public class TimeFormatter {
      * 格式化当前时间为易读格式
      */
     public String formatClock() {
-        // The hours are not taken modulo 24. They count every hour since the epoch in UTC, so the
-        // field grows past two digits. For example, 1005 ms gives "00:00:01.005".
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 1005
+        // ms gives "00:00:01.005".
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
 
         // 计算时分秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
@@ -114,8 +114,8 @@ public class TimeFormatter {
     public String formatElapsedTime() {
         // 获取当前系统时间
         long currentTimeMillis = System.currentTimeMillis();
-        // This does the same as formatClock. Despite the name, it measures from the epoch rather
-        // than from a start point.
+        // This does the same as formatClock, except that hours here are not wrapped at 24. Despite
+        // the name, it measures from the epoch rather than from a start point.
         long seconds = currentTimeMillis / 1000;
 
         // 分解时间
