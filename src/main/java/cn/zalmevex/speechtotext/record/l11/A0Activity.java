@@ -71,13 +71,13 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Gives "HH:mm:ss.SSS", with hours counted since the epoch and not wrapped at 24. Locale.CHINA
-     * fixes the locale used for the digits.
+     * Gives "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). Locale.CHINA fixes the
+     * locale used for the digits.
      */
     public String formatWallClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -156,7 +156,7 @@ class A0Activity extends Activity {
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
