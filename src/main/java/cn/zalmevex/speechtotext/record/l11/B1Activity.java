@@ -33,13 +33,13 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch time. For example, 3,723,045 ms gives "01:02:03.045". The
-     * hours are not wrapped at 24.
+     * Builds "HH:mm:ss.SSS" from epoch time. For example, 3,723,045 ms gives "01:02:03.045". Hours
+     * are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimeStamp() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -155,7 +155,7 @@ class B1Activity extends Activity {
     public String formatWallClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -181,12 +181,12 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Same format as formatTimeStamp; the hour field is not limited to 24.
+     * Same format as formatTimeStamp, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
