@@ -105,13 +105,12 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Gives "HH:mm:ss.SSS", with epoch hours not wrapped at 24 and milliseconds zero-padded to
-     * three digits, for example ".045".
+     * Gives "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
