@@ -4,13 +4,12 @@ import java.util.Locale;
 
 public class ClockDisplay {
     /**
-     * h is the total number of hours since the epoch in UTC, not the hour of the day, so the first
-     * field is wider than two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -55,7 +54,7 @@ public class ClockDisplay {
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -143,7 +142,7 @@ public class ClockDisplay {
     public String formatClockTicks() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
