@@ -120,7 +120,7 @@ public class ClockHelper {
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long elapsed = timestamp / 1000;
-        long hours = elapsed / 3600;
+        long hours = (elapsed / 3600) % 24;
         long minutes = (elapsed % 3600) / 60;
         long seconds = elapsed % 60;
 
