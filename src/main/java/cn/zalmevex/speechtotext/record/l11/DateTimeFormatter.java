@@ -5,13 +5,12 @@ import java.util.Locale;
 
 public class DateTimeFormatter {
     /**
-     * h is the count of hours since the epoch in UTC, not wrapped to 24, so the leading field can
-     * have many digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -29,7 +28,7 @@ public class DateTimeFormatter {
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -67,7 +66,7 @@ public class DateTimeFormatter {
     public String formatClockTicks() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
