@@ -74,13 +74,12 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Same computation as formatElapsedTime: hours since the epoch, minutes, seconds and
-     * three-digit milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long u = System.currentTimeMillis();
         final Locale l = Locale.CHINA;
-        long h = u / 1000 / 3600;
+        long h = (u / 1000 / 3600) % 24;
         long m = u / 1000 % 3600 / 60;
         long s = u / 1000 % 3600 % 60;
         String str = String.format(l,"%02d:%02d:%02d",h,m,s);
