@@ -40,13 +40,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * h counts hours since the epoch without wrapping at 24. For example, 3,723,045 ms gives
-     * "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3,723,045
+     * ms gives "01:02:03.045".
      */
     public String formatClockTime() {
         long u = System.currentTimeMillis();
         final Locale l = Locale.CHINA;
-        long h = u / 1000 / 3600;
+        long h = (u / 1000 / 3600) % 24;
         long m = u / 1000 % 3600 / 60;
         long s = u / 1000 % 3600 % 60;
         String str = String.format(l,"%02d:%02d:%02d",h,m,s);
