@@ -59,7 +59,7 @@ class J9Activity extends Activity {
     public String formatClockTime() {
         long u = System.currentTimeMillis();
         final Locale l = Locale.CHINA;
-        long h = u / 1000 / 3600;
+        long h = (u / 1000 / 3600) % 24;
         long m = u / 1000 % 3600 / 60;
         long s = u / 1000 % 3600 % 60;
         String str = String.format(l,"%02d:%02d:%02d",h,m,s);
@@ -96,7 +96,7 @@ class J9Activity extends Activity {
     public String formatClockStamp() {
         long u = System.currentTimeMillis();
         final Locale l = Locale.CHINA;
-        long h = u / 1000 / 3600;
+        long h = (u / 1000 / 3600) % 24;
         long m = u / 1000 % 3600 / 60;
         long s = u / 1000 % 3600 % 60;
         String str = String.format(l,"%02d:%02d:%02d",h,m,s);
