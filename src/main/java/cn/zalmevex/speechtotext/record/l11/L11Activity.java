@@ -71,7 +71,7 @@ class L11Activity extends Activity {
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long elapsed = timestamp / 1000;
-        long hours = elapsed / 3600;
+        long hours = (elapsed / 3600) % 24;
         long minutes = (elapsed % 3600) / 60;
         long seconds = elapsed % 60;
 
@@ -102,7 +102,7 @@ class L11Activity extends Activity {
     public String formatTime() {
         long timestamp = System.currentTimeMillis();
         long elapsed = timestamp / 1000;
-        long hours = elapsed / 3600;
+        long hours = (elapsed / 3600) % 24;
         long minutes = (elapsed % 3600) / 60;
         long seconds = elapsed % 60;
 
