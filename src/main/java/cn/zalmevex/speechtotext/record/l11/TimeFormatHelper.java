@@ -8,13 +8,12 @@ public class TimeFormatHelper {
     }
 
     /**
-     * Hours are counted from the epoch in UTC without wrapping to 24, so the first field is wider
-     * than two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -45,7 +44,7 @@ public class TimeFormatHelper {
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
