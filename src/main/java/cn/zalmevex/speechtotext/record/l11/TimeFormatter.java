@@ -133,7 +133,7 @@ public class TimeFormatter {
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long elapsed = timestamp / 1000;
-        long hours = elapsed / 3600;
+        long hours = (elapsed / 3600) % 24;
         long minutes = (elapsed % 3600) / 60;
         long seconds = elapsed % 60;
 
