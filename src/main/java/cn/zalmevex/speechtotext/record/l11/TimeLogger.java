@@ -62,13 +62,12 @@ public class TimeLogger {
     }
 
     /**
-     * h is hours since the epoch in UTC, not the hour of the day; milliseconds are padded to three
-     * digits, e.g. 4 gives ".004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
