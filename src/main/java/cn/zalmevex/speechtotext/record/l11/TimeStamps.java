@@ -7,11 +7,10 @@ public class TimeStamps {
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
-        // h counts whole hours since the epoch and is never reduced modulo 24, so it runs far past
-        // two digits; the result follows UTC, not the local time zone.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         // The next two lines pad the millisecond part to three digits, e.g. 7 gives ".007", 45
         // gives ".045" and 312 gives ".312".
@@ -22,13 +21,12 @@ public class TimeStamps {
     }
 
     /**
-     * Same output as formatClock: UTC hours since the epoch, then minutes, seconds and
-     * milliseconds padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
