@@ -79,13 +79,13 @@ public class TimerUtil {
     }
 
     /**
-     * Example: millis 5 gives "…:SS.005", and millis 123 gives "…:SS.123". Hours counts from the
-     * epoch and is not wrapped to a day.
+     * Example: millis 5 gives "…:SS.005", and millis 123 gives "…:SS.123". Hours are wrapped at 24,
+     * so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long elapsed = timestamp / 1000;
-        long hours = elapsed / 3600;
+        long hours = (elapsed / 3600) % 24;
         long minutes = (elapsed % 3600) / 60;
         long seconds = elapsed % 60;
 
@@ -150,7 +150,7 @@ public class TimerUtil {
     public String formatTime() {
         long timestamp = System.currentTimeMillis();
         long elapsed = timestamp / 1000;
-        long hours = elapsed / 3600;
+        long hours = (elapsed / 3600) % 24;
         long minutes = (elapsed % 3600) / 60;
         long seconds = elapsed % 60;
 
