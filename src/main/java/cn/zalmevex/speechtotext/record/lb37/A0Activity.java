@@ -16,8 +16,8 @@ class A0Activity extends Activity{
     public A0Activity() {}
 
     /**
-     * Builds "hh:mm:ss.mmm" from the current epoch time. Hours are counted since the epoch and
-     * never reduced modulo 24, so that field can grow past two digits.
+     * Builds "hh:mm:ss.mmm" from the current epoch time. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC.
      */
     public String formatClockTime(){
         // Get the current system time in milliseconds. formatClockTime()
@@ -25,7 +25,7 @@ class A0Activity extends Activity{
         // Convert milliseconds to seconds. formatClockTime()
         long totalSeconds = time / 1000;
         // Calculate the number of hours. formatClockTime()
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         // Calculate the remaining seconds after deducting the hours. formatClockTime()
         long remainingSeconds = totalSeconds % 3600;
         // Calculate the number of minutes. formatClockTime()
@@ -55,7 +55,8 @@ class A0Activity extends Activity{
         return timeString;
     }
     /**
-     * Same computation as formatClockTime: "hh:mm:ss.mmm" of the current epoch time.
+     * Same computation as formatClockTime: "hh:mm:ss.mmm" of the current epoch time, except that
+     * hours here are not wrapped at 24.
      */
     public String formatElapsedTime(){
         // Get the current system time in milliseconds. formatElapsedTime()
@@ -153,7 +154,7 @@ class A0Activity extends Activity{
         }
     }
     /**
-     * Same computation as formatClockTime.
+     * Same computation as formatClockTime, except that hours here are not wrapped at 24.
      */
     public String formatUptime(){
         // Get the current system time in milliseconds. formatUptime()
