@@ -68,7 +68,8 @@ class B1Activity extends Activity{
         }
     }
     /**
-     * Returns "hh:mm:ss.mmm" of the current epoch time. Hours are not reduced modulo 24.
+     * Returns "hh:mm:ss.mmm" of the current epoch time. Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String formatClockTime(){
         // Get the current system time in milliseconds. formatClockTime()
@@ -76,7 +77,7 @@ class B1Activity extends Activity{
         // Convert milliseconds to seconds. formatClockTime()
         long totalSeconds = time / 1000;
         // Calculate the number of hours. formatClockTime()
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         // Calculate the remaining seconds after deducting the hours. formatClockTime()
         long remainingSeconds = totalSeconds % 3600;
         // Calculate the number of minutes. formatClockTime()
@@ -131,7 +132,7 @@ class B1Activity extends Activity{
         }
     }
     /**
-     * Same computation as formatClockTime.
+     * Same computation as formatClockTime, except that hours here are not wrapped at 24.
      */
     public String formatElapsedTime(){
         // Get the current system time in milliseconds. formatElapsedTime()
