@@ -62,14 +62,14 @@ public class ClockHelper {
         return "";
     }
     /**
-     * The output is hours:minutes:seconds.millis since the epoch, with hours unbounded. Example:
-     * 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
+     * gives "01:02:03.045".
      */
     public String formatTimestamp() {
         long currentTime = System.currentTimeMillis();
         long currentSecond = currentTime;
         currentSecond /= 1000L;
-        long hours = currentSecond / 3600L;
+        long hours = (currentSecond / 3600L) % 24;
         long minutes = currentSecond % 3600L;
         minutes /= 60L;
         long seconds = currentSecond % 60L;
@@ -121,7 +121,7 @@ public class ClockHelper {
         long currentTime = System.currentTimeMillis();
         long currentSecond = currentTime;
         currentSecond /= 1000L;
-        long hours = currentSecond / 3600L;
+        long hours = (currentSecond / 3600L) % 24;
         long minutes = currentSecond % 3600L;
         minutes /= 60L;
         long seconds = currentSecond % 60L;
