@@ -50,7 +50,8 @@ class F5Activity extends Activity{
         return timeString;
     }
     /**
-     * Returns "hh:mm:ss.mmm" of the current epoch time. Hours are not reduced modulo 24.
+     * Returns "hh:mm:ss.mmm" of the current epoch time. Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String formatClockTime(){
         // Get the current system time in milliseconds. formatClockTime()
@@ -58,7 +59,7 @@ class F5Activity extends Activity{
         // Convert milliseconds to seconds. formatClockTime()
         long totalSeconds = time / 1000;
         // Calculate the number of hours. formatClockTime()
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         // Calculate the remaining seconds after deducting the hours. formatClockTime()
         long remainingSeconds = totalSeconds % 3600;
         // Calculate the number of minutes. formatClockTime()
@@ -87,7 +88,7 @@ class F5Activity extends Activity{
         return timeString;
     }
     /**
-     * Same computation as formatClockTime.
+     * Same computation as formatClockTime, except that hours here are not wrapped at 24.
      */
     public String formatElapsedTime(){
         // Get the current system time in milliseconds. formatElapsedTime()
