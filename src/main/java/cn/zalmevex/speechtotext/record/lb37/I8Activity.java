@@ -69,8 +69,7 @@ class I8Activity extends Activity {
     }
 
     /**
-     * The time is shown as hours:minutes:seconds.millis since the epoch. The hours value is not
-     * reduced modulo 24, so %02d is only a minimum width and the field grows past two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimestamp() {
         long currentTime = System.currentTimeMillis();
@@ -78,7 +77,7 @@ class I8Activity extends Activity {
         // The value is converted to whole seconds here. Worked example: 3723045 ms becomes 3723 s,
         // which gives hours 1, minutes 2 and seconds 3.
         currentSecond /= 1000L;
-        long hours = currentSecond / 3600L;
+        long hours = (currentSecond / 3600L) % 24;
         long minutes = currentSecond % 3600L;
         minutes /= 60L;
         long seconds = currentSecond % 60L;
@@ -127,7 +126,7 @@ class I8Activity extends Activity {
         long currentTime = System.currentTimeMillis();
         long currentSecond = currentTime;
         currentSecond /= 1000L;
-        long hours = currentSecond / 3600L;
+        long hours = (currentSecond / 3600L) % 24;
         long minutes = currentSecond % 3600L;
         minutes /= 60L;
         long seconds = currentSecond % 60L;
