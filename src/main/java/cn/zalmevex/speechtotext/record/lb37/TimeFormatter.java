@@ -35,7 +35,7 @@ public class TimeFormatter {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
 
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
 
@@ -90,7 +90,7 @@ public class TimeFormatter {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
 
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
 
