@@ -12,14 +12,14 @@ public class TimeHelper {
     private static final String CURRENCY_YEN = "\u00A5";
 
     /**
-     * The output is hours:minutes:seconds.millis since the epoch, with hours not wrapped at 24.
-     * Example: 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
+     * gives "01:02:03.045".
      */
     public String formatTimestamp() {
         long currentTime = System.currentTimeMillis();
         long currentSecond = currentTime;
         currentSecond /= 1000L;
-        long hours = currentSecond / 3600L;
+        long hours = (currentSecond / 3600L) % 24;
         long minutes = currentSecond % 3600L;
         minutes /= 60L;
         long seconds = currentSecond % 60L;
@@ -90,7 +90,7 @@ public class TimeHelper {
         long currentTime = System.currentTimeMillis();
         long currentSecond = currentTime;
         currentSecond /= 1000L;
-        long hours = currentSecond / 3600L;
+        long hours = (currentSecond / 3600L) % 24;
         long minutes = currentSecond % 3600L;
         minutes /= 60L;
         long seconds = currentSecond % 60L;
