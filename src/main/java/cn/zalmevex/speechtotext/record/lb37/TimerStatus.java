@@ -138,7 +138,7 @@ public class TimerStatus {
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
-        long hours = now / 1000 / 3600;
+        long hours = (now / 1000 / 3600) % 24;
         long minutes = now / 1000 % 3600 / 60;
         long seconds = now / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
