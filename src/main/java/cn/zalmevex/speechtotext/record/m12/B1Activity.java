@@ -36,7 +36,7 @@ class B1Activity extends Activity {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
 
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
 
@@ -114,7 +114,7 @@ class B1Activity extends Activity {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
 
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
 
