@@ -87,12 +87,12 @@ public class ClockReporter {
     }
 
     /**
-     * Same output as formatElapsed for the same instant.
+     * Same output as formatElapsed for the same instant, except that hours here are wrapped at 24.
      */
     public String formatClock() {
         long timeMillis = System.currentTimeMillis();
         long s = timeMillis / 1000;
-        long hh = s / 3600;
+        long hh = (s / 3600) % 24;
         long mm = (s % 3600) / 60;
         long ss = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
