@@ -27,7 +27,7 @@ class D3Activity extends Activity {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
 
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
 
