@@ -24,13 +24,13 @@ public class DateTimeHelper {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds, with hours not wrapped at 24. Example:
-     * 1234567 ms gives "00:20:34.567".
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
+     * Example: 1234567 ms gives "00:20:34.567".
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
