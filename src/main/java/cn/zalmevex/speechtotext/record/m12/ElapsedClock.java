@@ -8,13 +8,13 @@ public class ElapsedClock {
     public ElapsedClock() {}
 
     /**
-     * Same layout as formatElapsed: hours since the epoch, then minutes, seconds and three-digit
-     * milliseconds, e.g. "01:02:03.004" for 3723004 ms.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. "01:02:03.004" for
+     * 3723004 ms.
      */
     public String formatClock() {
         long timeMillis = System.currentTimeMillis();
         long s = timeMillis / 1000;
-        long hh = s / 3600;
+        long hh = (s / 3600) % 24;
         long mm = (s % 3600) / 60;
         long ss = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
