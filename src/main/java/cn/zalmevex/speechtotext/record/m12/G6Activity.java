@@ -54,14 +54,14 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from the epoch clock, without a time zone or date. Hours are not
-     * wrapped at 24, so they count all hours since the epoch. Example: now = 1234567 ms gives 1234
-     * s, 0 h, 20 min, 34 s and 567 ms, so "00:20:34.567".
+     * Builds "HH:mm:ss.SSS" from the epoch clock, without a time zone or date. Hours are wrapped at
+     * 24, so the first field is the hour of day in UTC. Example: now = 1234567 ms gives 1234 s, 0
+     * h, 20 min, 34 s and 567 ms, so "00:20:34.567".
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -95,7 +95,7 @@ class G6Activity extends Activity {
     public String formatTimestamp() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
