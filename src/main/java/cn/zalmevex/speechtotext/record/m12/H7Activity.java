@@ -153,13 +153,13 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours count from the epoch and are not
-     * wrapped at 24. Example: now = 1234567 gives "00:20:34.567".
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC. Example: now = 1234567 gives "00:20:34.567".
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
