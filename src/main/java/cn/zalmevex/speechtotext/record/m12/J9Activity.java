@@ -54,14 +54,14 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds with Locale.CHINA digits. Hours are not
-     * reduced modulo 24. Example: 3723045 ms gives 3723 s, 1 h, 2 min, 3 s and 45 ms, so
-     * "01:02:03.045".
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds with Locale.CHINA digits. Hours are wrapped at
+     * 24, so the first field is the hour of day in UTC. Example: 3723045 ms gives 3723 s, 1 h, 2
+     * min, 3 s and 45 ms, so "01:02:03.045".
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -88,13 +88,13 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Same output as formatClockTime. formatElapsed, formatClockStamp and formatClockDisplay do
-     * the same as well.
+     * Same output as formatClockTime. formatClockStamp and formatClockDisplay do the same as well;
+     * formatElapsed does too, except that its hours are not wrapped at 24.
      */
     public String formatTimestamp() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -138,7 +138,7 @@ class J9Activity extends Activity {
     public String formatClockStamp() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -207,7 +207,7 @@ class J9Activity extends Activity {
     public String formatClockDisplay() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
