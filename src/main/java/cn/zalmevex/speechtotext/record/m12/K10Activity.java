@@ -60,13 +60,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" with hours counted since the epoch, not wrapped at 24. Example:
-     * 1234567 ms gives "00:20:34.567".
+     * Builds "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). Example: 1234567 ms gives
+     * "00:20:34.567".
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -141,7 +141,7 @@ class K10Activity extends Activity {
     public String formatTimestamp() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
