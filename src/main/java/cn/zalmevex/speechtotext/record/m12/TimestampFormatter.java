@@ -75,7 +75,7 @@ public class TimestampFormatter {
     public String formatClock() {
         long timeMillis = System.currentTimeMillis();
         long s = timeMillis / 1000;
-        long hh = s / 3600;
+        long hh = (s / 3600) % 24;
         long mm = (s % 3600) / 60;
         long ss = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
