@@ -56,15 +56,15 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from milliseconds since the epoch, in UTC. The hour count never wraps
-     * at 24, so the hour field can be wider than two digits.
+     * Builds "HH:mm:ss.SSS" from milliseconds since the epoch, in UTC. Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         // Example: 3,723,045 ms gives 3723 s, which splits into 1 h, 2 min and 3 s, so the result
         // is "01:02:03.045".
         long timestamp = timestampMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = (timestamp % 3600) / 60;
         long seconds = timestamp % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
