@@ -24,13 +24,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from epoch milliseconds in UTC. Hours are not taken modulo 24, and
-     * the milliseconds are zero-padded to three digits.
+     * Returns "HH:mm:ss.SSS" from epoch milliseconds in UTC. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestamp = timestampMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = (timestamp % 3600) / 60;
         long seconds = timestamp % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
