@@ -12,13 +12,13 @@ class D3Activity extends Activity {
     public D3Activity() {}
 
     /**
-     * Returns "HH:mm:ss.SSS" in UTC with unwrapped hours. For example, 45,296,007 ms gives
-     * "12:34:56.007".
+     * Returns "HH:mm:ss.SSS" in UTC, with hours wrapped at 24 (UTC hour of day). For example,
+     * 45,296,007 ms gives "12:34:56.007".
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestamp = timestampMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = (timestamp % 3600) / 60;
         long seconds = timestamp % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
