@@ -18,13 +18,13 @@ public class DateStringProvider {
     }
 
     /**
-     * Formats the current epoch time as hours:minutes:seconds.millis.
-     * The hours are counted from the epoch and not wrapped at 24.
+     * Formats the current epoch time as hours:minutes:seconds.millis. Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long ms = System.currentTimeMillis();
         long totalSec = ms / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
