@@ -26,13 +26,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from epoch milliseconds in UTC with unwrapped hours. For example,
-     * 3,723,045 ms gives "01:02:03.045".
+     * Returns "HH:mm:ss.SSS" from epoch milliseconds in UTC, with hours wrapped at 24 (UTC hour of
+     * day). For example, 3,723,045 ms gives "01:02:03.045".
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestamp = timestampMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = (timestamp % 3600) / 60;
         long seconds = timestamp % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
