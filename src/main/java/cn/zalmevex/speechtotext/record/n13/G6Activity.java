@@ -24,14 +24,13 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from epoch milliseconds in UTC. Hours are not wrapped at 24, and
-     * milliseconds are padded to three digits. formatElapsedClock and formatCurrentClock are
-     * identical.
+     * Returns "HH:mm:ss.SSS" from epoch milliseconds in UTC. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestamp = timestampMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = (timestamp % 3600) / 60;
         long seconds = timestamp % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -79,7 +78,7 @@ class G6Activity extends Activity {
     public String formatCurrentClock() {
         long timestampMillis = System.currentTimeMillis();
         long timestamp = timestampMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = (timestamp % 3600) / 60;
         long seconds = timestamp % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
