@@ -42,12 +42,12 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and never wrapped at 24, so they can run to six digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTime() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -68,7 +68,7 @@ class H7Activity extends Activity {
     public String getTimeString() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
