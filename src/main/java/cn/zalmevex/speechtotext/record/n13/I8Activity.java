@@ -107,13 +107,13 @@ class I8Activity extends Activity {
     }
 
     /**
-     * The pattern is "HH:mm:ss.mmm", with hours since the epoch left unwrapped. Milliseconds 9
+     * The pattern is "HH:mm:ss.mmm", with hours wrapped at 24 (UTC hour of day). Milliseconds 9
      * give ".009".
      */
     public String formatTime() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -155,7 +155,7 @@ class I8Activity extends Activity {
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
