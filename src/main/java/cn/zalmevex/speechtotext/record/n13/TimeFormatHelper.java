@@ -35,13 +35,13 @@ public class TimeFormatHelper {
     }
 
     /**
-     * Builds "HH:mm:ss.mmm" from epoch time with hours left unwrapped. For example, 12 ms gives
-     * ".012".
+     * Builds "HH:mm:ss.mmm" from epoch time, with hours wrapped at 24 (UTC hour of day). For
+     * example, 12 ms gives ".012".
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -129,7 +129,7 @@ public class TimeFormatHelper {
     public String formatTime() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
