@@ -124,7 +124,7 @@ public class TimeFormatter {
     public String formatTime() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -148,7 +148,7 @@ public class TimeFormatter {
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long chunks = timestamp / 1000L;
-        long hours = chunks / 3600L;
+        long hours = (chunks / 3600L) % 24;
         long minutes = chunks % 3600L / 60L;
         long secs = chunks % 60L;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
