@@ -37,13 +37,13 @@ public class TimeReporter {
     }
 
     /**
-     * Splits the epoch milliseconds into hours, minutes, seconds and milliseconds. The hours count
-     * is not wrapped at 24.
+     * Splits the epoch milliseconds into hours, minutes, seconds and milliseconds. Hours are
+     * wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockText() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
