@@ -38,13 +38,13 @@ public class TimeUtils {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds. The hour is the total count of hours since
-     * the epoch and is never reduced modulo 24, so it prints with more than two digits.
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClockText() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         long minute = (seconds % 3600) / 60;
         long second = seconds % 60;
         // Locale.CHINA keeps the digits ASCII whatever the device locale is.
@@ -64,7 +64,7 @@ public class TimeUtils {
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
         long milliseconds = now % 1000;
         // Uses the same padding rule as formatClockText, so both methods return identical text for
-        // the same instant.
+        // the same instant, except that hours here are not wrapped at 24.
         return milliseconds < 10 ? (string + ".00" + milliseconds) : milliseconds < 100 ? (string + ".0" + milliseconds) : (string + "." + milliseconds);
     }
 
