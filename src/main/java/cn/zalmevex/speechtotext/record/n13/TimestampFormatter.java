@@ -37,7 +37,7 @@ public class TimestampFormatter {
     public String formatClockTime() {
         long ms = System.currentTimeMillis();
         long totalSec = ms / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
