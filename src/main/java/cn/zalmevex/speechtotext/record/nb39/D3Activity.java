@@ -90,7 +90,7 @@ class D3Activity extends Activity {
         long now = System.currentTimeMillis();
         long timestampSec = now / 1000;
 
-        long hour = timestampSec / 3600;
+        long hour = (timestampSec / 3600) % 24;
         long minute = (timestampSec % 3600) / 60;
         long second = timestampSec % 60;
 
