@@ -90,13 +90,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Hours count from the epoch and are not reduced modulo 24. For example, 3,723,045 ms gives
-     * 3723 s, which formats as 01:02:03.045.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3,723,045
+     * ms gives 3723 s, which formats as 01:02:03.045.
      */
     public String getFormattedClock() {
         long millis = System.currentTimeMillis();
         long seconds = (millis / 1000);
-        long hours = (seconds / 3600);
+        long hours = (seconds / 3600) % 24;
         long remainder = (seconds % 3600);
         long minutes = (remainder / 60);
         long secs = (remainder % 60);
