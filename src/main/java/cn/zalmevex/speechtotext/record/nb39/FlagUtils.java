@@ -12,12 +12,11 @@ public class FlagUtils {
     }
 
     /**
-     * Format is "H:MM:SS.mmm", with H counting hours since the epoch; Locale.CHINA keeps the
-     * digits fixed.
+     * Format is "H:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
-        long H = time / 1000 / 3600 ;
+        long H = (time / 1000 / 3600) % 24 ;
         long M = time / 1000 % 3600 /60 ;
         long S = time / 1000 % 3600  % 60;
         String NowTime = String.format(Locale.CHINA,"%02d:%02d:%02d",H,M,S);
