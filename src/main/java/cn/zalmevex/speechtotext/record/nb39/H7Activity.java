@@ -64,7 +64,7 @@ class H7Activity extends Activity {
     public String getFormattedClock() {
         long millis = System.currentTimeMillis();
         long seconds = (millis / 1000);
-        long hours = (seconds / 3600);
+        long hours = (seconds / 3600) % 24;
         long remainder = (seconds % 3600);
         long minutes = (remainder / 60);
         long secs = (remainder % 60);
