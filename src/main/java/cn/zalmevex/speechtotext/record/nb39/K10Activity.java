@@ -55,12 +55,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Same output as getElapsedTime. For example, 3,661,120 ms formats as 01:01:01.120.
+     * Same output as getElapsedTime, except that hours here are wrapped at 24. For example,
+     * 3,661,120 ms formats as 01:01:01.120.
      */
     public String getFormattedClock() {
         long millis = System.currentTimeMillis();
         long seconds = (millis / 1000);
-        long hours = (seconds / 3600);
+        long hours = (seconds / 3600) % 24;
         long remainder = (seconds % 3600);
         long minutes = (remainder / 60);
         long secs = (remainder % 60);
