@@ -51,12 +51,11 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Builds "H:MM:SS.mmm" from the current time; H counts whole hours since the epoch, so it can
-     * run past two digits.
+     * Builds "H:MM:SS.mmm" from the current time, with hours wrapped at 24 (UTC hour of day).
      */
     public String currentTimeWithMillis() {
         long time = System.currentTimeMillis();
-        long H = time / 1000 / 3600;
+        long H = (time / 1000 / 3600) % 24;
         long M = time / 1000 % 3600 /60;
         long S = time / 1000 % 3600 % 60;
         String NowTime = String.format(Locale.CHINA,"%02d:%02d:%02d", H, M, S);
