@@ -34,12 +34,11 @@ public class TextUtils2 {
     }
 
     /**
-     * "H:MM:SS.mmm", where H is whole hours since the epoch and the minutes and seconds come from
-     * the remainder.
+     * "H:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockExtra() {
         long time = System.currentTimeMillis();
-        long H = time / 1000 / 3600 ;
+        long H = (time / 1000 / 3600) % 24 ;
         long M = time / 1000 % 3600 /60 ;
         long S = time / 1000 % 3600  % 60;
         String NowTime = String.format(Locale.CHINA,"%02d:%02d:%02d",H,M,S);
@@ -58,7 +57,7 @@ public class TextUtils2 {
 
     public String formatClock() {
         long time = System.currentTimeMillis();
-        long H = time / 1000 / 3600 ;
+        long H = (time / 1000 / 3600) % 24 ;
         long M = time / 1000 % 3600 /60 ;
         long S = time / 1000 % 3600  % 60;
         String NowTime = String.format(Locale.CHINA,"%02d:%02d:%02d",H,M,S);
@@ -76,7 +75,7 @@ public class TextUtils2 {
 
     public String formatClockAlt() {
         long time = System.currentTimeMillis();
-        long H = time / 1000 / 3600 ;
+        long H = (time / 1000 / 3600) % 24 ;
         long M = time / 1000 % 3600 /60 ;
         long S = time / 1000 % 3600  % 60;
         String NowTime = String.format(Locale.CHINA,"%02d:%02d:%02d",H,M,S);
