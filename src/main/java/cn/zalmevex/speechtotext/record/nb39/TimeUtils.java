@@ -10,7 +10,7 @@ public class TimeUtils {
     //================获取当前时间===============
     public String formatClock() {
         long time = System.currentTimeMillis();
-        long H = time / 1000 / 3600 ;
+        long H = (time / 1000 / 3600) % 24 ;
         long M = time / 1000 % 3600 /60 ;
         long S = time / 1000 % 3600  % 60;
         String NowTime = String.format(Locale.CHINA,"%02d:%02d:%02d",H,M,S);
@@ -49,7 +49,7 @@ public class TimeUtils {
      */
     public String formatClockAlt() {
         long time = System.currentTimeMillis();
-        long H = time / 1000 / 3600 ;
+        long H = (time / 1000 / 3600) % 24 ;
         long M = time / 1000 % 3600 /60 ;
         long S = time / 1000 % 3600  % 60;
         String NowTime = String.format(Locale.CHINA,"%02d:%02d:%02d",H,M,S);
