@@ -12,7 +12,7 @@ public class TimestampFormatter {
     public String getCurrentTimestamp() {
         long timestamp = System.currentTimeMillis();
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         // Minutes and seconds are taken modulo their unit, so each stays in 0..59 and fills the
         // two digits of %02d.
         long minutes = (seconds % 3600) / 60;
@@ -42,7 +42,7 @@ public class TimestampFormatter {
     public String getClockTimestamp() {
         long timestamp = System.currentTimeMillis();
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -56,8 +56,8 @@ public class TimestampFormatter {
     }
 
     /**
-     * Same computation and format as getCurrentTimestamp. The value is taken from the wall clock,
-     * not from a start time.
+     * Same computation and format as getCurrentTimestamp, except that hours here are not wrapped at
+     * 24. The value is taken from the wall clock, not from a start time.
      */
     public String getUptimeTimestamp() {
         long timestamp = System.currentTimeMillis();
@@ -104,7 +104,7 @@ public class TimestampFormatter {
     public String getWallClockTime() {
         long timestamp = System.currentTimeMillis();
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
