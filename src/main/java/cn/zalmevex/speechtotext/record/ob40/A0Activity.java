@@ -123,12 +123,12 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Returns the current epoch time as "HH:mm:ss.SSS", with hours counted since the epoch.
+     * Returns the current epoch time as "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockTimestamp() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, mins, secs);
