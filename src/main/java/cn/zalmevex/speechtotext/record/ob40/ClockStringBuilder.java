@@ -44,15 +44,14 @@ public class ClockStringBuilder {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from milliseconds since the epoch without reducing hours mod 24, so
-     * the hour field is total hours and can be wider than two digits. Example: 3723045 ms gives
-     * "01:02:03.045".
+     * Builds "HH:mm:ss.SSS" from milliseconds since the epoch, with hours wrapped at 24 (UTC hour
+     * of day). Example: 3723045 ms gives "01:02:03.045".
      */
     public String formatClockMillis() {
         long timeMs = System.currentTimeMillis();
         long time = timeMs / 1000;
 
-        long s = time / 3600;
+        long s = (time / 3600) % 24;
         long ms = time % 3600;
 
         long minute = ms / 60;
