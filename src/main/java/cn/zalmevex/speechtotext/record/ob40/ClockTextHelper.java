@@ -36,21 +36,19 @@ public class ClockTextHelper {
     }
 
     /**
-     * Produces total-hours:minutes:seconds.millis since the epoch. Example: 59999 ms gives
-     * "00:00:59.999", and 3600000 ms gives "01:00:00.000".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 59999 ms
+     * gives "00:00:59.999", and 3600000 ms gives "01:00:00.000".
      */
     public String formatClockMillis() {
         long timeMs = System.currentTimeMillis();
         long time = timeMs / 1000;
 
-        long s = time / 3600;
+        long s = (time / 3600) % 24;
         long ms = time % 3600;
 
         long minute = ms / 60;
         long second = ms % 60;
 
-        // With Locale.CHINA the digits stay ASCII; %02d only pads, so an hour count above 99
-        // prints every digit.
         String str = String.format(Locale.CHINA, "%02d:%02d:%02d", s, minute, second);
 
 
@@ -114,7 +112,7 @@ public class ClockTextHelper {
     }
 
     /**
-     * Identical to formatClockMillis: the epoch time becomes "HH:mm:ss.SSS" with the hour count
+     * Like formatClockMillis, the epoch time becomes "HH:mm:ss.SSS", but here the hour count is
      * left unbounded. Example: 5025 ms gives "00:00:05.025".
      */
     public String formatElapsed() {
