@@ -58,9 +58,8 @@ class D3Activity extends Activity {
     public String clockStamp() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        // Hours are total hours since the epoch, not wrapped to 24, so this field runs to more
-        // than two digits.
-        long hour = totalSeconds / 3600L;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
@@ -83,7 +82,7 @@ class D3Activity extends Activity {
     public String clockNow() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
@@ -98,12 +97,13 @@ class D3Activity extends Activity {
         return clock + "." + millis;
     }
     /**
-     * Same formatting as clockStamp. Hours are not wrapped to 24.
+     * Same formatting as clockStamp. Hours are wrapped at 24, so the first field is the hour of day
+     * in UTC.
      */
     public String clockLabel() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
@@ -135,7 +135,7 @@ class D3Activity extends Activity {
     public String clockText() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
