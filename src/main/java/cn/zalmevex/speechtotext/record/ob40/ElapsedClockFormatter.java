@@ -12,14 +12,14 @@ public class ElapsedClockFormatter {
     }
 
     /**
-     * Converts epoch milliseconds to "hours:mm:ss.SSS", where hours are the total since the epoch
-     * and not hour of day. Example: 3723045 ms gives "01:02:03.045".
+     * Converts epoch milliseconds to "hours:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
+     * Example: 3723045 ms gives "01:02:03.045".
      */
     public String formatClockMillis() {
         long timeMs = System.currentTimeMillis();
         long time = timeMs / 1000;
 
-        long s = time / 3600;
+        long s = (time / 3600) % 24;
         long ms = time % 3600;
 
         long minute = ms / 60;
@@ -75,8 +75,8 @@ public class ElapsedClockFormatter {
     }
 
     /**
-     * Same output as formatClockMillis. Example: 86400000 ms gives "24:00:00.000", because hours
-     * are not wrapped.
+     * Same output as formatClockMillis, except that hours here are not wrapped at 24. Example:
+     * 86400000 ms gives "24:00:00.000", because hours are not wrapped.
      */
     public String formatElapsed() {
         long timeMs = System.currentTimeMillis();
