@@ -59,13 +59,12 @@ class F5Activity extends Activity {
         return "111";
     }
     /**
-     * Formats epoch time as an unwrapped hour count, then minutes and seconds, then three-digit
-     * millis, for example 42 ms gives ".042".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String clockNow() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
@@ -91,7 +90,7 @@ class F5Activity extends Activity {
     public String clockLabel() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
