@@ -33,13 +33,12 @@ class H7Activity extends Activity {
 
 
     /**
-     * Formats the epoch-based UTC clock with an unwrapped hour count and three-digit millis, for
-     * example 7 ms gives ".007".
+     * Formats the epoch-based UTC clock, with hours wrapped at 24 (UTC hour of day).
      */
     public String clockLabel() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
