@@ -95,13 +95,13 @@ class J9Activity extends Activity {
         currencyMark();
     }
     /**
-     * Formats the epoch-based UTC clock. Hours are not wrapped to 24, and millis are padded to
-     * three digits.
+     * Formats the epoch-based UTC clock. Hours are wrapped at 24, so the first field is the hour of
+     * day in UTC.
      */
     public String clockNow() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
@@ -121,7 +121,7 @@ class J9Activity extends Activity {
     public String clockLabel() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000L;
-        long hour = totalSeconds / 3600L;
+        long hour = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minute = remainder / 60L;
         long second = remainder % 60L;
