@@ -25,13 +25,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Formats the current epoch time as hours:minutes:seconds.millis. Hours are not wrapped at 24,
-     * so they run well past two digits.
+     * Formats the current epoch time as hours:minutes:seconds.millis. Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC.
      */
     public String getTimeString() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -45,7 +45,7 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Same arithmetic and output as getTimeString.
+     * Same arithmetic and output as getTimeString, except that hours here are not wrapped at 24.
      */
     public String getElapsedTimeText() {
         long ms = System.currentTimeMillis();
@@ -119,7 +119,7 @@ class K10Activity extends Activity {
     public String getTimestamp() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
