@@ -36,13 +36,13 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Formats hours:minutes:seconds.millis since the epoch, with hours not wrapped at 24. For
-     * example, ms = 3,723,045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, ms =
+     * 3,723,045 gives "01:02:03.045".
      */
     public String getTimeString() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -98,7 +98,7 @@ class L11Activity extends Activity {
     public String getTimestamp() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
