@@ -7,13 +7,13 @@ import java.util.Locale;
  */
 public class TimeFormatter {
     /**
-     * Formats hours:minutes:seconds.millis since the epoch, with hours not wrapped at 24. For
-     * example, ms = 3,723,045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, ms =
+     * 3,723,045 gives "01:02:03.045".
      */
     public String getTimeString() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -50,7 +50,7 @@ public class TimeFormatter {
     }
 
     /**
-     * Identical to getTimeString.
+     * Identical to getTimeString, except that hours here are not wrapped at 24.
      */
     public String getElapsedTime() {
         long ms = System.currentTimeMillis();
