@@ -87,13 +87,12 @@ public class TimeStampHelper {
     }
 
     /**
-     * Formats hours:minutes:seconds.millis since the epoch. Hours are total hours, not hour of
-     * day.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getTimeString() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -111,12 +110,13 @@ public class TimeStampHelper {
     }
 
     /**
-     * Identical output to getTimeString, as is getElapsedTime.
+     * Identical output to getTimeString. getElapsedTime gives the same, except that its hours are
+     * not wrapped at 24.
      */
     public String getTimestamp() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
