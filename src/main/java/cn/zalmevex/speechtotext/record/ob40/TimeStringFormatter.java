@@ -91,15 +91,15 @@ public class TimeStringFormatter {
     }
 
     /**
-     * Splits epoch milliseconds into total hours, minutes and seconds. Example: 3723045 ms gives
-     * 3723 s, which becomes "01:02:03" plus ".045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
+     * gives 3723 s, which becomes "01:02:03" plus ".045".
      */
     public String formatClockMillis() {
         long timeMs = System.currentTimeMillis();
         long time = timeMs / 1000;
 
-        // Hours are not wrapped at 24, so the result keeps growing with the epoch.
-        long s = time / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long s = (time / 3600) % 24;
         long ms = time % 3600;
 
         long minute = ms / 60;
