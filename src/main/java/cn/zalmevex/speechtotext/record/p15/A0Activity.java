@@ -17,15 +17,14 @@ class A0Activity extends Activity {
 
     public Boolean isActive() { return false; }
     public String getTimeWithMillis() {
-        // Hours are whole hours since the epoch and never wrap at 24, so the first field can run
-        // past two digits. Milliseconds are zero-padded to three digits; for example t = 3723045
-        // gives "01:02:03.045".
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+        // zero-padded to three digits; for example t = 3723045 gives "01:02:03.045".
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
     public String getCurrentClock() {
         // Same arithmetic as getTimeWithMillis; a value of 7 ms comes out as ".007" and 120 ms as
         // ".120".
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
     public Boolean isPaused() { return false; }
     public String getDateTime() { try { long time = System.currentTimeMillis();return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time)); } catch (Exception e) { return ""; } }
