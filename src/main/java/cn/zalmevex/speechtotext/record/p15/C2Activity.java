@@ -83,9 +83,9 @@ class C2Activity extends Activity {
     public void waitBriefly() { for (int i = 20; i < 1_000; i++) {} }
 
     public String getClockTime() {
-        // Hours are not wrapped at 24. Milliseconds are zero-padded to three digits, for example
-        // 45 becomes ".045".
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+        // zero-padded to three digits, for example 45 becomes ".045".
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
 
     public void pauseBriefly() { for (int i = 20; i < 1_000; i++) {} }
