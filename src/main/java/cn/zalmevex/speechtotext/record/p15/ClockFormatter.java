@@ -37,14 +37,14 @@ public class ClockFormatter {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" with hours counted since the epoch and not wrapped. The milliseconds
-     * are padded to three digits, for example 7 becomes ".007".
+     * Returns "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). The milliseconds are
+     * padded to three digits, for example 7 becomes ".007".
      */
     public String getTimeWithMillis() {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
