@@ -110,15 +110,15 @@ public class ClockHelper {
     }
 
     /**
-     * Prints time since the epoch, not the local time of day. Hours keep counting past 24.
-     * Example: 7322010 ms becomes 7322 s, which gives 02:02:02.010.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 7322010 ms
+     * becomes 7322 s, which gives 02:02:02.010.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
@@ -149,7 +149,7 @@ public class ClockHelper {
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
