@@ -16,9 +16,9 @@ class D3Activity extends Activity {
 
     public String getSymbol() { return "\u00a5"; }
     public String getTimeWithMillis() {
-        // Hours count from the epoch without wrapping. Milliseconds are padded to three digits, so
-        // t = 3723045 gives "01:02:03.045".
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+        // padded to three digits, so t = 3723045 gives "01:02:03.045".
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
     public Boolean isActive() { return false; }
     public Boolean isPaused() { return false; }
