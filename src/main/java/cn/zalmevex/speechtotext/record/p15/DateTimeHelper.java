@@ -29,15 +29,15 @@ public class DateTimeHelper {
     }
 
     /**
-     * Seconds since the epoch are split into hours, minutes and seconds. Hours are not reduced
-     * modulo 24. Example: 86400123 ms becomes 86400 s, which gives 24:00:00.123.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 86400123 ms
+     * becomes 86400 s, which gives 00:00:00.123.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
@@ -67,7 +67,7 @@ public class DateTimeHelper {
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
