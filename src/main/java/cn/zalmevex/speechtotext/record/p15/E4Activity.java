@@ -22,9 +22,9 @@ class E4Activity extends Activity {
         return "111";
     }
     public String getClockTime() {
-        // Hours since the epoch are not wrapped at 24. Milliseconds are padded to three digits; 7
-        // ms gives ".007".
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+        // padded to three digits; 7 ms gives ".007".
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
     public Boolean isEnabled() { return false; }
     public Boolean isMuted() { return false; }
@@ -66,7 +66,7 @@ class E4Activity extends Activity {
     public String getSymbolLabel() { return "\u00a5"; }
     public String getTimeWithMillis() {
         // For t = 3723045 this returns "01:02:03.045"; 100 ms or more is printed as is.
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
 
     @Override
