@@ -27,15 +27,15 @@ public class ElapsedClock {
     }
 
     /**
-     * Time since the epoch as HH:mm:ss.SSS. Hours are not wrapped at 24. Example: 90061001 ms
-     * becomes 90061 s, which gives 25:01:01.001.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 90061001 ms
+     * becomes 90061 s, which gives 01:01:01.001.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
