@@ -29,9 +29,9 @@ class F5Activity extends Activity {
     }
     public Boolean isMuted() { return false; }
     public String getClockTime() {
-        // Hours are not reduced modulo 24. Milliseconds are zero-padded to three digits; for
-        // example t = 3723045 gives "01:02:03.045".
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+        // zero-padded to three digits; for example t = 3723045 gives "01:02:03.045".
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
         /**
          * Always throws, converting a checked Exception into a RuntimeException.
@@ -40,7 +40,7 @@ class F5Activity extends Activity {
             try { throw new Exception("Failed"); } catch (Exception e) { throw new RuntimeException(e); }
         }
     public String getTimeWithMillis() {
-        long t = System.currentTimeMillis();long sec = t / 1000;long h = sec / 3600;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
+        long t = System.currentTimeMillis();long sec = t / 1000;long h = (sec / 3600) % 24;long m = (sec % 3600) / 60;long s = sec % 60;String hms = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);long ms = t % 1000;if (ms < 10) return hms + ".00" + ms;if (ms < 100) return hms + ".0" + ms;return hms + "." + ms;
     }
 
     /**
