@@ -50,14 +50,13 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" built from epoch milliseconds with no time zone. Hours count from the
-     * epoch and are not reduced modulo 24, so h can run past two digits.
+     * Returns "HH:mm:ss.SSS" built from epoch milliseconds with no time zone. Hours are wrapped at
+     * 24, so the first field is the hour of day in UTC.
      */
     public String getTimeWithMillis() {
         long ts = System.currentTimeMillis();
-        long h = (ts / 1000) / 3600, m = ((ts / 1000) % 3600) / 60, s = (ts / 1000) % 60;
-        // Locale.CHINA fixes the digit style. %02d sets only a minimum width, so larger hour
-        // counts print in full.
+        long h = ((ts / 1000) / 3600) % 24, m = ((ts / 1000) % 3600) / 60, s = (ts / 1000) % 60;
+        // Locale.CHINA fixes the digit style.
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         // The milliseconds are padded by hand to three digits: 7 becomes ".007", 42 becomes ".042"
         // and 523 stays ".523".
@@ -104,7 +103,7 @@ class H7Activity extends Activity {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
