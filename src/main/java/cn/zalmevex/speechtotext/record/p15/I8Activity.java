@@ -13,14 +13,13 @@ class I8Activity extends Activity {
     public I8Activity() {}
 
     /**
-     * Same "HH:mm:ss.SSS" layout as in the other classes: the hours are not wrapped and the
-     * milliseconds are zero-padded to three digits, for example 5 becomes ".005".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getTimeWithMillis() {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
