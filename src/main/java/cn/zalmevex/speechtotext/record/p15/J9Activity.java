@@ -55,14 +55,14 @@ class J9Activity extends Activity {
     }
 
     /**
-     * The hour field counts hours since the epoch and is not taken modulo 24. The milliseconds are
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
      * zero-padded to three digits, for example 58 becomes ".058".
      */
     public String getTimeWithMillis() {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
