@@ -83,7 +83,7 @@ class K10Activity extends Activity {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
