@@ -12,14 +12,14 @@ class L11Activity extends Activity {
     public L11Activity() {}
 
     /**
-     * getTimeWithMillis() and getTime() have identical bodies; each returns "HH:mm:ss.SSS" with
-     * the hours left unwrapped.
+     * getTimeWithMillis() and getTime() have identical bodies; each returns "HH:mm:ss.SSS", with
+     * hours wrapped at 24 (UTC hour of day).
      */
     public String getTimeWithMillis() {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
@@ -64,7 +64,7 @@ class L11Activity extends Activity {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
