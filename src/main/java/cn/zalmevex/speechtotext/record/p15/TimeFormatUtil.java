@@ -47,16 +47,15 @@ public class TimeFormatUtil {
     }
 
     /**
-     * Builds HH:mm:ss.SSS from the total time since the epoch, not the time of day. Hours are not
-     * reduced modulo 24, so the hour field grows past two digits. Example: 3723045 ms becomes 3723
-     * s, which gives 01:02:03.045.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
+     * becomes 3723 s, which gives 01:02:03.045.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
