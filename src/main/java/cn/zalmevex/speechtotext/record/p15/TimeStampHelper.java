@@ -69,13 +69,12 @@ public class TimeStampHelper {
     }
 
     /**
-     * Hours are not reduced modulo 24, so the first field counts whole hours since the epoch and
-     * can have many digits. %02d only sets a minimum width.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
