@@ -53,14 +53,14 @@ public class TimeUtils {
     }
 
     /**
-     * getTimeWithMillis, getTime and getFormattedTime share one body: "HH:mm:ss.SSS" with
-     * unwrapped hours and milliseconds zero-padded to three digits.
+     * getTimeWithMillis, getTime and getFormattedTime share one body: "HH:mm:ss.SSS", with hours
+     * wrapped at 24 (UTC hour of day).
      */
     public String getTimeWithMillis() {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
@@ -97,7 +97,7 @@ public class TimeUtils {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
@@ -126,7 +126,7 @@ public class TimeUtils {
 
         long ts = System.currentTimeMillis();
 
-        long h = (ts / 1000) / 3600;
+        long h = ((ts / 1000) / 3600) % 24;
 
         long m = ((ts / 1000) % 3600) / 60;
 
