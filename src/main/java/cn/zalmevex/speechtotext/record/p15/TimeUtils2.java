@@ -92,7 +92,7 @@ public class TimeUtils2 {
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
