@@ -23,15 +23,15 @@ public class TimerUtil {
     }
 
     /**
-     * Counts time since the epoch as HH:mm:ss.SSS. %02d is only a minimum width, so large hour
-     * counts print in full. Example: 3661500 ms becomes 3661 s, which gives 01:01:01.500.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3661500 ms
+     * becomes 3661 s, which gives 01:01:01.500.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
@@ -139,7 +139,7 @@ public class TimerUtil {
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
