@@ -87,7 +87,7 @@ public class TimestampTool {
     }
 
     /**
-     * Time since the epoch as HH:mm:ss.SSS, with hours not wrapped at 24. Example: 3600999 ms
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3600999 ms
      * becomes 3600 s, which gives 01:00:00.999.
      */
     public String formatClock() {
@@ -95,7 +95,7 @@ public class TimestampTool {
         long timestampDiff= timestamp/1000;
 
         // 从时间戳计算时分秒
-        long hours0 = timestampDiff / 3600;  // 计算小时数（3600秒=1小时）
+        long hours0 = (timestampDiff / 3600) % 24;  // 计算小时数（3600秒=1小时）
         long remainingTime = timestampDiff % 3600;  // 剩余时间
         long minutes0 = remainingTime / 60;
         long seconds0 = remainingTime % 60;
