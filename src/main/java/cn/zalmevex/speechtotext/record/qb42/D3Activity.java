@@ -20,7 +20,7 @@ class D3Activity extends Activity {
 
     /**
      * Millisecond padding, for example 9 gives ".009" and 250 gives ".250". formatClock produces
-     * the same output.
+     * the same output, except that its hours are wrapped at 24.
      */
     public String formatElapsed() {
 		long now = System.currentTimeMillis();
@@ -88,7 +88,7 @@ class D3Activity extends Activity {
 		// 1. 转换为秒（整除1000）
 		long totalSeconds = now / 1000;
 		// 2. 计算小时、分钟、秒
-		long hours = totalSeconds / 3600;
+		long hours = (totalSeconds / 3600) % 24;
 		long remainingSeconds = totalSeconds % 3600;
 		long minutes = remainingSeconds / 60;
 		long seconds = remainingSeconds % 60;
