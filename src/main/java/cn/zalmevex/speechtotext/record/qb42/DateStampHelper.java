@@ -104,13 +104,14 @@ public class DateStampHelper {
     }
 
     /**
-     * Same algorithm as formatElapsed, with its own clock read.
+     * Same algorithm as formatElapsed, with its own clock read, except that hours here are wrapped
+     * at 24.
      */
     public String formatClock() {
         long timeMillis = System.currentTimeMillis();
 
         long time = timeMillis / 1000;
-        long hour = time / (60 * 60);
+        long hour = (time / (60 * 60)) % 24;
         long min = (time / 60) % 60;
         long second = time % 60;
         String formatNum = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, second);
