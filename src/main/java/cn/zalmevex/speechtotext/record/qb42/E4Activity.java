@@ -30,9 +30,8 @@ class E4Activity extends Activity {
      */
     public String formatTimestamp() {
         long time = System.currentTimeMillis();
-        // The hours field is total hours since the epoch and is never reduced modulo 24, so it
-        // runs to many digits.
-        long hours = time / 1000 / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hours = (time / 1000 / 3600) % 24;
         // For example, time=3723456 gives hours 1, minutes 2, seconds 3, millis 456, so the result
         // is "01:02:03.456".
         long minutes = time / 1000 % 3600 / 60;
@@ -60,7 +59,7 @@ class E4Activity extends Activity {
 
     public String formatClock() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = time / 1000 % 3600 / 60;
         long seconds = time / 1000 % 3600 % 60;
         long millis = time % 1000;
