@@ -47,14 +47,14 @@ public class ElapsedTimeHelper {
     }
 
     /**
-     * Identical output to formatElapsed for the same instant. Each method reads the clock
-     * separately.
+     * Identical output to formatElapsed for the same instant, except that hours here are wrapped at
+     * 24. Each method reads the clock separately.
      */
     public String formatClock() {
         long timeMillis = System.currentTimeMillis();
 
         long time = timeMillis / 1000;
-        long hour = time / (60 * 60);
+        long hour = (time / (60 * 60)) % 24;
         long min = (time / 60) % 60;
         long second = time % 60;
         String formatNum = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, second);
