@@ -25,11 +25,12 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Builds "HH:MM:SS.mmm" from the epoch clock in UTC arithmetic, with hours not wrapped at 24.
+     * Builds "HH:MM:SS.mmm" from the epoch clock in UTC arithmetic, with hours wrapped at 24 (UTC
+     * hour of day).
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         // For example, time=3723456 gives "01:02:03.456". minutes and seconds each stay in 0..59.
         long minutes = time / 1000 % 3600 / 60;
         long seconds = time / 1000 % 3600 % 60;
@@ -47,8 +48,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * The same computation as formatClock, and formatUptime, formatDuration and formatTime repeat
-     * it.
+     * The same computation as formatClock, except that hours here are not wrapped at 24;
+     * formatUptime and formatDuration repeat it, and formatTime repeats formatClock.
      */
     public String formatElapsed() {
         long time = System.currentTimeMillis();
@@ -157,7 +158,7 @@ class G6Activity extends Activity {
 
     public String formatTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = time / 1000 % 3600 / 60;
         long seconds = time / 1000 % 3600 % 60;
         long millis = time % 1000;
