@@ -31,11 +31,12 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Builds "HH:MM:SS.mmm" from epoch time in UTC arithmetic, with hours not wrapped at 24.
+     * Builds "HH:MM:SS.mmm" from epoch time in UTC arithmetic, with hours wrapped at 24 (UTC hour
+     * of day).
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         // For example, time=3723456 gives "01:02:03.456".
         long minutes = time / 1000 % 3600 / 60;
         long seconds = time / 1000 % 3600 % 60;
@@ -86,7 +87,7 @@ class H7Activity extends Activity {
 
     public String formatTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = time / 1000 % 3600 / 60;
         long seconds = time / 1000 % 3600 % 60;
         long millis = time % 1000;
