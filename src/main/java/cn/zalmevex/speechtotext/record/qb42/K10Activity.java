@@ -88,12 +88,12 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Builds "HH:MM:SS.mmm" from epoch time in UTC arithmetic, with hours not wrapped at 24. For
-     * example, time=3723456 gives "01:02:03.456".
+     * Builds "HH:MM:SS.mmm" from epoch time in UTC arithmetic, with hours wrapped at 24 (UTC hour
+     * of day). For example, time=3723456 gives "01:02:03.456".
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = time / 1000 % 3600 / 60;
         long seconds = time / 1000 % 3600 % 60;
         long millis = time % 1000;
