@@ -62,13 +62,13 @@ public class TickHelper {
     }
 
     /**
-     * Same as formatElapsed, with its own clock reading.
+     * Same as formatElapsed, with its own clock reading, except that hours here are wrapped at 24.
      */
     public String formatClock() {
         long timeMillis = System.currentTimeMillis();
 
         long time = timeMillis / 1000;
-        long hour = time / (60 * 60);
+        long hour = (time / (60 * 60)) % 24;
         long min = (time / 60) % 60;
         long second = time % 60;
         String formatNum = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, second);
