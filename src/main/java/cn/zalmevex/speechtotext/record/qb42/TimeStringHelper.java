@@ -143,13 +143,14 @@ public class TimeStringHelper {
     }
 
     /**
-     * Matches formatElapsed. For example, 90061001 ms gives "25:01:01.001".
+     * Matches formatElapsed, except that hours here are wrapped at 24. For example, 90061001 ms
+     * gives "01:01:01.001".
      */
     public String formatClock() {
         long timeMillis = System.currentTimeMillis();
 
         long time = timeMillis / 1000;
-        long hour = time / (60 * 60);
+        long hour = (time / (60 * 60)) % 24;
         long min = (time / 60) % 60;
         long second = time % 60;
         String formatNum = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, second);
