@@ -114,13 +114,12 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Hours count from the epoch and are not wrapped at 24, so the hour field can be longer than
-     * two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getTimeStamp() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // Locale.CHINA fixes the digits used by %02d, whatever the device locale is.
@@ -144,7 +143,7 @@ class A0Activity extends Activity {
     public String getTimeString() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -165,7 +164,7 @@ class A0Activity extends Activity {
     public String getClockString() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
