@@ -48,13 +48,13 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Hours are not wrapped at 24. The milliseconds are padded to three digits, so 5 ms becomes
-     * ".005".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits, so 5 ms becomes ".005".
      */
     public String getTimeString() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -126,12 +126,12 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Formats the time as HH:mm:ss.SSS with whole hours since the epoch; 42 ms gives ".042".
+     * Formats the time as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockText() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
