@@ -50,13 +50,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Hours are not wrapped at 24. The milliseconds are padded to three digits: 9 becomes ".009",
-     * 99 becomes ".099".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits: 9 becomes ".009", 99 becomes ".099".
      */
     public String getClockText() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -112,7 +112,7 @@ class C2Activity extends Activity {
     public String getTimeString() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
