@@ -15,15 +15,15 @@ public class ClockFormatter {
     }
 
     /**
-     * Formats the current time as "HH:mm:ss.SSS" since the epoch. The hour field is total hours
-     * and is not bounded by 24.
+     * Formats the current time as "HH:mm:ss.SSS" since the epoch. Hours are wrapped at 24, so the
+     * first field is the hour of day in UTC.
      */
     public String formatClockShort() {
         long ms = System.currentTimeMillis();
         // Dividing by 1000 drops the milliseconds before the split. For example, 3723004 ms gives
         // "01:02:03.004".
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -46,7 +46,7 @@ public class ClockFormatter {
     public String formatClockLong() {
         long ms = System.currentTimeMillis();
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
         // A fixed locale keeps the digits ASCII. %02d pads without truncating, so large hour
@@ -70,7 +70,7 @@ public class ClockFormatter {
     public String formatClockPrecise() {
         long ms = System.currentTimeMillis();
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
