@@ -19,13 +19,13 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Hours count from the epoch and are not wrapped at 24. The milliseconds are padded to three
-     * digits, so 3 becomes ".003".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits, so 3 becomes ".003".
      */
     public String getTimeString() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -57,7 +57,7 @@ class D3Activity extends Activity {
     public String getClockText() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -78,7 +78,7 @@ class D3Activity extends Activity {
     public String getNowText() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
