@@ -54,14 +54,14 @@ public class ElapsedTimer {
     }
 
     /**
-     * Formats total time since the epoch as "HH:mm:ss.SSS". Hours are unbounded.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long ms = System.currentTimeMillis();
         // Whole seconds are split first and milliseconds are appended separately. For example,
         // 3723004 ms gives "01:02:03.004".
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -81,12 +81,12 @@ public class ElapsedTimer {
     }
 
     /**
-     * Produces the same output as formatClock, with the same unbounded hour field.
+     * Produces the same output as formatClock, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockPrecise() {
         long ms = System.currentTimeMillis();
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
