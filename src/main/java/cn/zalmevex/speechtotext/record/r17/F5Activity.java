@@ -30,13 +30,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Hours are not wrapped at 24. The milliseconds are padded to three digits: 8 becomes ".008",
-     * 80 becomes ".080".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits: 8 becomes ".008", 80 becomes ".080".
      */
     public String getTimeString() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -138,7 +138,7 @@ class F5Activity extends Activity {
     public String getClockText() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
