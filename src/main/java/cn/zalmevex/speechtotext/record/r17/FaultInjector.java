@@ -63,14 +63,14 @@ public class FaultInjector {
     }
 
     /**
-     * Formats time since the epoch as "HH:mm:ss.SSS". Hours are not reduced modulo 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long ms = System.currentTimeMillis();
         // For example, 3723004 ms gives total 3723, then 1 h, 2 m, 3 s and 4 ms, printed as
         // "01:02:03.004".
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
