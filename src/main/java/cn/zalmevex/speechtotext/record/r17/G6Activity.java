@@ -51,13 +51,12 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Formats the epoch time as HH:mm:ss.SSS. The hours are total hours since the epoch, not the
-     * hour of day, so that field can run past two digits. Example: 3,723,045 ms gives
-     * "01:02:03.045".
+     * Formats the epoch time as HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC. Example: 3,723,045 ms gives "01:02:03.045".
      */
     public String getClockMillis() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -94,7 +93,7 @@ class G6Activity extends Activity {
 
     public String getTimeStamp() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -111,7 +110,7 @@ class G6Activity extends Activity {
 
     public String getClockStamp() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -175,7 +174,7 @@ class G6Activity extends Activity {
 
     public String getTimeOfDay() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
