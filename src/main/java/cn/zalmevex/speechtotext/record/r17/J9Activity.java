@@ -15,12 +15,12 @@ class J9Activity extends Activity {
     public J9Activity() {}
 
     /**
-     * Builds HH:mm:ss.SSS from the epoch time with hours left unbounded, so 3,723,045 ms becomes
-     * "01:02:03.045". Locale.CHINA fixes the digit formatting whatever the device locale.
+     * Builds HH:mm:ss.SSS from the epoch time, with hours wrapped at 24 (UTC hour of day).
+     * Locale.CHINA fixes the digit formatting whatever the device locale.
      */
     public String getClockMillis() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
