@@ -41,12 +41,12 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Hours are total hours since the epoch, not the hour of day. The millisecond suffix is padded
-     * to three digits, so 3,723,045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The millisecond suffix
+     * is padded to three digits, so 3,723,045 ms gives "01:02:03.045".
      */
     public String getClockMillis() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -106,7 +106,7 @@ class K10Activity extends Activity {
      */
     public String getTimeStamp() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
