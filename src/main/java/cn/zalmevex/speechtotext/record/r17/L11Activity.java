@@ -91,12 +91,12 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Hours are unbounded hours since the epoch. The milliseconds are padded so that 45 becomes
-     * ".045". getTimeStamp produces the same format.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded so that 45 becomes ".045". getTimeStamp produces the same format.
      */
     public String getClockMillis() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -113,7 +113,7 @@ class L11Activity extends Activity {
 
     public String getTimeStamp() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000 / 3600;
+        long hours = (time / 1000 / 3600) % 24;
         long minutes = (time / 1000 % 3600) / 60;
         long seconds = (time / 1000) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
