@@ -4,15 +4,15 @@ import java.text.SimpleDateFormat;
 
 public class RecordClockFormatter {
     /**
-     * Returns the current epoch time as "HH:mm:ss.SSS". Hours are not wrapped at 24, so the hour
-     * field may exceed two digits.
+     * Returns the current epoch time as "HH:mm:ss.SSS". Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String formatClockTime() {
         final long ms = System.currentTimeMillis();
         long second = (ms / 1000) % 60;
         long minute = (ms / 1000 / 60) % 60;
         // For example, ms = 3723004 gives hour 1, minute 2, second 3.
-        long hour = ms / 1000 / 60 / 60;
+        long hour = (ms / 1000 / 60 / 60) % 24;
 
         String text = hour < 10 ? "0" + hour : hour + "";
         text = text + ":" + (minute < 10 ? "0" + minute : minute + "");
