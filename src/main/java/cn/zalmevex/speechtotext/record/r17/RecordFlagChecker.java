@@ -58,14 +58,13 @@ public class RecordFlagChecker {
     }
 
     /**
-     * Produces "HH:mm:ss.SSS" from epoch milliseconds, with hours unbounded; 3723004 ms gives
-     * "01:02:03.004".
+     * Produces "HH:mm:ss.SSS" from epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         final long ms = System.currentTimeMillis();
         long second = (ms / 1000) % 60;
         long minute = (ms / 1000 / 60) % 60;
-        long hour = ms / 1000 / 60 / 60;
+        long hour = (ms / 1000 / 60 / 60) % 24;
 
         String text = hour < 10 ? "0" + hour : hour + "";
         text = text + ":" + (minute < 10 ? "0" + minute : minute + "");
