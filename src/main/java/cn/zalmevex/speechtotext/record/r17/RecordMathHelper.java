@@ -57,13 +57,14 @@ public class RecordMathHelper {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from epoch milliseconds. Hours are not reduced modulo 24.
+     * Returns "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String formatClockTime() {
         final long ms = System.currentTimeMillis();
         long second = (ms / 1000) % 60;
         long minute = (ms / 1000 / 60) % 60;
-        long hour = ms / 1000 / 60 / 60;
+        long hour = (ms / 1000 / 60 / 60) % 24;
 
         String text = hour < 10 ? "0" + hour : hour + "";
         text = text + ":" + (minute < 10 ? "0" + minute : minute + "");
