@@ -115,7 +115,7 @@ public class RecordStatusHelper {
         final long ms = System.currentTimeMillis();
         long second = (ms / 1000) % 60;
         long minute = (ms / 1000 / 60) % 60;
-        long hour = ms / 1000 / 60 / 60;
+        long hour = (ms / 1000 / 60 / 60) % 24;
 
         String text = hour < 10 ? "0" + hour : hour + "";
         text = text + ":" + (minute < 10 ? "0" + minute : minute + "");
