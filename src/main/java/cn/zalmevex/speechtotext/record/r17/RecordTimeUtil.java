@@ -48,15 +48,14 @@ public class RecordTimeUtil {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds; hours are unbounded and padded to at least
-     * two digits.
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         final long ms = System.currentTimeMillis();
         long second = (ms / 1000) % 60;
         long minute = (ms / 1000 / 60) % 60;
         // With ms = 3723004 the result is "01:02:03.004".
-        long hour = ms / 1000 / 60 / 60;
+        long hour = (ms / 1000 / 60 / 60) % 24;
 
         String text = hour < 10 ? "0" + hour : hour + "";
         text = text + ":" + (minute < 10 ? "0" + minute : minute + "");
