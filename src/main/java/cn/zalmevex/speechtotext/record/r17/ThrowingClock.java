@@ -119,13 +119,13 @@ public class ThrowingClock {
     }
 
     /**
-     * Formats time since the epoch as "HH:mm:ss.SSS" with hours unbounded. For example, 3723004 ms
-     * gives "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723004
+     * ms gives "01:02:03.004".
      */
     public String formatClock() {
         long ms = System.currentTimeMillis();
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
