@@ -100,8 +100,7 @@ public class TimestampHelper {
     }
 
     /**
-     * Formats the current time as "HH:mm:ss.SSS", counting from the epoch. Hours are total hours
-     * since the epoch, not the hour of the day, so h is not limited to 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long ms = System.currentTimeMillis();
@@ -109,11 +108,10 @@ public class TimestampHelper {
         // 3723004 gives total = 3723, h = 1, m = 2, s = 3 and millis = 4, so the result is
         // "01:02:03.004".
         long total = ms / 1000;
-        long h = total / 3600;
+        long h = (total / 3600) % 24;
         long m = total % 3600 / 60;
         long s = total % 60;
-        // %02d sets a minimum width only, so a large hour count prints in full. A fixed locale
-        // keeps the digits ASCII whatever the device locale is.
+        // A fixed locale keeps the digits ASCII whatever the device locale is.
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long millis = ms % 1000;
         // Pads millis to three digits so that 4 prints as ".004" and not ".4". The checks must
