@@ -9,13 +9,13 @@ import java.util.Locale;
  */
 public class ClockTicker {
     /**
-     * Hour is the total hours since the epoch, not the hour of day, so it can exceed 23 and two
-     * digits. For example, 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * ms gives "01:02:03.045".
      */
     public String formatClock() {
         long systemTime = System.currentTimeMillis();
         long sec = systemTime / 1000;
-        long hour = sec / 3600;
+        long hour = (sec / 3600) % 24;
         long min = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, s);
@@ -32,7 +32,8 @@ public class ClockTicker {
     }
 
     /**
-     * Same computation as formatClock, so both give the same string for the same instant.
+     * Same computation as formatClock, so both give the same string for the same instant, except
+     * that hours here are not wrapped at 24.
      */
     public String formatElapsed() {
         long systemTime = System.currentTimeMillis();
