@@ -160,7 +160,7 @@ class E4Activity extends Activity {
         long totalSeconds = t / 1000;
         long hour = 3600;
         long second = 60;
-        long h = totalSeconds / hour;
+        long h = (totalSeconds / hour) % 24;
         long m = (totalSeconds % hour) / second;
         long s = (totalSeconds % hour) % second;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
