@@ -49,13 +49,13 @@ public class ElapsedTimeUtil {
     }
 
     /**
-     * The hour field counts all hours since the epoch, so it is not a time of day and may exceed
-     * two digits. For example, 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * ms gives "01:02:03.045".
      */
     public String formatClock() {
         long systemTime = System.currentTimeMillis();
         long sec = systemTime / 1000;
-        long hour = sec / 3600;
+        long hour = (sec / 3600) % 24;
         long min = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, s);
@@ -71,8 +71,8 @@ public class ElapsedTimeUtil {
     }
 
     /**
-     * Same computation as formatClock and formatUptime; all three return the same form for the
-     * same instant.
+     * Same computation as formatUptime; formatClock differs only in wrapping its hours at 24. All
+     * three return the same form for the same instant.
      */
     public String formatElapsed() {
         long systemTime = System.currentTimeMillis();
