@@ -44,8 +44,8 @@ class F5Activity extends Activity {
         long totalSeconds = t / 1000;
         long hour = 3600;
         long second = 60;
-        // Hour count is not wrapped at 24 and can be wider than two digits.
-        long h = totalSeconds / hour;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (totalSeconds / hour) % 24;
         long m = (totalSeconds % hour) / second;
         long s = (totalSeconds % hour) % second;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
