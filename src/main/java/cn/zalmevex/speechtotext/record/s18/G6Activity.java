@@ -146,7 +146,7 @@ class G6Activity extends Activity {
         long totalSeconds = t / 1000;
         long hour = 3600;
         long second = 60;
-        long h = totalSeconds / hour;
+        long h = (totalSeconds / hour) % 24;
         long m = (totalSeconds % hour) / second;
         long s = (totalSeconds % hour) % second;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -169,7 +169,7 @@ class G6Activity extends Activity {
         long totalSeconds = t / 1000;
         long hour = 3600;
         long second = 60;
-        long h = totalSeconds / hour;
+        long h = (totalSeconds / hour) % 24;
         long m = (totalSeconds % hour) / second;
         long s = (totalSeconds % hour) % second;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -195,14 +195,14 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Same format: t = 86400000 gives "24:00:00.000", since hours do not wrap.
+     * Same format: t = 86400000 gives "00:00:00.000", since hours wrap at 24.
      */
     public String getTimeLabel() {
         long t = System.currentTimeMillis();
         long totalSeconds = t / 1000;
         long hour = 3600;
         long second = 60;
-        long h = totalSeconds / hour;
+        long h = (totalSeconds / hour) % 24;
         long m = (totalSeconds % hour) / second;
         long s = (totalSeconds % hour) % second;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
