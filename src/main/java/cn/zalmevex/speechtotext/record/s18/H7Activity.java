@@ -18,9 +18,7 @@ class H7Activity extends Activity{
     public String formatClock(){
         long timestamp=System.currentTimeMillis();
         long totalSec=timestamp/1000;
-        // Hours are counted since the epoch and never wrapped at 24, so this field runs to many
-        // digits; %02d only sets a minimum width.
-        long hours=totalSec/3600;
+        long hours=(totalSec/3600) % 24;
         long rem=totalSec%3600;
         long minutes=rem/60;
         long secs=rem%60;
