@@ -93,13 +93,12 @@ class I8Activity extends Activity{
     }
 
     /**
-     * Epoch-based arithmetic in UTC; hours are not wrapped at 24, and milliseconds are padded to
-     * three digits, e.g. 5 gives ".005".
+     * Epoch-based arithmetic in UTC, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock(){
         long timestamp=System.currentTimeMillis();
         long totalSec=timestamp/1000;
-        long hours=totalSec/3600;
+        long hours=(totalSec/3600) % 24;
         long rem=totalSec%3600;
         long minutes=rem/60;
         long secs=rem%60;
