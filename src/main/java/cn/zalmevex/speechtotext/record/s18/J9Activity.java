@@ -30,13 +30,12 @@ class J9Activity extends Activity{
     }
 
     /**
-     * Hours are counted since the epoch, not wrapped at 24, and the time is UTC because no zone is
-     * applied.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock(){
         long timestamp=System.currentTimeMillis();
         long totalSec=timestamp/1000;
-        long hours=totalSec/3600;
+        long hours=(totalSec/3600) % 24;
         long rem=totalSec%3600;
         long minutes=rem/60;
         long secs=rem%60;
