@@ -105,13 +105,12 @@ class K10Activity extends Activity{
     }
 
     /**
-     * Epoch arithmetic in UTC with unwrapped hours; milliseconds are zero-padded to three digits,
-     * e.g. 42 gives ".042".
+     * Epoch arithmetic in UTC, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock(){
         long timestamp=System.currentTimeMillis();
         long totalSec=timestamp/1000;
-        long hours=totalSec/3600;
+        long hours=(totalSec/3600) % 24;
         long rem=totalSec%3600;
         long minutes=rem/60;
         long secs=rem%60;
