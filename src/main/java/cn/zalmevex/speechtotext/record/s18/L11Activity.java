@@ -52,13 +52,12 @@ class L11Activity extends Activity{
     }
 
     /**
-     * Hours are counted since the epoch without a 24-hour wrap, in UTC; milliseconds are
-     * zero-padded, e.g. 3 gives ".003".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock(){
         long timestamp=System.currentTimeMillis();
         long totalSec=timestamp/1000;
-        long hours=totalSec/3600;
+        long hours=(totalSec/3600) % 24;
         long rem=totalSec%3600;
         long minutes=rem/60;
         long secs=rem%60;
