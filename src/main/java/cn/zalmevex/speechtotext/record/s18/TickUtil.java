@@ -62,13 +62,13 @@ public class TickUtil {
     }
 
     /**
-     * Hours run from the epoch without wrapping at 24. For example, 3723045 ms gives
-     * "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * ms gives "01:02:03.045".
      */
     public String formatClock() {
         long systemTime = System.currentTimeMillis();
         long sec = systemTime / 1000;
-        long hour = sec / 3600;
+        long hour = (sec / 3600) % 24;
         long min = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, s);
