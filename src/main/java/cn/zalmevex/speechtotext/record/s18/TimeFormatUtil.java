@@ -14,7 +14,7 @@ public class TimeFormatUtil {
     public String formatClock() {
         long systemTime = System.currentTimeMillis();
         long sec = systemTime / 1000;
-        long hour = sec / 3600;
+        long hour = (sec / 3600) % 24;
         long min = (sec % 3600) / 60;
         long s = sec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, s);
@@ -31,7 +31,8 @@ public class TimeFormatUtil {
 
 
     /**
-     * Same computation as formatClock, so both return the same string for the same instant.
+     * Same computation as formatClock, so both return the same string for the same instant, except
+     * that hours here are not wrapped at 24.
      */
     public String formatElapsed() {
         long systemTime = System.currentTimeMillis();
