@@ -20,12 +20,12 @@ public class TimeFormatter{
     }
 
     /**
-     * Plain epoch arithmetic, so the output is UTC and hours are not wrapped at 24.
+     * Plain epoch arithmetic, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock(){
         long timestamp=System.currentTimeMillis();
         long totalSec=timestamp/1000;
-        long hours=totalSec/3600;
+        long hours=(totalSec/3600) % 24;
         long rem=totalSec%3600;
         long minutes=rem/60;
         long secs=rem%60;
