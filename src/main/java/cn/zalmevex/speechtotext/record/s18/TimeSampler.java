@@ -73,12 +73,12 @@ public class TimeSampler{
     }
 
     /**
-     * Epoch arithmetic in UTC with hours not wrapped at 24.
+     * Epoch arithmetic in UTC, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock(){
         long timestamp=System.currentTimeMillis();
         long totalSec=timestamp/1000;
-        long hours=totalSec/3600;
+        long hours=(totalSec/3600) % 24;
         long rem=totalSec%3600;
         long minutes=rem/60;
         long secs=rem%60;
