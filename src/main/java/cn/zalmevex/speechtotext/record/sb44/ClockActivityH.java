@@ -19,14 +19,13 @@ class ClockActivityH extends Activity{
 
 
 	/**
-	 * Builds "HH:mm:ss.SSS" from the UTC epoch; h is total hours since the epoch and is not
-	 * limited to 0-23.
+	 * Builds "HH:mm:ss.SSS" from the UTC epoch, with hours wrapped at 24 (UTC hour of day).
 	 */
 	public String formatClock() {
 		long time = System.currentTimeMillis();
 		long seconds = time / 1000;
 
-		long h = seconds / 3600;
+		long h = (seconds / 3600) % 24;
 		long m = seconds % 3600 / 60;
 		long s = seconds % 3600 % 60;
 		String t = String.format(Locale.CHINA,
@@ -86,7 +85,7 @@ class ClockActivityH extends Activity{
 		long time = System.currentTimeMillis();
 		long seconds = time / 1000;
 
-		long h = seconds / 3600;
+		long h = (seconds / 3600) % 24;
 		long m = seconds % 3600 / 60;
 		long s = seconds % 3600 % 60;
 		String t = String.format(Locale.CHINA,
