@@ -48,7 +48,7 @@ class ClockActivityK extends Activity{
 		long time = System.currentTimeMillis();
 		long seconds = time / 1000;
 
-		long h = seconds / 3600;
+		long h = (seconds / 3600) % 24;
 		long m = seconds % 3600 / 60;
 		long s = seconds % 3600 % 60;
 		String t = String.format(Locale.CHINA,
@@ -76,14 +76,14 @@ class ClockActivityK extends Activity{
 	}
 
 	/**
-	 * Produces the same "HH:mm:ss.SSS" string as formatTimeWithMillis, with the same unbounded
-	 * hour field.
+	 * Produces the same "HH:mm:ss.SSS" string as formatTimeWithMillis, with hours wrapped at 24 (UTC
+	 * hour of day).
 	 */
 	public String formatTimeOfDay() {
 		long time = System.currentTimeMillis();
 		long seconds = time / 1000;
 
-		long h = seconds / 3600;
+		long h = (seconds / 3600) % 24;
 		long m = seconds % 3600 / 60;
 		long s = seconds % 3600 % 60;
 		String t = String.format(Locale.CHINA,
@@ -116,7 +116,7 @@ class ClockActivityK extends Activity{
 		long time = System.currentTimeMillis();
 		long seconds = time / 1000;
 
-		long h = seconds / 3600;
+		long h = (seconds / 3600) % 24;
 		long m = seconds % 3600 / 60;
 		long s = seconds % 3600 % 60;
 		String t = String.format(Locale.CHINA,
