@@ -31,7 +31,7 @@ class ClockActivityL extends Activity{
 		long time = System.currentTimeMillis();
 		long seconds = time / 1000;
 
-		long h = seconds / 3600;
+		long h = (seconds / 3600) % 24;
 		long m = seconds % 3600 / 60;
 		long s = seconds % 3600 % 60;
 		String t = String.format(Locale.CHINA,
