@@ -66,12 +66,12 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Example: 3723045 ms gives "01:02:03.045"; the hour field is not wrapped at 24.
+     * Example: 3723045 ms gives "01:02:03.045", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockWithMillisTwo() {
         long millis = System.currentTimeMillis();
         long secs = millis / 1000;
-        long hours = secs / 3600;
+        long hours = (secs / 3600) % 24;
         long minutes = (secs % 3600) / 60;
         long seconds = secs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -94,7 +94,7 @@ class C2Activity extends Activity {
     public String formatClockWithMillis() {
         long millis = System.currentTimeMillis();
         long secs = millis / 1000;
-        long hours = secs / 3600;
+        long hours = (secs / 3600) % 24;
         long minutes = (secs % 3600) / 60;
         long seconds = secs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
