@@ -60,7 +60,7 @@ class D3Activity extends Activity {
     public String getTimestamp() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long secondsInHour = totalSeconds % 3600;
         long minutes = secondsInHour / 60;
         long seconds = secondsInHour % 60;
@@ -90,7 +90,7 @@ class D3Activity extends Activity {
     public String getCurrentTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long secondsInHour = totalSeconds % 3600;
         long minutes = secondsInHour / 60;
         long seconds = secondsInHour % 60;
@@ -137,7 +137,7 @@ class D3Activity extends Activity {
     public String getNowTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long secondsInHour = totalSeconds % 3600;
         long minutes = secondsInHour / 60;
         long seconds = secondsInHour % 60;
