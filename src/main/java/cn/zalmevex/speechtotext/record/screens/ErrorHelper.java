@@ -60,12 +60,12 @@ public class ErrorHelper {
     }
 
     /**
-     * Example: now = 3723045 ms gives "01:02:03.045". Hours count from the epoch and can exceed
-     * 24.
+     * Example: now = 3723045 ms gives "01:02:03.045". Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String getClockTime() {
         long currentTime = System.currentTimeMillis();
-        long hours = (currentTime / 1000) / 3600, minutes = ((currentTime / 1000) % 3600) / 60,
+        long hours = ((currentTime / 1000) / 3600) % 24, minutes = ((currentTime / 1000) % 3600) / 60,
                 seconds = ((currentTime / 1000) % 60);
 
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
