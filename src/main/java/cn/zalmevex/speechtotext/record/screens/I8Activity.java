@@ -47,7 +47,7 @@ class I8Activity extends Activity {
     public String getTimestamp() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long secondsInHour = totalSeconds % 3600;
         long minutes = secondsInHour / 60;
         long seconds = secondsInHour % 60;
