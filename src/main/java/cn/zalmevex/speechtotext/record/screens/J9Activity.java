@@ -79,12 +79,12 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and never reduced modulo 24, so that field can be longer
-     * than two digits. Example: now = 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: now = 3723045
+     * ms gives "01:02:03.045".
      */
     public String getClockTime() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         // Milliseconds are zero-padded to three digits: 5 becomes ".005" and 45 becomes ".045".
@@ -156,7 +156,7 @@ class J9Activity extends Activity {
      */
     public String getClockStamp() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         if (millis < 10) {
