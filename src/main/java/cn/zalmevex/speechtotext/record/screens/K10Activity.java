@@ -37,12 +37,12 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Example: now = 3723045 ms gives "01:02:03.045". The hour count is since the epoch and is not
-     * wrapped at 24.
+     * Example: now = 3723045 ms gives "01:02:03.045". Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String getClockTime() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         // Milliseconds below 10 get two leading zeros and those below 100 get one, so the fraction
@@ -80,7 +80,7 @@ class K10Activity extends Activity {
 
     public String getClockLabel() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         if (millis < 10) {
@@ -159,7 +159,7 @@ class K10Activity extends Activity {
 
     public String getClockStamp() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         if (millis < 10) {
