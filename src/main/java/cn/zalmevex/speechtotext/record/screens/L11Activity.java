@@ -45,12 +45,12 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Example: now = 3723045 ms gives "01:02:03.045". Hours are counted from the epoch without a
-     * modulo of 24.
+     * Example: now = 3723045 ms gives "01:02:03.045". Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String getClockTime() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         // Pads the millisecond part to three digits: 7 becomes ".007" and 70 becomes ".070".
@@ -139,7 +139,7 @@ class L11Activity extends Activity {
 
     public String getClockStamp() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         if (millis < 10) {
@@ -168,7 +168,7 @@ class L11Activity extends Activity {
 
     public String getClockLabel() {
         long now = System.currentTimeMillis();
-        long hours = (now / 1000) / 3600, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
+        long hours = ((now / 1000) / 3600) % 24, minutes = ((now / 1000) % 3600) / 60, seconds = ((now / 1000) % 60);
         String output = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = now % 1000;
         if (millis < 10) {
