@@ -9,12 +9,12 @@ import java.util.Locale;
  */
 public class TimeFormatter {
     /**
-     * Hours are total hours since the epoch, so the hour field can exceed two digits. Example:
-     * 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
+     * gives "01:02:03.045".
      */
     public String getClockStamp() {
         long currentTime = System.currentTimeMillis();
-        long hours = (currentTime / 1000) / 3600, minutes = ((currentTime / 1000) % 3600) / 60,
+        long hours = ((currentTime / 1000) / 3600) % 24, minutes = ((currentTime / 1000) % 3600) / 60,
                 seconds = ((currentTime / 1000) % 60);
 
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -93,7 +93,7 @@ public class TimeFormatter {
      */
     public String getClockLabel() {
         long currentTime = System.currentTimeMillis();
-        long hours = (currentTime / 1000) / 3600, minutes = ((currentTime / 1000) % 3600) / 60,
+        long hours = ((currentTime / 1000) / 3600) % 24, minutes = ((currentTime / 1000) % 3600) / 60,
                 seconds = ((currentTime / 1000) % 60);
 
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -150,7 +150,7 @@ public class TimeFormatter {
 
     public String getClockTime() {
         long currentTime = System.currentTimeMillis();
-        long hours = (currentTime / 1000) / 3600, minutes = ((currentTime / 1000) % 3600) / 60,
+        long hours = ((currentTime / 1000) / 3600) % 24, minutes = ((currentTime / 1000) % 3600) / 60,
                 seconds = ((currentTime / 1000) % 60);
 
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
