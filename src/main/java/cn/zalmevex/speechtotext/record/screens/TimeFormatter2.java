@@ -75,7 +75,7 @@ public class TimeFormatter2 {
     public String formatClockMillis() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         // Takes the seconds left over after whole hours and converts them to minutes, so the value
         // is in 0..59.
         long minutes = (totalSeconds % 3600) / 60;
@@ -106,7 +106,7 @@ public class TimeFormatter2 {
     public String formatClockTime() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -144,7 +144,7 @@ public class TimeFormatter2 {
     public String formatTimeOfDay() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
