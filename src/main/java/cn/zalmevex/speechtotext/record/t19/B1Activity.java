@@ -76,8 +76,8 @@ class B1Activity extends Activity{
     }
 
     /**
-     * Builds "H:MM:SS.mmm" from epoch milliseconds. The hours are counted since the epoch in UTC
-     * and never wrap at 24, so they run to six digits.
+     * Builds "H:MM:SS.mmm" from epoch milliseconds. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
@@ -85,7 +85,7 @@ class B1Activity extends Activity{
         long seconds = timestamp / 1000;
         // Example: 3,723,045 ms gives 3723 s, which is 1 h, 2 min, 3 s, then 45 ms, so
         // "01:02:03.045".
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
