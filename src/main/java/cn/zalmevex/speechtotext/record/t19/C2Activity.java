@@ -28,14 +28,14 @@ class C2Activity extends Activity{
     }
 
     /**
-     * Returns hours since the epoch (UTC, never wrapped to 24), then minutes, seconds and
-     * milliseconds, e.g. "01:02:03.045" for 3,723,045 ms.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. "01:02:03.045" for
+     * 3,723,045 ms.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -128,7 +128,7 @@ class C2Activity extends Activity{
 
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -152,7 +152,7 @@ class C2Activity extends Activity{
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
