@@ -49,12 +49,12 @@ public class ClockFormatter {
     }
 
     /**
-     * Same output as formatElapsedTime.
+     * Same output as formatElapsedTime, except that hours here are wrapped at 24.
      */
     public String formatClockTime() {
         long l = System.currentTimeMillis();
         long seconds = l / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         long minutes = seconds % 3600;
         long minute = minutes / 60;
         long second = minutes % 60;
