@@ -115,14 +115,14 @@ public class ClockFormatter2 {
     }
 
     /**
-     * Returns the time as "H..H:mm:ss.SSS" with hours counted from the epoch and not wrapped at
-     * 24. For example, ts = 3723045 gives "01:02:03.045".
+     * Returns the time as "H..H:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). For
+     * example, ts = 3723045 gives "01:02:03.045".
      */
     public String formatClockTail() {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
