@@ -10,18 +10,17 @@ import java.util.Locale;
 public class ClockHelper {
 
     /**
-     * Formats the current epoch time as HH:mm:ss.SSS in UTC terms, with hours counted since the
-     * epoch rather than wrapped at 24, so the hour field grows past two digits.
+     * Formats the current epoch time as HH:mm:ss.SSS in UTC terms, with hours wrapped at 24 (UTC
+     * hour of day).
      */
     public String formatClockTime() {
         long l = System.currentTimeMillis();
         long seconds = l / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         long minutes = seconds % 3600;
         long minute = minutes / 60;
         long second = minutes % 60;
-        // %02d pads minute and second to two digits. The hour field is only a minimum width, so
-        // large hour counts print in full.
+        // %02d pads minute and second to two digits.
         String h = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
         long ms = l % 1000;
         // Pads milliseconds to three digits: 5 gives ".005", 42 gives ".042", 731 gives ".731".
@@ -114,7 +113,8 @@ public class ClockHelper {
     }
 
     /**
-     * Same output as formatClockTime: HH:mm:ss.SSS from the epoch, with the hour not wrapped.
+     * Same output shape as formatClockTime, HH:mm:ss.SSS from the epoch, except that hours here are
+     * not wrapped at 24.
      */
     public String formatTimer() {
         long l = System.currentTimeMillis();
@@ -140,7 +140,8 @@ public class ClockHelper {
     }
 
     /**
-     * Same output as formatClockTime. It measures from the epoch, not from a start mark.
+     * Same output as formatClockTime, except that hours here are not wrapped at 24. It measures
+     * from the epoch, not from a start mark.
      */
     public String formatElapsedTime() {
         long l = System.currentTimeMillis();
@@ -174,7 +175,8 @@ public class ClockHelper {
     }
 
     /**
-     * Same output as formatClockTime. It keeps no start or lap state.
+     * Same output as formatClockTime, except that hours here are not wrapped at 24. It keeps no
+     * start or lap state.
      */
     public String formatStopwatch() {
         long l = System.currentTimeMillis();
