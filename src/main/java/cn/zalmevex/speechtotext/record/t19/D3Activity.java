@@ -75,14 +75,14 @@ class D3Activity extends Activity{
     }
 
     /**
-     * Hours are not reduced modulo 24, so the field grows with the epoch. Milliseconds are padded
-     * to three digits, e.g. 45 becomes ".045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits, e.g. 45 becomes ".045".
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
