@@ -45,13 +45,12 @@ public String formatCurrentDate(){
             }
 
         /**
-         * Hours are counted from the epoch and not wrapped; for example, 3723004 ms yields
-         * "01:02:03.004". formatUptimeWithMillis computes the same string.
+         * Hours are wrapped at 24, so the first field is the hour of day in UTC.
          */
         public String formatClockWithMillis() {
                 long currentTime = System.currentTimeMillis();
                 long totalSeconds = currentTime / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
