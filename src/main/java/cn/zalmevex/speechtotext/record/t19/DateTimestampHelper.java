@@ -49,14 +49,14 @@ public class DateTimestampHelper {
     }
 
     /**
-     * Hours count from the epoch in UTC and are not reduced modulo 24. Milliseconds are always
-     * shown with three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * always shown with three digits.
      */
     public String formatClockNow() {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
