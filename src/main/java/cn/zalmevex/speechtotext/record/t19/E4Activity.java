@@ -115,14 +115,14 @@ class E4Activity extends Activity{
     }
 
     /**
-     * Output looks like "01:02:03.045" for 3,723,045 ms. The hours count from the epoch in UTC and
-     * are not wrapped to a day.
+     * Output looks like "01:02:03.045" for 3,723,045 ms. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -148,7 +148,7 @@ class E4Activity extends Activity{
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
