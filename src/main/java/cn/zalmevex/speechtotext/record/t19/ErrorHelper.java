@@ -10,13 +10,12 @@ import java.util.Locale;
 public class ErrorHelper {
 
     /**
-     * Formats the current epoch time as HH:mm:ss.SSS with hours counted since the epoch, not
-     * wrapped at 24.
+     * Formats the current epoch time as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long l = System.currentTimeMillis();
         long seconds = l / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         long minutes = seconds % 3600;
         long minute = minutes / 60;
         long second = minutes % 60;
