@@ -124,14 +124,14 @@ class F5Activity extends Activity{
     }
 
     /**
-     * Hours since the epoch in UTC, not wrapped at 24. The milliseconds are padded to three
-     * digits: 9 becomes ".009", 99 becomes ".099".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits: 9 becomes ".009", 99 becomes ".099".
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
