@@ -21,13 +21,14 @@ class G6Activity extends Activity{
     }
 
     /**
-     * Example: 3,723,045 ms formats as "01:02:03.045". Hours keep counting past 24.
+     * Example: 3,723,045 ms formats as "01:02:03.045". Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis(); // 获取当前时间戳
         // 将时间戳转换为时:分:秒格式的字符串
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
