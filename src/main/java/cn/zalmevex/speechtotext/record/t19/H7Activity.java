@@ -49,15 +49,15 @@ public String getStatusCode() {
             }
 
         /**
-         * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours count from the epoch and are not
-         * wrapped at 24, so the hour field can be many digits wide.
+         * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first
+         * field is the hour of day in UTC.
          */
         public String formatTimeWithMillis() {
                 long currentTime = System.currentTimeMillis();
                 // Worked example: 3723004 ms gives 3723 s, so 1 h, 2 min, 3 s and 4 ms, which
                 // formats as "01:02:03.004".
                 long totalSeconds = currentTime / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -85,7 +85,7 @@ public String getStatusCode() {
         public String formatClockWithMillis() {
                 long currentTime = System.currentTimeMillis();
                 long totalSeconds = currentTime / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
