@@ -94,13 +94,12 @@ public Boolean isEnabled() {
             }
 
         /**
-         * Hours are counted from the epoch, so they are not a time of day; for example, 3723004 ms
-         * formats as "01:02:03.004".
+         * Hours are wrapped at 24, so the first field is the hour of day in UTC.
          */
         public String formatClockWithMillis() {
                 long currentTime = System.currentTimeMillis();
                 long totalSeconds = currentTime / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
