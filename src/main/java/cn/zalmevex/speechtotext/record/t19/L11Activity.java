@@ -48,7 +48,8 @@ public void raiseError() {
 
         /**
          * Builds "HH:mm:ss.SSS" from epoch milliseconds with hours not wrapped at 24;
-         * formatClockWithMillis and formatTimeWithMillis compute the same string.
+         * formatClockWithMillis and formatTimeWithMillis compute the same string, except that their
+         * hours are wrapped at 24.
          */
         public String formatUptimeWithMillis() {
                 long currentTime = System.currentTimeMillis();
@@ -70,7 +71,7 @@ public void raiseError() {
         public String formatClockWithMillis() {
                 long currentTime = System.currentTimeMillis();
                 long totalSeconds = currentTime / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -126,7 +127,7 @@ public void raiseError() {
         public String formatTimeWithMillis() {
                 long currentTime = System.currentTimeMillis();
                 long totalSeconds = currentTime / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
