@@ -17,13 +17,12 @@ public void idleDelay() {
             }
 
         /**
-         * Output is "HH:mm:ss.SSS" with hours counted from the epoch; for example, 3723004 ms
-         * gives "01:02:03.004". formatUptimeWithMillis is identical.
+         * Output is "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
          */
         public String formatClockWithMillis() {
                 long currentTime = System.currentTimeMillis();
                 long totalSeconds = currentTime / 1000;
-                long hours = totalSeconds / 3600;
+                long hours = (totalSeconds / 3600) % 24;
                 long minutes = (totalSeconds % 3600) / 60;
                 long seconds = totalSeconds % 60;
                 String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
