@@ -80,7 +80,7 @@ public class TimeFormatter2 {
     public String formatClockTime() {
         long l = System.currentTimeMillis();
         long seconds = l / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         long minutes = seconds % 3600;
         long minute = minutes / 60;
         long second = minutes % 60;
@@ -136,7 +136,7 @@ public class TimeFormatter2 {
     public String formatNow() {
         long l = System.currentTimeMillis();
         long seconds = l / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         long minutes = seconds % 3600;
         long minute = minutes / 60;
         long second = minutes % 60;
