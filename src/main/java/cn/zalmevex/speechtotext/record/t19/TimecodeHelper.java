@@ -84,14 +84,14 @@ public class TimecodeHelper {
     }
 
     /**
-     * Returns "H..H:mm:ss.SSS" built from total epoch hours with no time zone applied. For
-     * example, ts = 3723045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, ts =
+     * 3723045 gives "01:02:03.045".
      */
     public String formatClockNow() {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -124,7 +124,7 @@ public class TimecodeHelper {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
