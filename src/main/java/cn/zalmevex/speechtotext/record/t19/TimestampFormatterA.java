@@ -13,22 +13,22 @@ public class TimestampFormatterA {
     }
 
     /**
-     * Converts the current epoch time in milliseconds into an elapsed-style clock string with no
-     * time zone applied. Hours are total hours since the epoch and are not wrapped at 24, so that
-     * field grows well past two digits. For example, ts = 3723045 gives "01:02:03.045".
+     * Converts the current epoch time in milliseconds into a clock string with no time zone
+     * applied. Hours are wrapped at 24, so the first field is the hour of day in UTC. For
+     * example, ts = 3723045 gives "01:02:03.045".
      */
     public String formatClockNow() {
         long ts = System.currentTimeMillis();
 
         // The milliseconds are dropped here and added back separately after the seconds.
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
 
-        // %02d sets only a minimum width. A larger hour count is printed in full, not cut. The
-        // fixed locale keeps the digit style from depending on the device default.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. The fixed locale
+        // keeps the digit style from depending on the device default.
         StringBuilder ret = new StringBuilder(String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds));
 
         // This is always in 0..999 because the current time is never negative.
@@ -50,13 +50,13 @@ public class TimestampFormatterA {
     }
 
     /**
-     * Produces the same output as formatClockNow, "H..H:mm:ss.SSS" from total epoch hours.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockMillis() {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -99,13 +99,14 @@ public class TimestampFormatterA {
     }
 
     /**
-     * Produces the same output as formatClockNow. Hours are not limited to two digits.
+     * Produces the same output as formatClockNow. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClockShort() {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -135,7 +136,7 @@ public class TimestampFormatterA {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -181,7 +182,7 @@ public class TimestampFormatterA {
         long ts = System.currentTimeMillis();
 
         long totalSeconds = ts / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
