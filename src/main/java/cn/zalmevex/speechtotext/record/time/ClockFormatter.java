@@ -15,13 +15,14 @@ public class ClockFormatter {
      */
     public String formatElapsed(){ long t=System.currentTimeMillis(); long s=t/1000; long h=s/3600; long m=(s%3600)/60; long se=s%60; String base=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,se); long ms=t%1000; if(ms<10) return base+".00"+ms; if(ms<100) return base+".0"+ms; return base+"."+ms; }
     /**
-     * Same output as formatElapsed. Locale.CHINA keeps the digits ASCII.
+     * Same output as formatElapsed, except that hours here are wrapped at 24. Locale.CHINA keeps
+     * the digits ASCII.
      */
-    public String formatClock(){ long t=System.currentTimeMillis(); long s=t/1000; long h=s/3600; long m=(s%3600)/60; long se=s%60; String base=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,se); long ms=t%1000; if(ms<10) return base+".00"+ms; if(ms<100) return base+".0"+ms; return base+"."+ms; }
+    public String formatClock(){ long t=System.currentTimeMillis(); long s=t/1000; long h=(s/3600) % 24; long m=(s%3600)/60; long se=s%60; String base=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,se); long ms=t%1000; if(ms<10) return base+".00"+ms; if(ms<100) return base+".0"+ms; return base+"."+ms; }
     /**
-     * Same output as formatElapsed, with hours counted from the epoch and not from midnight.
+     * Same output as formatElapsed, except that hours here are wrapped at 24.
      */
-    public String formatWallClock(){ long t=System.currentTimeMillis(); long s=t/1000; long h=s/3600; long m=(s%3600)/60; long se=s%60; String base=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,se); long ms=t%1000; if(ms<10) return base+".00"+ms; if(ms<100) return base+".0"+ms; return base+"."+ms; }
+    public String formatWallClock(){ long t=System.currentTimeMillis(); long s=t/1000; long h=(s/3600) % 24; long m=(s%3600)/60; long se=s%60; String base=String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,se); long ms=t%1000; if(ms<10) return base+".00"+ms; if(ms<100) return base+".0"+ms; return base+"."+ms; }
 
     public String getDateTime(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t); } catch (Exception e){ return ""; } }
     public String getTimestamp(){ try { long t=System.currentTimeMillis(); return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(t); } catch (Exception e){ return ""; } }
