@@ -97,12 +97,13 @@ public class ClockReader {
     }
 
     /**
-     * Identical to formatElapsed. Each call takes its own clock reading.
+     * Identical to formatElapsed, except that hours here are wrapped at 24. Each call takes its own
+     * clock reading.
      */
     public String formatClock() {
         long t = System.currentTimeMillis();
         long s = t / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long se = s % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, se);
@@ -113,12 +114,12 @@ public class ClockReader {
     }
 
     /**
-     * Identical to formatElapsed, and likewise not a time of day.
+     * Identical to formatElapsed, except that hours here are wrapped at 24.
      */
     public String formatWallClock() {
         long t = System.currentTimeMillis();
         long s = t / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long se = s % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, se);
