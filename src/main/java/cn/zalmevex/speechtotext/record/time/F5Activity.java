@@ -13,14 +13,13 @@ class F5Activity extends Activity {
     public F5Activity() {}
 
     /**
-     * Splits the epoch time into hours, minutes and seconds. Hours are never reduced modulo 24, so
-     * the first field counts whole hours since the epoch and can exceed two digits. For example,
-     * 3723004 ms gives "01:02:03.004".
+     * Splits the epoch time into hours, minutes and seconds. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC. For example, 3723004 ms gives "01:02:03.004".
      */
     public String formatClockTime() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long h = s / 3600; s %= 3600;
+        long h = (s / 3600) % 24; s %= 3600;
         long m = s / 60; s %= 60;
         // Locale.CHINA fixes the digits used by %02d, whatever the device locale is.
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
