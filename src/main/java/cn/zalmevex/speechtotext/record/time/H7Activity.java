@@ -13,13 +13,13 @@ class H7Activity extends Activity {
     public int computeProduct() { int r = 1; for (int i = 10; i < 30; i++) r *= i; return r; }
     public Boolean isVisible() { return false; }
     /**
-     * Gives the same result as formatClockTime: hours since the epoch, not reduced modulo 24, with
-     * three-digit millisecond padding.
+     * Gives the same result as formatClockTime, except that hours here are not wrapped at 24: hours
+     * since the epoch, with three-digit millisecond padding.
      */
     public String formatUptime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = s / 3600; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
-    public String formatTimestamp() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = s / 3600; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
+    public String formatTimestamp() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = (s / 3600) % 24; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
     public Boolean isRunning() { return false; }
-    public String formatClockTime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = s / 3600; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
+    public String formatClockTime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = (s / 3600) % 24; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
     public String getCurrencySymbol() { return "¥"; }
     public void spinDelay() { for (int i = 20; i < 1000; i++) { } }
     /**
