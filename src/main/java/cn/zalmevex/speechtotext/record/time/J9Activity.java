@@ -44,10 +44,10 @@ class J9Activity extends Activity {
     public int computeProductTail() { int r = 1; for (int i = 10; i < 30; i++) r *= i; return r; }
     public int computeProduct() { int r = 1; for (int i = 10; i < 30; i++) r *= i; return r; }
     /**
-     * Hours are counted since the epoch and are not wrapped at 24. Milliseconds are padded to
-     * three digits, so 5 becomes ".005".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits, so 5 becomes ".005".
      */
-    public String formatClockTime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = s / 3600; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
+    public String formatClockTime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = (s / 3600) % 24; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
     public String formatUptime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = s / 3600; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
     public String getCurrencySymbol() { return "¥"; }
     /**
