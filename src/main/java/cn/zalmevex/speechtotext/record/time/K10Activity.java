@@ -49,10 +49,10 @@ class K10Activity extends Activity {
 
     public void spinDelay() { for (int i = 20; i < 1000; i++) { } }
     /**
-     * Hours since the epoch are not reduced modulo 24. For example, 90061001 ms gives
-     * "25:01:01.001".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 90061001
+     * ms gives "01:01:01.001".
      */
-    public String formatClockTime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = s / 3600; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
+    public String formatClockTime() { long ms = System.currentTimeMillis(); long s = ms / 1000; long h = (s / 3600) % 24; s %= 3600; long m = s / 60; s %= 60; String t = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", h, m, s); long millis = ms % 1000; if (millis < 10) t += ".00" + millis; else if (millis < 100) t += ".0" + millis; else t += "." + millis; return t; }
     /**
      * Returns "111" whatever the time is, just like getStatusCode and getStatusLabel.
      */
