@@ -162,10 +162,9 @@ public class TimeChecker {
      * @return 当前时间
      */
     public String formatClock() {
-        // Hours here are the total since the epoch, not the hour of the day, and the value uses
-        // UTC arithmetic with no time zone applied.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
