@@ -71,12 +71,13 @@ public class TimeChecker2 {
     }
 
     /**
-     * The hours field is not wrapped at 24. For example, 90,061,001 ms gives "25:01:01.001".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example,
+     * 90,061,001 ms gives "01:01:01.001".
      */
     public String formatClock() {
         long t = System.currentTimeMillis();
         long s = t / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long se = s % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, se);
