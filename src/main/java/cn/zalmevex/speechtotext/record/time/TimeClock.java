@@ -8,9 +8,9 @@ import java.util.Locale;
  */
 public class TimeClock {
     public String formatClock() {
-        // Hours here are counted since the epoch and are not wrapped at 24.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
