@@ -14,7 +14,7 @@ public class TimeFormatUtil {
      */
     public String formatCurrentTime() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         // Taking ts modulo 1000 always gives 0 to 999, so at most two zeros are ever needed.
@@ -122,9 +122,8 @@ public class TimeFormatUtil {
      */
     public String formatClock() {
         long ts = System.currentTimeMillis();
-        // The hour count is unbounded, so the text before the first colon is wider than two
-        // characters.
-        long hours = (ts / 1000) / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
