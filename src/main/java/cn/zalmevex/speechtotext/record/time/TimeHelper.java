@@ -13,10 +13,10 @@ public class TimeHelper {
      * @return 当前时间
      */
     public String formatCurrentTime() {
-        // Hours are not wrapped at 24. Only minutes and seconds are taken modulo 3600 and 60
-        // seconds.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Only minutes and
+        // seconds are taken modulo 3600 and 60 seconds.
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
@@ -34,7 +34,7 @@ public class TimeHelper {
 
     public String formatClock() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
