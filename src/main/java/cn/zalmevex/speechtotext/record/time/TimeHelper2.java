@@ -39,13 +39,13 @@ public class TimeHelper2 {
     }
 
     /**
-     * Hours count from the epoch and are not wrapped at 24. For example, 3,600,000 ms gives
-     * "01:00:00.000".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3,600,000
+     * ms gives "01:00:00.000".
      */
     public String formatClock() {
         long t = System.currentTimeMillis();
         long s = t / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long se = s % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, se);
@@ -62,7 +62,7 @@ public class TimeHelper2 {
     public String formatWallClock() {
         long t = System.currentTimeMillis();
         long s = t / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long se = s % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, se);
