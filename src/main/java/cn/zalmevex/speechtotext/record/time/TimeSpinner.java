@@ -78,13 +78,13 @@ public class TimeSpinner {
     }
 
     /**
-     * Hours are total hours since the epoch, not hours of the day. Milliseconds are zero-padded to
-     * three digits, for example 9 gives ".009".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * zero-padded to three digits, for example 9 gives ".009".
      */
     public String formatClock() {
         long t = System.currentTimeMillis();
         long s = t / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long se = s % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, se);
@@ -100,7 +100,7 @@ public class TimeSpinner {
     public String formatWallClock() {
         long t = System.currentTimeMillis();
         long s = t / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long se = s % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, se);
