@@ -13,11 +13,9 @@ public class TimeStamps {
      * @return 时间
      */
     public String formatCurrentTime() {
-        // Hours are counted from the epoch and never reduced modulo 24, so the result is a
-        // six-digit figure. The %02d format only pads values below 10 and does not cut longer
-        // ones.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
@@ -40,7 +38,7 @@ public class TimeStamps {
      */
     public String formatClock() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
@@ -76,7 +74,7 @@ public class TimeStamps {
 
     public String formatTime() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
