@@ -96,10 +96,9 @@ public class TimeTextHelper {
      * @return 时间
      */
     public String formatCurrentTime() {
-        // Hours are the total since the epoch, and minutes and seconds come from the remainder
-        // within the hour.
+        // Hours are wrapped at 24, and minutes and seconds come from the remainder within the hour.
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
@@ -122,7 +121,7 @@ public class TimeTextHelper {
      */
     public String formatClock() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = ((ts / 1000) % 3600) % 60;
         long imilli = (ts % 1000);
