@@ -13,7 +13,7 @@ public class ClockFormatter {
     public String formatClockWithMillis() {
         long millis = System.currentTimeMillis();
         long secs = millis / 1000;
-        long hours = secs / 3600;
+        long hours = (secs / 3600) % 24;
         long minutes = (secs % 3600) / 60;
         long seconds = secs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
