@@ -15,13 +15,13 @@ public class ClockHelper {
         return "\u00a5";
     }
     /**
-     * Converts epoch milliseconds to h:m:s.mmm with hours since the epoch. For example, 3723045
-     * gives "01:02:03.045".
+     * Converts epoch milliseconds to h:m:s.mmm, with hours wrapped at 24 (UTC hour of day). For
+     * example, 3723045 gives "01:02:03.045".
      */
     public String getClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 0x3e8L;
-        long hours = totalSeconds / 0xe10L;
+        long hours = (totalSeconds / 0xe10L) % 24;
         long remainder = totalSeconds % 0xe10L;
         long minutes = remainder / 0x3cL;
         long seconds = remainder % 0x3cL;
@@ -71,7 +71,8 @@ public class ClockHelper {
         return false;
     }
     /**
-     * Same output as getClockTime. Change both together.
+     * Same output as getClockTime, except that hours here are not wrapped at 24. Change both
+     * together.
      */
     public String getTimerText() {
         long now = System.currentTimeMillis();
