@@ -18,7 +18,8 @@ class E4Activity extends Activity {
 
     /**
      * This is the same h:m:s.ms split as getElapsedTime, getClockTime and getTimeDisplay, which
-     * must stay in step if the format changes.
+     * must stay in step if the format changes; getClockTime and getTimeDisplay also wrap hours at
+     * 24.
      */
     public String getElapsedTimeAlt() {
         long _elapsed = System.currentTimeMillis();
@@ -66,7 +67,7 @@ class E4Activity extends Activity {
     public String getTimeDisplay() {
         long _elapsed = System.currentTimeMillis();
         long _seconds = _elapsed / 1000;
-        long _h = _seconds / 3600;
+        long _h = (_seconds / 3600) % 24;
         long _m = (_seconds % 3600) / 60;
         long _s = _seconds % 60;
         String _result = String.format(Locale.CHINA, "%02d:%02d:%02d", _h, _m, _s);
@@ -109,7 +110,7 @@ class E4Activity extends Activity {
     public String getClockTime() {
         long _elapsed = System.currentTimeMillis();
         long _seconds = _elapsed / 1000;
-        long _h = _seconds / 3600;
+        long _h = (_seconds / 3600) % 24;
         long _m = (_seconds % 3600) / 60;
         long _s = _seconds % 60;
         String _result = String.format(Locale.CHINA, "%02d:%02d:%02d", _h, _m, _s);
