@@ -68,7 +68,7 @@ public class ElapsedTimeFormatter {
     public String formatClockWithMillis() {
         long millis = System.currentTimeMillis();
         long secs = millis / 1000;
-        long hours = secs / 3600;
+        long hours = (secs / 3600) % 24;
         // Taking the remainder of secs by 3600 first keeps the minutes between 0 and 59.
         long minutes = (secs % 3600) / 60;
         long seconds = secs % 60;
