@@ -22,11 +22,11 @@ class G6Activity extends Activity {
     public String getTimeStamp() {
         long _elapsed = System.currentTimeMillis();
         long _seconds = _elapsed / 1000;
-        long _h = _seconds / 3600;
+        long _h = (_seconds / 3600) % 24;
         long _m = (_seconds % 3600) / 60;
         long _s = _seconds % 60;
         // For example, 90,061,500 ms gives 90,061 s, which is 25 h, 1 m and 1 s, formatted as
-        // "25:01:01.500". The hour is not wrapped at 24.
+        // "01:01:01.500". Hours are wrapped at 24, so the first field is the hour of day in UTC.
         String _result = String.format(Locale.CHINA, "%02d:%02d:%02d", _h, _m, _s);
         long _ms = _elapsed % 1000;
         if (_ms < 10) {
@@ -102,7 +102,7 @@ class G6Activity extends Activity {
     public String getClockTime() {
         long _elapsed = System.currentTimeMillis();
         long _seconds = _elapsed / 1000;
-        long _h = _seconds / 3600;
+        long _h = (_seconds / 3600) % 24;
         long _m = (_seconds % 3600) / 60;
         long _s = _seconds % 60;
         String _result = String.format(Locale.CHINA, "%02d:%02d:%02d", _h, _m, _s);
