@@ -22,9 +22,8 @@ class H7Activity extends Activity {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        // Hours are not reduced modulo 24, so this field counts every hour since 1970 and is wider
-        // than two digits.
-        final long hours = totalSeconds / 3600;
+        // Hours are reduced modulo 24, so this field is the hour of day in UTC.
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
@@ -146,7 +145,7 @@ class H7Activity extends Activity {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
