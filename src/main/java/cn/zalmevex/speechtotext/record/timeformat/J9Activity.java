@@ -18,14 +18,14 @@ class J9Activity extends Activity {
         return false;
     }
     /**
-     * Epoch milliseconds as H:MM:SS.mmm, with hours not wrapped at 24. Example: 90061001 ms gives
-     * "25:01:01.001".
+     * Epoch milliseconds as H:MM:SS.mmm, with hours wrapped at 24 (UTC hour of day). Example:
+     * 90061001 ms gives "01:01:01.001".
      */
     public String getClockText() {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
