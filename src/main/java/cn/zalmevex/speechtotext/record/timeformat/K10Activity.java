@@ -15,15 +15,15 @@ class K10Activity extends Activity {
     public K10Activity() {}
 
     /**
-     * Current time as total hours, then minutes and seconds within the hour, then milliseconds.
-     * Example: 7265120 ms gives "02:01:05.120".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 7265120 ms
+     * gives "02:01:05.120".
      */
     public String getTimeWithMillis() {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        // Hours since the epoch, not hour of day, so the field exceeds two digits.
-        final long hours = totalSeconds / 3600;
+        // Hours are reduced modulo 24, so the field is the hour of day in UTC.
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
@@ -60,7 +60,7 @@ class K10Activity extends Activity {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
@@ -165,7 +165,7 @@ class K10Activity extends Activity {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
@@ -208,7 +208,7 @@ class K10Activity extends Activity {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
