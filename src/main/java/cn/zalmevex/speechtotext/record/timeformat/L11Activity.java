@@ -15,14 +15,14 @@ class L11Activity extends Activity {
     public L11Activity() {}
 
     /**
-     * Formats the epoch time as H:MM:SS.mmm, with hours uncapped. Example: 3600999 ms gives
+     * Formats the epoch time as H:MM:SS.mmm, with hours wrapped at 24. Example: 3600999 ms gives
      * "01:00:00.999".
      */
     public String getTimeWithMillis() {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
@@ -43,7 +43,7 @@ class L11Activity extends Activity {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
