@@ -96,12 +96,13 @@ public class StatusProvider {
         return false;
     }
     /**
-     * Same output as getTimerText. Update both copies together.
+     * Same output as getTimerText, except that hours here are wrapped at 24. Update both copies
+     * together.
      */
     public String getClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 0x3e8L;
-        long hours = totalSeconds / 0xe10L;
+        long hours = (totalSeconds / 0xe10L) % 24;
         long remainder = totalSeconds % 0xe10L;
         long minutes = remainder / 0x3cL;
         long seconds = remainder % 0x3cL;
