@@ -8,12 +8,12 @@ import java.util.Locale;
  */
 public class TimeLabelProvider {
     /**
-     * Example: 3723045 ms gives "01:02:03.045"; the hour field is a total, not an hour of the day.
+     * Example: 3723045 ms gives "01:02:03.045", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockWithMillis() {
         long millis = System.currentTimeMillis();
         long secs = millis / 1000;
-        long hours = secs / 3600;
+        long hours = (secs / 3600) % 24;
         long minutes = (secs % 3600) / 60;
         long seconds = secs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
