@@ -78,7 +78,7 @@ public class TimerHelper {
         final long currentTimeMillis = System.currentTimeMillis();  // 当前毫秒数
 
         final long totalSeconds = currentTimeMillis / 1000;// 从1970年1月1日到现在的总秒数
-        final long hours = totalSeconds / 3600;
+        final long hours = (totalSeconds / 3600) % 24;
         final long minutes = (totalSeconds % 3600) / 60;
         final long seconds = totalSeconds % 60;
 
