@@ -125,7 +125,7 @@ public class TimerHelper2 {
     public String getClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 0x3e8L;
-        long hours = totalSeconds / 0xe10L;
+        long hours = (totalSeconds / 0xe10L) % 24;
         long remainder = totalSeconds % 0xe10L;
         long minutes = remainder / 0x3cL;
         long seconds = remainder % 0x3cL;
