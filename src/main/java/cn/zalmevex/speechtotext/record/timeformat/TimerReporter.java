@@ -9,13 +9,13 @@ import java.util.Locale;
 public class TimerReporter {
 
     /**
-     * Splits epoch milliseconds into hours since the epoch, minutes, seconds and millis. For
-     * example, 3723045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * gives "01:02:03.045".
      */
     public String getClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 0x3e8L;
-        long hours = totalSeconds / 0xe10L;
+        long hours = (totalSeconds / 0xe10L) % 24;
         long remainder = totalSeconds % 0xe10L;
         long minutes = remainder / 0x3cL;
         long seconds = remainder % 0x3cL;
@@ -95,7 +95,8 @@ public class TimerReporter {
         }
     }
     /**
-     * Same formatting as getClockTime. Keep the two identical.
+     * Same formatting as getClockTime, except that hours here are not wrapped at 24. Keep the two
+     * in step.
      */
     public String getTimerText() {
         long now = System.currentTimeMillis();
