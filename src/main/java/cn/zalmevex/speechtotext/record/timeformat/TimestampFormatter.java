@@ -95,9 +95,7 @@ public class TimestampFormatter {
     public String formatClockWithMillis() {
         long millis = System.currentTimeMillis();
         long secs = millis / 1000;
-        // Hours are not reduced modulo 24, and %02d is only a minimum width, so this field can
-        // grow past two digits.
-        long hours = secs / 3600;
+        long hours = (secs / 3600) % 24;
         long minutes = (secs % 3600) / 60;
         long seconds = secs % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
