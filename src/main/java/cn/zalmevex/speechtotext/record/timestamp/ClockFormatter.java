@@ -50,13 +50,12 @@ public class ClockFormatter {
     }
 
     /**
-     * The hours field is total hours since the epoch (UTC), not an hour of the day, so the result
-     * is longer than eight characters before the fraction.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // Locale.CHINA keeps the %02d output in ASCII digits regardless of the default locale.
