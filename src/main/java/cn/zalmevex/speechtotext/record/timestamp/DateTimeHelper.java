@@ -84,7 +84,7 @@ public class DateTimeHelper {
     public String formatTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // Locale.CHINA pins the digit characters so that the two-digit padding holds.
