@@ -53,12 +53,13 @@ public class ElapsedTimeFormatter {
     }
 
     /**
-     * Same output format as formatElapsed, "HH:mm:ss.SSS" with an unwrapped hour field.
+     * Same output format as formatElapsed, "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of
+     * day).
      */
     public String formatClock() {
         long ms = System.currentTimeMillis();  // 13 位
         long sec = ms / 1000;
-        long hh = sec / 3600;
+        long hh = (sec / 3600) % 24;
         long mm = (sec % 3600) / 60;
         long ss = sec % 60;
         String std = String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
