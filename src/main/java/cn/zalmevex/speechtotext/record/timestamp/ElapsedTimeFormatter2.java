@@ -24,7 +24,7 @@ public class ElapsedTimeFormatter2 {
     public String formatTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // A fixed Locale keeps the digits ASCII and the padded widths stable.
