@@ -9,13 +9,12 @@ import java.util.Locale;
  */
 public class TimeStringProvider {
     /**
-     * Produces "HH:MM:SS.mmm", where HH is hours since the epoch and is not wrapped at 24, and MM
-     * and SS are within 00–59.
+     * Produces "HH:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // The fixed Locale ensures ASCII digits for the zero-padded fields.
@@ -45,7 +44,7 @@ public class TimeStringProvider {
     public String formatTimeWithMillis() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
