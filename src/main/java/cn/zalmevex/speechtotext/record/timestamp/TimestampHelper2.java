@@ -61,13 +61,13 @@ public class TimestampHelper2 {
     }
 
     /**
-     * Returns "HH:MM:SS.mmm" in UTC terms. Hours are not reduced modulo 24, so the first field
-     * counts whole hours since the epoch and is much wider than two digits.
+     * Returns "HH:MM:SS.mmm" in UTC terms. Hours are wrapped at 24, so the first field is the hour
+     * of day in UTC.
      */
     public String formatTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // Locale.CHINA fixes the digits as ASCII whatever the device locale is, which keeps the
@@ -104,7 +104,7 @@ public class TimestampHelper2 {
     public String formatTimeWithMillis() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
