@@ -79,9 +79,9 @@ class A0Activity extends Activity {
 
     public String formatDisplayTime() {
         long currentTimeMillis = System.currentTimeMillis();
-        // Hours are not wrapped at 24, so they count whole hours since the epoch and can exceed
-        // two digits. For example, 3,723,042 ms gives "01:02:03.042".
-        return String.format(Locale.CHINA, "%02d:%02d:%02d", Long.valueOf(currentTimeMillis / 1000 / 3600), Long.valueOf(((currentTimeMillis / 1000) % 3600) / 60), Long.valueOf(((currentTimeMillis / 1000) % 3600) % 60)) + (currentTimeMillis % 1000 < 10 ? ".00" + (currentTimeMillis % 1000) : (currentTimeMillis % 1000 >= 100 || currentTimeMillis % 1000 < 10) ? "." + (currentTimeMillis % 1000) : ".0" + (currentTimeMillis % 1000));
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. For example,
+        // 3,723,042 ms gives "01:02:03.042".
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", Long.valueOf(currentTimeMillis / 1000 / 3600 % 24), Long.valueOf(((currentTimeMillis / 1000) % 3600) / 60), Long.valueOf(((currentTimeMillis / 1000) % 3600) % 60)) + (currentTimeMillis % 1000 < 10 ? ".00" + (currentTimeMillis % 1000) : (currentTimeMillis % 1000 >= 100 || currentTimeMillis % 1000 < 10) ? "." + (currentTimeMillis % 1000) : ".0" + (currentTimeMillis % 1000));
     }
 
     @Override
