@@ -112,9 +112,9 @@ class C2Activity extends Activity {
 
     public String formattedClock() {
         long currentTimeMillis = System.currentTimeMillis();
-        // Hours count from the epoch without wrapping. Milliseconds are padded to three digits, so
-        // 9 gives ".009" and 10 gives ".010".
-        return String.format(Locale.CHINA, "%02d:%02d:%02d", Long.valueOf(currentTimeMillis / 1000 / 3600), Long.valueOf(((currentTimeMillis / 1000) % 3600) / 60), Long.valueOf(((currentTimeMillis / 1000) % 3600) % 60)) + (currentTimeMillis % 1000 < 10 ? ".00" + (currentTimeMillis % 1000) : (currentTimeMillis % 1000 >= 100 || currentTimeMillis % 1000 < 10) ? "." + (currentTimeMillis % 1000) : ".0" + (currentTimeMillis % 1000));
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+        // padded to three digits, so 9 gives ".009" and 10 gives ".010".
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", Long.valueOf(currentTimeMillis / 1000 / 3600 % 24), Long.valueOf(((currentTimeMillis / 1000) % 3600) / 60), Long.valueOf(((currentTimeMillis / 1000) % 3600) % 60)) + (currentTimeMillis % 1000 < 10 ? ".00" + (currentTimeMillis % 1000) : (currentTimeMillis % 1000 >= 100 || currentTimeMillis % 1000 < 10) ? "." + (currentTimeMillis % 1000) : ".0" + (currentTimeMillis % 1000));
     }
 
     @Override
