@@ -56,13 +56,13 @@ public class ClockFormatter {
     }
 
     /**
-     * The hour field counts every hour since the epoch, so it is not a time of day. Example:
-     * 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
+     * gives "01:02:03.045".
      */
     public String formatClock() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
@@ -115,8 +115,8 @@ public class ClockFormatter {
     }
 
     /**
-     * Builds the same string as formatClock from a separate read of the clock, so two calls can
-     * differ by a few milliseconds.
+     * Builds the same string as formatClock, except that hours here are not wrapped at 24, from a
+     * separate read of the clock, so two calls can differ by a few milliseconds.
      */
     public String formatElapsed() {
         long currentMillis = System.currentTimeMillis();
