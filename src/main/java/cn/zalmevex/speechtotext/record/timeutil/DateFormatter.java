@@ -55,13 +55,13 @@ public class DateFormatter {
     }
 
     /**
-     * Hours run from the epoch without wrapping at 24. Minutes and seconds stay within 0 to 59
-     * because of the modulo.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Minutes and seconds
+     * stay within 0 to 59 because of the modulo.
      */
     public String formatClock() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
