@@ -86,13 +86,13 @@ public class DateTimeHelper {
     }
 
     /**
-     * Hours are counted since the epoch and never wrap at 24. Example: 3723045 ms gives
-     * "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
+     * gives "01:02:03.045".
      */
     public String formatClock() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
