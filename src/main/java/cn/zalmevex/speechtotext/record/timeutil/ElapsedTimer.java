@@ -53,13 +53,13 @@ public class ElapsedTimer {
     }
 
     /**
-     * The hour field counts hours since the epoch and can exceed two digits. Example: 3723045 ms
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723045 ms
      * gives "01:02:03.045".
      */
     public String formatClock() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
@@ -110,8 +110,8 @@ public class ElapsedTimer {
     }
 
     /**
-     * Gives the same output as formatClock, formatTimestamp and formatLabel, each from its own
-     * clock read.
+     * Gives the same output as formatClock, formatTimestamp and formatLabel, except that hours here
+     * are not wrapped at 24; each reads its own clock.
      */
     public String formatElapsed() {
         long currentMillis = System.currentTimeMillis();
@@ -137,7 +137,7 @@ public class ElapsedTimer {
     public String formatTimestamp() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
@@ -158,7 +158,7 @@ public class ElapsedTimer {
     public String formatLabel() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
