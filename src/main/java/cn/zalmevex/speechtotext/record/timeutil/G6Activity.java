@@ -83,9 +83,9 @@ class G6Activity extends Activity {
 
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
-        // Hours are counted since the epoch and are not wrapped at 24. Milliseconds are padded to
-        // three digits, so 3,723,042 ms gives "01:02:03.042".
-        return String.format(Locale.CHINA, "%02d:%02d:%02d", Long.valueOf(currentTimeMillis / 1000 / 3600), Long.valueOf(((currentTimeMillis / 1000) % 3600) / 60), Long.valueOf(((currentTimeMillis / 1000) % 3600) % 60)) + (currentTimeMillis % 1000 < 10 ? ".00" + (currentTimeMillis % 1000) : (currentTimeMillis % 1000 >= 100 || currentTimeMillis % 1000 < 10) ? "." + (currentTimeMillis % 1000) : ".0" + (currentTimeMillis % 1000));
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+        // padded to three digits, so 3,723,042 ms gives "01:02:03.042".
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", Long.valueOf(currentTimeMillis / 1000 / 3600 % 24), Long.valueOf(((currentTimeMillis / 1000) % 3600) / 60), Long.valueOf(((currentTimeMillis / 1000) % 3600) % 60)) + (currentTimeMillis % 1000 < 10 ? ".00" + (currentTimeMillis % 1000) : (currentTimeMillis % 1000 >= 100 || currentTimeMillis % 1000 < 10) ? "." + (currentTimeMillis % 1000) : ".0" + (currentTimeMillis % 1000));
     }
 
     public void abortThrow() {
