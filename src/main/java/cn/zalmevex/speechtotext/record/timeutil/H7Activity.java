@@ -14,13 +14,13 @@ class H7Activity extends Activity {
     public H7Activity() {}
 
     /**
-     * Formats the current epoch time as hours:minutes:seconds.millis. Hours are not wrapped at 24,
-     * so they count every hour since the epoch. For example, 3723045 ms gives "01:02:03.045".
+     * Formats the current epoch time as hours:minutes:seconds.millis. Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC. For example, 3723045 ms gives "01:02:03.045".
      */
     public String getTimestamp() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         // Locale.CHINA fixes the digit style so the padded fields do not depend on the device
@@ -90,7 +90,7 @@ class H7Activity extends Activity {
     public String getTimeLabel2() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -119,7 +119,7 @@ class H7Activity extends Activity {
     public String getTimeLabel() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
