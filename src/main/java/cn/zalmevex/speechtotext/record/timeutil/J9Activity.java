@@ -15,13 +15,13 @@ class J9Activity extends Activity {
     public J9Activity() {}
 
     /**
-     * Formats the epoch time as hours:minutes:seconds.millis, with hours counted since the epoch.
-     * For example, 3723045 ms gives "01:02:03.045".
+     * Formats the epoch time as hours:minutes:seconds.millis, with hours wrapped at 24 (UTC hour of
+     * day). For example, 3723045 ms gives "01:02:03.045".
      */
     public String getTimestamp() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -86,7 +86,7 @@ class J9Activity extends Activity {
     public String getTimeLabel4() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -124,7 +124,7 @@ class J9Activity extends Activity {
     public String getTimeLabel3() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -156,7 +156,7 @@ class J9Activity extends Activity {
     public String getTimeLabel() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -197,7 +197,7 @@ class J9Activity extends Activity {
     public String getTimeLabel2() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
