@@ -59,13 +59,12 @@ public class ResultTask {
     }
 
     /**
-     * Hours are counted from the epoch and never wrap at 24, so the first field can run past two
-     * digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
