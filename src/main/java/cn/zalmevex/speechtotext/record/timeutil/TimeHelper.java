@@ -57,13 +57,13 @@ public class TimeHelper {
     }
 
     /**
-     * Formats the epoch time as hours:minutes:seconds.millis, with hours counted since the epoch.
-     * For example, 3723045 ms gives "01:02:03.045".
+     * Formats the epoch time as hours:minutes:seconds.millis, with hours wrapped at 24 (UTC hour of
+     * day). For example, 3723045 ms gives "01:02:03.045".
      */
     public String getTimeLabel() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -82,7 +82,7 @@ public class TimeHelper {
     public String getTimeLabel2() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
