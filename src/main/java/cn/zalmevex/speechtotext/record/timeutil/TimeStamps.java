@@ -64,7 +64,7 @@ public class TimeStamps {
     public String formatClock() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
@@ -84,7 +84,8 @@ public class TimeStamps {
     }
 
     /**
-     * Builds the same string as formatClock from its own reading of the clock.
+     * Builds the same string as formatClock from its own reading of the clock, except that hours
+     * here are not wrapped at 24.
      */
     public String formatElapsed() {
         long currentMillis = System.currentTimeMillis();
@@ -137,7 +138,7 @@ public class TimeStamps {
     public String formatTimestamp() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
