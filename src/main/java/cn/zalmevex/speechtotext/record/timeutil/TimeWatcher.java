@@ -24,13 +24,13 @@ public class TimeWatcher {
     }
 
     /**
-     * Hours are not reduced modulo 24. Minutes and seconds stay in 0 to 59. Example: 3723045 ms
-     * gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Minutes and seconds
+     * stay in 0 to 59. Example: 3723045 ms gives "01:02:03.045".
      */
     public String formatClock() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
@@ -117,7 +117,8 @@ public class TimeWatcher {
     }
 
     /**
-     * Gives the same output as formatClock, computed from a separate clock read.
+     * Gives the same output as formatClock, computed from a separate clock read, except that hours
+     * here are not wrapped at 24.
      */
     public String formatElapsed() {
         long currentMillis = System.currentTimeMillis();
