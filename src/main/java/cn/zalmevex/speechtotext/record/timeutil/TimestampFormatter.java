@@ -64,14 +64,15 @@ public class TimestampFormatter {
 	}
 
     /**
-     * Same computation and output format as formatElapsed.
+     * Same computation and output format as formatElapsed, except that hours here are wrapped at
+     * 24.
      */
     public String formatClock() {
 		long now = System.currentTimeMillis();
 		// 1. 转换为秒（整除1000）
 		long totalSeconds = now / 1000;
 		// 2. 计算小时、分钟、秒
-		long hours = totalSeconds / 3600;
+		long hours = (totalSeconds / 3600) % 24;
 		long remainingSeconds = totalSeconds % 3600;
 		long minutes = remainingSeconds / 60;
 		long seconds = remainingSeconds % 60;
