@@ -12,12 +12,13 @@ public class ClockHelper2 {
     }
 
     /**
-     * Output is "HH:mm:ss.SSS". Hours are total hours since the epoch and are not wrapped at 24.
+     * Output is "HH:mm:ss.SSS". Hours are wrapped at 24, so the first field is the hour of day in
+     * UTC.
      */
     public String formatTime() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -57,7 +58,7 @@ public class ClockHelper2 {
     public String formatClock() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
