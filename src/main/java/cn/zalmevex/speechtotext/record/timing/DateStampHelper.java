@@ -80,13 +80,13 @@ public class DateStampHelper {
     }
 
     /**
-     * "HH:mm:ss.SSS" from epoch milliseconds. Hours are not reduced modulo 24, so they exceed two
-     * digits.
+     * "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatTime() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
