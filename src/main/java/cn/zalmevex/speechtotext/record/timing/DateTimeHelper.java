@@ -105,13 +105,13 @@ public class DateTimeHelper {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours count from the epoch and are not
-     * reduced modulo 24.
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatTime() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -134,7 +134,7 @@ public class DateTimeHelper {
     public String formatClock() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
