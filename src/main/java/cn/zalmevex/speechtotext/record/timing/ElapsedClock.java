@@ -87,12 +87,12 @@ public class ElapsedClock {
     }
 
     /**
-     * Elapsed time since the epoch as "HH:mm:ss.SSS". Hours are unbounded and not wrapped at 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTime() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
