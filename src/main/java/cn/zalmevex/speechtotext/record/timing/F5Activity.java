@@ -60,9 +60,9 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Formats the epoch time as HH:mm:ss.mmm, with hours not wrapped at 24. For example, 3723045
-     * ms gives "01:02:03.045". Milliseconds are padded to three digits, so 7 becomes ".007".
-     * getClockText does the same.
+     * Formats the epoch time as HH:mm:ss.mmm, with hours not wrapped at 24. For example, 3723045 ms
+     * gives "01:02:03.045". Milliseconds are padded to three digits, so 7 becomes ".007".
+     * getClockText does the same, except that its hours are wrapped at 24.
      */
     public String getElapsedClock() {
         long currentTimeMillis = System.currentTimeMillis();
@@ -88,7 +88,7 @@ class F5Activity extends Activity {
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsedSeconds = currentTimeMillis / 1000L;
-        long hours = elapsedSeconds / 3600L;
+        long hours = (elapsedSeconds / 3600L) % 24;
         long minutes = (elapsedSeconds % 3600L) / 60L;
         long seconds = elapsedSeconds % 60L;
         String normalizedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
