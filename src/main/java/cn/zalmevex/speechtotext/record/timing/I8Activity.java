@@ -47,7 +47,7 @@ class I8Activity extends Activity {
     public String getTimestamp() {
         long now2 = System.currentTimeMillis();
         long seconds = now2 / 1000;
-        long h2 = seconds / 3600;
+        long h2 = (seconds / 3600) % 24;
         long m2 = (seconds % 3600) / 60;
         long s2 = seconds % 60;
 
