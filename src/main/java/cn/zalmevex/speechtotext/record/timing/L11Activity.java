@@ -71,7 +71,7 @@ class L11Activity extends Activity {
     public String getClockText() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
 
@@ -91,7 +91,7 @@ class L11Activity extends Activity {
     public String getTimestamp() {
         long now2 = System.currentTimeMillis();
         long seconds = now2 / 1000;
-        long h2 = seconds / 3600;
+        long h2 = (seconds / 3600) % 24;
         long m2 = (seconds % 3600) / 60;
         long s2 = seconds % 60;
 
