@@ -32,13 +32,13 @@ public class TimeCodeHelper {
     }
 
     /**
-     * "HH:mm:ss.SSS" from epoch milliseconds. Hours count since the epoch and are not wrapped at
-     * 24. formatClock and formatStamp are identical.
+     * "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatTime() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -74,7 +74,7 @@ public class TimeCodeHelper {
     public String formatClock() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -147,7 +147,7 @@ public class TimeCodeHelper {
     public String formatStamp() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
