@@ -28,17 +28,16 @@ public class TimestampHelper {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from the current epoch milliseconds. Hours are total hours since the
-     * epoch, never wrapped at 24, so that field grows past two digits.
+     * Builds "HH:mm:ss.SSS" from the current epoch milliseconds. Hours are wrapped at 24, so the
+     * first field is the hour of day in UTC.
      */
     public String formatTime() {
         long unixTimestamp = System.currentTimeMillis();
         long totalSeconds = unixTimestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
-        // %02d only sets a minimum width. Minutes and seconds always fit in two digits, but hours
-        // do not.
+        // Hours, minutes and seconds always fit in two digits.
         String string = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
 
         // Always 0 to 999, because currentTimeMillis is non-negative.
