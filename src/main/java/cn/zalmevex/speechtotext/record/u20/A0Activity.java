@@ -50,14 +50,14 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Builds HH:MM:SS.mmm from the epoch clock. Hours are not wrapped to a day, so they count
-     * every hour since the epoch and can run to many digits. Example: 1234567 ms gives 1234 s,
-     * which is hours 0, minutes 20, seconds 34 and millis 567, so "00:20:34.567".
+     * Builds HH:MM:SS.mmm from the epoch clock. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC. Example: 1234567 ms gives 1234 s, which is hours 0, minutes 20, seconds
+     * 34 and millis 567, so "00:20:34.567".
      */
     public String formatClockStamp() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -94,7 +94,7 @@ class A0Activity extends Activity {
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
