@@ -110,13 +110,13 @@ class B1Activity extends Activity {
     }
 
      /**
-      * Produces the HH:MM:SS.mmm form, with hours counted from the epoch and not reduced to a day.
-      * For example, 61005 ms gives "00:01:01.005".
+      * Produces the HH:MM:SS.mmm form, with hours wrapped at 24 (UTC hour of day). For example,
+      * 61005 ms gives "00:01:01.005".
       */
      public String formatClockStamp() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -174,7 +174,7 @@ class B1Activity extends Activity {
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
