@@ -29,13 +29,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Formats the current time as HH:MM:SS.mmm. Hours keep growing since the epoch. For example,
-     * 3723004 ms gives "01:02:03.004".
+     * Formats the current time as HH:MM:SS.mmm. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC. For example, 3723004 ms gives "01:02:03.004".
      */
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
