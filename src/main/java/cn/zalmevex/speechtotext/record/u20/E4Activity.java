@@ -28,13 +28,13 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Gives HH:MM:SS.mmm with hours counted since the epoch. For example, 59999 ms gives
+     * Gives HH:MM:SS.mmm, with hours wrapped at 24 (UTC hour of day). For example, 59999 ms gives
      * "00:00:59.999".
      */
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -112,7 +112,7 @@ class E4Activity extends Activity {
     public String formatClockStamp() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
