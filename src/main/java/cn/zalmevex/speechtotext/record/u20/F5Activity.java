@@ -114,13 +114,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Returns HH:MM:SS.mmm with hours counted since the epoch. For example, 3600000 ms gives
-     * "01:00:00.000".
+     * Returns HH:MM:SS.mmm, with hours wrapped at 24 (UTC hour of day). For example, 3600000 ms
+     * gives "01:00:00.000".
      */
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
