@@ -84,13 +84,13 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Builds HH:MM:SS.mmm, where hours are not reduced to a day. For example, 7261042 ms gives
-     * "02:01:01.042".
+     * Builds HH:MM:SS.mmm, with hours wrapped at 24 (UTC hour of day). For example, 7261042 ms
+     * gives "02:01:01.042".
      */
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -173,7 +173,7 @@ class G6Activity extends Activity {
     public String formatClockStamp() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
