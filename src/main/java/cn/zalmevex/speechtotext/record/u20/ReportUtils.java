@@ -51,7 +51,7 @@ public class ReportUtils {
     }
 
     /**
-     * Same computation and output as formatElapsed.
+     * Same computation and output as formatElapsed, except that hours here are wrapped at 24.
      */
     public String formatTimestamp() {
         long now = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public class ReportUtils {
         long minutes = remainder / 0x3c;         // remainder / 60
         long minuteSeconds = minutes * 0x3c;     // minutes * 60
         long secs = remainder - minuteSeconds;
-        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours % 24, minutes, secs);
         long millis = now % 1000L;
         if (millis < 10L) {
             String result = clock + ".00" + millis;
@@ -108,7 +108,8 @@ public class ReportUtils {
     }
 
     /**
-     * Same output as formatElapsed. For now = 3,723,045 ms it returns "01:02:03.045".
+     * Same output as formatElapsed, except that hours here are wrapped at 24. For now = 3,723,045
+     * ms it returns "01:02:03.045".
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
@@ -119,7 +120,7 @@ public class ReportUtils {
         long minutes = remainder / 0x3c;         // remainder / 60
         long minuteSeconds = minutes * 0x3c;     // minutes * 60
         long secs = remainder - minuteSeconds;
-        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours % 24, minutes, secs);
         long millis = now % 1000L;
         if (millis < 10L) {
             String result = clock + ".00" + millis;
