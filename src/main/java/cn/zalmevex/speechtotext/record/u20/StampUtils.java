@@ -83,7 +83,7 @@ public class StampUtils {
     }
 
     /**
-     * Same computation and output as formatElapsed.
+     * Same computation and output as formatElapsed, except that hours here are wrapped at 24.
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
@@ -94,7 +94,7 @@ public class StampUtils {
         long minutes = remainder / 0x3c;         // remainder / 60
         long minuteSeconds = minutes * 0x3c;     // minutes * 60
         long secs = remainder - minuteSeconds;
-        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
+        String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours % 24, minutes, secs);
         long millis = now % 1000L;
         if (millis < 10L) {
             String result = clock + ".00" + millis;
