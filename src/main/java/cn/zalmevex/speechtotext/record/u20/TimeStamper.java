@@ -67,7 +67,7 @@ public class TimeStamper {
         // The clock is read once, so the seconds part and the milliseconds part come from the same
         // instant.
         long currentTimeMillis = System.currentTimeMillis();
-        long hours = (currentTimeMillis / 1000) / 3600;
+        long hours = ((currentTimeMillis / 1000) / 3600) % 24;
         long remaining = (currentTimeMillis / 1000) % 3600;
         long minutes = remaining / 60;
         long seconds = remaining % 60;
