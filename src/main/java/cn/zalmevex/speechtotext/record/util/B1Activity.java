@@ -45,15 +45,14 @@ class B1Activity extends Activity {
     }
 
     /**
-     * The hours count from the epoch in UTC without wrapping at 24, and the milliseconds are
-     * padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
 
         // 计算时分秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
@@ -171,7 +170,7 @@ class B1Activity extends Activity {
         long seconds = currentTimeMillis / 1000;
 
         // 分解时间
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
