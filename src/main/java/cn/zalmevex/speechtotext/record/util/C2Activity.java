@@ -55,7 +55,7 @@ class C2Activity extends Activity {
         long seconds = currentTimeMillis / 1000;
 
         // 分解时间
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
@@ -102,9 +102,9 @@ class C2Activity extends Activity {
 
     public String formatClockLong() {
         long currentTimeMillis = System.currentTimeMillis();
-        // As in formatClock, hrs is total hours since the epoch and is not limited to 0–23.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long currentTimeInSeconds = currentTimeMillis / 1000;
-        long hrs = currentTimeInSeconds / 3600;
+        long hrs = (currentTimeInSeconds / 3600) % 24;
         long mins = (currentTimeInSeconds % 3600) / 60;
         long secs = currentTimeInSeconds % 60;
 
