@@ -35,13 +35,13 @@ public class ClockFormatter {
         return false ;
     }
     /**
-     * The hour field counts hours since the epoch in UTC and is not limited to 0 to 23.
-     * Milliseconds are padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits.
      */
     public String    formatClockMillis()    {
         long timeStamp = System.currentTimeMillis() ;
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
@@ -111,7 +111,7 @@ public class ClockFormatter {
     public String    formatClockMillisAlt()    {
         long timeStamp = System.currentTimeMillis() ;
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
