@@ -44,13 +44,13 @@ public class ClockHelper {
     }
 
     /**
-     * Same output as formatElapsedClock, for example "482913:07:05.042". Keep both in step if the
-     * format changes.
+     * Same output as formatElapsedClock, except that hours here are wrapped at 24, for example
+     * "09:07:05.042". Keep both in step if the format changes.
      */
     public String formatClockMillis() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
