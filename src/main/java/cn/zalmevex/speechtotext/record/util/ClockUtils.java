@@ -8,13 +8,13 @@ import java.util.Locale;
  */
 public class ClockUtils {
     /**
-     * Produces "HH:mm:ss.SSS", where HH is total hours since the epoch in UTC and may exceed 23.
-     * Example: 3723004 ms gives "01:02:03.004".
+     * Produces "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). Example: 3723004 ms
+     * gives "01:02:03.004".
      */
     public String    formatClockMillis()    {
         long timeStamp = System.currentTimeMillis() ;
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
@@ -130,7 +130,7 @@ public class ClockUtils {
     public String    formatClockMillisAlt()    {
         long timeStamp = System.currentTimeMillis() ;
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
