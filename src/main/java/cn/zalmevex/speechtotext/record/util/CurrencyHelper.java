@@ -32,13 +32,13 @@ public class CurrencyHelper {
         return "111" ;
     }
     /**
-     * Hours are counted since the epoch, not as hour of day, and milliseconds are padded to three
-     * digits. Example: 3723004 ms gives "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723004 ms
+     * gives "01:02:03.004".
      */
     public String    formatClockMillis()    {
         long timeStamp = System.currentTimeMillis() ;
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
