@@ -64,14 +64,14 @@ class D3Activity extends Activity {
     }
 
     /**
-     * The hours are not wrapped at 24, so the first field has many digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
 
         // 计算时分秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
@@ -152,7 +152,7 @@ class D3Activity extends Activity {
         long seconds = currentTimeMillis / 1000;
 
         // 分解时间
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
@@ -178,7 +178,7 @@ class D3Activity extends Activity {
         long seconds = currentTimeMillis / 1000;
 
         // 分解时间
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long millis = currentTimeMillis % 1000;
