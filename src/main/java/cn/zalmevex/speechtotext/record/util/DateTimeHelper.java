@@ -79,13 +79,13 @@ public class DateTimeHelper {
     }
 
     /**
-     * Gives hours since the epoch (not modulo 24), then minutes and seconds in UTC, with
-     * milliseconds padded to three digits. For example, a value of 65 ms becomes ".065".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, a value
+     * of 65 ms becomes ".065".
      */
     public String formatTimeMillis() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -110,13 +110,13 @@ public class DateTimeHelper {
     }
 
     /**
-     * Identical to formatTimeMillis. Both build an "HH:mm:ss.SSS"-style string in which the hour
-     * field can exceed two digits.
+     * Identical to formatTimeMillis. Hours are wrapped at 24, so the first field is the hour of day
+     * in UTC.
      */
     public String formatClock() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
