@@ -104,14 +104,13 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Hours are counted since the epoch and are not reduced modulo 24, so the hour field grows
-     * past two digits. For example, 3,723,045 ms gives 3723 s, which is 1 h, 2 min and 3 s, so the
-     * result is "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3,723,045
+     * ms gives 3723 s, which is 1 h, 2 min and 3 s, so the result is "01:02:03.045".
      */
     public String getClockTime() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remaining = totalSeconds % 3600L;
         long minutes = remaining / 60L;
         long seconds = remaining % 60L;
