@@ -100,12 +100,13 @@ class H7Activity extends Activity {
     }
 
     /**
-     * The hour field is epoch-based and unbounded. The minute and second fields are always 00..59.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The minute and second
+     * fields are always 00..59.
      */
     public String getClockTime() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remaining = totalSeconds % 3600L;
         long minutes = remaining / 60L;
         long seconds = remaining % 60L;
