@@ -116,7 +116,7 @@ class I8Activity extends Activity {
     public String getClockTime() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remaining = totalSeconds % 3600L;
         long minutes = remaining / 60L;
         long seconds = remaining % 60L;
@@ -131,13 +131,13 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Same split as getElapsedTime. Locale.CHINA fixes the format locale, so the output does not
-     * depend on the device locale.
+     * Same split as getElapsedTime, except that hours here are wrapped at 24. Locale.CHINA fixes
+     * the format locale, so the output does not depend on the device locale.
      */
     public String getTimeStamp() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remaining = totalSeconds % 3600L;
         long minutes = remaining / 60L;
         long seconds = remaining % 60L;
