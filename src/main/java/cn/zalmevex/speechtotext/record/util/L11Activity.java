@@ -30,15 +30,15 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Formats the epoch milliseconds as hours:minutes:seconds.millis. Hours are total hours since
-     * the epoch, are not reduced modulo 24, and can exceed two digits.
+     * Formats the epoch milliseconds as hours:minutes:seconds.millis. Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC.
      */
     public String    formatClockMillis()    {
         long timeStamp = System.currentTimeMillis() ;
         // Example: 3723004 ms gives 3723 s, which gives hour 1, minute 2, second 3, and the result
         // "01:02:03.004".
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
@@ -86,7 +86,7 @@ class L11Activity extends Activity {
     public String    formatClockMillisAlt()    {
         long timeStamp = System.currentTimeMillis() ;
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
