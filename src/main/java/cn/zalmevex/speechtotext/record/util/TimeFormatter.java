@@ -20,13 +20,13 @@ public class TimeFormatter {
     }
 
     /**
-     * The hour field is total hours since the epoch and is not wrapped to 0-23. Minutes and
-     * seconds are each 0-59.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Minutes and seconds
+     * are each 0-59.
      */
     public String formatClock() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // Locale.CHINA is fixed here so that the digit output does not depend on the device
@@ -47,7 +47,7 @@ public class TimeFormatter {
     public String formatClockMillis() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -111,12 +111,12 @@ public class TimeFormatter {
     }
 
     /**
-     * Output looks like "482913:07:05.042". The millisecond part is always three digits.
+     * Output looks like "09:07:05.042". The millisecond part is always three digits.
      */
     public String formatClockStamp() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
