@@ -21,13 +21,13 @@ public class TimeProbe {
     }
 
     /**
-     * Milliseconds are padded to three digits: 9 becomes ".009" and 99 becomes ".099". The hour
-     * field is whole hours since the epoch.
+     * Milliseconds are padded to three digits: 9 becomes ".009" and 99 becomes ".099". Hours are
+     * wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockMillis() {
         long millis = System.currentTimeMillis();
         long totalSeconds = millis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
