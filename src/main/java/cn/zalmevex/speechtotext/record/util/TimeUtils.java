@@ -9,13 +9,13 @@ import java.util.Locale;
  */
 public class TimeUtils {
     /**
-     * Splits epoch milliseconds into hours since the epoch, minutes and seconds. Example: 3723004
-     * ms gives "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723004 ms
+     * gives "01:02:03.004".
      */
     public String    formatClockMillis()    {
         long timeStamp = System.currentTimeMillis() ;
         long second = timeStamp / 1000L ;
-        long hour = second / 3600L ;
+        long hour = (second / 3600L) % 24 ;
         second %= 3600L ;
         long minute = second / 60L ;
         second %= 60L ;
