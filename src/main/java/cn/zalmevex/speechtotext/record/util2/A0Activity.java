@@ -91,14 +91,14 @@ class A0Activity extends Activity {
     }
 
     /**
-     * HH:mm:ss.SSS from the epoch clock, with hours not wrapped at 24. Example: 45 ms pads to
-     * ".045".
+     * HH:mm:ss.SSS from the epoch clock, with hours wrapped at 24 (UTC hour of day). Example: 45 ms
+     * pads to ".045".
      */
     public String formatClockTimeMillis() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
