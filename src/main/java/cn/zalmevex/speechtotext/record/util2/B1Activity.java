@@ -42,14 +42,14 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Hours count from the epoch and can exceed 23. Milliseconds pad to three digits, so 7 becomes
-     * ".007".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds pad to
+     * three digits, so 7 becomes ".007".
      */
     public String formatClockTimeMillis() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
