@@ -9,20 +9,20 @@ public class ClockFormatter {
 
     
     /**
-     * Formats the current wall-clock milliseconds as hours:minutes:seconds.millis, with time
-     * counted from the epoch in UTC and not shifted to any time zone.
+     * Formats the current wall-clock milliseconds as hours:minutes:seconds.millis, with hours
+     * wrapped at 24 (UTC hour of day).
      */
     public String formatClockStamp() {
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        // 小时为自纪元起的总小时数，不按 24 取模
-        long dayS = totalSec / 3600;
+        // 小时按 24 取模，为 UTC 的钟点
+        long dayS = (totalSec / 3600) % 24;
         // Minutes and seconds are taken within the current hour, so each is always 0-59. For
         // example, now=3723004 gives 3723 s and "01:02:03.004".
         long dayM = (totalSec % 3600) / 60;
         long dayS2 = totalSec % 60;
-        // %02d pads to at least two digits but never truncates, so the hours field grows past two
-        // digits.
+        // %02d pads to at least two digits but never truncates, with hours wrapped at 24 (UTC hour
+        // of day).
         String sTime = String.format(Locale.CHINA, "%02d:%02d:%02d", dayS, dayM, dayS2);
         long dayMs = now % 1000;
         // Left-pads the millisecond part to three digits: 7 becomes ".007", 45 becomes ".045" and
