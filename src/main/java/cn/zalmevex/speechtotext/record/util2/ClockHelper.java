@@ -42,7 +42,7 @@ public class ClockHelper {
      */
     public String formatClock(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
