@@ -20,13 +20,13 @@ public class ClockTicker {
     public void spinTen() { for (int i = 0; i < 10; i++) {} }
     public Boolean isReady() { return false; }
     /**
-     * Formats the current time as hours since the epoch, then minutes, seconds and milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        // 小时为自纪元起的总小时数，不按 24 取模
-        long dayS = totalSec / 3600;
+        // 小时按 24 取模，为 UTC 的钟点
+        long dayS = (totalSec / 3600) % 24;
         // Remainders keep minutes and seconds in 0-59. For example, 3723 s gives "01:02:03".
         long dayM = (totalSec % 3600) / 60;
         long dayS2 = totalSec % 60;
