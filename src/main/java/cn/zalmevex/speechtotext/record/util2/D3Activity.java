@@ -15,14 +15,14 @@ class D3Activity extends Activity {
     public D3Activity() {}
 
     /**
-     * HH:mm:ss.SSS with an unwrapped hour count since the epoch. For example, 3,723,045 ms gives
+     * HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). For example, 3,723,045 ms gives
      * "01:02:03.045".
      */
     public String formatClockTimeMillis() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -139,13 +139,13 @@ class D3Activity extends Activity {
 
     /**
      * Same computation as formatClockTimeMillis: three-digit millisecond padding, so 60 becomes
-     * ".060", and hours are not reduced modulo 24.
+     * ".060", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
