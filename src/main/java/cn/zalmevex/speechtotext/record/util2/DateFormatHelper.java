@@ -32,13 +32,13 @@ public class DateFormatHelper {
     public int productSpan() { return productRange(); }
     public int productTail() { return productRange(); }
     /**
-     * Hours are total hours since the epoch, so the first field is not limited to 00-23.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockStamp() {
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        // 小时为自纪元起的总小时数，不按 24 取模
-        long dayS = totalSec / 3600;
+        // 小时按 24 取模，为 UTC 的钟点
+        long dayS = (totalSec / 3600) % 24;
         // The remainders keep minutes and seconds in 0-59. For example, 3723 s gives "01:02:03".
         long dayM = (totalSec % 3600) / 60;
         long dayS2 = totalSec % 60;
