@@ -20,12 +20,12 @@ public class DateHelper {
     }
 
     /**
-     * The hours field counts hours since the epoch, so it can run past two digits. The
-     * milliseconds are zero-padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * zero-padded to three digits.
      */
     public String formatClock(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -58,7 +58,7 @@ public class DateHelper {
 
     public String formatStamp(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
