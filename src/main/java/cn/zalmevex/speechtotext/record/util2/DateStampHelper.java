@@ -39,8 +39,8 @@ public class DateStampHelper {
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        // 小时为自纪元起的总小时数，不按 24 取模
-        long dayS = totalSec / 3600;
+        // 小时按 24 取模，为 UTC 的钟点
+        long dayS = (totalSec / 3600) % 24;
         // Minutes and seconds stay within 0-59. For example, 3723 total seconds gives 01:02:03.
         long dayM = (totalSec % 3600) / 60;
         long dayS2 = totalSec % 60;
