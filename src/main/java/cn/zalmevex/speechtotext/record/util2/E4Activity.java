@@ -35,13 +35,13 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Builds "HH:MM:SS.mmm" from the epoch milliseconds. Hours are not wrapped at 24, so the hour
-     * field grows past two digits.
+     * Builds "HH:MM:SS.mmm" from the epoch milliseconds. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC.
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long t = ms / 1000;
-        long h = t / 3600;
+        long h = (t / 3600) % 24;
         // Minutes within the current hour. For example t = 3725 gives h = 1, m = 2, s = 5.
         long m = t % 3600 / 60;
         long s = t % 3600 % 60;
@@ -131,8 +131,8 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Same formatting as formatTime: hours since the epoch, then ":MM:SS.mmm" with three-digit
-     * milliseconds.
+     * Same formatting as formatTime, except that hours here are not wrapped at 24: hours since the
+     * epoch, then ":MM:SS.mmm" with three-digit milliseconds.
      */
     public String formatElapsed() {
         long ms = System.currentTimeMillis();
