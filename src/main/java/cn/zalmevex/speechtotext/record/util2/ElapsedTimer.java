@@ -33,13 +33,13 @@ public class ElapsedTimer {
         return "111";
     }
     /**
-     * Epoch-based hours:minutes:seconds.millis; the hours field is not reduced modulo 24.
+     * Epoch-based hours:minutes:seconds.millis, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockStamp() {
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        // 小时为自纪元起的总小时数，不按 24 取模
-        long dayS = totalSec / 3600;
+        // 小时按 24 取模，为 UTC 的钟点
+        long dayS = (totalSec / 3600) % 24;
         // Minutes and seconds stay in 0-59. For example, now=3723004 gives "01:02:03.004".
         long dayM = (totalSec % 3600) / 60;
         long dayS2 = totalSec % 60;
@@ -51,13 +51,13 @@ public class ElapsedTimer {
         else return sTime + "." + dayMs;
     }
     /**
-     * Same output format as formatClockStamp. Hours are total hours since the epoch, not modulo
-     * 24.
+     * Same output format as formatClockStamp. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long dayS = totalSec / 3600;
+        long dayS = (totalSec / 3600) % 24;
         long dayM = (totalSec % 3600) / 60;
         long dayS2 = totalSec % 60;
         String sTime = String.format(Locale.CHINA, "%02d:%02d:%02d", dayS, dayM, dayS2);
