@@ -34,13 +34,12 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Returns "HH:MM:SS.mmm", counting whole hours since the epoch. The hour field is not limited
-     * to 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long t = ms / 1000;
-        long h = t / 3600;
+        long h = (t / 3600) % 24;
         long m = t % 3600 / 60;
         long s = t % 3600 % 60;
 
@@ -142,8 +141,8 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Same output as formatTime: elapsed hours since the epoch, then minutes, seconds and
-     * three-digit milliseconds.
+     * Same output as formatTime, except that hours here are not wrapped at 24: elapsed hours since
+     * the epoch, then minutes, seconds and three-digit milliseconds.
      */
     public String formatElapsed() {
         long ms = System.currentTimeMillis();
