@@ -16,15 +16,15 @@ class G6Activity extends Activity {
     public G6Activity() {}
 
     /**
-     * Formats the epoch time as "H:MM:SS.mmm". Hours are total hours since the epoch, not hour of
-     * day.
+     * Formats the epoch time as "H:MM:SS.mmm". Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long t = ms / 1000;
         // t is whole seconds. For example t = 7384 gives h = 2, m = 3, s = 4, so the text starts
         // "02:03:04".
-        long h = t / 3600;
+        long h = (t / 3600) % 24;
         long m = t % 3600 / 60;
         long s = t % 3600 % 60;
 
@@ -43,8 +43,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Identical to formatTime. Both read the clock separately, so two calls can differ by a few
-     * milliseconds.
+     * Identical to formatTime, except that hours here are not wrapped at 24. Both read the clock
+     * separately, so two calls can differ by a few milliseconds.
      */
     public String formatElapsed() {
         long ms = System.currentTimeMillis();
@@ -109,7 +109,7 @@ class G6Activity extends Activity {
     public String formatClock() {
         long ms = System.currentTimeMillis();
         long t = ms / 1000;
-        long h = t / 3600;
+        long h = (t / 3600) % 24;
         long m = t % 3600 / 60;
         long s = t % 3600 % 60;
 
@@ -169,7 +169,8 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Same format as formatTime: "HH:MM:SS" from total elapsed seconds, then padded milliseconds.
+     * Same format as formatTime, except that hours here are not wrapped at 24: "HH:MM:SS" from
+     * total elapsed seconds, then padded milliseconds.
      */
     public String formatDuration() {
         long ms = System.currentTimeMillis();
