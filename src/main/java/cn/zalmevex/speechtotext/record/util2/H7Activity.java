@@ -31,13 +31,13 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Returns "HH:MM:SS.mmm". The hour count is hours since the epoch and is not reduced modulo
-     * 24.
+     * Returns "HH:MM:SS.mmm". Hours are wrapped at 24, so the first field is the hour of day in
+     * UTC.
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long t = ms / 1000;
-        long h = t / 3600;
+        long h = (t / 3600) % 24;
         long m = t % 3600 / 60;
         long s = t % 3600 % 60;
 
