@@ -120,12 +120,12 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Formats as "HH:MM:SS.mmm" from epoch time. Hours are the total since the epoch.
+     * Formats as "HH:MM:SS.mmm" from epoch time. Hours are wrapped at 24 (UTC hour of day).
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long t = ms / 1000;
-        long h = t / 3600;
+        long h = (t / 3600) % 24;
         long m = t % 3600 / 60;
         long s = t % 3600 % 60;
 
