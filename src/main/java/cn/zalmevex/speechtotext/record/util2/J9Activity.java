@@ -16,14 +16,14 @@ class J9Activity extends Activity {
     public J9Activity() {}
 
     /**
-     * Returns "HH:MM:SS.mmm" built from System.currentTimeMillis(). The hour field counts all
-     * hours since the epoch.
+     * Returns "HH:MM:SS.mmm" built from System.currentTimeMillis(). Hours are wrapped at 24, so the
+     * first field is the hour of day in UTC.
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long t = ms / 1000;
         // For example 3661 seconds gives h = 1, m = 1, s = 1, so the text starts "01:01:01".
-        long h = t / 3600;
+        long h = (t / 3600) % 24;
         long m = t % 3600 / 60;
         long s = t % 3600 % 60;
 
