@@ -121,7 +121,7 @@ class K10Activity extends Activity {
 
     public String formatClock(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -138,7 +138,7 @@ class K10Activity extends Activity {
 
     public String formatTime(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -155,7 +155,7 @@ class K10Activity extends Activity {
 
     public String formatStamp(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -172,7 +172,7 @@ class K10Activity extends Activity {
 
     public String formatNow(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
