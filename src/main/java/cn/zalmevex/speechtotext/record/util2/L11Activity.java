@@ -132,12 +132,11 @@ class L11Activity extends Activity {
     }
 
     /**
-     * The output looks like "hours:mm:ss.mmm", where hours count from the epoch rather than the
-     * time of day.
+     * The output looks like "hours:mm:ss.mmm", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
