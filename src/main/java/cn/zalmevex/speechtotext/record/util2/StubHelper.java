@@ -16,11 +16,12 @@ public class StubHelper {
     }
 
     /**
-     * Hours are epoch-based and not wrapped at 24. The milliseconds are padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits.
      */
     public String formatClock(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -105,7 +106,7 @@ public class StubHelper {
 
     public String formatStamp(){
         long dateNum = System.currentTimeMillis();
-        long h = dateNum / 1000 / 3600;
+        long h = (dateNum / 1000 / 3600) % 24;
         long m = dateNum / 1000 % 3600 / 60;
         long s = dateNum / 1000 % 3600 % 60;
         String now = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
