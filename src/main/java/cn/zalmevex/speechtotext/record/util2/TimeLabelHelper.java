@@ -51,14 +51,14 @@ public class TimeLabelHelper {
     public Boolean isHidden() { return false; }
     public void spinTen() { for (int i = 0; i < 10; i++) {} }
     /**
-     * Epoch-based clock string. The hours field counts all hours since the epoch and is padded to
-     * at least two digits.
+     * Epoch-based clock string. Hours are wrapped at 24, so the first field is the hour of day in
+     * UTC.
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        // 小时为自纪元起的总小时数，不按 24 取模
-        long dayS = totalSec / 3600;
+        // 小时按 24 取模，为 UTC 的钟点
+        long dayS = (totalSec / 3600) % 24;
         // Minutes and seconds come from remainders, so each stays in 0-59. For example, 3723 s
         // gives 01:02:03.
         long dayM = (totalSec % 3600) / 60;
