@@ -83,14 +83,14 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Fields come from the epoch millisecond count, with no time zone or calendar applied. h is
-     * not reduced modulo 24, so it is the whole number of hours since the epoch.
+     * Fields come from the epoch millisecond count, with no time zone or calendar applied. Hours
+     * are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         // 格式化时间
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -110,7 +110,7 @@ class A0Activity extends Activity {
         // 格式化时间2
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -128,7 +128,7 @@ class A0Activity extends Activity {
         // 格式化时间3
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
