@@ -67,14 +67,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * The output is hours since the epoch, then minutes and seconds, then milliseconds padded to
-     * three digits, for example 5 gives ".005".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimeOfDay() {
         // 格式化时间
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -119,7 +118,7 @@ class C2Activity extends Activity {
         // 格式化时间2
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
