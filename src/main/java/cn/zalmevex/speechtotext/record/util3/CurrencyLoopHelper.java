@@ -78,13 +78,13 @@ public class CurrencyLoopHelper {
     }
 
     /**
-     * HH:mm:ss.SSS from the epoch milliseconds, with hours not wrapped at 24. Example: 3723045 ms
-     * gives "01:02:03.045".
+     * HH:mm:ss.SSS from the epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
+     * Example: 3723045 ms gives "01:02:03.045".
      */
     public String formatClock() {
         String time = "";
         long timeMillis = System.currentTimeMillis();
-        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600, timeMillis / 1000%3600/60, timeMillis / 1000%60);
+        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600 % 24, timeMillis / 1000%3600/60, timeMillis / 1000%60);
         int milli = (int) (timeMillis % 1000);
         // Three-digit millisecond padding: 45 becomes ".045".
         if (milli < 10) {
