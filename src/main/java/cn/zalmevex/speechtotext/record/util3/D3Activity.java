@@ -13,14 +13,14 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Hours are not wrapped at 24. The milliseconds get ".00", ".0" or "." before them so the
-     * fraction is always three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds get
+     * ".00", ".0" or "." before them so the fraction is always three digits.
      */
     public String formatTimeOfDay() {
         // 格式化时间
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -62,7 +62,7 @@ class D3Activity extends Activity {
         // 格式化时间2
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
