@@ -5,13 +5,13 @@ import java.util.Locale;
 public class DefaultLabelProvider {
 
     /**
-     * HH:mm:ss.SSS from the epoch milliseconds. Hours are not wrapped at 24. Example: 3723045 ms
-     * gives "01:02:03.045".
+     * HH:mm:ss.SSS from the epoch milliseconds. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC. Example: 3723045 ms gives "01:02:03.045".
      */
     public String formatClock() {
         String time = "";
         long timeMillis = System.currentTimeMillis();
-        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600, timeMillis / 1000%3600/60, timeMillis / 1000%60);
+        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600 % 24, timeMillis / 1000%3600/60, timeMillis / 1000%60);
         int milli = (int) (timeMillis % 1000);
         // Pads milliseconds to three digits, for example 7 becomes ".007".
         if (milli < 10) {
@@ -61,7 +61,7 @@ public class DefaultLabelProvider {
     public String formatTimestamp() {
         String time = "";
         long timeMillis = System.currentTimeMillis();
-        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600, timeMillis / 1000%3600/60, timeMillis / 1000%60);
+        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600 % 24, timeMillis / 1000%3600/60, timeMillis / 1000%60);
         int milli = (int) (timeMillis % 1000);
         if (milli < 10) {
             strTime = strTime + ".00" + milli;
