@@ -67,14 +67,14 @@ public class ElapsedTimeFormatter {
     }
 
     /**
-     * Formats epoch milliseconds as HH:mm:ss.SSS. Hours are not wrapped at 24, so 90000000 ms
-     * gives "25:00:00.000".
+     * Formats epoch milliseconds as HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClock() {
         String time = "";
         long timeMillis = System.currentTimeMillis();
         // Example: 3723045 ms gives 3723 s, so "01:02:03". Locale.CHINA fixes ASCII digits.
-        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600, timeMillis / 1000%3600/60, timeMillis / 1000%60);
+        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600 % 24, timeMillis / 1000%3600/60, timeMillis / 1000%60);
         int milli = (int) (timeMillis % 1000);
         // Pads milliseconds to three digits: 7 becomes ".007", 45 becomes ".045".
         if (milli < 10) {
@@ -104,7 +104,7 @@ public class ElapsedTimeFormatter {
     }
 
     /**
-     * Same output as formatClock.
+     * Same output as formatClock, except that hours here are not wrapped at 24.
      */
     public String formatElapsedTime() {
         String time = "";
@@ -133,7 +133,7 @@ public class ElapsedTimeFormatter {
     public String formatTimestamp() {
         String time = "";
         long timeMillis = System.currentTimeMillis();
-        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600, timeMillis / 1000%3600/60, timeMillis / 1000%60);
+        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600 % 24, timeMillis / 1000%3600/60, timeMillis / 1000%60);
         int milli = (int) (timeMillis % 1000);
         if (milli < 10) {
             strTime = strTime + ".00" + milli;
