@@ -59,14 +59,14 @@ class F5Activity extends Activity {
     }
 
     /**
-     * h counts hours since the epoch and is not reduced modulo 24. Milliseconds are left-padded to
-     * three digits, for example 42 becomes ".042".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * left-padded to three digits, for example 42 becomes ".042".
      */
     public String formatTimeOfDay() {
         // 格式化时间
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -84,7 +84,7 @@ class F5Activity extends Activity {
         // 格式化时间2
         long now = System.currentTimeMillis();
         long totalSec = now / 1000;
-        long h = totalSec / 3600;
+        long h = (totalSec / 3600) % 24;
         long m = (totalSec % 3600) / 60;
         long s = totalSec % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
