@@ -71,8 +71,7 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Hours are not reduced modulo 24, so the first field counts whole hours since the epoch and
-     * can exceed two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimestamp() {
         long mHours;
@@ -84,7 +83,7 @@ class G6Activity extends Activity {
 
         // Example: now = 3723004 ms gives nowSecond 3723, so 1 h, 2 min, 3 s, 4 ms, and the result
         // is "01:02:03.004".
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
@@ -112,7 +111,7 @@ class G6Activity extends Activity {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
@@ -136,7 +135,7 @@ class G6Activity extends Activity {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
@@ -160,7 +159,7 @@ class G6Activity extends Activity {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
