@@ -22,8 +22,7 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Hours count since the epoch, not within a day; milliseconds are padded to three digits, for
-     * example 7 ms gives ".007".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long mHours;
@@ -33,7 +32,7 @@ class H7Activity extends Activity {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
@@ -58,7 +57,7 @@ class H7Activity extends Activity {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
@@ -118,7 +117,7 @@ class H7Activity extends Activity {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
