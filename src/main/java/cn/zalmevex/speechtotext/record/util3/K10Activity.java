@@ -15,7 +15,7 @@ class K10Activity extends Activity {
     public K10Activity() {}
 
     /**
-     * Hours count since the epoch; milliseconds are padded to three digits, so 45 ms gives ".045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long mHours;
@@ -25,7 +25,7 @@ class K10Activity extends Activity {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
