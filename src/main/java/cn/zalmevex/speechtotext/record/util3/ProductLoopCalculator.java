@@ -6,15 +6,15 @@ import java.util.Locale;
 public class ProductLoopCalculator {
 
     /**
-     * Formats epoch milliseconds as HH:mm:ss.SSS. Hours count from the epoch and are not wrapped
-     * at 24, so 90000000 ms gives "25:00:00.000".
+     * Formats epoch milliseconds as HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClock() {
         String time = "";
         long timeMillis = System.currentTimeMillis();
         // Example: 3723045 ms gives 3723 s, so "01:02:03". Locale.CHINA keeps the digits ASCII
         // under any default locale.
-        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600, timeMillis / 1000%3600/60, timeMillis / 1000%60);
+        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600 % 24, timeMillis / 1000%3600/60, timeMillis / 1000%60);
         int milli = (int) (timeMillis % 1000);
         // Pads milliseconds to three digits: 7 becomes ".007", 45 becomes ".045", 123 stays
         // ".123".
@@ -158,7 +158,7 @@ public class ProductLoopCalculator {
     }
 
     /**
-     * Same HH:mm:ss.SSS output as formatClock.
+     * Same HH:mm:ss.SSS output as formatClock, except that hours here are not wrapped at 24.
      */
     public String formatElapsedTime() {
         String time = "";
