@@ -57,13 +57,12 @@ public class TimeFormatHelper {
     }
 
     /**
-     * Same output as formatElapsedTime: hours since the epoch, then minutes, seconds and padded
-     * milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         String time = "";
         long timeMillis = System.currentTimeMillis();
-        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600, timeMillis / 1000%3600/60, timeMillis / 1000%60);
+        String strTime = String.format(Locale.CHINA, "%02d:%02d:%02d", timeMillis / 1000/3600 % 24, timeMillis / 1000%3600/60, timeMillis / 1000%60);
         int milli = (int) (timeMillis % 1000);
         if (milli < 10) {
             strTime = strTime + ".00" + milli;
