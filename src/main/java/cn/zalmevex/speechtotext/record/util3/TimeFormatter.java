@@ -65,7 +65,8 @@ public class TimeFormatter {
     }
 
     /**
-     * Example: 3723004 ms since the epoch gives "01:02:03.004"; hours are not wrapped at 24.
+     * Example: 3723004 ms since the epoch gives "01:02:03.004", with hours wrapped at 24 (UTC hour
+     * of day).
      */
     public String formatClockTime() {
         long mHours;
@@ -75,7 +76,7 @@ public class TimeFormatter {
         long now = System.currentTimeMillis();
         long nowSecond = now / 1000;
 
-        mHours = nowSecond / 3600;
+        mHours = (nowSecond / 3600) % 24;
         mMins = (nowSecond % 3600) / 60;
         mSecs = nowSecond % 60;
         mMilisecond = now % 1000 ;
