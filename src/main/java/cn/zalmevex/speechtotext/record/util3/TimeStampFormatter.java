@@ -37,13 +37,13 @@ public class TimeStampFormatter {
     }
 
     /**
-     * Builds an "HH:mm:ss.SSS" string from the current epoch time. The hour field counts hours
-     * since the epoch and is not reduced modulo 24, so it can be longer than two digits.
+     * Builds an "HH:mm:ss.SSS" string from the current epoch time. Hours are wrapped at 24, so the
+     * first field is the hour of day in UTC.
      */
     public String getClockTimestamp() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
         // The fixed locale keeps the digits ASCII whatever the device locale is.
@@ -105,7 +105,7 @@ public class TimeStampFormatter {
     public String getCurrentTimeText() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, mins, secs);
@@ -118,7 +118,7 @@ public class TimeStampFormatter {
     public String getTimestampText() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, mins, secs);
