@@ -41,13 +41,13 @@ public class TimeStampHelper {
     }
 
     /**
-     * Formats the current epoch time as hours:minutes:seconds.millis. The hour count is not
-     * wrapped to a day.
+     * Formats the current epoch time as hours:minutes:seconds.millis. Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC.
      */
     public String getClockTimestamp() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, mins, secs);
