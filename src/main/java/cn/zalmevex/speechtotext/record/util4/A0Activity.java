@@ -37,7 +37,7 @@ class A0Activity extends Activity {
     public  String formatClockWithMillis(){
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         // Always 0 to 999, so the three branches below cover every value.
@@ -78,7 +78,7 @@ class A0Activity extends Activity {
     public  String formatTimeWithMillis(){
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         long milliseconds = currentTimeMillis % 1000;
@@ -133,12 +133,12 @@ class A0Activity extends Activity {
     }
 
    /**
-     * 以00:01:02.020格式返回时钟
+    * 以00:01:02.020格式返回时钟
      */
     public String formatClockStamp(){
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         long milliseconds = currentTimeMillis % 1000;
