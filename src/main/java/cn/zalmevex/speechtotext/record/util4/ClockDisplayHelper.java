@@ -2,8 +2,8 @@ package cn.zalmevex.speechtotext.record.util4;
 
 public class ClockDisplayHelper {
     /**
-     * Formats epoch milliseconds as hours:minutes:seconds.millis; the hours are not reduced modulo
-     * 24.
+     * Formats epoch milliseconds as hours:minutes:seconds.millis, with hours wrapped at 24 (UTC
+     * hour of day).
      */
     public String getClockTime() {
         // 获取当前系统时间（毫秒）
@@ -12,7 +12,7 @@ public class ClockDisplayHelper {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         // Minutes come from the seconds left within the current hour, so the range is 0 to 59.
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
@@ -65,7 +65,8 @@ public class ClockDisplayHelper {
 
 
     /**
-     * Same as getClockTime; each call reads the clock again.
+     * Same as getClockTime, except that hours here are not wrapped at 24; each call reads the clock
+     * again.
      */
     public String getElapsedClock() {
         // 获取当前系统时间（毫秒）
@@ -139,8 +140,7 @@ public class ClockDisplayHelper {
     }
 
     /**
-     * Same format as getClockTime, e.g. 90061500 ms gives "25:01:01.500" because the hours keep
-     * counting past 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getCurrentClock() {
         // 获取当前系统时间（毫秒）
@@ -149,7 +149,7 @@ public class ClockDisplayHelper {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
@@ -181,7 +181,7 @@ public class ClockDisplayHelper {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
