@@ -45,9 +45,8 @@ public class ClockFormatter {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
-        // The hour is the total number of hours since the epoch and is not wrapped at 24, so %02d
-        // pads it but its width is not limited to two digits.
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
+        // The hour is wrapped at 24, so it is the hour of day in UTC.
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         // Minutes and seconds stay within 0 to 59 because both are remainders.
         long second = currentTimeSeconds % 60; // 求余得到秒
@@ -74,8 +73,8 @@ public class ClockFormatter {
 
 
     /**
-     * Same output as getClockTime: total hours since the epoch, then minutes, seconds and
-     * milliseconds padded to three digits.
+     * Same output as getClockTime, except that hours here are not wrapped at 24: total hours since
+     * the epoch, then minutes, seconds and milliseconds padded to three digits.
      */
     public String getElapsedClock() {
         // 获取当前系统时间（毫秒）
@@ -152,7 +151,7 @@ public class ClockFormatter {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
