@@ -2,8 +2,8 @@ package cn.zalmevex.speechtotext.record.util4;
 
 public class ClockTicker {
     /**
-     * Builds "HH:MM:SS.mmm" from the raw epoch time, with no time zone; the hours are not wrapped
-     * at 24.
+     * Builds "HH:MM:SS.mmm" from the raw epoch time, with no time zone, with hours wrapped at 24
+     * (UTC hour of day).
      */
     public String getClockTime() {
         // 获取当前系统时间（毫秒）
@@ -12,7 +12,7 @@ public class ClockTicker {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         // Minutes and seconds are remainders, so each stays within 0 to 59.
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
@@ -96,7 +96,7 @@ public class ClockTicker {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
@@ -152,7 +152,7 @@ public class ClockTicker {
 
 
     /**
-     * Same format as getClockTime; the hour field grows without bound.
+     * Same format as getClockTime; the hour field is wrapped at 24.
      */
     public String getDisplayClock() {
         // 获取当前系统时间（毫秒）
@@ -161,7 +161,7 @@ public class ClockTicker {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
@@ -185,7 +185,8 @@ public class ClockTicker {
 
 
     /**
-     * Same as getClockTime, read from the current clock on each call.
+     * Same as getClockTime, except that hours here are not wrapped at 24; it reads the current
+     * clock on each call.
      */
     public String getElapsedClock() {
         // 获取当前系统时间（毫秒）
