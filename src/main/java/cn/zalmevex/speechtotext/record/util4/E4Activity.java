@@ -33,7 +33,7 @@ class E4Activity extends Activity {
     public  String formatClockWithMillis(){
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         long milliseconds = currentTimeMillis % 1000;
@@ -63,7 +63,7 @@ class E4Activity extends Activity {
     public String formatClockStamp(){
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         long milliseconds = currentTimeMillis % 1000;
