@@ -107,7 +107,7 @@ class F5Activity extends Activity {
     public  String formatClockWithMillis(){
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         long milliseconds = currentTimeMillis % 1000;
