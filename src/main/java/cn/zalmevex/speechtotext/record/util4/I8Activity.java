@@ -110,12 +110,12 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Produces "HH:MM:SS.mmm", where the hours are total hours since the epoch and are not wrapped
-     * at 24. For example, 3723042 ms formats as "01:02:03.042".
+     * Produces "HH:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day). For example, 3723042 ms
+     * formats as "01:02:03.042".
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
