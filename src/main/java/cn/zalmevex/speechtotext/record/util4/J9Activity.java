@@ -20,12 +20,12 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Returns "HH:MM:SS.mmm" built from the epoch milliseconds. The hours field is not limited to
-     * 24, and milliseconds are padded to three digits, so 5 becomes ".005".
+     * Returns "HH:MM:SS.mmm" built from the epoch milliseconds. Hours are wrapped at 24, so the
+     * first field is the hour of day in UTC.
      */
     public String formatStamp() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -56,7 +56,7 @@ class J9Activity extends Activity {
 
     public String formatNow() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -115,7 +115,7 @@ class J9Activity extends Activity {
 
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
