@@ -111,12 +111,11 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Returns "HH:MM:SS.mmm" counted from the epoch. The hours are not wrapped at 24, and
-     * milliseconds are always three digits wide.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
