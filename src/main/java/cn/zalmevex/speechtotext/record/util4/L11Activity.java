@@ -15,12 +15,12 @@ class L11Activity extends Activity {
     public L11Activity() {}
 
     /**
-     * Formats the epoch milliseconds as "HH:MM:SS.mmm". The hours keep counting past 24, and the
-     * milliseconds are padded so that 99 becomes ".099".
+     * Formats the epoch milliseconds as "HH:MM:SS.mmm". Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String formatStamp() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -95,7 +95,7 @@ class L11Activity extends Activity {
 
     public String formatClock() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -122,7 +122,7 @@ class L11Activity extends Activity {
 
     public String formatNow() {
         long timestamp = System.currentTimeMillis();
-        long hours = timestamp / 1000 / 3600;
+        long hours = (timestamp / 1000 / 3600) % 24;
         long minutes = (timestamp / 1000 % 3600) / 60;
         long seconds = timestamp / 1000 % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
