@@ -12,13 +12,13 @@ public class StatusClockHelper {
     }
 
     /**
-     * Despite the name, this returns the formatted clock "H:MM:SS.mmm", not "111". Hours count
-     * since the epoch without a 24-hour wrap.
+     * Despite the name, this returns the formatted clock "H:MM:SS.mmm", not "111". Hours are
+     * wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getPlaceholderCode() {
         long timestamp = System.currentTimeMillis();
         long sec = timestamp / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String content = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -63,13 +63,12 @@ public class StatusClockHelper {
     }
 
     /**
-     * Returns the same formatted clock as getPlaceholderCode: unbounded hours plus a three-digit
-     * millisecond fraction.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getCodeText() {
         long timestamp = System.currentTimeMillis();
         long sec = timestamp / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String content = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -117,7 +116,7 @@ public class StatusClockHelper {
     public String getPlaceholderText() {
         long timestamp = System.currentTimeMillis();
         long sec = timestamp / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String content = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -149,7 +148,7 @@ public class StatusClockHelper {
     public String getClockLabel() {
         long timestamp = System.currentTimeMillis();
         long sec = timestamp / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String content = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -209,13 +208,13 @@ public class StatusClockHelper {
     }
 
     /**
-     * Formatted clock with unbounded hours. A remainder under 10 ms is padded with ".00" and one
-     * under 100 ms with ".0".
+     * Formatted clock, with hours wrapped at 24 (UTC hour of day). A remainder under 10 ms is
+     * padded with ".00" and one under 100 ms with ".0".
      */
     public String getTimeClock() {
         long timestamp = System.currentTimeMillis();
         long sec = timestamp / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String content = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
