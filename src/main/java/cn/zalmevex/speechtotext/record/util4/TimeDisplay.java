@@ -10,8 +10,7 @@ public class TimeDisplay {
 
 
     /**
-     * Hours are counted from the epoch and not wrapped to a day, while minutes, seconds and
-     * milliseconds are bounded remainders.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         // 获取当前系统时间（毫秒）
@@ -20,7 +19,7 @@ public class TimeDisplay {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
@@ -192,7 +191,7 @@ public class TimeDisplay {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
