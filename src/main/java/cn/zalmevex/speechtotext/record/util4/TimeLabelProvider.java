@@ -30,7 +30,7 @@ public class TimeLabelProvider {
 
 
     /**
-     * Hours are counted from the epoch, so the leading field can have more than two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         // 获取当前系统时间（毫秒）
@@ -39,7 +39,7 @@ public class TimeLabelProvider {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
@@ -150,7 +150,7 @@ public class TimeLabelProvider {
         long currentTimeSeconds = currentTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hour = currentTimeSeconds / 3600; // 除以3600得到时
+        long hour = (currentTimeSeconds / 3600) % 24; // 除以3600得到时
         long minute = (currentTimeSeconds % 3600) / 60; // 求余得到分
         long second = currentTimeSeconds % 60; // 求余得到秒
 
