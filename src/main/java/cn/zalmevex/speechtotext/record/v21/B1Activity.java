@@ -41,7 +41,7 @@ class B1Activity extends Activity {
 
     public String formatCurrentClock() {
         long t = System.currentTimeMillis();
-        long h = (t / 1000) / 3600;
+        long h = ((t / 1000) / 3600) % 24;
         long m = ((t / 1000) % 3600) / 60;
         long s = (t / 1000) % 60;
         // Locale.CHINA keeps the digit format fixed whatever the device locale is.
