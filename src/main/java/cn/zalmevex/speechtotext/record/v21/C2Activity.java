@@ -71,7 +71,7 @@ class C2Activity extends Activity {
 
     public String formatCurrentClock() {
         long t = System.currentTimeMillis();
-        long h = (t / 1000) / 3600;
+        long h = ((t / 1000) / 3600) % 24;
         long m = ((t / 1000) % 3600) / 60;
         long s = (t / 1000) % 60;
         String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
