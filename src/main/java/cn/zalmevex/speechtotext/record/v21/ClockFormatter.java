@@ -4,7 +4,7 @@ import java.util.Locale;
 
 /**
  * Each formatClock-style method here splits the epoch time since 1970 UTC into hours, minutes and
- * seconds, so the hour field is a running total and not a time of day.
+ * seconds, with the hour field wrapped at 24, so it is the UTC time of day.
  */
 public class ClockFormatter {
     /**
@@ -47,17 +47,15 @@ public class ClockFormatter {
     }
 
     /**
-     * Produces "HH:mm:ss.SSS" from the current epoch time; hours is total hours since the epoch,
-     * so it grows past two digits.
+     * Produces "HH:mm:ss.SSS" from the current epoch time, with hours wrapped at 24 (UTC hour of
+     * day).
      */
     public String formatClock() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
-        // %02d only pads to a minimum width, so large hour counts print in full rather than being
-        // cut to two digits.
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long millis = nowMillis % 1000L;
         // Zero-pads the millisecond part to three digits, e.g. 7 becomes ".007" and 45 becomes
@@ -70,7 +68,7 @@ public class ClockFormatter {
     public String formatClockStamp() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -91,7 +89,7 @@ public class ClockFormatter {
     public String formatClockCurrent() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -108,7 +106,7 @@ public class ClockFormatter {
     public String formatClockFull() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
