@@ -10,8 +10,8 @@ public class ClockHelper {
     }
     
     /**
-     * Epoch-based HH:mm:ss.SSS in UTC. Hours are not reduced modulo 24. For example, 3723456 ms
-     * gives "01:02:03.456".
+     * Epoch-based HH:mm:ss.SSS in UTC. Hours are wrapped at 24, so the first field is the hour of
+     * day in UTC. For example, 3723456 ms gives "01:02:03.456".
      */
     public String formatTimestamp() {
         long currentTime = System.currentTimeMillis();
@@ -19,7 +19,7 @@ public class ClockHelper {
         long seconds = currentTime / 1000;
         
         // 计算小时、分钟和秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         
@@ -142,7 +142,7 @@ public class ClockHelper {
         long seconds = currentTime / 1000;
         
         // 计算小时、分钟和秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         
@@ -196,7 +196,8 @@ public class ClockHelper {
     }
     
     /**
-     * Epoch-based clock string. Hours keep counting beyond 23 instead of wrapping to a day.
+     * Epoch-based clock string. Hours are wrapped at 24, so the first field is the hour of day in
+     * UTC.
      */
     public String formatClockTime() {
         long currentTime = System.currentTimeMillis();
@@ -204,7 +205,7 @@ public class ClockHelper {
         long seconds = currentTime / 1000;
         
         // 计算小时、分钟和秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         
