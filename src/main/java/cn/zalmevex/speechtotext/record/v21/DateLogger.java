@@ -20,13 +20,12 @@ public class DateLogger {
     }
 
     /**
-     * Formats the epoch time as "HH:mm:ss.SSS", with hours counted since the epoch rather than
-     * reset per day.
+     * Formats the epoch time as "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
