@@ -52,12 +52,12 @@ public class DateStamper {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch time, where hours is the total since the epoch.
+     * Builds "HH:mm:ss.SSS" from epoch time, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockCurrent() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -71,7 +71,7 @@ public class DateStamper {
     public String formatClock() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -96,7 +96,7 @@ public class DateStamper {
     public String formatClockStamp() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
