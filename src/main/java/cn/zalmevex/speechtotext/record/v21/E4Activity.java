@@ -77,7 +77,7 @@ class E4Activity extends Activity {
 
     public String formatCurrentClock() {
         long t = System.currentTimeMillis();
-        long h = (t / 1000) / 3600;
+        long h = ((t / 1000) / 3600) % 24;
         long m = ((t / 1000) % 3600) / 60;
         long s = (t / 1000) % 60;
         // Locale.CHINA keeps the digit format fixed whatever the device locale is.
