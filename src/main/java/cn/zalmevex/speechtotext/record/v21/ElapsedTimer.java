@@ -12,12 +12,12 @@ public class ElapsedTimer {
     }
 
     /**
-     * Output is "HH:mm:ss.SSS" with HH the total hours since the epoch.
+     * Output is "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockStamp() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -58,7 +58,7 @@ public class ElapsedTimer {
     public String formatClock() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
