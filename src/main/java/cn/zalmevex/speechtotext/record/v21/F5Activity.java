@@ -55,7 +55,7 @@ class F5Activity extends Activity {
 
     public String formatCurrentClock() {
         long t = System.currentTimeMillis();
-        long h = (t / 1000) / 3600;
+        long h = ((t / 1000) / 3600) % 24;
         long m = ((t / 1000) % 3600) / 60;
         long s = (t / 1000) % 60;
         // Locale.CHINA keeps the format the same on every device locale.
