@@ -20,12 +20,12 @@ public class StopwatchHelper {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from epoch time; hours is total hours since the epoch.
+     * Returns "HH:mm:ss.SSS" from epoch time, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         // Locale.CHINA is passed explicitly; the numeric %02d fields print ASCII digits under it.
@@ -40,7 +40,7 @@ public class StopwatchHelper {
     public String formatClockCurrent() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -91,7 +91,7 @@ public class StopwatchHelper {
     public String formatClockFull() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -137,7 +137,7 @@ public class StopwatchHelper {
     public String formatClockStamp() {
         long nowMillis = System.currentTimeMillis();
         long elapsedSeconds = nowMillis / 1000L;
-        long hours = elapsedSeconds / 3600;
+        long hours = (elapsedSeconds / 3600) % 24;
         long minutes = (elapsedSeconds % 3600) / 60;
         long seconds = elapsedSeconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
