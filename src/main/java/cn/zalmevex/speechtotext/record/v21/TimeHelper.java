@@ -44,9 +44,8 @@ public class TimeHelper {
     }
     
     /**
-     * Formats the current time as HH:mm:ss.SSS counted from the epoch in UTC, not local wall-clock
-     * time. Hours are not wrapped at 24, so the first field grows past two digits. For example,
-     * 3723456 ms gives 3723 s and "01:02:03.456".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723456
+     * ms gives 3723 s and "01:02:03.456".
      */
     public String formatTimeWithMillis() {
         long currentTime = System.currentTimeMillis();
@@ -54,7 +53,7 @@ public class TimeHelper {
         long seconds = currentTime / 1000;
         
         // 计算小时、分钟和秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         // Minutes within the current hour, always 0-59.
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
@@ -141,7 +140,7 @@ public class TimeHelper {
         long seconds = currentTime / 1000;
         
         // 计算小时、分钟和秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         
