@@ -51,8 +51,8 @@ public class TimingUtil {
     }
     
     /**
-     * Epoch-based HH:mm:ss.SSS in UTC with unwrapped hours. For example, 3723456 ms gives
-     * "01:02:03.456".
+     * Epoch-based HH:mm:ss.SSS in UTC, with hours wrapped at 24 (UTC hour of day). For example,
+     * 3723456 ms gives "01:02:03.456".
      */
     public String formatTimestamp() {
         long currentTime = System.currentTimeMillis();
@@ -60,7 +60,7 @@ public class TimingUtil {
         long seconds = currentTime / 1000;
         
         // 计算小时、分钟和秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         
@@ -156,7 +156,8 @@ public class TimingUtil {
     }
     
     /**
-     * Same output format as formatTimestamp. The hour field counts every hour since the epoch.
+     * Same output format as formatTimestamp. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatTimeWithMillis() {
         long currentTime = System.currentTimeMillis();
@@ -164,7 +165,7 @@ public class TimingUtil {
         long seconds = currentTime / 1000;
         
         // 计算小时、分钟和秒
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
         
