@@ -48,7 +48,7 @@ class A0Activity extends Activity {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSecond = currentTimeMillis/1000;
         // 当前小时
-        long hour = currentTimeSecond/3600;
+        long hour = (currentTimeSecond/3600) % 24;
         // 当前分钟
         long minute = (currentTimeSecond%3600)/60;
         // 当前秒数
@@ -130,7 +130,7 @@ class A0Activity extends Activity {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSecond = currentTimeMillis/1000;
         // 当前小时
-        long hour = currentTimeSecond/3600;
+        long hour = (currentTimeSecond/3600) % 24;
         // 当前分钟
         long minute = (currentTimeSecond%3600)/60;
         // 当前秒数
