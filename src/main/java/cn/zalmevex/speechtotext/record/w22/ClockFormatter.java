@@ -65,7 +65,7 @@ public class ClockFormatter {
 
     public  String getTimeOfDay() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -84,7 +84,7 @@ public class ClockFormatter {
 
     public  String getClockText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -111,7 +111,7 @@ public class ClockFormatter {
 
     public  String getTimestampText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -140,7 +140,7 @@ public class ClockFormatter {
 
     public  String getNowText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
