@@ -21,13 +21,13 @@ public class ClockUtils {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds, and the hour is not reduced modulo 24.
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
      * Example: 3723045 ms gives 01:02:03.045.
      */
     public String currentClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
@@ -121,7 +121,7 @@ public class ClockUtils {
     public String formatClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
