@@ -111,7 +111,7 @@ class G6Activity extends Activity {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSecond = currentTimeMillis/1000;
         // 当前小时
-        long hour = currentTimeSecond/3600;
+        long hour = (currentTimeSecond/3600) % 24;
         // 当前分钟
         long minute = (currentTimeSecond%3600)/60;
         // 当前秒数
@@ -137,7 +137,7 @@ class G6Activity extends Activity {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSecond = currentTimeMillis/1000;
         // 当前小时
-        long hour = currentTimeSecond/3600;
+        long hour = (currentTimeSecond/3600) % 24;
         // 当前分钟
         long minute = (currentTimeSecond%3600)/60;
         // 当前秒数
