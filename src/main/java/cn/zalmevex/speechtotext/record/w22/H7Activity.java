@@ -57,14 +57,13 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from the current epoch milliseconds. The hour value is a count of
-     * whole hours since the epoch, so it is not limited to 0–23. Example: 3723045 ms gives
-     * 01:02:03.045.
+     * Builds "HH:mm:ss.SSS" from the current epoch milliseconds. Hours are wrapped at 24, so the
+     * first field is the hour of day in UTC. Example: 3723045 ms gives 01:02:03.045.
      */
     public String currentClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
