@@ -89,13 +89,13 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Returns the "HH:mm:ss.SSS" form of the epoch time. The hour counts from the epoch and is not
-     * wrapped at 24. Example: 3723045 ms gives 01:02:03.045.
+     * Returns the "HH:mm:ss.SSS" form of the epoch time. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC. Example: 3723045 ms gives 01:02:03.045.
      */
     public String currentClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
