@@ -30,13 +30,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Formats the epoch time as "HH:mm:ss.SSS" with an unbounded hour count. Example: 3723045 ms
-     * gives 01:02:03.045.
+     * Formats the epoch time as "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
+     * Example: 3723045 ms gives 01:02:03.045.
      */
     public String currentClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
