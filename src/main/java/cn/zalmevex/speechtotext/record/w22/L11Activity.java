@@ -38,13 +38,13 @@ class L11Activity extends Activity {
 
 
     /**
-     * Returns "HH:mm:ss.SSS" with the hour counted from the epoch, not wrapped at 24. Example:
-     * 3723045 ms gives 01:02:03.045.
+     * Returns "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). Example: 3723045 ms gives
+     * 01:02:03.045.
      */
     public String currentClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
@@ -99,7 +99,7 @@ class L11Activity extends Activity {
     public String formatClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
