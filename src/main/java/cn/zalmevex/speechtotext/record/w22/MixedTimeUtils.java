@@ -101,7 +101,7 @@ public class MixedTimeUtils {
 
     public  String getClockTime() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
