@@ -16,7 +16,7 @@ public class TimeLabelProvider {
 
     public  String getTimeText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
