@@ -24,7 +24,7 @@ public class TimeStampFormatter {
 
     public  String getClockText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -48,7 +48,7 @@ public class TimeStampFormatter {
 
     public  String getTimestampText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -105,7 +105,7 @@ public class TimeStampFormatter {
 
     public  String getNowText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -142,7 +142,7 @@ public class TimeStampFormatter {
 
     public  String getTimeOfDay() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
