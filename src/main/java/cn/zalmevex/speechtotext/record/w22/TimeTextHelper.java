@@ -38,7 +38,7 @@ public class TimeTextHelper {
 
     public  String getTimestampText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -57,7 +57,7 @@ public class TimeTextHelper {
 
     public  String getTimeOfDay() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -102,7 +102,7 @@ public class TimeTextHelper {
 
     public  String getClockText() {
         long milles = System.currentTimeMillis();
-        long hours = (milles / 1000) / 3600;
+        long hours = ((milles / 1000) / 3600) % 24;
         long minutes = (milles / 1000 % 3600) / 60;
         long seconds = (milles / 1000 % 3600) % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
