@@ -112,13 +112,13 @@ public class TimeUtils {
     }
 
     /**
-     * Formats "HH:mm:ss.SSS" with the hour counted from the epoch. Example: 3723045 ms gives
+     * Formats "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). Example: 3723045 ms gives
      * 01:02:03.045.
      */
     public String formatClockTime() {
         long mills = System.currentTimeMillis();
         long t = (mills / 1000);
-        long hour = t / 3600;
+        long hour = (t / 3600) % 24;
         long minute = (t % 3600) / 60;
         long second = (t % 3600) % 60;
 
