@@ -32,7 +32,7 @@ public class DateHelper {
     public String formatClock() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         long millis = time % 1000;
