@@ -71,7 +71,7 @@ public class DateStamper {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
