@@ -13,7 +13,7 @@ public class DateTimeHelper {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
@@ -85,7 +85,7 @@ public class DateTimeHelper {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
@@ -135,7 +135,7 @@ public class DateTimeHelper {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
