@@ -66,13 +66,13 @@ public class ElapsedFormatter {
     }
 
     /**
-     * The hours field counts from the epoch without wrapping at 24. Example: 3723004 ms gives
-     * "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723004 ms
+     * gives "01:02:03.004".
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         long millis = time % 1000;
@@ -90,7 +90,8 @@ public class ElapsedFormatter {
 
     /**
      * This has the same arithmetic as formatClock, so the two give identical output for the same
-     * millisecond. Millis under 100 are zero-padded, so 42 prints as ".042".
+     * millisecond, except that hours here are not wrapped at 24. Millis under 100 are zero-padded,
+     * so 42 prints as ".042".
      */
     public String formatElapsed() {
         long time = System.currentTimeMillis();
