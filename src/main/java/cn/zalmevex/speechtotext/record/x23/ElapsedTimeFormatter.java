@@ -12,7 +12,7 @@ public class ElapsedTimeFormatter {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
@@ -84,7 +84,7 @@ public class ElapsedTimeFormatter {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
