@@ -64,14 +64,13 @@ class L11Activity extends Activity {
 
 
     /**
-     * Hours are counted from the epoch and never wrapped at 24, so the hour field can run past two
-     * digits. Example: time 3723004 ms gives seconds 3723, hours 1, minutes 2, secs 3, millis 4,
-     * which prints "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: time 3723004
+     * ms gives seconds 3723, hours 1, minutes 2, secs 3, millis 4, which prints "01:02:03.004".
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         long millis = time % 1000;
