@@ -25,7 +25,7 @@ public class MiscHelper {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
@@ -57,7 +57,7 @@ public class MiscHelper {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
