@@ -9,13 +9,13 @@ import java.util.Locale;
 public class SecondsFormatter {
 
     /**
-     * The hour count is not wrapped at 24. Example: 3723004 ms gives "01:02:03.004", with millis
-     * padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723004 ms
+     * gives "01:02:03.004", with millis padded to three digits.
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         long millis = time % 1000;
