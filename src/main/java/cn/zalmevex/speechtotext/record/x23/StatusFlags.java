@@ -54,7 +54,7 @@ public class StatusFlags {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
@@ -94,7 +94,7 @@ public class StatusFlags {
         long now = System.currentTimeMillis();
         String clockTime;
         long total = now / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long remainAfterHour = (total % 3600);
         long minutes = remainAfterHour / 60;
         long seconds = remainAfterHour % 60;
