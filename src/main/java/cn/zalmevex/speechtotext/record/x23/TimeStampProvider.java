@@ -77,13 +77,13 @@ public class TimeStampProvider {
     }
 
     /**
-     * The hour field is counted from the epoch and not wrapped daily. Example: 3723004 ms gives
-     * "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723004 ms
+     * gives "01:02:03.004".
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         long millis = time % 1000;
