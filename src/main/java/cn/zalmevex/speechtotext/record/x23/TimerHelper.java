@@ -25,13 +25,13 @@ public class TimerHelper {
     }
 
     /**
-     * The hour field is not reduced modulo 24. Example: 3723004 ms gives "01:02:03.004", and
-     * 90000000 ms gives "25:00:00.000".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: 3723004 ms
+     * gives "01:02:03.004", and 90000000 ms gives "01:00:00.000".
      */
     public String formatClock() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         long millis = time % 1000;
@@ -45,7 +45,7 @@ public class TimerHelper {
 
     /**
      * This uses the same arithmetic as formatClock, so both return the same text for the same
-     * instant.
+     * instant, except that hours here are not wrapped at 24.
      */
     public String formatElapsed() {
         long time = System.currentTimeMillis();
@@ -75,7 +75,7 @@ public class TimerHelper {
     public String formatNow() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = seconds % 3600 / 60;
         long secs = seconds % 60;
         long millis = time % 1000;
