@@ -45,13 +45,13 @@ public class TimeStamper {
     }
 
     /**
-     * The hour field counts whole hours since the epoch and is never reduced modulo 24. No time
-     * zone is applied, so the fields follow UTC.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. No time zone is
+     * applied, so the fields follow UTC.
      */
     public String getClockTime() {
         long timeMillis = System.currentTimeMillis();
         long totalSec = timeMillis / 1000;
-        long hours = totalSec / 3600;
+        long hours = (totalSec / 3600) % 24;
         long remainder = totalSec % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
