@@ -75,13 +75,13 @@ class C2Activity extends Activity {
     }
     
     /**
-     * Produces the same result as formatElapsedTime. Both read the clock on their own, so their
-     * values can differ by the time between the two calls.
+     * Produces the same result as formatElapsedTime, except that hours here are wrapped at 24. Both
+     * read the clock on their own, so their values can differ by the time between the two calls.
      */
     public String formatCurrentTime() {
         long rawTime = System.currentTimeMillis();
         long seconds = rawTime / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeStr = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -126,7 +126,7 @@ class C2Activity extends Activity {
     public String formatWallClock() {
         long rawTime = System.currentTimeMillis();
         long seconds = rawTime / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeStr = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
