@@ -90,13 +90,12 @@ public class ClockFormatter {
     }
 
     /**
-     * Same output as formatElapsed: hours since the epoch, then minutes, seconds and milliseconds
-     * padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimestamp() {
         long _millis = System.currentTimeMillis();
         long _seconds = _millis / 1000;
-        long _hours = _seconds / 3600;
+        long _hours = (_seconds / 3600) % 24;
         long _minutes = (_seconds % 3600) / 60;
         long _secs = _seconds % 60;
         String _base = String.format(Locale.CHINA, "%02d:%02d:%02d", _hours, _minutes, _secs);
