@@ -111,7 +111,7 @@ class D3Activity extends Activity {
     public String formatWallClock() {
         long rawTime = System.currentTimeMillis();
         long seconds = rawTime / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String timeStr = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
