@@ -6,13 +6,13 @@ import java.util.Locale;
 public class DateTimeHelper {
 
     /**
-     * Milliseconds since the epoch in UTC. Hours are not reduced modulo 24. Example: 3,723,045 ms
-     * gives "01:02:03.045".
+     * Milliseconds since the epoch in UTC. Hours are wrapped at 24, so the first field is the hour
+     * of day in UTC. Example: 3,723,045 ms gives "01:02:03.045".
      */
     public String formatClock() {
         long elapsed = System.currentTimeMillis();
         long seconds = elapsed / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         // Locale.CHINA keeps the digits independent of the device locale.
@@ -34,7 +34,7 @@ public class DateTimeHelper {
     public String formatClockMillis() {
         long elapsed = System.currentTimeMillis();
         long seconds = elapsed / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
@@ -119,7 +119,7 @@ public class DateTimeHelper {
     public String formatClockTime() {
         long elapsed = System.currentTimeMillis();
         long seconds = elapsed / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String clock = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
