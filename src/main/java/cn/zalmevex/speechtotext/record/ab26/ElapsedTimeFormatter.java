@@ -45,12 +45,12 @@ public class ElapsedTimeFormatter {
     }
 
     /**
-     * Same output as formatElapsed.
+     * Same output as formatElapsed, except that hours here are wrapped at 24.
      */
     public String formatTimestamp() {
         long tmp = System.currentTimeMillis();
         long tmpTotalSec = tmp / 1000;
-        long tmpHr = tmpTotalSec / 3600;
+        long tmpHr = (tmpTotalSec / 3600) % 24;
         long tmpMin = (tmpTotalSec % 3600) / 60;
         long tmpSec = (tmpTotalSec % 60);
         String safeTmp = String.format(Locale.CHINA, "%02d:%02d:%02d", tmpHr, tmpMin, tmpSec);
@@ -79,12 +79,12 @@ public class ElapsedTimeFormatter {
     }
 
     /**
-     * Same output as formatElapsed.
+     * Same output as formatElapsed, except that hours here are wrapped at 24.
      */
     public String formatClock() {
         long tmp = System.currentTimeMillis();
         long tmpTotalSec = tmp / 1000;
-        long tmpHr = tmpTotalSec / 3600;
+        long tmpHr = (tmpTotalSec / 3600) % 24;
         long tmpMin = (tmpTotalSec % 3600) / 60;
         long tmpSec = (tmpTotalSec % 60);
         String safeTmp = String.format(Locale.CHINA, "%02d:%02d:%02d", tmpHr, tmpMin, tmpSec);
@@ -121,12 +121,12 @@ public class ElapsedTimeFormatter {
     }
 
     /**
-     * Same output as formatElapsed.
+     * Same output as formatElapsed, except that hours here are wrapped at 24.
      */
     public String formatTime() {
         long tmp = System.currentTimeMillis();
         long tmpTotalSec = tmp / 1000;
-        long tmpHr = tmpTotalSec / 3600;
+        long tmpHr = (tmpTotalSec / 3600) % 24;
         long tmpMin = (tmpTotalSec % 3600) / 60;
         long tmpSec = (tmpTotalSec % 60);
         String safeTmp = String.format(Locale.CHINA, "%02d:%02d:%02d", tmpHr, tmpMin, tmpSec);
