@@ -50,13 +50,13 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Produces HH:mm:ss.SSS from the epoch clock. Hours are not reduced modulo 24, so the field
-     * counts every hour since the epoch, e.g. about 472000.
+     * Produces HH:mm:ss.SSS from the epoch clock. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatCurrentTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -77,12 +77,12 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Same output as formatCurrentTime: HH:mm:ss.SSS with an unbounded hour count.
+     * Same output as formatCurrentTime: HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatTimeWithMillis() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -120,12 +120,12 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Same output as formatCurrentTime: HH:mm:ss.SSS with an unbounded hour count.
+     * Same output as formatCurrentTime: HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
