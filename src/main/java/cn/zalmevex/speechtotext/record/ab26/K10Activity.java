@@ -100,12 +100,12 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Builds HH:mm:ss.SSS. Hours count from the epoch and are not wrapped at 24.
+     * Builds HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimeWithMillis() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
