@@ -110,12 +110,12 @@ public class ProductCalculator {
     }
 
     /**
-     * Same output as formatElapsed.
+     * Same output as formatElapsed, except that hours here are wrapped at 24.
      */
     public String formatClock() {
         long _millis = System.currentTimeMillis();
         long _seconds = _millis / 1000;
-        long _hours = _seconds / 3600;
+        long _hours = (_seconds / 3600) % 24;
         long _minutes = (_seconds % 3600) / 60;
         long _secs = _seconds % 60;
         String _base = String.format(Locale.CHINA, "%02d:%02d:%02d", _hours, _minutes, _secs);
