@@ -33,12 +33,12 @@ public class TimeFormatHelper {
     }
 
     /**
-     * Builds HH:mm:ss.SSS. Hours are total hours since the epoch, not a 0–23 clock hour.
+     * Builds HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatCurrentTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
