@@ -6,14 +6,14 @@ import java.util.Locale;
 public class TimeFormatter2 {
 
     /**
-     * Reads the current time once, so every field below comes from the same instant. Hours are not
-     * wrapped at 24: this is whole hours since the epoch in UTC. The clock string therefore grows
-     * past two hour digits. Example: 3,723,045 ms gives "01:02:03.045".
+     * Reads the current time once, so every field below comes from the same instant. Hours are
+     * wrapped at 24, so the first field is the hour of day in UTC. Example: 3,723,045 ms gives
+     * "01:02:03.045".
      */
     public String formatClock() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // Locale.CHINA fixes the digit style, so the output does not depend on the device locale.
@@ -39,13 +39,12 @@ public class TimeFormatter2 {
     }
 
     /**
-     * Same formatting as formatClock: the epoch-based hour count and three-digit millisecond
-     * padding.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockMillis() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clockText = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -76,13 +75,12 @@ public class TimeFormatter2 {
     }
 
     /**
-     * Same formatting as formatClock: the epoch-based hour count and three-digit millisecond
-     * padding.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String clockText = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -98,7 +96,7 @@ public class TimeFormatter2 {
 
     /**
      * Despite the name, this formats the current epoch time, not a duration since a start point.
-     * The output matches formatClock.
+     * The output matches formatClock, except that hours here are not wrapped at 24.
      */
     public String formatElapsedClock() {
         long totalMillis = System.currentTimeMillis();
