@@ -19,13 +19,12 @@ public class TimestampFormatter {
     }
 
     /**
-     * Builds HH:mm:ss.SSS with an unbounded hour count, e.g. about 472000 hours for current epoch
-     * times.
+     * Builds HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long currentMillis = System.currentTimeMillis();
         long totalSeconds = currentMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
