@@ -44,14 +44,14 @@ public class ClockFormatter {
     }
 
     /**
-     * Hours count from the epoch and are not reduced modulo 24. Minutes and seconds are always two
-     * digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Minutes and seconds
+     * are always two digits.
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestampSeconds = timestampMillis / 1000;
 
-        long hours = timestampSeconds / 3600;
+        long hours = (timestampSeconds / 3600) % 24;
         long minutes = timestampSeconds % 3600 / 60;
         long seconds = timestampSeconds % 60;
 
