@@ -8,13 +8,12 @@ import java.util.Locale;
  */
 public class ClockTimeFormatter {
     /**
-     * Hours are not reduced modulo 24, so the first field counts every hour since the epoch and is
-     * much wider than two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockNow() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -101,13 +100,12 @@ public class ClockTimeFormatter {
     }
 
     /**
-     * Same layout as formatClockNow: hours since the epoch, then mm:ss and a three-digit
-     * millisecond suffix.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
