@@ -49,13 +49,13 @@ public class CountdownClock {
     }
 
     /**
-     * The first field is hours since the epoch in UTC, not an hour of the day. Minutes and seconds
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Minutes and seconds
      * come from the remainder after whole hours.
      */
     public String formatClockValue() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -81,7 +81,7 @@ public class CountdownClock {
     public String formatClockCurrent() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -184,12 +184,12 @@ public class CountdownClock {
     }
 
     /**
-     * Gives the same output as formatClockValue: epoch hours, mm:ss and three millisecond digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockNow() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -212,7 +212,7 @@ public class CountdownClock {
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
