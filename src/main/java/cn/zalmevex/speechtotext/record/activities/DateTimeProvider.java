@@ -137,14 +137,13 @@ public class DateTimeProvider {
     }
 
     /**
-     * Output is "H:mm:ss.SSS", where the hours are total hours since the epoch and can be far more
-     * than two digits.
+     * Output is "H:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestampSeconds = timestampMillis / 1000;
 
-        long hours = timestampSeconds / 3600;
+        long hours = (timestampSeconds / 3600) % 24;
         long minutes = timestampSeconds % 3600 / 60;
         long seconds = timestampSeconds % 60;
 
