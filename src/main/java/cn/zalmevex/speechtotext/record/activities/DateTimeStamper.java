@@ -75,12 +75,12 @@ public class DateTimeStamper {
     }
 
     /**
-     * Hours are counted since the epoch in UTC and are not wrapped at 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockNow() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
