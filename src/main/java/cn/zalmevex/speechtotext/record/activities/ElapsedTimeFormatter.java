@@ -8,12 +8,12 @@ import java.util.Locale;
  */
 public class ElapsedTimeFormatter {
     /**
-     * Hours count from the epoch without a modulo 24, so the first field grows past two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockNow() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -98,7 +98,7 @@ public class ElapsedTimeFormatter {
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
