@@ -68,14 +68,13 @@ public class ElapsedTimeFormatter2 {
     }
 
     /**
-     * Builds the clock text with hours taken as total hours since the epoch, so the hour field can
-     * have more than two digits.
+     * Builds the clock text, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestampSeconds = timestampMillis / 1000;
 
-        long hours = timestampSeconds / 3600;
+        long hours = (timestampSeconds / 3600) % 24;
         long minutes = timestampSeconds % 3600 / 60;
         long seconds = timestampSeconds % 60;
 
