@@ -12,13 +12,13 @@ class G6Activity extends Activity {
     public G6Activity() {}
     
     /**
-     * Formats the current time as HH:mm:ss.SSS. Hours count from the epoch and are not wrapped at
-     * 24, so that field can be more than two digits wide.
+     * Formats the current time as HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatCurrentClock() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         // Locale.CHINA pins the formatting locale, so the digits do not change with the device
@@ -35,7 +35,7 @@ class G6Activity extends Activity {
     public String formatClockShort() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -48,7 +48,7 @@ class G6Activity extends Activity {
     public String formatClockWithMillis() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
