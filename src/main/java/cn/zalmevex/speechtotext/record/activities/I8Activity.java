@@ -12,12 +12,13 @@ class I8Activity extends Activity {
     public I8Activity() {}
     
     /**
-     * Produces HH:mm:ss.SSS from the epoch time. Hours are not wrapped at 24.
+     * Produces HH:mm:ss.SSS from the epoch time. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatCurrentClock() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -31,7 +32,7 @@ class I8Activity extends Activity {
     public String formatClockWithMillis() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
