@@ -12,12 +12,12 @@ class J9Activity extends Activity {
     public J9Activity() {}
     
     /**
-     * Produces HH:mm:ss.SSS. The hours are total hours since the epoch, not hour of day.
+     * Produces HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockWithMillis() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -32,7 +32,7 @@ class J9Activity extends Activity {
     public String formatClockShort() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -45,7 +45,7 @@ class J9Activity extends Activity {
     public String formatCurrentClock() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
