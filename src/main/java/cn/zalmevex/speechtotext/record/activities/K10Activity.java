@@ -17,7 +17,7 @@ class K10Activity extends Activity {
     public String formatClockWithMillis() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
