@@ -12,13 +12,13 @@ class L11Activity extends Activity {
     public L11Activity() {}
     
     /**
-     * The five format*Clock / formatTimeOfDay methods share this logic. Each builds HH:mm:ss.SSS
-     * with hours counted from the epoch, not wrapped at 24.
+     * The five format*Clock / formatTimeOfDay methods share this logic. Each builds HH:mm:ss.SSS,
+     * with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockWithMillis() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -33,7 +33,7 @@ class L11Activity extends Activity {
     public String formatCurrentClock() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -46,7 +46,7 @@ class L11Activity extends Activity {
     public String formatClockShort() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -72,7 +72,7 @@ class L11Activity extends Activity {
     public String formatTimeOfDay() {
         long timeMs = System.currentTimeMillis();
         long timeSec = timeMs / 1000;
-        long hours = timeSec / 3600;
+        long hours = (timeSec / 3600) % 24;
         long minutes = (timeSec % 3600) / 60;
         long seconds = timeSec % 60;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
