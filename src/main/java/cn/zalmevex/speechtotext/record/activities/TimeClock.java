@@ -37,14 +37,14 @@ public class TimeClock {
     }
 
     /**
-     * Hours are not wrapped at 24. Minutes and seconds come from the remainders of the epoch
-     * seconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Minutes and seconds
+     * come from the remainders of the epoch seconds.
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestampSeconds = timestampMillis / 1000;
 
-        long hours = timestampSeconds / 3600;
+        long hours = (timestampSeconds / 3600) % 24;
         long minutes = timestampSeconds % 3600 / 60;
         long seconds = timestampSeconds % 60;
 
@@ -72,7 +72,7 @@ public class TimeClock {
         long timestampMillis = System.currentTimeMillis();
         long timestampSeconds = timestampMillis / 1000;
 
-        long hours = timestampSeconds / 3600;
+        long hours = (timestampSeconds / 3600) % 24;
         long minutes = timestampSeconds % 3600 / 60;
         long seconds = timestampSeconds % 60;
 
