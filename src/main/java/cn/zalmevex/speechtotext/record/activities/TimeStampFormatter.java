@@ -94,12 +94,12 @@ public class TimeStampFormatter {
     }
 
     /**
-     * The hour field is total hours since the epoch in UTC, with no wrap at 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockValue() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -165,7 +165,7 @@ public class TimeStampFormatter {
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
@@ -200,7 +200,7 @@ public class TimeStampFormatter {
     public String formatClockNow() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60L;
         long seconds = remainder % 60L;
