@@ -35,14 +35,14 @@ public class TimeStampUtil {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from the epoch time. Hours are not wrapped at 24, so the hour field
-     * can have more than two digits.
+     * Builds "HH:mm:ss.SSS" from the epoch time. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatClockTime() {
         long timestampMillis = System.currentTimeMillis();
         long timestampSeconds = timestampMillis / 1000;
 
-        long hours = timestampSeconds / 3600;
+        long hours = (timestampSeconds / 3600) % 24;
         long minutes = timestampSeconds % 3600 / 60;
         long seconds = timestampSeconds % 60;
 
