@@ -127,9 +127,8 @@ class A0Activity extends Activity {
     public String formatClockTime() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        // Hours since the epoch are not wrapped at 24; mil is padded below to three digits, e.g.
-        // 42 gives ".042".
-        long h = sec / 3600, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (sec / 3600) % 24, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
         String r = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         if (mil < 10) return r + ".00" + mil;
         if (mil < 100) return r + ".0" + mil;
@@ -139,7 +138,7 @@ class A0Activity extends Activity {
     public String formatClockTimeAlt() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
+        long h = (sec / 3600) % 24, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
         String r = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         if (mil < 10) return r + ".00" + mil;
         if (mil < 100) return r + ".0" + mil;
