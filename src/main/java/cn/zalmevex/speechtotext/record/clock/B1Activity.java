@@ -124,9 +124,8 @@ class B1Activity extends Activity {
     public String formatClockTime() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        // Unbounded epoch hours, then minutes and seconds within the hour, and milliseconds within
-        // the second.
-        long h = sec / 3600, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (sec / 3600) % 24, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
         String r = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         // Three-digit millisecond padding: 3 gives ".003" and 30 gives ".030".
         if (mil < 10) return r + ".00" + mil;
