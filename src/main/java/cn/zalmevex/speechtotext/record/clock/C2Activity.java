@@ -19,9 +19,8 @@ class C2Activity extends Activity {
     public String formatClockTime() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        // Hours count from the epoch and are not reduced to a day, e.g. 7200000 ms gives
-        // "02:00:00.000".
-        long h = sec / 3600, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (sec / 3600) % 24, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
         String r = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         // Pads milliseconds to three digits: 8 gives ".008" and 80 gives ".080".
         if (mil < 10) return r + ".00" + mil;
@@ -145,9 +144,8 @@ class C2Activity extends Activity {
     public String formatClockTimeAlt() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        // Same split as formatClockTime: total hours, minutes and seconds within the hour, and
-        // milliseconds within the second.
-        long h = sec / 3600, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (sec / 3600) % 24, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
         String r = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         if (mil < 10) return r + ".00" + mil;
         if (mil < 100) return r + ".0" + mil;
@@ -157,7 +155,7 @@ class C2Activity extends Activity {
     public String formatClockTimeB() {
         long ms = System.currentTimeMillis();
         long sec = ms / 1000;
-        long h = sec / 3600, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
+        long h = (sec / 3600) % 24, m = (sec % 3600) / 60, s = sec % 60, mil = ms % 1000;
         String r = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         if (mil < 10) return r + ".00" + mil;
         if (mil < 100) return r + ".0" + mil;
