@@ -16,7 +16,7 @@ public class ClockDiagnostics {
     public String formatTimeWithMillis() {
         long nowMillis = System.currentTimeMillis();
         long nowTimeForDisplay = nowMillis / 1000;
-        long hours = nowTimeForDisplay / 3600;
+        long hours = (nowTimeForDisplay / 3600) % 24;
         nowTimeForDisplay %= 3600;
         long minutes = nowTimeForDisplay / 60;
         nowTimeForDisplay %= 60;
