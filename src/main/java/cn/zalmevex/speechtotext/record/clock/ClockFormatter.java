@@ -69,7 +69,7 @@ public class ClockFormatter {
     public String formatTimeWithMillis() {
         long nowMillis = System.currentTimeMillis();
         long nowTimeForDisplay = nowMillis / 1000;
-        long hours = nowTimeForDisplay / 3600;
+        long hours = (nowTimeForDisplay / 3600) % 24;
         nowTimeForDisplay %= 3600;
         long minutes = nowTimeForDisplay / 60;
         nowTimeForDisplay %= 60;
@@ -93,7 +93,7 @@ public class ClockFormatter {
      */
     public String formatLogTime() {
         long nowMs = System.currentTimeMillis();
-        long hours = (nowMs / 1000) / 3600;
+        long hours = ((nowMs / 1000) / 3600) % 24;
         nowMs %= (3600 * 1000);
         long minutes = (nowMs / 1000) / 60;
         // After this step nowMs is below 60000. For example, 61234 leaves 1 second here and 234
