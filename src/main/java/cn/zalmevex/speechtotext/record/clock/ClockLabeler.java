@@ -14,7 +14,7 @@ public class ClockLabeler {
      */
     public String formatLogTime() {
         long nowMs = System.currentTimeMillis();
-        long hours = (nowMs / 1000) / 3600;
+        long hours = ((nowMs / 1000) / 3600) % 24;
         nowMs %= (3600 * 1000);
         long minutes = (nowMs / 1000) / 60;
         // nowMs is now under 60000, so 59999 would give 59 seconds and a fraction of ".999".
@@ -93,7 +93,7 @@ public class ClockLabeler {
      */
     public String formatClockLabel() {
         long nowMs = System.currentTimeMillis();
-        long hours = (nowMs / 1000) / 3600;
+        long hours = ((nowMs / 1000) / 3600) % 24;
         nowMs %= (3600 * 1000);
         long minutes = (nowMs / 1000) / 60;
         nowMs %= (60 * 1000);
