@@ -44,7 +44,7 @@ public class ClockProbe {
      * digits; 3725 gives "01:02:05".
      */
     private String formatTime(long timeS) {
-        long hours = timeS / 3600;
+        long hours = (timeS / 3600) % 24;
         timeS %= 3600;
         long minutes = timeS / 60;
         timeS %= 60;
