@@ -62,7 +62,7 @@ public class DateStampFormatter {
     public String formatTimeWithMillis() {
         long nowMillis = System.currentTimeMillis();
         long nowTimeForDisplay = nowMillis / 1000;
-        long hours = nowTimeForDisplay / 3600;
+        long hours = (nowTimeForDisplay / 3600) % 24;
         nowTimeForDisplay %= 3600;
         long minutes = nowTimeForDisplay / 60;
         nowTimeForDisplay %= 60;
@@ -113,7 +113,7 @@ public class DateStampFormatter {
      */
     public String formatLogTime() {
         long nowMs = System.currentTimeMillis();
-        long hours = (nowMs / 1000) / 3600;
+        long hours = ((nowMs / 1000) / 3600) % 24;
         nowMs %= (3600 * 1000);
         long minutes = (nowMs / 1000) / 60;
         nowMs %= (60 * 1000);
@@ -157,7 +157,7 @@ public class DateStampFormatter {
      */
     public String formatClockLabel() {
         long nowMs = System.currentTimeMillis();
-        long hours = (nowMs / 1000) / 3600;
+        long hours = ((nowMs / 1000) / 3600) % 24;
         nowMs %= (3600 * 1000);
         long minutes = (nowMs / 1000) / 60;
         nowMs %= (60 * 1000);
