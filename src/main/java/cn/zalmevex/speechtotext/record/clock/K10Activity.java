@@ -70,13 +70,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and never reduced modulo 24, so h can exceed two digits.
-     * For example, t = 3723004 gives "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, t =
+     * 3723004 gives "01:02:03.004".
      */
     public String formatClockTime() {
         long t = java.lang.System.currentTimeMillis();
         long s = t / 1000L;
-        long h = s / 3600L;
+        long h = (s / 3600L) % 24;
         s = s % 3600L;
         long m = s / 60L;
         s = s % 60L;
