@@ -10,13 +10,13 @@ public class TimeFormatter {
     }
 
     /**
-     * h is the number of whole hours since the epoch, with no modulo 24. For example, t = 3723004
-     * gives "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, t =
+     * 3723004 gives "01:02:03.004".
      */
     public String formatClockTime() {
         long t = java.lang.System.currentTimeMillis();
         long s = t / 1000L;
-        long h = s / 3600L;
+        long h = (s / 3600L) % 24;
         s = s % 3600L;
         long m = s / 60L;
         s = s % 60L;
