@@ -17,13 +17,13 @@ public class TimeProbe {
     }
 
     /**
-     * Hours since the epoch are not wrapped at 24. Milliseconds are padded to three digits, so t =
-     * 3723004 gives "01:02:03.004".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits, so t = 3723004 gives "01:02:03.004".
      */
     public String formatClockTime() {
         long t = java.lang.System.currentTimeMillis();
         long s = t / 1000L;
-        long h = s / 3600L;
+        long h = (s / 3600L) % 24;
         s = s % 3600L;
         long m = s / 60L;
         s = s % 60L;
