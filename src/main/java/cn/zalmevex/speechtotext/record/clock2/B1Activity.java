@@ -89,7 +89,7 @@ class B1Activity extends Activity {
     public String formatClockMillis() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         // The remainder modulo 3600 keeps minutes in 0..59, and the remainder modulo 60 keeps
         // seconds in 0..59.
         long minutes = (totalSeconds % 3600) / 60;
@@ -119,7 +119,7 @@ class B1Activity extends Activity {
     public String formatClockTime() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -170,7 +170,7 @@ class B1Activity extends Activity {
     public String formatTimeOfDay() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
