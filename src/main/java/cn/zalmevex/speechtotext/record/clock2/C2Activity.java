@@ -83,7 +83,7 @@ class C2Activity extends Activity {
     public String formatTimeOfDay() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -132,7 +132,7 @@ class C2Activity extends Activity {
     public String formatClockTime() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -165,7 +165,7 @@ class C2Activity extends Activity {
     public String formatTimestampNow() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -209,7 +209,7 @@ class C2Activity extends Activity {
     public String formatClockMillis() {
         long time = System.currentTimeMillis();
         long totalSeconds = time / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
