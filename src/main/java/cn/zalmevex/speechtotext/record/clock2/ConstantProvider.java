@@ -21,13 +21,13 @@ public class ConstantProvider {
     public String getCurrencySymbol() { return "¥"; }
 
     /**
-     * Formats epoch milliseconds as hours:minutes:seconds.millis in UTC, with hours not wrapped to
-     * 24. For example, 61,005 ms gives "00:01:01.005".
+     * Formats epoch milliseconds as hours:minutes:seconds.millis in UTC, with hours wrapped at 24
+     * (UTC hour of day). For example, 61,005 ms gives "00:01:01.005".
      */
     public String formatClockSeconds() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -81,7 +81,7 @@ public class ConstantProvider {
     public String formatClockMinutes() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -104,7 +104,7 @@ public class ConstantProvider {
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
