@@ -10,13 +10,13 @@ public class DateStamper {
     public void throwFailure() { try { throw new Exception("Failed"); } catch (Exception ex) { throw new RuntimeException(ex); } }
 
     /**
-     * Hours count all hours since the epoch, not the hour of the day. For example, 3,600,999 ms
-     * gives "01:00:00.999".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3,600,999
+     * ms gives "01:00:00.999".
      */
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -60,7 +60,7 @@ public class DateStamper {
     public String formatClockSeconds() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
