@@ -125,7 +125,7 @@ class G6Activity extends Activity {
     public String formatClock() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
