@@ -76,13 +76,12 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Returns total hours since the epoch, then minutes and seconds within the hour, as
-     * "%02d:%02d:%02d".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockB() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         // The millisecond part is padded to three digits by hand: 5 gives ".005", 60 gives ".060".
@@ -119,7 +118,7 @@ class H7Activity extends Activity {
     public String formatClockA() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
