@@ -117,13 +117,13 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Hours are total hours since the epoch, so they are not bounded to a day. Milliseconds are
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
      * padded to three digits, so 9 gives ".009".
      */
     public String formatClock() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
@@ -151,7 +151,7 @@ class I8Activity extends Activity {
     public String formatTicker() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
