@@ -62,13 +62,13 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Output has the form "H:MM:SS.mmm", where H is hours since the epoch. Milliseconds are
-     * zero-padded by hand, so 45 gives ".045".
+     * Output has the form "H:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day). Milliseconds
+     * are zero-padded by hand, so 45 gives ".045".
      */
     public String formatClockK() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
@@ -88,7 +88,7 @@ class J9Activity extends Activity {
     public String formatClockJ() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
