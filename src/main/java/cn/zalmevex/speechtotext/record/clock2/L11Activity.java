@@ -25,13 +25,13 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Output has the form "H:MM:SS.mmm", where H is total hours since the epoch. Milliseconds are
-     * padded to three digits, so 3 gives ".003" and 80 gives ".080".
+     * Output has the form "H:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day). Milliseconds
+     * are padded to three digits, so 3 gives ".003" and 80 gives ".080".
      */
     public String formatClockM() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
@@ -86,7 +86,7 @@ class L11Activity extends Activity {
     public String formatClockL() {
         long full = System.currentTimeMillis();
         long secsPart = full / 1000;
-        long h = secsPart / 3600; long mm = secsPart % 3600;
+        long h = (secsPart / 3600) % 24; long mm = secsPart % 3600;
         long m = mm / 60; long s = mm % 60;
         String part = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
         long ms = full % 1000;
