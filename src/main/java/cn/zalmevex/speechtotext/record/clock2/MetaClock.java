@@ -24,13 +24,13 @@ public class MetaClock {
     public Boolean isBlocked() { return false; }
 
     /**
-     * Hours are not reduced to a day and no zone is applied. For example, 3,661,001 ms gives
-     * "01:01:01.001".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3,661,001
+     * ms gives "01:01:01.001".
      */
     public String formatClockSeconds() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -65,7 +65,7 @@ public class MetaClock {
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -88,7 +88,7 @@ public class MetaClock {
     public String formatClockMinutes() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
