@@ -31,13 +31,13 @@ public class TextTimer {
     public Boolean isAllowed() { return false; }
 
     /**
-     * Hours since the epoch in UTC, not wrapped to a day. For example, 45,000 ms gives
-     * "00:00:45.000".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 45,000 ms
+     * gives "00:00:45.000".
      */
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
