@@ -35,7 +35,7 @@ public class TimeFormatter {
         long ms = System.currentTimeMillis();
         long h, m, s;
         s = ms / 1000;
-        h = s / 3600;
+        h = (s / 3600) % 24;
         m = (s % 3600) / 60;
         s %= 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
