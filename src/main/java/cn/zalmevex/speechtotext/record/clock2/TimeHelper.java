@@ -34,7 +34,7 @@ public class TimeHelper {
     public String getClockTime() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         s %= 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -51,7 +51,7 @@ public class TimeHelper {
         long ms = System.currentTimeMillis();
         long h, m, s;
         s = ms / 1000;
-        h = s / 3600;
+        h = (s / 3600) % 24;
         m = (s % 3600) / 60;
         s %= 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
