@@ -62,13 +62,12 @@ public class TimeStamper {
     }
 
     /**
-     * Same output as formatElapsedTime: hours since the epoch, minutes, seconds and three-digit
-     * milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatCurrentTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -86,12 +85,12 @@ public class TimeStamper {
     }
 
     /**
-     * Same output as formatElapsedTime. Hours are not wrapped to a day.
+     * Same output as formatElapsedTime, except that hours here are wrapped at 24.
      */
     public String formatTimeOfDay() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -121,12 +120,12 @@ public class TimeStamper {
     public Boolean isMuted() { return false; }
 
     /**
-     * Same output as formatElapsedTime.
+     * Same output as formatElapsedTime, except that hours here are wrapped at 24.
      */
     public String formatClockTime() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
