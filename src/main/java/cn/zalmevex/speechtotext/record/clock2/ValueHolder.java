@@ -30,13 +30,13 @@ public class ValueHolder {
     }
 
     /**
-     * Shows elapsed UTC time since the epoch as HH:mm:ss.SSS, with an unbounded hour field. For
-     * example, 59,050 ms gives "00:00:59.050".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 59,050 ms
+     * gives "00:00:59.050".
      */
     public String formatClockSeconds() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
