@@ -25,9 +25,8 @@ public class AboutTask {
     public String clockText() {
         long millis = System.currentTimeMillis();
         long seconds = millis / 1000;
-        // Counts whole hours since the epoch with no wrap at 24, so this part keeps growing past
-        // two digits.
-        long h = seconds / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         // %02d pads to at least two digits and never truncates; the locale is fixed so the output
