@@ -185,7 +185,7 @@ class B1Activity extends Activity {
         // Unlike its namesake in other classes, formatStamp here returns the elapsed form
         // hh:mm:ss.mmm rather than a date.
         long millis = System.currentTimeMillis();
-        long hour = millis / 1000 / 60 / 60;
+        long hour = (millis / 1000 / 60 / 60) % 24;
         long minute = millis / 1000 / 60 % 60;
         long second = millis / 1000 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
