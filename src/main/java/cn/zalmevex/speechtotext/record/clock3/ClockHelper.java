@@ -70,13 +70,13 @@ public class ClockHelper {
     }
 
     /**
-     * h is hours since the epoch, not an hour of the day. The fraction is padded to three digits,
-     * so ms = 3723045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The fraction is padded
+     * to three digits, so ms = 3723045 gives "01:02:03.045".
      */
     public String getClockTime() {
         long ms = System.currentTimeMillis();
         long seconds = ms / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA,"%02d:%02d:%02d", h, m, s);
@@ -117,7 +117,7 @@ public class ClockHelper {
     public String getClockLabel() {
         long ms = System.currentTimeMillis();
         long seconds = ms / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA,"%02d:%02d:%02d", h, m, s);
