@@ -83,7 +83,7 @@ public class ClockRunnerH {
     public String clockText() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         // A fixed locale keeps the formatted digits independent of the device settings.
