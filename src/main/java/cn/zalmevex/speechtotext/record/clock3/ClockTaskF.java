@@ -92,8 +92,8 @@ public class ClockTaskF {
     public String clockText() {
         long millis = System.currentTimeMillis();
         long sec = millis / 1000;
-        // Counts whole hours since the epoch rather than the hour of the day, so no wrap at 24.
-        long h = sec / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String line = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
