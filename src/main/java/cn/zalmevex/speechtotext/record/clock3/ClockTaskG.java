@@ -8,13 +8,12 @@ import java.util.Locale;
  */
 public class ClockTaskG {
     /**
-     * Example: 3723045 ms gives "01:02:03.045"; the hour part counts from the epoch and is not
-     * limited to 0..23.
+     * Example: 3723045 ms gives "01:02:03.045", with hours wrapped at 24 (UTC hour of day).
      */
     public String clockText() {
         long total = System.currentTimeMillis();
         long seconds = total / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         // A fixed locale keeps the digits and layout the same on every device.
@@ -56,7 +55,7 @@ public class ClockTaskG {
     public String clockString() {
         long tick = System.currentTimeMillis();
         long sec = tick / 1000;
-        long h = sec / 3600;
+        long h = (sec / 3600) % 24;
         long m = (sec % 3600) / 60;
         long s = sec % 60;
         String line = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -75,13 +74,12 @@ public class ClockTaskG {
     }
 
     /**
-     * Same layout as clockText: hours since the epoch, then minutes 0..59, seconds 0..59 and
-     * three-digit milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String clockStamp() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -129,13 +127,12 @@ public class ClockTaskG {
     }
 
     /**
-     * Despite its name, the hour part is not reduced modulo 24, so it reports time since the
-     * epoch.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String timeOfDay() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -151,7 +148,7 @@ public class ClockTaskG {
     public String clockLabel() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
