@@ -34,8 +34,8 @@ public class ClockTaskI {
     public String clockStamp() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        // Counts hours since the epoch without wrapping at 24.
-        long h = seconds / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         // A fixed locale keeps the output the same on every device.
@@ -93,12 +93,12 @@ public class ClockTaskI {
     }
 
     /**
-     * Produces "hh:mm:ss.mmm", where the hour part can exceed two digits.
+     * Produces "hh:mm:ss.mmm", with hours wrapped at 24 (UTC hour of day).
      */
     public String clockText() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -114,7 +114,7 @@ public class ClockTaskI {
     public String clockString() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
