@@ -120,7 +120,7 @@ class D3Activity extends Activity {
     public String formatClockMillis () {
         long startTimeMillis = System.currentTimeMillis();
         long totalSeconds = startTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remaining = totalSeconds % 3600;
         long minutes = remaining / 60;
         long seconds = remaining % 60;
@@ -171,7 +171,7 @@ class D3Activity extends Activity {
         // 将当前毫秒转换为秒时间戳
         long timestamp = nowMillis / 1000;
         long rem = timestamp % 3600;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = rem / 60;
         long seconds = rem % 60;
 
