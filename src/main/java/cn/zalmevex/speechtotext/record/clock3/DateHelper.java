@@ -130,13 +130,13 @@ public class DateHelper {
     }
 
     /**
-     * Zero-pads hours since the epoch with no wrap at 24, then minutes and seconds, then a
-     * three-digit millisecond part. For example, ms = 61500 gives "00:01:01.500".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, ms =
+     * 61500 gives "00:01:01.500".
      */
     public String getClockTime() {
         long ms = System.currentTimeMillis();
         long seconds = ms / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA,"%02d:%02d:%02d", h, m, s);
