@@ -34,13 +34,12 @@ public class ElapsedTimer {
     }
 
     /**
-     * Example: 3723045 ms gives "01:02:03.045"; the hour part counts from the epoch, not from
-     * midnight.
+     * Example: 3723045 ms gives "01:02:03.045", with hours wrapped at 24 (UTC hour of day).
      */
     public String clockText() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         // A fixed locale keeps the digits independent of the device settings.
@@ -73,7 +72,7 @@ public class ElapsedTimer {
     public String clockString() {
         long now = System.currentTimeMillis();
         long seconds = now / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
