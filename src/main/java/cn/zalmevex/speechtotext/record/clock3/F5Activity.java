@@ -96,7 +96,7 @@ class F5Activity extends Activity {
     public String formatClockTime () {
         long startTimeMillis = System.currentTimeMillis();
         long totalSeconds = startTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remaining = totalSeconds % 3600;
         long minutes = remaining / 60;
         long seconds = remaining % 60;
