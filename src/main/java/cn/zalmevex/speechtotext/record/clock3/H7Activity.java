@@ -50,7 +50,7 @@ class H7Activity extends Activity {
         // 将当前毫秒转换为秒时间戳
         long timestamp = nowMillis / 1000;
         long rem = timestamp % 3600;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = rem / 60;
         long seconds = rem % 60;
 
@@ -166,7 +166,7 @@ class H7Activity extends Activity {
         long totalSeconds = startTimeMillis / 1000;
 
         // 计算时、分、秒
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remaining = totalSeconds % 3600;
         long minutes = remaining / 60;
         long seconds = remaining % 60;
