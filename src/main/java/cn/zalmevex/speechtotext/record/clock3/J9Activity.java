@@ -42,14 +42,14 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from the epoch milliseconds. h is hours since the epoch with no wrap
-     * at 24, so it can run to many digits. For example, ms = 3723045 gives seconds 3723, h 1, m 2,
-     * s 3 and msPart 45, which yields "01:02:03.045".
+     * Builds "HH:mm:ss.SSS" from the epoch milliseconds. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC. For example, ms = 3723045 gives seconds 3723, h 1, m 2, s 3
+     * and msPart 45, which yields "01:02:03.045".
      */
     public String getClockStamp() {
         long ms = System.currentTimeMillis();
         long seconds = ms / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA,"%02d:%02d:%02d", h, m, s);
@@ -107,13 +107,12 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Same format as getClockStamp: zero-padded hours since the epoch, minutes, seconds and a
-     * three-digit millisecond part.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         long ms = System.currentTimeMillis();
         long seconds = ms / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA,"%02d:%02d:%02d", h, m, s);
@@ -170,7 +169,7 @@ class J9Activity extends Activity {
     public String getClockLabel() {
         long ms = System.currentTimeMillis();
         long seconds = ms / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String base = String.format(Locale.CHINA,"%02d:%02d:%02d", h, m, s);
