@@ -89,13 +89,13 @@ public class TimeHelper {
         }
 
         /**
-         * Hours are not reduced modulo 24, so h counts hours since the epoch. The millisecond part
-         * is zero-padded to three digits; for example, ms = 3723005 gives "01:02:03.005".
+         * Hours are wrapped at 24, so the first field is the hour of day in UTC. The millisecond
+         * part is zero-padded to three digits; for example, ms = 3723005 gives "01:02:03.005".
          */
         public String getClockTime() {
             long ms = System.currentTimeMillis();
             long seconds = ms / 1000;
-            long h = seconds / 3600;
+            long h = (seconds / 3600) % 24;
             long m = (seconds % 3600) / 60;
             long s = seconds % 60;
             String base = String.format(Locale.CHINA,"%02d:%02d:%02d", h, m, s);
