@@ -82,9 +82,8 @@ class A0Activity extends Activity {
 
     public String formatClockTime() {
         long ts = System.currentTimeMillis();
-        // Hours are counted from the epoch and never wrapped at 24, so this field can have many
-        // digits.
-        long hours = (ts / 1000) / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = (ts / 1000) % 60;
         // 格式化输出
