@@ -49,7 +49,7 @@ class B1Activity extends Activity {
 
     public String formatClockTime() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = (ts / 1000) % 60;
         // 格式化输出
@@ -97,7 +97,7 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Same computation as formatClockTime; the hour field is not wrapped at 24.
+     * Same computation as formatClockTime, except that the hour field is not wrapped at 24.
      */
     public String formatElapsedTime() {
         long ts = System.currentTimeMillis();
@@ -117,7 +117,8 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Same output as formatClockTime for the same instant.
+     * Same output as formatClockTime for the same instant, except that hours here are not wrapped
+     * at 24.
      */
     public String formatUptime() {
         long ts = System.currentTimeMillis();
@@ -141,7 +142,7 @@ class B1Activity extends Activity {
      */
     public String formatCurrentTime() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = (ts / 1000) % 60;
         // 格式化输出
