@@ -7,14 +7,13 @@ public class ClockFormatter {
 
     // ======================== 时间格式化 ========================
     public String formatClock(){
-        // Hours are not wrapped at 24, because the value is split straight from epoch milliseconds
-        // with no time zone.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long timestamp;
         timestamp = System.currentTimeMillis();
         // For example, 3723045 ms gives 3723 s, split into 1 h, 2 min, 3 s and 45 ms, which
         // formats as "01:02:03.045".
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain /60;
         second = timeRemain %60 ;
@@ -45,7 +44,7 @@ public class ClockFormatter {
     public String formatTimestamp(){
         long timestamp = System.currentTimeMillis();
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain / 60;
         second = timeRemain % 60;
