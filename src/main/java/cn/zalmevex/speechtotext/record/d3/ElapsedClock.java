@@ -12,7 +12,7 @@ public class ElapsedClock {
         long timestamp = System.currentTimeMillis();
         // For example, 3723045 ms gives 3723 s, which formats as "01:02:03.045".
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain /60;
         second = timeRemain %60 ;
@@ -112,7 +112,7 @@ public class ElapsedClock {
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain /60;
         second = timeRemain %60 ;
