@@ -29,11 +29,11 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and not wrapped at 24; Locale.CHINA fixes the digit style.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long ts = System.currentTimeMillis();
-        long hours = (ts / 1000) / 3600;
+        long hours = ((ts / 1000) / 3600) % 24;
         long minutes = ((ts / 1000) % 3600) / 60;
         long seconds = (ts / 1000) % 60;
         // 格式化输出
