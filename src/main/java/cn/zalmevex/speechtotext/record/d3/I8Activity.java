@@ -54,17 +54,14 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Formats the current UTC clock as HH:mm:ss.SSS, with hours counted from the Unix epoch and
-     * not wrapped at 24, so the hour field can have more than two digits.
+     * Formats the current UTC clock as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String getTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
-        // Locale.CHINA is fixed so the digits do not change with the device locale; %02d only sets
-        // a minimum width.
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
         // Milliseconds
         long ms = currentTimeMillis % 1000;
@@ -141,7 +138,7 @@ class I8Activity extends Activity {
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
