@@ -36,7 +36,7 @@ class J9Activity extends Activity {
     public String getTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
