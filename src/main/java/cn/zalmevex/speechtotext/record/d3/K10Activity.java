@@ -25,13 +25,12 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Returns HH:mm:ss.SSS of UTC epoch time; the hour is total hours since 1970, not the hour of
-     * the day.
+     * Returns HH:mm:ss.SSS of UTC epoch time, with hours wrapped at 24 (UTC hour of day).
      */
     public String getTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -68,7 +67,7 @@ class K10Activity extends Activity {
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
