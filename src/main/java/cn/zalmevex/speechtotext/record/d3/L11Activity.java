@@ -111,12 +111,12 @@ class L11Activity extends Activity {
     }
 
     /**
-     * HH:mm:ss.SSS from epoch milliseconds in UTC, with the hour not reduced modulo 24.
+     * HH:mm:ss.SSS from epoch milliseconds in UTC, with hours wrapped at 24 (UTC hour of day).
      */
     public String getTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -136,7 +136,7 @@ class L11Activity extends Activity {
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
