@@ -53,7 +53,7 @@ public class ThrowingTimeHelper {
         // For example, 3723045 ms splits into 1 h, 2 min, 3 s and 45 ms, which formats as
         // "01:02:03.045".
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain /60;
         second = timeRemain %60 ;
