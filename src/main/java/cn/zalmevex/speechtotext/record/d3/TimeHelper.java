@@ -15,12 +15,12 @@ public class TimeHelper {
     }
 
     /**
-     * HH:mm:ss.SSS since the epoch in UTC; the hour keeps growing instead of wrapping at 24.
+     * HH:mm:ss.SSS since the epoch in UTC, with hours wrapped at 24 (UTC hour of day).
      */
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -59,7 +59,7 @@ public class TimeHelper {
     public String getTimeOfDay() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -167,7 +167,7 @@ public class TimeHelper {
     public String getFormattedTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeSeconds = currentTimeMillis / 1000;
-        long hour = currentTimeSeconds / 3600;
+        long hour = (currentTimeSeconds / 3600) % 24;
         long minute = (currentTimeSeconds % 3600) / 60;
         long second = currentTimeSeconds % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
