@@ -31,14 +31,14 @@ public class TimeLabel {
     }
 
     /**
-     * The output is hours:minutes:seconds.millis from epoch time with no time zone, and hours are
-     * not wrapped at 24.
+     * The output is hours:minutes:seconds.millis from epoch time with no time zone, with hours
+     * wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
         // For example, 3723045 ms gives "01:02:03.045".
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain /60;
         second = timeRemain %60 ;
