@@ -28,7 +28,7 @@ public void failWithError() {
         long timestamp = System.currentTimeMillis();
         // For example, 3723045 ms gives "01:02:03.045": 1 h, 2 min, 3 s and 45 ms.
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain /60;
         second = timeRemain %60 ;
@@ -123,7 +123,7 @@ public void failWithError() {
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain /60;
         second = timeRemain %60 ;
