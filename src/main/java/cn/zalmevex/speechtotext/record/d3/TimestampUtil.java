@@ -11,14 +11,13 @@ public class TimestampUtil {
      * 格式化：小时:分钟:秒
      */
     public String formatTimestamp() {
-        // The arithmetic works on raw epoch milliseconds and applies no time zone. Hours are never
-        // reduced modulo 24, so the hour field counts every hour since the epoch and is wider than
-        // two digits. %02d only sets a minimum width.
+        // The arithmetic works on raw epoch milliseconds and applies no time zone. Hours are
+        // wrapped at 24, so the first field is the hour of day in UTC.
         long timestamp = System.currentTimeMillis();
         // For example, timestamp 3723045 gives second 3723, hour 1, minute 2, second 3 and
         // millisecond 45, which formats as "01:02:03.045".
         long second = timestamp / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         long timeRemain = second % 3600;
         long minute = timeRemain / 60;
         second = timeRemain % 60;
