@@ -20,12 +20,12 @@ public class ClockDisplay {
     }
 
     /**
-     * HH:mm:ss.SSS counted from the epoch, with the hour field unbounded and Locale.CHINA digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getTimeText() {
         long uptime = System.currentTimeMillis();
         long totalSeconds = uptime / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -47,7 +47,7 @@ public class ClockDisplay {
     public String getClockText() {
         long uptime = System.currentTimeMillis();
         long totalSeconds = uptime / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
