@@ -82,12 +82,12 @@ public class ClockFormatter {
     }
 
     /**
-     * Same layout as getUptimeText: HH:mm:ss.SSS with unbounded hours.
+     * Same layout as getUptimeText: HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String getTimeText() {
         long uptime = System.currentTimeMillis();
         long totalSeconds = uptime / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -116,7 +116,7 @@ public class ClockFormatter {
     public String getClockText() {
         long uptime = System.currentTimeMillis();
         long totalSeconds = uptime / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
