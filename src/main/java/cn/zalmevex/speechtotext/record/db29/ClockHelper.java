@@ -31,12 +31,11 @@ public class ClockHelper {
     }
 
     /**
-     * Gives "HH:mm:ss.SSS" built from hours since the epoch, with hours not wrapped at 24 and
-     * milliseconds zero-padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
