@@ -34,12 +34,12 @@ public class DateHelper {
     }
 
     /**
-     * Hours are counted since the epoch without wrapping. Minutes and seconds come from the
-     * remainder of whole seconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Minutes and seconds
+     * come from the remainder of whole seconds.
      */
     public String getFormattedTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -60,7 +60,7 @@ public class DateHelper {
      */
     public String getClockTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -80,7 +80,7 @@ public class DateHelper {
      */
     public String getNowTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -97,7 +97,7 @@ public class DateHelper {
 
     public String getWallTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
