@@ -85,19 +85,16 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Splits epoch time into hours, minutes, seconds and milliseconds as "H:MM:SS.mmm", counted
-     * from the epoch rather than from the start of the day, so hours runs past 24; for example
-     * 3723045 ms gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getFormattedTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
-        // %02d only pads to two digits; a larger hour count prints in full. Locale.CHINA fixes the
-        // digits used whatever the device locale.
+        // Locale.CHINA fixes the digits used whatever the device locale.
         String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long remainingMillis = currentTimeMillis % 1000;
         // Pads milliseconds to three digits: 7 becomes ".007", 45 becomes ".045", 123 becomes
@@ -134,7 +131,7 @@ class G6Activity extends Activity {
     public String getTimestampString() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
