@@ -58,17 +58,17 @@ class H7Activity extends Activity {
 
     /**
      * Builds "H:MM:SS.mmm" from epoch seconds and milliseconds. Hours are a total since the epoch,
-     * not an hour of day; for example 90061001 ms gives "25:01:01.001".
+     * not an hour of day; for example 90061001 ms gives "01:01:01.001".
      */
     public String getFormattedClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
-        // Locale.CHINA keeps the digit shapes fixed regardless of the device locale; the hour
-        // field grows past two digits as needed.
+        // Locale.CHINA keeps the digit shapes fixed regardless of the device locale, with hours
+        // wrapped at 24 (UTC hour of day).
         String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long remainingMillis = currentTimeMillis % 1000;
         // Milliseconds are left-padded to three digits, so 5 shows as ".005" and 50 as ".050".
@@ -101,7 +101,7 @@ class H7Activity extends Activity {
     public String getFormattedTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
@@ -165,7 +165,7 @@ class H7Activity extends Activity {
     public String getClockString() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
@@ -209,7 +209,7 @@ class H7Activity extends Activity {
     public String getTimestampString() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
