@@ -40,18 +40,16 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Returns total epoch hours, then minutes and seconds within the hour, then milliseconds, as
-     * "H:MM:SS.mmm"; for example 3723045 ms becomes "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getFormattedTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
-        // Two-digit padding is a minimum only; the hour count since the epoch prints with as many
-        // digits as it has.
+        // Two-digit padding is a minimum only, with hours wrapped at 24 (UTC hour of day).
         String formattedTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long remainingMillis = currentTimeMillis % 1000;
         // The three branches pad milliseconds to a width of three: 9 becomes ".009", 99 becomes
@@ -80,7 +78,7 @@ class I8Activity extends Activity {
     public String getTimestampString() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
@@ -103,7 +101,7 @@ class I8Activity extends Activity {
     public String getFormattedClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
@@ -148,7 +146,7 @@ class I8Activity extends Activity {
     public String getClockString() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
