@@ -61,13 +61,12 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Returns "H:MM:SS.mmm" built from epoch time, with hours counted since the epoch; for example
-     * 3723045 ms gives "01:02:03.045".
+     * Returns "H:MM:SS.mmm" built from epoch time, with hours wrapped at 24 (UTC hour of day).
      */
     public String getTimestampString() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
@@ -150,7 +149,7 @@ class J9Activity extends Activity {
     public String getFormattedClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
