@@ -129,13 +129,12 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Returns "H:MM:SS.mmm" with hours counted since the epoch; for example 90061001 ms gives
-     * "25:01:01.001".
+     * Returns "H:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day).
      */
     public String getFormattedClock() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
@@ -159,7 +158,7 @@ class K10Activity extends Activity {
     public String getFormattedTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
@@ -202,7 +201,7 @@ class K10Activity extends Activity {
     public String getClockString() {
         long currentTimeMillis = System.currentTimeMillis();
         long timestamp = currentTimeMillis / 1000;
-        long hours = timestamp / 3600;
+        long hours = (timestamp / 3600) % 24;
         long minutes = timestamp % 3600 / 60;
         long seconds = timestamp % 60;
 
