@@ -112,11 +112,12 @@ class L11Activity extends Activity {
         return false;
     }
     /**
-     * Same output as getElapsedTime, read from a separate clock sample.
+     * Same output as getElapsedTime, read from a separate clock sample, except that hours here are
+     * wrapped at 24.
      */
     public String getTimeStamp() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
