@@ -7,11 +7,11 @@ import java.util.Locale;
  */
 public class MathHelper {
     /**
-     * Returns "HH:mm:ss.SSS" where HH counts hours since the epoch, not the hour of the day.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getTimeLabel() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -30,7 +30,7 @@ public class MathHelper {
 
     public String getClockText() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -84,7 +84,7 @@ public class MathHelper {
 
     public String getTimeDisplay() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -100,11 +100,11 @@ public class MathHelper {
     }
 
     /**
-     * Despite its name, the hour field is not reduced modulo 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getTimeOfDay() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
