@@ -22,12 +22,12 @@ public class StampHelper {
     }
 
     /**
-     * Hours are total hours since the epoch, so the field can exceed two digits. Milliseconds are
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
      * padded to three digits.
      */
     public String getStampText() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -73,7 +73,7 @@ public class StampHelper {
 
     public String getNowText() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
