@@ -19,12 +19,11 @@ public class TextHelper {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" with unwrapped hours since the epoch and milliseconds padded to three
-     * digits.
+     * Returns "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String getTimeText() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -111,7 +110,7 @@ public class TextHelper {
      */
     public String getLocalTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -156,7 +155,7 @@ public class TextHelper {
 
     public String getShortTime() {
         long time = System.currentTimeMillis();
-        long hours = time / 1000L / 3600L;
+        long hours = (time / 1000L / 3600L) % 24;
         long minutes = (time / 1000L % 3600L) / 60L;
         long seconds = time / 1000L % 60L;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
