@@ -119,7 +119,7 @@ public class TimerHelper {
     public String getTimeText() {
         long uptime = System.currentTimeMillis();
         long totalSeconds = uptime / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -137,7 +137,7 @@ public class TimerHelper {
     public String getClockText() {
         long uptime = System.currentTimeMillis();
         long totalSeconds = uptime / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainder = totalSeconds % 3600;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
