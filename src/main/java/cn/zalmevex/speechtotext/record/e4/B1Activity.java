@@ -38,7 +38,7 @@ class B1Activity extends Activity {
     public String getClockLabel() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long minutes = (totalSeconds % 3600L) / 60L;
         long seconds = totalSeconds % 60L;
         String first = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -55,7 +55,7 @@ class B1Activity extends Activity {
     public String getWallClock() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long minutes = (totalSeconds % 3600L) / 60L;
         long seconds = totalSeconds % 60L;
         String first = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
