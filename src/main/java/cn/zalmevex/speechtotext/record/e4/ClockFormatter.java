@@ -6,13 +6,13 @@ import java.util.Locale;
 public class ClockFormatter {
 
     /**
-     * Gives "H:MM:SS.mmm" with the hour field counting hours since the epoch, not wrapped at 24.
-     * For example, 3723045 ms gives "01:02:03.045".
+     * Gives "H:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day). For example, 3723045 ms
+     * gives "01:02:03.045".
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -49,7 +49,7 @@ public class ClockFormatter {
     public String formatTimeMillis() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
