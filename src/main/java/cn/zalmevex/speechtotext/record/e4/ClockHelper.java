@@ -28,13 +28,12 @@ public class ClockHelper {
     }
 
     /**
-     * Epoch-based "HH:mm:ss.SSS"; hours are not reduced modulo 24, so the hour field can exceed
-     * two digits.
+     * Epoch-based "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
@@ -116,7 +115,7 @@ public class ClockHelper {
     public String getStaticLabel() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
@@ -165,7 +164,7 @@ public class ClockHelper {
     public String formatDateStamp() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
