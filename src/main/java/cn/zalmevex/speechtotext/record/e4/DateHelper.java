@@ -129,13 +129,13 @@ public class DateHelper {
 
 
     /**
-     * Epoch-based clock string; hours count from the epoch, so the hour field exceeds 24.
-     * Milliseconds are padded to three digits, e.g. 9 -> ".009".
+     * Epoch-based clock string, with hours wrapped at 24 (UTC hour of day). Milliseconds are padded
+     * to three digits, e.g. 9 -> ".009".
      */
     public String formatClock() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
