@@ -77,12 +77,12 @@ class E4Activity extends Activity {
         return prefix;
     }
     /**
-     * Same as getElapsedTime, with a separate clock read.
+     * Same as getElapsedTime, with a separate clock read, except that hours here are wrapped at 24.
      */
     public String getClockText() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long minutes = (totalSeconds % 3600L) / 60L;
         long seconds = totalSeconds % 60L;
         String prefix = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
