@@ -91,13 +91,13 @@ public class ErrorHelper {
     }
 
     /**
-     * Epoch hours, not the hour of the day, so the first field exceeds two digits. Milliseconds
-     * are padded, e.g. 50 -> ".050".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded, e.g. 50 -> ".050".
      */
     public String formatClock() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
