@@ -106,7 +106,7 @@ class F5Activity extends Activity {
     public String getClockText() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long minutes = (totalSeconds % 3600L) / 60L;
         long seconds = totalSeconds % 60L;
         String first = String.format(java.util.Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
