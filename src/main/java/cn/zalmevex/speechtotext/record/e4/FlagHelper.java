@@ -77,13 +77,13 @@ public class FlagHelper {
         }
     }
     /**
-     * Epoch-based clock string; the hours field is not limited to 24 and exceeds two digits.
-     * Milliseconds are padded to three digits, e.g. 12 -> ".012".
+     * Epoch-based clock string, with hours wrapped at 24 (UTC hour of day). Milliseconds are padded
+     * to three digits, e.g. 12 -> ".012".
      */
     public String formatClock() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
