@@ -58,13 +58,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Elapsed time since the epoch is shown as H:M:S.mmm, with hours not wrapped at 24. For
-     * example, now = 3723045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, now =
+     * 3723045 gives "01:02:03.045".
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600 / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -151,7 +151,7 @@ class K10Activity extends Activity {
 
     /**
      * Same output as formatClock: epoch-relative hours, then minutes and seconds in 0 to 59, then
-     * three-digit millis.
+     * three-digit millis, except that hours here are not wrapped at 24.
      */
     public String formatElapsed() {
         long now = System.currentTimeMillis();
