@@ -47,13 +47,13 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Hours come from the total seconds since the epoch with no modulo 24, so they can run past
-     * two digits. For example, now = 3723045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, now =
+     * 3723045 gives "01:02:03.045".
      */
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600 / 60;
         long seconds = totalSeconds % 60;
         // The fixed Locale.CHINA keeps %02d output independent of the device's default locale.
@@ -116,13 +116,13 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Same format as formatClock and formatElapsed. Hours are unbounded, minutes and seconds stay
-     * in 0 to 59, and millis are padded to three digits.
+     * Same format as formatClock and formatElapsed. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatTimeParts() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600 / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -190,7 +190,7 @@ class L11Activity extends Activity {
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600 / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
