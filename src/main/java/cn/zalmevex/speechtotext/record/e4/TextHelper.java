@@ -39,13 +39,12 @@ public class TextHelper {
 
 
     /**
-     * Epoch-based "hours:mm:ss.SSS"; the hours are not wrapped, and milliseconds are padded to
-     * three digits, e.g. 8 -> ".008".
+     * Epoch-based "hours:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClock() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
@@ -94,7 +93,7 @@ public class TextHelper {
     public String formatTimeAlt() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
