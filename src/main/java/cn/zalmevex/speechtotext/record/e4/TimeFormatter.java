@@ -10,14 +10,13 @@ public class TimeFormatter {
     }
 
     /**
-     * Builds "H:MM:SS.mmm" from the epoch clock. Hours are not reduced modulo 24, so the first
-     * field counts whole hours since the epoch and runs to many digits; %02d only sets a minimum
-     * width. The fields come from plain division of epoch time, so no time zone is applied.
+     * Builds "H:MM:SS.mmm" from the epoch clock. The fields come from plain division of epoch time,
+     * so no time zone is applied.
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
@@ -43,7 +42,7 @@ public class TimeFormatter {
     public String formatTimeMillis() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
 
