@@ -28,13 +28,13 @@ public class TimeHelper {
     }
 
     /**
-     * Hours are total hours since the epoch and are not wrapped at 24. For example, now = 3723045
-     * ms gives totalSeconds 3723, which prints "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, now =
+     * 3723045 ms gives totalSeconds 3723, which prints "01:02:03.045".
      */
     public String formatClockMillis() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600 / 60;
         long seconds = totalSeconds % 60;
         // Locale.CHINA fixes the number formatting so %02d does not vary with the device locale.
@@ -67,7 +67,7 @@ public class TimeHelper {
     public String formatClock() {
         long now = System.currentTimeMillis();
         long totalSeconds = now / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600 / 60;
         long seconds = totalSeconds % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -92,7 +92,8 @@ public class TimeHelper {
     }
 
     /**
-     * Produces the same string as formatClock and formatClockMillis for the same clock reading.
+     * Produces the same string as formatClock and formatClockMillis for the same clock reading,
+     * except that hours here are not wrapped at 24.
      */
     public String formatElapsed() {
         long now = System.currentTimeMillis();
