@@ -44,15 +44,12 @@ public class TimeHelper2 {
     }
 
     /**
-     * Builds an "HH:mm:ss.SSS" style string from epoch milliseconds, counted from the epoch and
-     * not from local midnight.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        // Hours are not wrapped at 24, so this field grows with the epoch and is far wider than
-        // two digits; %02d only pads, it never truncates.
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
@@ -97,7 +94,7 @@ public class TimeHelper2 {
     public String formatTimestamp() {
         long timestamp_ts = System.currentTimeMillis();
         long seconds = timestamp_ts / 1000;
-        long hours = seconds / (3600L);
+        long hours = (seconds / (3600L)) % 24;
         //小时之后剩余的时间
         long minuteRemains = seconds % (3600L);
         //小时之后剩余的时间有多少分钟
