@@ -78,13 +78,13 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Produces "H:MM:SS.mmm". The hour field is hours since the epoch, not clock hours. For
-     * example, ms ending in 9 gives ".009".
+     * Produces "H:MM:SS.mmm". Hours are wrapped at 24, so the first field is the hour of day in
+     * UTC. For example, ms ending in 9 gives ".009".
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
@@ -112,7 +112,7 @@ class A0Activity extends Activity {
     public String formatTimeMillis() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
@@ -144,7 +144,7 @@ class A0Activity extends Activity {
     public String formatClock() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
