@@ -106,7 +106,7 @@ public class ActionF2 {
 	public String formatClockMillis() {
 		long timestamp = System.currentTimeMillis();
 		long seconds = timestamp / 1000;
-		long hours = seconds / 3600;
+		long hours = (seconds / 3600) % 24;
 		long minutes = (seconds % 3600) / 60;
 		long secs = (seconds % 3600) % 60;
 
