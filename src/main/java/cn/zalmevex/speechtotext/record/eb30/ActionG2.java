@@ -79,13 +79,13 @@ public class ActionG2 {
 	}
 
 	/**
-	 * Hours keep growing past 24 because they are counted from the epoch. For example, 3723045 ms
+	 * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045 ms
 	 * gives 01:02:03.045.
 	 */
 	public String formatClockMillis() {
 		long timestamp = System.currentTimeMillis();
 		long seconds = timestamp / 1000;
-		long hours = seconds / 3600;
+		long hours = (seconds / 3600) % 24;
 		long minutes = (seconds % 3600) / 60;
 		long secs = (seconds % 3600) % 60;
 
@@ -145,7 +145,8 @@ public class ActionG2 {
 	}
 
 	/**
-	 * Produces the same text as formatClockMillis. Hours are not reduced modulo 24.
+	 * Produces the same text as formatClockMillis, except that hours here are not wrapped at 24. Hours
+	 * are not reduced modulo 24.
 	 */
 	public String formatElapsedClock() {
 		long timestamp = System.currentTimeMillis();
