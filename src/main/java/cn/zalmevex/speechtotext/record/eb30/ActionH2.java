@@ -124,7 +124,7 @@ public class ActionH2 {
 	public String formatClockSeconds() {
 		long timestamp = System.currentTimeMillis();
 		long seconds = timestamp / 1000;
-		long hours = seconds / 3600;
+		long hours = (seconds / 3600) % 24;
 		long minutes = (seconds % 3600) / 60;
 		long secs = (seconds % 3600) % 60;
 
@@ -154,12 +154,12 @@ public class ActionH2 {
 	}
 
 	/**
-	 * Same layout as formatElapsedClock: HH:mm:ss.SSS with unwrapped hours.
+	 * Same layout as formatElapsedClock: HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
 	 */
 	public String formatClockMillis() {
 		long timestamp = System.currentTimeMillis();
 		long seconds = timestamp / 1000;
-		long hours = seconds / 3600;
+		long hours = (seconds / 3600) % 24;
 		long minutes = (seconds % 3600) / 60;
 		long secs = (seconds % 3600) % 60;
 
