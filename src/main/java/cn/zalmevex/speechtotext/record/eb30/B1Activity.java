@@ -161,13 +161,13 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Gives "H:MM:SS.mmm". Milliseconds are zero-padded so that 42 shows as ".042". Hours are not
-     * wrapped at 24.
+     * Gives "H:MM:SS.mmm". Milliseconds are zero-padded so that 42 shows as ".042". Hours are
+     * wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
