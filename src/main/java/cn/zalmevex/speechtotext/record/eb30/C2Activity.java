@@ -59,7 +59,7 @@ class C2Activity extends Activity {
     public String formatTime() {
         long ms = System.currentTimeMillis();
         long totalSeconds = ms / 1000;
-        long hrs = totalSeconds / 3600;
+        long hrs = (totalSeconds / 3600) % 24;
         long mins = (totalSeconds % 3600) / 60;
         long secs = totalSeconds % 60;
 
