@@ -118,12 +118,12 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Splits the epoch milliseconds into hours, minutes, seconds and millis. Hours are the total
-     * count since the epoch, not wrapped at 24, so the field can be wider than two digits.
+     * Splits the epoch milliseconds into hours, minutes, seconds and millis. Hours are wrapped at
+     * 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
