@@ -109,12 +109,11 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Gives "HH:mm:ss.SSS" from the epoch milliseconds; hours count from the epoch and are not
-     * reduced modulo 24.
+     * Gives "HH:mm:ss.SSS" from the epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockTimeSecond() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
@@ -151,7 +150,7 @@ class E4Activity extends Activity {
      */
     public String getClockTime() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
@@ -170,7 +169,7 @@ class E4Activity extends Activity {
 
     public String getClockTimeAlt() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
