@@ -113,7 +113,7 @@ class F5Activity extends Activity {
      */
     public String getClockTime() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
@@ -133,7 +133,7 @@ class F5Activity extends Activity {
 
     public String getClockTimeAlt() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
