@@ -89,12 +89,11 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Hours are total hours since the epoch and are not wrapped to a day, so the "%02d" field can
-     * be wider than two digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTimeAlt() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
@@ -153,7 +152,7 @@ class G6Activity extends Activity {
 
     public String getClockTime() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
