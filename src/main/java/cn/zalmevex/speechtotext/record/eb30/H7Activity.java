@@ -123,7 +123,7 @@ class H7Activity extends Activity {
      */
     public String getClockTimeAlt() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
@@ -151,7 +151,7 @@ class H7Activity extends Activity {
 
     public String getClockTime() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
