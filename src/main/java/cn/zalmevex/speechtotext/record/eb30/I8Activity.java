@@ -70,12 +70,11 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Splits the epoch milliseconds into hours since the epoch, minutes, seconds and millis; the
-     * hours are not reduced modulo 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTimeSecond() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
@@ -109,7 +108,7 @@ class I8Activity extends Activity {
 
     public String getClockTime() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
@@ -133,7 +132,7 @@ class I8Activity extends Activity {
 
     public String getClockTimeAlt() {
         long time = System.currentTimeMillis();
-        long hours = time / (1000 * 60 * 60);
+        long hours = (time / (1000 * 60 * 60)) % 24;
         time = time % (1000 * 60 * 60);
         long minutes = time / (1000 * 60);
         time = time % (1000 * 60);
