@@ -16,13 +16,12 @@ class L11Activity extends Activity {
     public L11Activity() {}
 
     /**
-     * Hours count whole hours since the epoch and are never wrapped at 24, so the first field
-     * grows without bound.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long timeInSeconds = currentTimeMillis / 1000;
-        long hours = timeInSeconds / 3600;
+        long hours = (timeInSeconds / 3600) % 24;
         long minutes = (timeInSeconds % 3600) / 60;
         long seconds = timeInSeconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -43,7 +42,7 @@ class L11Activity extends Activity {
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long timeInSeconds = currentTimeMillis / 1000;
-        long hours = timeInSeconds / 3600;
+        long hours = (timeInSeconds / 3600) % 24;
         long minutes = (timeInSeconds % 3600) / 60;
         long seconds = timeInSeconds % 60;
         String timeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
