@@ -96,13 +96,13 @@ public class SymbolTools {
 	}
 
 	/**
-	 * Hours are counted since the epoch, not modulo 24. For example, 3723045 ms gives
-	 * 01:02:03.045.
+	 * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045 ms
+	 * gives 01:02:03.045.
 	 */
 	public String formatClockMillis() {
 		long timestamp = System.currentTimeMillis();
 		long seconds = timestamp / 1000;
-		long hours = seconds / 3600;
+		long hours = (seconds / 3600) % 24;
 		long minutes = (seconds % 3600) / 60;
 		long secs = (seconds % 3600) % 60;
 
