@@ -106,13 +106,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and never wrap at 24. Milliseconds are padded to three
-     * digits. Example: ts = 3723045 gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * padded to three digits. Example: ts = 3723045 gives "01:02:03.045".
      */
     public String formatClockTime() {
         long ts = System.currentTimeMillis();
         long seconds = ts / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long rem = seconds % 3600;
         long m = rem / 60;
         long s = rem % 60;
