@@ -135,12 +135,12 @@ public class ClockTaskI {
     }
 
     /**
-     * Gives the same result as formatElapsedTime.
+     * Gives the same result as formatElapsedTime, except that hours here are wrapped at 24.
      */
     public String formatClockTime() {
         long ms = System.currentTimeMillis();
         long total = ms / 1000;
-        long hours = total / 3600;
+        long hours = (total / 3600) % 24;
         long minutes = (total % 3600) / 60;
         long seconds = total % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
