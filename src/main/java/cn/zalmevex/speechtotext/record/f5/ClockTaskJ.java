@@ -141,12 +141,12 @@ public class ClockTaskJ {
     }
 
     /**
-     * Gives the same result as formatElapsedTime.
+     * Gives the same result as formatElapsedTime, except that hours here are wrapped at 24.
      */
     public String formatClockTime() {
         long msTotal = System.currentTimeMillis();
         long totalSeconds = msTotal / 1000;
-        long h = totalSeconds / 3600;
+        long h = (totalSeconds / 3600) % 24;
         long m = (totalSeconds % 3600) / 60;
         long s = totalSeconds % 60;
         long mp = msTotal % 1000;
