@@ -33,13 +33,13 @@ public class DateTimeHelper {
     }
 
     /**
-     * Output has the form "HH:mm:ss.SSS", with hours counted since the epoch and not wrapped. For
-     * example, 3725123 ms gives "01:02:05.123".
+     * Output has the form "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). For example,
+     * 3725123 ms gives "01:02:05.123".
      */
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
@@ -101,7 +101,7 @@ public class DateTimeHelper {
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
