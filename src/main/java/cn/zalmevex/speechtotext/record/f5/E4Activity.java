@@ -43,13 +43,13 @@ class E4Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and never wrap at 24. Example: ts = 3723045 gives
-     * "01:02:03.045". Milliseconds below 100 are zero-padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: ts = 3723045
+     * gives "01:02:03.045". Milliseconds below 100 are zero-padded to three digits.
      */
     public String formatClockTime() {
         long ts = System.currentTimeMillis();
         long seconds = ts / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long rem = seconds % 3600;
         long m = rem / 60;
         long s = rem % 60;
@@ -93,7 +93,7 @@ class E4Activity extends Activity {
     public String formatClockWithTicks() {
         long ts = System.currentTimeMillis();
         long seconds = ts / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long rem = seconds % 3600;
         long m = rem / 60;
         long s = rem % 60;
