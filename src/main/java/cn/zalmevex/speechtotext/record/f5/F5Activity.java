@@ -26,13 +26,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and never wrap at 24. Example: ts = 3723045 gives
-     * "01:02:03.045", with milliseconds padded to three digits.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Example: ts = 3723045
+     * gives "01:02:03.045", with milliseconds padded to three digits.
      */
     public String formatClockTime() {
         long ts = System.currentTimeMillis();
         long seconds = ts / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long rem = seconds % 3600;
         long m = rem / 60;
         long s = rem % 60;
