@@ -112,13 +112,13 @@ class I8Activity extends Activity {
     }
 
     /**
-     * Formats the epoch time as hours:minutes:seconds.millis, with hours counted since the epoch
-     * rather than wrapped at 24. For example, 3725123 ms gives "01:02:05.123".
+     * Formats the epoch time as hours:minutes:seconds.millis, with hours wrapped at 24 (UTC hour of
+     * day). For example, 3725123 ms gives "01:02:05.123".
      */
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
