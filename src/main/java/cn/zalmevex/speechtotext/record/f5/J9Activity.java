@@ -48,13 +48,13 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" text from the epoch time. Hours are not reduced modulo 24, so the hour
-     * field grows past two digits.
+     * Builds "HH:mm:ss.SSS" text from the epoch time. Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
@@ -85,7 +85,7 @@ class J9Activity extends Activity {
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
@@ -156,13 +156,12 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Produces the same format as getClockText: hours since the epoch, then minutes, seconds and
-     * three-digit milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockStamp() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
