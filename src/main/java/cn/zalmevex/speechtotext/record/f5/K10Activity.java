@@ -16,13 +16,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Returns epoch time as "H:mm:ss.SSS", where the hour count since the epoch is not wrapped.
-     * For example, 3725123 ms gives "01:02:05.123".
+     * Returns epoch time as "H:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). For example,
+     * 3725123 ms gives "01:02:05.123".
      */
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
@@ -55,7 +55,7 @@ class K10Activity extends Activity {
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
