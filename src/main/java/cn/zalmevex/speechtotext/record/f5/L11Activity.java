@@ -53,12 +53,12 @@ class L11Activity extends Activity {
 
     /**
      * Formats epoch time as hours:minutes:seconds.millis. For example, 3725123 ms gives
-     * "01:02:05.123". Hours are not wrapped at 24.
+     * "01:02:05.123". Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
