@@ -38,13 +38,13 @@ public class StatusHelper {
     }
 
     /**
-     * Formats epoch time as hours:minutes:seconds.millis without wrapping hours. For example,
-     * 3725123 ms gives "01:02:05.123".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3725123
+     * ms gives "01:02:05.123".
      */
     public String getClockText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
@@ -76,7 +76,7 @@ public class StatusHelper {
     public String getTimeText() {
         long currentTimeMillis = System.currentTimeMillis();
         long totalSeconds = currentTimeMillis / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         // 使用字符串格式化输出
