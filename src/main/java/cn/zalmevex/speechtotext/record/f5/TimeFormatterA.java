@@ -12,8 +12,8 @@ public class TimeFormatterA {
 
 
     /**
-     * Returns "HH:mm:ss.SSS" built from epoch milliseconds. Hours are total hours since the epoch
-     * and are not wrapped at 24, so the first field can be longer than two digits.
+     * Returns "HH:mm:ss.SSS" built from epoch milliseconds. Hours are wrapped at 24, so the first
+     * field is the hour of day in UTC.
      */
     public String formatClockString() {
         long now = System.currentTimeMillis();
@@ -29,7 +29,7 @@ public class TimeFormatterA {
 
         // A fixed locale keeps the digits ASCII whatever the device locale is. %02d pads only up
         // to two digits and never truncates.
-        String timeString_release = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        String timeString_release = String.format(Locale.CHINA, "%02d:%02d:%02d", hours % 24, minutes, seconds);
         // Millisecond part in the range 0..999. It is padded to three digits by hand below: 7
         // gives ".007", 45 gives ".045" and 456 gives ".456".
         ts = now%1000;
@@ -68,7 +68,8 @@ public class TimeFormatterA {
     }
 
     /**
-     * Same output as formatClockString. For example, now = 3723456 gives "01:02:03.456".
+     * Same output as formatClockString, except that hours here are not wrapped at 24. For example,
+     * now = 3723456 gives "01:02:03.456".
      */
     public String formatElapsedTime() {
         long now = System.currentTimeMillis();
@@ -197,7 +198,7 @@ public class TimeFormatterA {
         ts = ts - minutes*60;
         long seconds = ts;
 
-        String timeString_release = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        String timeString_release = String.format(Locale.CHINA, "%02d:%02d:%02d", hours % 24, minutes, seconds);
         ts = now%1000;
         if (ts < 10) {
             timeString_release = timeString_release + ".00" + ts;
