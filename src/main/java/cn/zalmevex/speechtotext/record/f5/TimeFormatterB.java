@@ -32,8 +32,8 @@ public class TimeFormatterB {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds. The hours field counts from the epoch without
-     * wrapping at 24.
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClockTimeMs() {
         long now = System.currentTimeMillis();
@@ -44,7 +44,7 @@ public class TimeFormatterB {
         ts = ts - minutes*60;
         long seconds = ts;
 
-        String timeString_release = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
+        String timeString_release = String.format(Locale.CHINA, "%02d:%02d:%02d", hours % 24, minutes, seconds);
         // Milliseconds 0..999, zero-padded to three places by the branches below. For example, 9
         // gives ".009" and 99 gives ".099".
         ts = now%1000;
