@@ -36,13 +36,13 @@ public class ClockInfo {
     }
 
     /**
-     * Formats the current epoch time as hours:minutes:seconds.millis. Hours count whole hours
-     * since the epoch and are not wrapped to a day, so they can exceed two digits.
+     * Formats the current epoch time as hours:minutes:seconds.millis. Hours are wrapped at 24, so
+     * the first field is the hour of day in UTC.
      */
     public String getTimestamp() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         // Example: 3723045 ms gives 3723 s, then hours 1, rest 123, minutes 2, secs 3, so the
         // result is "01:02:03.045".
         long rest = seconds % 3600;
@@ -97,13 +97,12 @@ public class ClockInfo {
     }
 
     /**
-     * Same formatting as getTimestamp, including the unwrapped hour count and three-digit
-     * milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String getClockTime() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
