@@ -27,13 +27,13 @@ public class DateFormatter {
     }
 
     /**
-     * Formats hours:minutes:seconds.millis since the epoch. For example, 3723045 ms gives
-     * "01:02:03.045", and hours are not wrapped at 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * ms gives "01:02:03.045", with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockLabel() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
@@ -96,7 +96,7 @@ public class DateFormatter {
 
     /**
      * Same output as getClockLabel and getTimeDisplay: epoch-based hours, not time elapsed since
-     * any start point.
+     * any start point, except that hours here are not wrapped at 24.
      */
     public String getElapsedTime() {
         long time = System.currentTimeMillis();
@@ -119,7 +119,7 @@ public class DateFormatter {
     public String getTimeDisplay() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
