@@ -43,13 +43,13 @@ public class LoopUtil {
     }
 
     /**
-     * Epoch hours:minutes:seconds.millis with three-digit milliseconds. For example, 3723045 ms
-     * gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * ms gives "01:02:03.045".
      */
     public String getClockLabel() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
@@ -66,13 +66,12 @@ public class LoopUtil {
     }
 
     /**
-     * Same output as getClockLabel and getElapsedTime. Hours grow past 24 because they are never
-     * wrapped.
+     * Same output as getClockLabel; unlike getElapsedTime, hours here are wrapped at 24.
      */
     public String getTimeDisplay() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
