@@ -128,9 +128,10 @@ public class TimeFormats {
         long timestamp = System.currentTimeMillis();
 
         // Splits epoch milliseconds, e.g. 3723004 ms gives 1 hour, 2 minutes, 3 seconds and 4 ms,
-        // shown as "01:02:03.004". Hours are not wrapped at 24.
+        // shown as "01:02:03.004". Hours are wrapped at 24, so the first field is the hour of day
+        // in UTC.
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long milliseconds = timestamp % 1000;
@@ -198,7 +199,7 @@ public class TimeFormats {
         long timestamp = System.currentTimeMillis();
 
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long milliseconds = timestamp % 1000;
