@@ -69,13 +69,13 @@ public class TimeHelper2 {
     }
 
     /**
-     * Epoch time as hours:minutes:seconds.millis, with hours not reduced modulo 24. For example,
-     * 3723045 ms gives "01:02:03.045".
+     * Epoch time as hours:minutes:seconds.millis, with hours wrapped at 24 (UTC hour of day). For
+     * example, 3723045 ms gives "01:02:03.045".
      */
     public String getTimestamp() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
@@ -119,12 +119,13 @@ public class TimeHelper2 {
     }
 
     /**
-     * getClockTime, getElapsedTime and getTimeDisplay produce the same text as getTimestamp.
+     * getClockTime, getElapsedTime and getTimeDisplay produce the same text as getTimestamp, except
+     * that hours here are wrapped at 24.
      */
     public String getClockTime() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
@@ -173,7 +174,7 @@ public class TimeHelper2 {
     public String getTimeDisplay() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
