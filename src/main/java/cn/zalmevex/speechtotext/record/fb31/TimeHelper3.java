@@ -166,10 +166,8 @@ public class TimeHelper3 {
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
 
-        // Hours count from the epoch and are not reduced modulo 24, so they can run past two
-        // digits; %02d only sets a minimum width.
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long milliseconds = timestamp % 1000;
