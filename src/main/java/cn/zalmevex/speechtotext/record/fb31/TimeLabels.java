@@ -69,12 +69,13 @@ public class TimeLabels {
     }
 
     /**
-     * Epoch hours:minutes:seconds.millis. For example, 3723045 ms becomes "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * ms becomes "01:02:03.045".
      */
     public String getTimeString() {
         long time = System.currentTimeMillis();
         long seconds = time / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long rest = seconds % 3600;
         long minutes = rest / 60;
         long secs = rest % 60;
