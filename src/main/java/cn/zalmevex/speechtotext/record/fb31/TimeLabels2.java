@@ -28,10 +28,9 @@ public class TimeLabels2 {
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
 
-        // Total hours since the epoch are kept unbounded, so the hour field can be much wider than
-        // two digits.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long milliseconds = timestamp % 1000;
@@ -130,13 +129,12 @@ public class TimeLabels2 {
         long timestamp = System.currentTimeMillis();
 
         long seconds = timestamp / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         long milliseconds = timestamp % 1000;
 
-        // Same layout as formatClockTime: unbounded hours, then two-digit minutes and seconds,
-        // then three-digit milliseconds.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
 
         if (milliseconds < 10)
