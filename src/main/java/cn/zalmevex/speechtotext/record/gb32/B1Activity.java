@@ -75,7 +75,7 @@ class B1Activity extends Activity {
 
     public String formatClockWithMillis() {
         long ts = System.currentTimeMillis();
-        long h = ts / 1000 / 3600;
+        long h = (ts / 1000 / 3600) % 24;
         long mm = ts / 1000 % 3600 / 60;
         long ss = ts / 1000 % 60;
         String out = String.format(Locale.CHINA, "%02d:%02d:%02d", h, mm, ss);
