@@ -40,13 +40,13 @@ public class ClockStampHelper {
     }
 
     /**
-     * Hours are counted from the epoch, not wrapped to a day. The milliseconds are zero-padded to
-     * three digits, for example 3 becomes ".003".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * zero-padded to three digits, for example 3 becomes ".003".
      */
     public String getTimeString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
