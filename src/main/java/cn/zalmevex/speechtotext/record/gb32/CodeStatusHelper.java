@@ -103,13 +103,13 @@ public class CodeStatusHelper {
     }
 
     /**
-     * Hours are counted since the epoch and are not wrapped to 24. The milliseconds are
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
      * zero-padded to three digits, so 6 becomes ".006".
      */
     public String getTimeString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
