@@ -53,11 +53,11 @@ class D3Activity extends Activity {
     }
 
     /**
-     * Despite the name, uses no time zone: hours are counted from the epoch and never wrap at 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatLocalClock() {
         long ts = System.currentTimeMillis();
-        long h = ts / 1000 / 3600;
+        long h = (ts / 1000 / 3600) % 24;
         long mm = ts / 1000 % 3600 / 60;
         long ss = ts / 1000 % 60;
         String out = String.format(Locale.CHINA, "%02d:%02d:%02d", h, mm, ss);
@@ -98,7 +98,7 @@ class D3Activity extends Activity {
 
     public String formatClockWithMillis() {
         long ts = System.currentTimeMillis();
-        long h = ts / 1000 / 3600;
+        long h = (ts / 1000 / 3600) % 24;
         long mm = ts / 1000 % 3600 / 60;
         long ss = ts / 1000 % 60;
         String out = String.format(Locale.CHINA, "%02d:%02d:%02d", h, mm, ss);
