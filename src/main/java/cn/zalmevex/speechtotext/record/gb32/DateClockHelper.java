@@ -34,13 +34,13 @@ public class DateClockHelper {
     }
 
     /**
-     * Gives hours since the epoch, not since midnight, as "%02d", so values longer than two digits
-     * are printed in full. The milliseconds are padded to three digits, so 50 becomes ".050".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits, so 50 becomes ".050".
      */
     public String getTimeString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
