@@ -32,8 +32,8 @@ class G6Activity extends Activity {
 
     public String formatClockWithMillis() {
         long ts = System.currentTimeMillis();
-        // Hours count from the epoch and never wrap at 24.
-        long h = ts / 1000 / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (ts / 1000 / 3600) % 24;
         long mm = ts / 1000 % 3600 / 60;
         long ss = ts / 1000 % 60;
         String out = String.format(Locale.CHINA, "%02d:%02d:%02d", h, mm, ss);
