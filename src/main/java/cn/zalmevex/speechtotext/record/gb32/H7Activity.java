@@ -49,12 +49,12 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Same output and padding as formatElapsedTime.
+     * Same output and padding as formatElapsedTime, except that hours here are wrapped at 24.
      */
     public String formatCurrentTime() {
         long millis = System.currentTimeMillis();
         long start = millis / 1000;
-        long hour = start / 3600;
+        long hour = (start / 3600) % 24;
         long minute = start % 3600 / 60;
         long second = start % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
