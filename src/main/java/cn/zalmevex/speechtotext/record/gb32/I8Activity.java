@@ -51,7 +51,7 @@ class I8Activity extends Activity {
     public String formatCurrentTime() {
         long millis = System.currentTimeMillis();
         long start = millis / 1000;
-        long hour = start / 3600;
+        long hour = (start / 3600) % 24;
         long minute = start % 3600 / 60;
         long second = start % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -76,7 +76,7 @@ class I8Activity extends Activity {
     public String formatSystemTime() {
         long millis = System.currentTimeMillis();
         long start = millis / 1000;
-        long hour = start / 3600;
+        long hour = (start / 3600) % 24;
         long minute = start % 3600 / 60;
         long second = start % 3600 % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
