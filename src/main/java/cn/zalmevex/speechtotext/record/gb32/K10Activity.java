@@ -85,13 +85,13 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from the epoch clock, with hours counted from the epoch.
+     * Returns "HH:mm:ss.SSS" from the epoch clock, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatCurrentTime() {
         String time;
         long millis = System.currentTimeMillis();
         long start = millis / 1000;
-        long hour = start / 3600;
+        long hour = (start / 3600) % 24;
         long minute = start % 3600 / 60;
         long second = start % 3600 % 60;
         time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
