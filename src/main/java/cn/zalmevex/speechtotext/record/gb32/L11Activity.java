@@ -105,13 +105,14 @@ class L11Activity extends Activity {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from the epoch clock. Hours are not wrapped to 24.
+     * Returns "HH:mm:ss.SSS" from the epoch clock. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatCurrentTime() {
         String result;
         long millis = System.currentTimeMillis();
         long start = millis / 1000;
-        long hour = start / 3600;
+        long hour = (start / 3600) % 24;
         long minute = start % 3600 / 60;
         long second = start % 3600 % 60;
         // Locale.CHINA fixes the output form regardless of device settings.
