@@ -59,13 +59,13 @@ public class StatusFlagHelper {
     }
 
     /**
-     * The hours are total hours since the epoch, so the field can be wider than two digits. The
-     * milliseconds are padded to three digits, so 9 becomes ".009".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded to three digits, so 9 becomes ".009".
      */
     public String getTimeString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
