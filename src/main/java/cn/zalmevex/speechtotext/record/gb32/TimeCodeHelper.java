@@ -15,13 +15,13 @@ public class TimeCodeHelper {
     }
 
     /**
-     * Total hours since the epoch, then minutes and seconds, followed by milliseconds padded to
-     * three digits. For example, 20 becomes ".020".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 20
+     * becomes ".020".
      */
     public String getTimeString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -80,7 +80,7 @@ public class TimeCodeHelper {
     public String getClockString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
