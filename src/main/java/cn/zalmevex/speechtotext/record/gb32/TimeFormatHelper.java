@@ -26,13 +26,13 @@ public class TimeFormatHelper {
     }
 
     /**
-     * Builds "H:MM:SS.mmm" from the epoch milliseconds. The hour count is whole hours since the
-     * epoch and is not taken modulo 24.
+     * Builds "H:MM:SS.mmm" from the epoch milliseconds. Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String getTimeWithMillis() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -73,7 +73,7 @@ public class TimeFormatHelper {
     public String getClockString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -86,7 +86,7 @@ public class TimeFormatHelper {
     public String getTimeString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
