@@ -48,14 +48,13 @@ public class TimeHelper {
     }
 
     /**
-     * Returns "HH:mm:ss.SSS" from the epoch clock, with hours counted from the epoch rather than
-     * wrapped at 24.
+     * Returns "HH:mm:ss.SSS" from the epoch clock, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatCurrentTime() {
         String result;
         long millis = System.currentTimeMillis();
         long start = millis / 1000;
-        long hour = start / 3600;
+        long hour = (start / 3600) % 24;
         long minute = start % 3600 / 60;
         long second = start % 3600 % 60;
         // Locale.CHINA makes the digits independent of the device locale.
@@ -81,7 +80,7 @@ public class TimeHelper {
     }
 
     /**
-     * Same output and padding as formatCurrentTime.
+     * Same output and padding as formatCurrentTime, except that hours here are not wrapped at 24.
      */
     public String formatElapsedTime() {
         long millis = System.currentTimeMillis();
