@@ -5,13 +5,13 @@ import java.util.Locale;
 
 public class TimeStampFormatter {
     /**
-     * The hour field is total hours since the epoch, so it is not limited to 0 to 23. The
-     * milliseconds are padded by hand to three digits, so 81 becomes ".081".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. The milliseconds are
+     * padded by hand to three digits, so 81 becomes ".081".
      */
     public String getTimeString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -36,7 +36,7 @@ public class TimeStampFormatter {
     public String getClockString() {
         long ts = System.currentTimeMillis();
         long s = ts / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String t = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
