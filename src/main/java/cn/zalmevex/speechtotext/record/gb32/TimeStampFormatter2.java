@@ -55,14 +55,14 @@ public class TimeStampFormatter2 {
 
     }
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds without applying a time zone, and the hour
-     * count is not wrapped at 24.
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds without applying a time zone, with hours
+     * wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
@@ -106,7 +106,7 @@ public class TimeStampFormatter2 {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
