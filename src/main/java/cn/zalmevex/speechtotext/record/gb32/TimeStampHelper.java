@@ -19,9 +19,8 @@ public class TimeStampHelper {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        // The hour count is not reduced modulo 24, so it is the number of whole hours since the
-        // epoch and can run past two digits.
-        long hour = seconds / 3600L;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
@@ -49,7 +48,7 @@ public class TimeStampHelper {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
@@ -88,7 +87,7 @@ public class TimeStampHelper {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
