@@ -58,14 +58,13 @@ public class TimeStampLogger {
 
     }
     /**
-     * The result is "HH:mm:ss.SSS", where HH counts hours since the epoch with no time-zone
-     * adjustment.
+     * The result is "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
