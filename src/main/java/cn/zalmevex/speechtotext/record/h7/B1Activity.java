@@ -43,13 +43,14 @@ class B1Activity extends Activity {
 
     }
     /**
-     * Produces "HH:mm:ss.SSS" from epoch milliseconds in UTC terms, with hours not wrapped at 24.
+     * Produces "HH:mm:ss.SSS" from epoch milliseconds in UTC terms, with hours wrapped at 24 (UTC
+     * hour of day).
      */
     public String formatClockTime() {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
@@ -105,7 +106,7 @@ class B1Activity extends Activity {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
