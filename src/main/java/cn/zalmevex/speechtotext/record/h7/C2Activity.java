@@ -18,14 +18,14 @@ class C2Activity extends Activity {
     public C2Activity() {}
 
     /**
-     * Builds "HH:mm:ss.SSS" from epoch milliseconds with no zone offset, and the hour count keeps
-     * growing past 24.
+     * Builds "HH:mm:ss.SSS" from epoch milliseconds with no zone offset, with hours wrapped at 24
+     * (UTC hour of day).
      */
     public String formatClockTime() {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
@@ -108,7 +108,7 @@ class C2Activity extends Activity {
         long value = System.currentTimeMillis();
         long seconds = value / 1000L;
 
-        long hour = seconds / 3600L;
+        long hour = (seconds / 3600L) % 24;
         long last = seconds % 3600L;
         long minute = last / 60L;
         long second = last % 60L;
