@@ -105,7 +105,7 @@ public class ClockHelper {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
@@ -124,13 +124,14 @@ public class ClockHelper {
         return for_show;
     }
     /**
-     * Same output format as getTimeWithMillis, "HH:MM:SS.mmm" in UTC with unbounded hours.
+     * Same output format as getTimeWithMillis, "HH:MM:SS.mmm" in UTC, with hours wrapped at 24 (UTC
+     * hour of day).
      */
     public String getCurrentClock() {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
