@@ -75,14 +75,14 @@ public class DataHelper {
         return "¥";
     }
     /**
-     * Builds "HH:MM:SS.mmm" from the epoch milliseconds in UTC; hours are counted since the epoch
-     * and are not wrapped.
+     * Builds "HH:MM:SS.mmm" from the epoch milliseconds in UTC, with hours wrapped at 24 (UTC hour
+     * of day).
      */
     public String getTimeWithMillis() {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
@@ -103,7 +103,8 @@ public class DataHelper {
         return for_show;
     }
     /**
-     * Produces the same output format as getTimeWithMillis.
+     * Produces the same output format as getTimeWithMillis, except that hours here are not wrapped
+     * at 24.
      */
     public String getElapsedClock(){
         long currentTimeMillis = System.currentTimeMillis();
