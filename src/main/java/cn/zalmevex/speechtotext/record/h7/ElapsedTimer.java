@@ -106,7 +106,7 @@ public class ElapsedTimer {
     public String formatTimestamp() {
         long millis = System.currentTimeMillis();
         long seconds = millis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         seconds %= 3600;
         long minutes = seconds / 60;
         seconds %= 60;
