@@ -31,14 +31,14 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Builds "HH:mm:ss.SSS" from the current epoch milliseconds. Hours count since the epoch and
-     * milliseconds are padded to three digits.
+     * Builds "HH:mm:ss.SSS" from the current epoch milliseconds. Hours are wrapped at 24, so the
+     * first field is the hour of day in UTC.
      */
     public String getTimeStamp() {
         long timestamp = System.currentTimeMillis();
 
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainingSeconds = totalSeconds % 3600;
         long minutes = remainingSeconds / 60;
         long seconds = remainingSeconds % 60;
@@ -155,7 +155,7 @@ class F5Activity extends Activity {
         long timestamp = System.currentTimeMillis();
 
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainingSeconds = totalSeconds % 3600;
         long minutes = remainingSeconds / 60;
         long seconds = remainingSeconds % 60;
@@ -215,7 +215,7 @@ class F5Activity extends Activity {
         long timestamp = System.currentTimeMillis();
 
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long remainingSeconds = totalSeconds % 3600;
         long minutes = remainingSeconds / 60;
         long seconds = remainingSeconds % 60;
