@@ -83,14 +83,14 @@ public class FormatHelper {
         return "¥";
     }
     /**
-     * Builds "HH:MM:SS.mmm" from the epoch milliseconds in UTC; the hour field is total hours
-     * since the epoch and is wider than two digits.
+     * Builds "HH:MM:SS.mmm" from the epoch milliseconds in UTC, with hours wrapped at 24 (UTC hour
+     * of day).
      */
     public String getTimeWithMillis() {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
@@ -139,7 +139,7 @@ public class FormatHelper {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
