@@ -48,9 +48,8 @@ class J9Activity extends Activity {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        // Hours are not reduced modulo 24, so this field counts whole hours since the epoch and is
-        // wider than two digits.
-        long hours = seconds / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
