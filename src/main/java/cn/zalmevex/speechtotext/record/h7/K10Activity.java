@@ -130,14 +130,14 @@ class K10Activity extends Activity {
     }
 
     /**
-     * Formats the epoch milliseconds as "HH:MM:SS.mmm" in UTC, where the hour field holds the
-     * total number of hours since the epoch.
+     * Formats the epoch milliseconds as "HH:MM:SS.mmm" in UTC, with hours wrapped at 24 (UTC hour
+     * of day).
      */
     public String getCurrentTimeToShowWithMillis() {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
