@@ -56,14 +56,14 @@ class L11Activity extends Activity {
         }
     }
     /**
-     * Produces "HH:MM:SS.mmm" from the epoch milliseconds in UTC; the hour field is total hours
-     * since the epoch, not an hour of the day.
+     * Produces "HH:MM:SS.mmm" from the epoch milliseconds in UTC, with hours wrapped at 24 (UTC
+     * hour of day).
      */
     public String getCurrentTimeToShowWithMillis11() {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
@@ -118,7 +118,7 @@ class L11Activity extends Activity {
         long currentTimeMillis = System.currentTimeMillis();
 
         long seconds = currentTimeMillis / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long remainingSeconds = seconds % 60;
 
