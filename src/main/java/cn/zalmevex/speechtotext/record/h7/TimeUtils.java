@@ -70,7 +70,7 @@ public class TimeUtils {
     public String formatTimeStamp() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -87,7 +87,7 @@ public class TimeUtils {
     public String formatClock() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -124,7 +124,7 @@ public class TimeUtils {
     public String formatCurrentTime() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
