@@ -38,13 +38,13 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Same HH:MM:SS.mmm format as formatElapsed. Hours count from the epoch without wrapping at
-     * 24.
+     * Same HH:MM:SS.mmm format as formatElapsed. Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatNow() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -62,7 +62,7 @@ class A0Activity extends Activity {
     public String formatClock() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
