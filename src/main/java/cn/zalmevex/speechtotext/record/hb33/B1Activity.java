@@ -53,13 +53,13 @@ class B1Activity extends Activity {
     }
 
     /**
-     * HH:MM:SS.mmm from the epoch. Hours are not wrapped at 24, and milliseconds are padded to
-     * three digits.
+     * HH:MM:SS.mmm from the epoch. Hours are wrapped at 24, so the first field is the hour of day
+     * in UTC.
      */
     public String formatClock() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -77,7 +77,7 @@ class B1Activity extends Activity {
     public String formatNow() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
