@@ -59,7 +59,7 @@ class D3Activity extends Activity {
     public String formatNow() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
