@@ -33,14 +33,14 @@ public class DateTimeHelper {
     }
 
     /**
-     * Hour field counts total hours since the epoch. Milliseconds are zero-padded to three digits,
-     * so 9 ms becomes ".009".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. Milliseconds are
+     * zero-padded to three digits, so 9 ms becomes ".009".
      */
     public String formatClockTimeMillis() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
