@@ -30,12 +30,12 @@ public class EighthRunner {
     }
 
     /**
-     * Epoch-based UTC HH:mm:ss.SSS; the hour field is total hours and is not wrapped at 24.
+     * Epoch-based UTC HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String clockText() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
@@ -72,7 +72,7 @@ public class EighthRunner {
     public String clockText2() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
