@@ -102,12 +102,12 @@ class F5Activity extends Activity {
     }
 
     /**
-     * HH:MM:SS.mmm where hours count from the epoch and are not reduced to 0..23.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatNow() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
@@ -140,7 +140,7 @@ class F5Activity extends Activity {
     public String formatClock() {
         long ms = System.currentTimeMillis();
         long s = ms / 1000;
-        long hour = s / 3600;
+        long hour = (s / 3600) % 24;
         long min = s % 3600 / 60;
         long sec = s % 60;
         String time = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, min, sec);
