@@ -42,12 +42,12 @@ public class FifthRunner {
     }
 
     /**
-     * Formats epoch-based UTC HH:mm:ss.SSS; the hour count is not wrapped at 24.
+     * Formats epoch-based UTC HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String clockText() {
         long remainingMillis = System.currentTimeMillis();
         long rawSeconds = remainingMillis / 1000;
-        long hourValue = rawSeconds / 3600;
+        long hourValue = (rawSeconds / 3600) % 24;
         long minuteValue = (rawSeconds % 3600) / 60;
         long secondValue = rawSeconds % 60;
         String timeBody = String.format(Locale.CHINA, "%02d:%02d:%02d",
