@@ -32,9 +32,7 @@ public class FirstRunner {
     public String clockText() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        // Hours are total hours since the epoch, not reduced modulo 24, so this field is far wider
-        // than two digits; %02d only sets a minimum width.
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
@@ -81,7 +79,7 @@ public class FirstRunner {
     public String clockText2() {
         long remainingMillis = System.currentTimeMillis();
         long rawSeconds = remainingMillis / 1000;
-        long hourValue = rawSeconds / 3600;
+        long hourValue = (rawSeconds / 3600) % 24;
         long minuteValue = (rawSeconds % 3600) / 60;
         long secondValue = rawSeconds % 60;
         String timeBody = String.format(Locale.CHINA, "%02d:%02d:%02d",
@@ -118,7 +116,7 @@ public class FirstRunner {
     public String clockText3() {
         long rawMillis = System.currentTimeMillis();
         long rawSec = rawMillis / 1000;
-        long outHour = rawSec / 3600;
+        long outHour = (rawSec / 3600) % 24;
         long outMin = (rawSec % 3600) / 60;
         long outSec = rawSec % 60;
         String textClock = String.format(Locale.CHINA, "%02d:%02d:%02d",
