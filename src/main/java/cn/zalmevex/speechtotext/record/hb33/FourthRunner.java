@@ -38,13 +38,13 @@ public class FourthRunner {
     }
 
     /**
-     * Formats the current instant as UTC HH:mm:ss.SSS measured from the epoch; the hours are not
-     * taken modulo 24.
+     * Formats the current instant as UTC HH:mm:ss.SSS measured from the epoch, with hours wrapped
+     * at 24 (UTC hour of day).
      */
     public String clockText() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
