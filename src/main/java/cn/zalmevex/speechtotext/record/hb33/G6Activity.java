@@ -63,13 +63,13 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Hours are counted from the epoch and are not wrapped at 24. For example, ts = 3723045 gives
-     * "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, ts =
+     * 3723045 gives "01:02:03.045".
      */
     public String formatTimeOfDay() {
         long ts = System.currentTimeMillis();
         long totalSec = ts / 1000L;
-        long h = totalSec / 3600L;
+        long h = (totalSec / 3600L) % 24;
         long m = (totalSec % 3600L) / 60L;
         long s = totalSec % 60L;
         // Locale.CHINA fixes the digits used by %02d, so the result does not depend on the device
@@ -124,7 +124,7 @@ class G6Activity extends Activity {
     public String formatClockStamp() {
         long ts = System.currentTimeMillis();
         long totalSec = ts / 1000L;
-        long h = totalSec / 3600L;
+        long h = (totalSec / 3600L) % 24;
         long m = (totalSec % 3600L) / 60L;
         long s = totalSec % 60L;
         String main = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
