@@ -34,13 +34,13 @@ class H7Activity extends Activity {
     }
 
     /**
-     * Formats epoch milliseconds as hours:minutes:seconds.millis, with hours not wrapped. For
-     * example, 3723045 gives "01:02:03.045".
+     * Formats epoch milliseconds as hours:minutes:seconds.millis, with hours wrapped at 24 (UTC
+     * hour of day). For example, 3723045 gives "01:02:03.045".
      */
     public String formatClockStamp() {
         long ts = System.currentTimeMillis();
         long totalSec = ts / 1000L;
-        long h = totalSec / 3600L;
+        long h = (totalSec / 3600L) % 24;
         long m = (totalSec % 3600L) / 60L;
         long s = totalSec % 60L;
         String main = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
@@ -77,7 +77,7 @@ class H7Activity extends Activity {
     public String formatTimestamp() {
         long ts = System.currentTimeMillis();
         long totalSec = ts / 1000L;
-        long h = totalSec / 3600L;
+        long h = (totalSec / 3600L) % 24;
         long m = (totalSec % 3600L) / 60L;
         long s = totalSec % 60L;
         String main = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
