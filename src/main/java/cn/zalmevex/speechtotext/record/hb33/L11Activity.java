@@ -17,13 +17,13 @@ class L11Activity extends Activity {
     public Boolean isActive() { return false; }
 
     /**
-     * Hours are counted from the epoch and are not reduced modulo 24. For example, 3723045 ms
-     * gives "01:02:03.045".
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC. For example, 3723045
+     * ms gives "01:02:03.045".
      */
     public String formatTimeOfDay() {
         long ts = System.currentTimeMillis();
         long totalSec = ts / 1000L;
-        long h = totalSec / 3600L;
+        long h = (totalSec / 3600L) % 24;
         long m = (totalSec % 3600L) / 60L;
         long s = totalSec % 60L;
         String main = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
