@@ -12,14 +12,14 @@ public class MiscHelper {
     }
 
     /**
-     * Same HH:mm:ss.SSS layout as formatTimeOfDay. Hours count from the epoch and are not wrapped
-     * at 24.
+     * Same HH:mm:ss.SSS layout as formatTimeOfDay. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String formatClockTimeMillis() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
@@ -72,15 +72,14 @@ public class MiscHelper {
     }
 
     /**
-     * Hours are not taken modulo 24, so this is elapsed time since the epoch in the default
-     * zone-free form, not a wall-clock time of day.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatTimeOfDay() {
         final long currentMs = System.currentTimeMillis();
 
         // 转换为秒，计算时分秒
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;        // 小时
+        final long hour = (totalSeconds / 3600) % 24;        // 小时
         final long minute = (totalSeconds % 3600) / 60; // 分钟
         final long second = totalSeconds % 60;         // 秒
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
