@@ -25,14 +25,14 @@ public class PlaceholderHelper {
     }
 
     /**
-     * Produces HH:mm:ss.SSS with the hour counted from the epoch, so it can exceed 23. For
-     * example, 90,061,001 ms gives "25:01:01.001".
+     * Produces HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). For example, 90,061,001 ms
+     * gives "01:01:01.001".
      */
     public String formatClockTimeMillis() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
