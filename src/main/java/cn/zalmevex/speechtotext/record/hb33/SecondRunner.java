@@ -21,13 +21,12 @@ public class SecondRunner {
     }
 
     /**
-     * Returns epoch-based UTC HH:mm:ss.SSS; the hour field counts every hour since the epoch and
-     * is never wrapped at 24.
+     * Returns epoch-based UTC HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String clockText() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
