@@ -20,12 +20,12 @@ public class SeventhRunner {
     }
 
     /**
-     * UTC time since the epoch as HH:mm:ss.SSS; hours keep growing past 24.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String clockText() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
@@ -48,7 +48,7 @@ public class SeventhRunner {
     public String clockText2() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
@@ -84,7 +84,7 @@ public class SeventhRunner {
     public String clockText3() {
         long totalMillis = System.currentTimeMillis();
         long totalSeconds = totalMillis / 1000;
-        long hoursPart = totalSeconds / 3600;
+        long hoursPart = (totalSeconds / 3600) % 24;
         long minutesPart = (totalSeconds % 3600) / 60;
         long secondsPart = totalSeconds % 60;
         String cleanTime = String.format(Locale.CHINA, "%02d:%02d:%02d",
