@@ -32,14 +32,14 @@ public class TimeFormatHelper {
     }
 
     /**
-     * Returns HH:mm:ss.SSS built from the epoch clock. Hours are total hours since the epoch and
-     * are not reduced modulo 24, so the hour field can run well past two digits.
+     * Returns HH:mm:ss.SSS built from the epoch clock. Hours are wrapped at 24, so the first field
+     * is the hour of day in UTC.
      */
     public String formatClockTimeMillis() {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         // Example: currentMs 3,723,045 gives totalSeconds 3723, which is 1 hour, 2 minutes and 3
@@ -100,7 +100,7 @@ public class TimeFormatHelper {
         final long currentMs = System.currentTimeMillis();
 
         final long totalSeconds = currentMs / 1000;
-        final long hour = totalSeconds / 3600;
+        final long hour = (totalSeconds / 3600) % 24;
         final long minute = (totalSeconds % 3600) / 60;
         final long second = totalSeconds % 60;
         final String dateStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hour, minute, second);
