@@ -45,10 +45,10 @@ class A0Activity extends Activity {
      */
     public String formatClock() {
         // Example: currentTimeMs 3723005 gives h=1, m=2, sec=3 and ms=5, producing "01:02:03.005".
-        // The hour field is total hours since the epoch, not hour of day.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -145,13 +145,12 @@ class A0Activity extends Activity {
     }
 
     /**
-     * Produces the same output as formatClock: unbounded hours, then minutes and seconds, then
-     * three-digit milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockMillis() {
         long ts = System.currentTimeMillis();
         long seconds = ts / 1000;
-        long hours = seconds / 3600;
+        long hours = (seconds / 3600) % 24;
         long minutes = (seconds % 3600) / 60;
         long secs = seconds % 60;
         String base = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secs);
