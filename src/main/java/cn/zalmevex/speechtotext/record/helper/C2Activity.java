@@ -48,11 +48,11 @@ class C2Activity extends Activity {
      * @return 格式化后的时间字符串
      */
     public String formatClock() {
-        // Example: 3723005 ms gives h=1, m=2, sec=3 and ms=5, producing "01:02:03.005". The hour
-        // field is total hours since the epoch.
+        // Example: 3723005 ms gives h=1, m=2, sec=3 and ms=5, producing "01:02:03.005". Hours are
+        // wrapped at 24, so the first field is the hour of day in UTC.
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -75,7 +75,7 @@ class C2Activity extends Activity {
     public String formatClock2() {
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -136,13 +136,12 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Produces the same format as formatClock: unbounded hours:minutes:seconds followed by
-     * three-digit milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClock3() {
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
