@@ -6,10 +6,9 @@ package cn.zalmevex.speechtotext.record.helper;
  */
 public class ClockHelper {
     public String formatClockTime() {
-        // Hours are counted from the epoch and not wrapped at 24, so the first field can run past
-        // two digits.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long timeMillis = System.currentTimeMillis();
-        long hour = (timeMillis / 1000) / 3600;
+        long hour = ((timeMillis / 1000) / 3600) % 24;
         long minute = ((timeMillis / 1000) % 3600) / 60;
         long second = (timeMillis / 1000) % 60;
         // Locale.CHINA pins the digits and separators whatever the device default is.
