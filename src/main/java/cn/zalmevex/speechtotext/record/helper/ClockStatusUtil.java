@@ -19,14 +19,14 @@ public class ClockStatusUtil {
     }
 
     /**
-     * Formats epoch time as HH:MM:SS.mmm. Hours count from the epoch without wrapping at 24, and
-     * milliseconds are padded to three digits.
+     * Formats epoch time as HH:MM:SS.mmm. Hours are wrapped at 24, so the first field is the hour
+     * of day in UTC.
      */
     public String formatClock() {
         long currentMs = System.currentTimeMillis();
         // Example: currentMs = 3723045 gives "01:02:03.045".
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -97,7 +97,7 @@ public class ClockStatusUtil {
     public String formatTime() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
