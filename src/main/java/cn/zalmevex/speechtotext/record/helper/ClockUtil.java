@@ -21,13 +21,11 @@ public class ClockUtil {
     public String formatClock() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        // Hours are not reduced modulo 24, so this counts whole hours since the epoch and can be
-        // far more than two digits.
-        long hours = totalSeconds / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
-        // %02d only sets a minimum width. Minutes and seconds stay in 0..59, so they are always
-        // two digits.
+        // Minutes and seconds stay in 0..59, so they are always two digits.
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         // ms is in 0..999. The branches below pad it to exactly three digits, so 7 gives ".007",
         // 45 gives ".045" and 123 gives ".123".
@@ -62,7 +60,7 @@ public class ClockUtil {
     public String formatTime() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -80,7 +78,7 @@ public class ClockUtil {
     public String formatNow() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -109,7 +107,7 @@ public class ClockUtil {
     public String formatStamp() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -127,7 +125,7 @@ public class ClockUtil {
     public String formatClockNow() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
