@@ -21,11 +21,11 @@ class D3Activity extends Activity {
      * @return 格式化后的时间字符串
      */
     public String formatClock() {
-        // Example: 3723045 ms gives "01:02:03.045". Hours are not wrapped at 24 and may exceed two
-        // digits.
+        // Example: 3723045 ms gives "01:02:03.045". Hours are wrapped at 24, so the first field is
+        // the hour of day in UTC.
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -48,7 +48,7 @@ class D3Activity extends Activity {
     public String formatClock2() {
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
