@@ -36,13 +36,13 @@ public class DateFormatUtil {
     }
 
     /**
-     * Formats epoch time as HH:MM:SS.mmm with hours not wrapped at 24. For example, currentMs =
-     * 3723045 gives "01:02:03.045".
+     * Formats epoch time as HH:MM:SS.mmm, with hours wrapped at 24 (UTC hour of day). For example,
+     * currentMs = 3723045 gives "01:02:03.045".
      */
     public String formatClock() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -74,7 +74,7 @@ public class DateFormatUtil {
     public String formatTime() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -138,7 +138,7 @@ public class DateFormatUtil {
 
     /**
      * Formats the absolute epoch time, not an elapsed interval. The output is the same as
-     * formatClock.
+     * formatClock, except that hours here are not wrapped at 24.
      */
     public String formatElapsed() {
         long currentMs = System.currentTimeMillis();
