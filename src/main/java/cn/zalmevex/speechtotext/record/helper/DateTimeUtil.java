@@ -15,14 +15,14 @@ public class DateTimeUtil {
     }
 
     /**
-     * Formats epoch time as HH:MM:SS.mmm. Hours are not wrapped at 24, and the millisecond part is
-     * padded to three digits.
+     * Formats epoch time as HH:MM:SS.mmm. Hours are wrapped at 24, so the first field is the hour
+     * of day in UTC.
      */
     public String formatClock() {
         long currentMs = System.currentTimeMillis();
         // Example: currentMs = 3723045 gives "01:02:03.045".
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -40,7 +40,7 @@ public class DateTimeUtil {
     public String formatTime() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
@@ -146,7 +146,7 @@ public class DateTimeUtil {
     public String formatClockLocal() {
         long currentMs = System.currentTimeMillis();
         long totalSeconds = currentMs / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;
         String result = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
