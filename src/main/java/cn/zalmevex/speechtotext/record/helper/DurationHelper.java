@@ -94,13 +94,12 @@ public class DurationHelper {
     }
 
     /**
-     * Output is hours since the epoch, minutes in the hour, seconds in the minute, then
-     * milliseconds.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTimeAlt() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600;
         long seconds = minutes / 60;
         long extraSeconds = minutes % 60;
@@ -134,7 +133,7 @@ public class DurationHelper {
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600;
         long seconds = minutes / 60;
         long extraSeconds = minutes % 60;
