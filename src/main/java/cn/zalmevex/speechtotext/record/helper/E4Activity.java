@@ -53,11 +53,11 @@ class E4Activity extends Activity {
      * @return 格式化后的时间字符串
      */
     public String formatClock() {
-        // Example: 3723005 ms gives "01:02:03.005". The hour field counts hours since the epoch
-        // and is not reduced to a time of day.
+        // Example: 3723005 ms gives "01:02:03.005". Hours are wrapped at 24, so the first field is
+        // the hour of day in UTC.
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
@@ -128,7 +128,7 @@ class E4Activity extends Activity {
     public String formatClock2() {
         long currentTimeMs = System.currentTimeMillis();
         long s = currentTimeMs / 1000;
-        long h = s / 3600;
+        long h = (s / 3600) % 24;
         long m = (s % 3600) / 60;
         long sec = s % 60;
         String timeStr = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, sec);
