@@ -5,10 +5,10 @@ package cn.zalmevex.speechtotext.record.helper;
  */
 public class ElapsedTimeHelper {
     public String formatClockTime() {
-        // Hours are whole hours since the epoch, not wrapped at 24.
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         // Seconds left within the current hour; split next into whole minutes and remaining
         // seconds.
         long minutes = totalSeconds % 3600;
@@ -36,7 +36,7 @@ public class ElapsedTimeHelper {
     public String formatClockTimeAlt() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600;
         long seconds = minutes / 60;
         long extraSeconds = minutes % 60;
@@ -54,7 +54,7 @@ public class ElapsedTimeHelper {
     }
 
     /**
-     * Same computation and layout as formatClockTime.
+     * Same computation and layout as formatClockTime, except that hours here are not wrapped at 24.
      */
     public String formatClockTimeRaw() {
         long timestamp = System.currentTimeMillis();
