@@ -42,18 +42,16 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Builds HH:mm:ss.SSS from epoch milliseconds. Hours are not wrapped at 24, so the hour field
-     * grows past two digits.
+     * Builds HH:mm:ss.SSS from epoch milliseconds. Hours are wrapped at 24, so the first field is
+     * the hour of day in UTC.
      */
     public String getTimestamp() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
-        // Locale.CHINA keeps the digits ASCII whatever the device locale is; %02d sets only a
-        // minimum width.
         String sTimeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long milliseconds = currentTime % 1000;
         // The milliseconds are padded to three digits by hand, e.g. 7 gives ".007", 42 gives
@@ -102,12 +100,12 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Same format as getTimestamp: HH:mm:ss.SSS with unwrapped hours and three-digit milliseconds.
+     * Same format as getTimestamp: HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockText() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
@@ -153,7 +151,7 @@ class F5Activity extends Activity {
     public String getFormattedTime() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
