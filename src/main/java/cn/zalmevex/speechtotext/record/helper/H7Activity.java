@@ -50,16 +50,16 @@ class H7Activity extends Activity {
         }
     }
     /**
-     * HH:mm:ss.SSS from epoch time. Hours are the total since the epoch and are not wrapped at 24.
+     * HH:mm:ss.SSS from epoch time. Hours are wrapped at 24, so the first field is the hour of day
+     * in UTC.
      */
     public String getClockText() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
-        // Locale.CHINA fixes ASCII digits; %02d sets only a minimum width of two.
         String sTimeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long milliseconds = currentTime % 1000;
         // Three-digit millisecond padding: 5 gives ".005", 50 gives ".050".
