@@ -30,12 +30,12 @@ class I8Activity extends Activity {
     }
 
     /**
-     * HH:mm:ss.SSS from epoch milliseconds, with hours left unwrapped.
+     * HH:mm:ss.SSS from epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockText() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
