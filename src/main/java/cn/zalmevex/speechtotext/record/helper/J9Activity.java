@@ -28,16 +28,15 @@ class J9Activity extends Activity {
         }
     }
     /**
-     * HH:mm:ss.SSS from epoch milliseconds; hours are not wrapped at 24.
+     * HH:mm:ss.SSS from epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockText() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
-        // Locale.CHINA keeps the digits ASCII; %02d is a minimum width, not a limit.
         String sTimeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long milliseconds = currentTime % 1000;
         // Three-digit millisecond padding, e.g. 9 gives ".009" and 99 gives ".099".
