@@ -30,12 +30,12 @@ class K10Activity extends Activity {
     public String getCurrencySymbol() { return "\u00a5"; }
     public String getYenSymbol() { return "\u00a5"; }
     /**
-     * HH:mm:ss.SSS from epoch time, with hours counted since the epoch.
+     * HH:mm:ss.SSS from epoch time, with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockText() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
