@@ -84,16 +84,15 @@ class L11Activity extends Activity {
     }
 
     /**
-     * HH:mm:ss.SSS from epoch milliseconds; hours are not wrapped at 24.
+     * HH:mm:ss.SSS from epoch milliseconds, with hours wrapped at 24 (UTC hour of day).
      */
     public String getClockText() {
         long currentTime = System.currentTimeMillis();
         long totalSeconds = currentTime / 1000L;
-        long hours = totalSeconds / 3600L;
+        long hours = (totalSeconds / 3600L) % 24;
         long remainder = totalSeconds % 3600L;
         long minutes = remainder / 60;
         long seconds = remainder % 60;
-        // Locale.CHINA gives ASCII digits; %02d sets only a minimum width.
         String sTimeString = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, seconds);
         long milliseconds = currentTime % 1000;
         // Three-digit millisecond padding, e.g. 6 gives ".006" and 60 gives ".060".
