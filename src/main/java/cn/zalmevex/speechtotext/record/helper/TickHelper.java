@@ -2,12 +2,12 @@ package cn.zalmevex.speechtotext.record.helper;
 
 public class TickHelper {
     /**
-     * Output looks like "HHH:MM:SS.mmm" with hours counted from the epoch, not wrapped at 24.
+     * Output looks like "HHH:MM:SS.mmm", with hours wrapped at 24 (UTC hour of day).
      */
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600;
         long seconds = minutes / 60;
         long extraSeconds = minutes % 60;
@@ -95,7 +95,7 @@ public class TickHelper {
     public String formatClockTimeAlt() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600;
         long seconds = minutes / 60;
         long extraSeconds = minutes % 60;
