@@ -30,13 +30,12 @@ public class TimeFormatHelper {
     }
 
     /**
-     * Hours are counted from the epoch and not wrapped at 24; minutes and seconds stay within 00
-     * to 59.
+     * Hours are wrapped at 24, so the first field is the hour of day in UTC.
      */
     public String formatClockTime() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600;
         long seconds = minutes / 60;
         long extraSeconds = minutes % 60;
@@ -131,7 +130,7 @@ public class TimeFormatHelper {
     public String formatClockTimeAlt() {
         long timestamp = System.currentTimeMillis();
         long totalSeconds = timestamp / 1000;
-        long hours = totalSeconds / 3600;
+        long hours = (totalSeconds / 3600) % 24;
         long minutes = totalSeconds % 3600;
         long seconds = minutes / 60;
         long extraSeconds = minutes % 60;
