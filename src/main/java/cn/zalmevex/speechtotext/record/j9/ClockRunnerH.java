@@ -89,7 +89,7 @@ public class ClockRunnerH {
     public String formatClock() {
         long actual = System.currentTimeMillis();
         long second = actual / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
