@@ -93,7 +93,7 @@ public class ClockTaskG {
     public String formatClock() {
         long actual = System.currentTimeMillis();
         long second = actual / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
@@ -134,7 +134,7 @@ public class ClockTaskG {
     public String formatTime() {
         long actual = System.currentTimeMillis();
         long second = actual / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
