@@ -86,7 +86,7 @@ public class ClockTaskI {
     public String formatTime() {
         long dateTime = System.currentTimeMillis();
         long seconds = dateTime / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         seconds = seconds % 3600;
         long min = seconds / 60;
         seconds = seconds % 60;
@@ -105,7 +105,7 @@ public class ClockTaskI {
     public String formatClock() {
         long dateTime = System.currentTimeMillis();
         long seconds = dateTime / 1000;
-        long hour = seconds / 3600;
+        long hour = (seconds / 3600) % 24;
         seconds = seconds % 3600;
         long min = seconds / 60;
         seconds = seconds % 60;
