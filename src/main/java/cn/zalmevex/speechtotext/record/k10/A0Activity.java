@@ -40,9 +40,8 @@ class A0Activity extends Activity {
     public String getTimeStamp() {
         long c = System.currentTimeMillis();
         long second = c / 1000;
-        // Hours are counted since the epoch, not wrapped at 24, so this field grows past two
-        // digits.
-        long hour = second / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
@@ -68,7 +67,7 @@ class A0Activity extends Activity {
     public String getTimeLabel() {
         long c = System.currentTimeMillis();
         long second = c / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
