@@ -23,13 +23,13 @@ class C2Activity extends Activity {
     }
 
     /**
-     * Epoch time as HH:mm:ss.SSS, with hours not wrapped at 24. Example: 3,723,045 ms gives
-     * "01:02:03.045".
+     * Epoch time as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). Example: 3,723,045 ms
+     * gives "01:02:03.045".
      */
     public String getTimeLabel() {
         long c = System.currentTimeMillis();
         long second = c / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
