@@ -69,13 +69,13 @@ public class ClockHelper {
     }
 
     /**
-     * Builds HH:mm:ss.SSS from epoch milliseconds in UTC, with hours not wrapped at 24. For
-     * example, m = 3723045 gives "01:02:03.045".
+     * Builds HH:mm:ss.SSS from epoch milliseconds in UTC, with hours wrapped at 24 (UTC hour of
+     * day). For example, m = 3723045 gives "01:02:03.045".
      */
     public String getClockTime() {
         long m = System.currentTimeMillis();
         long ss = m / 1000;
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
         long mm = (ss % 3600) / 60;
         ss = ss % 60;
         String outStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
@@ -119,7 +119,7 @@ public class ClockHelper {
     public String getCurrentClock() {
         long m = System.currentTimeMillis();
         long ss = m / 1000;
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
         long mm = (ss % 3600) / 60;
         ss = ss % 60;
         String outStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
