@@ -116,13 +116,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Epoch time as HH:mm:ss.SSS, with hours not wrapped at 24. Example: 3,723,045 ms gives
-     * "01:02:03.045".
+     * Epoch time as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). Example: 3,723,045 ms
+     * gives "01:02:03.045".
      */
     public String getTimeStamp() {
         long now = System.currentTimeMillis();
         long second = now / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
