@@ -104,13 +104,13 @@ class G6Activity extends Activity {
     }
 
     /**
-     * Epoch time as HH:mm:ss.SSS. Hours are not wrapped at 24. Example: 3,723,045 ms gives
-     * "01:02:03.045".
+     * Epoch time as HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is the hour of day in
+     * UTC. Example: 3,723,045 ms gives "01:02:03.045".
      */
     public String getTimeLabel() {
         long c = System.currentTimeMillis();
         long second = c / 1000;
-        long hour = second / 3600;
+        long hour = (second / 3600) % 24;
         second = second % 3600;
         long minute = second / 60;
         second = second % 60;
