@@ -29,9 +29,8 @@ public class TimeFormatter {
     public String getClockTime() {
         long m = System.currentTimeMillis();
         long ss = m / 1000;
-        // Hours are counted since the epoch and are not wrapped at 24, so the hour field grows
-        // well past two digits.
-        long hh = ss / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long hh = (ss / 3600) % 24;
         long mm = (ss % 3600) / 60;
         ss = ss % 60;
         // Locale.CHINA fixes the digits used by %02d, whatever the device locale.
@@ -110,7 +109,7 @@ public class TimeFormatter {
     public String getCurrentClock() {
         long m = System.currentTimeMillis();
         long ss = m / 1000;
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
         long mm = (ss % 3600) / 60;
         ss = ss % 60;
         String outStr = String.format(Locale.CHINA, "%02d:%02d:%02d", hh, mm, ss);
