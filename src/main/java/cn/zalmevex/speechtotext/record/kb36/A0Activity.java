@@ -48,8 +48,8 @@ class A0Activity extends Activity {
     }
 
     /**
-     * HH:mm:ss.SSS in UTC from epoch milliseconds; hours are not taken modulo 24. For example,
-     * 3723045 ms gives "01:02:03.045".
+     * HH:mm:ss.SSS in UTC from epoch milliseconds, with hours wrapped at 24 (UTC hour of day). For
+     * example, 3723045 ms gives "01:02:03.045".
      */
     public String getClockTime() {
 
@@ -57,7 +57,7 @@ class A0Activity extends Activity {
 
         long ss = m / 1000;
 
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
 
         long mm = (ss % 3600) / 60;
 
@@ -86,7 +86,7 @@ class A0Activity extends Activity {
 
         long ss = m / 1000;
 
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
 
         long mm = (ss % 3600) / 60;
 
