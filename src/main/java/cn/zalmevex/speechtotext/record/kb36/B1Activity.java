@@ -163,8 +163,8 @@ class B1Activity extends Activity {
     }
 
     /**
-     * Formats epoch milliseconds as HH:mm:ss.SSS in UTC, with hours not wrapped. For example,
-     * 3723045 gives "01:02:03.045".
+     * Formats epoch milliseconds as HH:mm:ss.SSS in UTC, with hours wrapped at 24 (UTC hour of
+     * day). For example, 3723045 gives "01:02:03.045".
      */
     public String getClockTime() {
 
@@ -172,7 +172,7 @@ class B1Activity extends Activity {
 
         long ss = m / 1000;
 
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
 
         long mm = (ss % 3600) / 60;
 
@@ -235,7 +235,7 @@ class B1Activity extends Activity {
 
         long ss = m / 1000;
 
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
 
         long mm = (ss % 3600) / 60;
 
