@@ -44,9 +44,8 @@ public class ClockUtil {
     public String formatClockTimeInternal() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        // The hours are counted since the epoch and never wrapped at 24, so this field can run
-        // well past two digits.
-        long h = seconds / 3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         // Locale.CHINA fixes the locale used to format the digits, whatever the device default is.
@@ -69,7 +68,7 @@ public class ClockUtil {
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
