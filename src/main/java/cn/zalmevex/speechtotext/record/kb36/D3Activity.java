@@ -72,7 +72,7 @@ class D3Activity extends Activity {
     }
 
     /**
-     * HH:mm:ss.SSS in UTC from epoch milliseconds, with hours counted since the epoch. For
+     * HH:mm:ss.SSS in UTC from epoch milliseconds, with hours wrapped at 24 (UTC hour of day). For
      * example, 3723045 gives "01:02:03.045".
      */
     public String getCurrentClock() {
@@ -81,7 +81,7 @@ class D3Activity extends Activity {
 
         long ss = m / 1000;
 
-        long hh = ss / 3600;
+        long hh = (ss / 3600) % 24;
 
         long mm = (ss % 3600) / 60;
 
