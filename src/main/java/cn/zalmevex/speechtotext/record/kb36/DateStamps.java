@@ -54,8 +54,8 @@ public class DateStamps {
     public String formatClock() {
         long t=System.currentTimeMillis();
         long s=t/1000;
-        // h is not wrapped at 24, so it stays the total number of hours since the epoch.
-        long h=s/3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h=(s/3600) % 24;
         long m=s%3600/60;
         s=s%3600%60;
         String tmp = String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,s);
