@@ -53,13 +53,13 @@ public class DateUtil {
     }
 
     /**
-     * Produces "HH:mm:ss.SSS" with hours counted from the epoch, not wrapped at 24. The
-     * milliseconds are zero-padded to three digits.
+     * Produces "HH:mm:ss.SSS", with hours wrapped at 24 (UTC hour of day). The milliseconds are
+     * zero-padded to three digits.
      */
     public String formatClockTime() {
         long currentTimeMillis = System.currentTimeMillis();
         long seconds = currentTimeMillis / 1000;
-        long h = seconds / 3600;
+        long h = (seconds / 3600) % 24;
         long m = (seconds % 3600) / 60;
         long s = seconds % 60;
         String formatted = String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s);
