@@ -20,12 +20,13 @@ public class DurationFormatter {
         return false;
     }
     /**
-     * For t=3,723,045 this gives "01:02:03.045". The hour field counts every hour since the epoch.
+     * For t=3,723,045 this gives "01:02:03.045". Hours are wrapped at 24, so the first field is the
+     * hour of day in UTC.
      */
     public String formatClock() {
         long t=System.currentTimeMillis();
         long s=t/1000;
-        long h=s/3600;
+        long h=(s/3600) % 24;
         long m=s%3600/60;
         s=s%3600%60;
         // Locale.CHINA keeps the digits ASCII regardless of the default locale.
