@@ -100,7 +100,7 @@ public class ElapsedTimer {
     public String formatClock() {
         long t=System.currentTimeMillis();
         long s=t/1000;
-        long h=s/3600;
+        long h=(s/3600) % 24;
         long m=s%3600/60;
         s=s%3600%60;
         String tmp = String.format(Locale.CHINA,"%02d:%02d:%02d",h,m,s);
