@@ -59,13 +59,13 @@ class F5Activity extends Activity {
     }
 
     /**
-     * Formats the clock as HH:mm:ss.SSS. Hours count every hour since the epoch, not hours of the
-     * day, so that field can be wider than two digits. Example: 1234567 ms gives "00:20:34.567".
+     * Formats the clock as HH:mm:ss.SSS. Hours are wrapped at 24, so the first field is the hour of
+     * day in UTC. Example: 1234567 ms gives "00:20:34.567".
      */
     public String formatTimeWithMillis() {
         long timestamp = System.currentTimeMillis();
         long seconds = timestamp / 1000L;
-        long hours = seconds / 3600L;
+        long hours = (seconds / 3600L) % 24;
         long minutes = (seconds % 3600L) / 60L;
         long secondsOnly = seconds % 60L;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secondsOnly);
