@@ -60,13 +60,13 @@ class J9Activity extends Activity {
     }
 
     /**
-     * Formats the clock as HH:mm:ss.SSS with hours counted since the epoch. Example: 7200999 ms
-     * gives "02:00:00.999".
+     * Formats the clock as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day). Example:
+     * 7200999 ms gives "02:00:00.999".
      */
     public String formatTimeWithMillis() {
         long timestamp = System.currentTimeMillis();
         long seconds = timestamp / 1000L;
-        long hours = seconds / 3600L;
+        long hours = (seconds / 3600L) % 24;
         long minutes = (seconds % 3600L) / 60L;
         long secondsOnly = seconds % 60L;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secondsOnly);
