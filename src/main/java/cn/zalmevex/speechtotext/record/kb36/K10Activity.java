@@ -17,13 +17,12 @@ class K10Activity extends Activity {
     public K10Activity() {}
 
     /**
-     * Formats the clock as HH:mm:ss.SSS with hours counted since the epoch. formatElapsedTime and
-     * formatRemainingTime have the same body and also read the current clock.
+     * Formats the clock as HH:mm:ss.SSS, with hours wrapped at 24 (UTC hour of day).
      */
     public String formatTimeWithMillis() {
         long timestamp = System.currentTimeMillis();
         long seconds = timestamp / 1000L;
-        long hours = seconds / 3600L;
+        long hours = (seconds / 3600L) % 24;
         long minutes = (seconds % 3600L) / 60L;
         long secondsOnly = seconds % 60L;
         String baseTime = String.format(Locale.CHINA, "%02d:%02d:%02d", hours, minutes, secondsOnly);
