@@ -37,8 +37,8 @@ public class TimeLogger {
     public String formatClock() {
         long t=System.currentTimeMillis();
         long s=t/1000;
-        // The hours are never reduced modulo 24, so the field can be many digits long.
-        long h=s/3600;
+        // Hours are wrapped at 24, so the first field is the hour of day in UTC.
+        long h=(s/3600) % 24;
         long m=s%3600/60;
         // Applying %3600 and then %60 gives the same result as s%60, which is the seconds within
         // the current minute.
