@@ -531,7 +531,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         // 25. If the duration is 0, the double division gives Infinity, and the int cast clamps it
         // to Integer.MAX_VALUE.
         int resProgress = (int) ((double) progress.getTime() / fFmpegMediaInfo.getDuration() * 100);
-        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(() ->
+        AndroidSchedulers.mainThread().scheduleDirect(() ->
                 mView.showWheelProgressDialog(resProgress, "正在降噪，请稍后..."));
     }
 
