@@ -241,19 +241,8 @@ public class RealTimeAsrActivityTest {
         for (String lang : new String[] {"粤语", "英语"}) {
             screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
             RealTimeAsrActivity live = screen.get();
-            TextView label = live.findViewById(R.id.tv_lang);
-            click(label);
-            RecyclerView langs = ((LangSelectNewPop) field(live, "langSelectPop")).getContentView()
-                    .findViewById(R.id.rv_lang);
-            langs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            langs.layout(0, 0, 1080, langs.getMeasuredHeight());
-            for (int i = 0; i < langs.getChildCount(); i++) {
-                if (lang.equals(((TextView) langs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
-                    click(langs.getChildAt(i));
-                }
-            }
-            assertEquals(lang, label.getText().toString());
+            pickLanguage(live, lang);
+            assertEquals(lang, ((TextView) live.findViewById(R.id.tv_lang)).getText().toString());
 
             click(live.findViewById(R.id.iv_play_pause));
             deliverServiceCommand();
@@ -279,17 +268,7 @@ public class RealTimeAsrActivityTest {
         UserCache.saveUserDetail(api.getUserDetail().blockingFirst().getData());
         screen = Robolectric.buildActivity(RealTimeAsrActivity.class).setup();
         RealTimeAsrActivity live = screen.get();
-        click(live.findViewById(R.id.tv_lang));
-        RecyclerView langs = ((LangSelectNewPop) field(live, "langSelectPop")).getContentView()
-                .findViewById(R.id.rv_lang);
-        langs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        langs.layout(0, 0, 1080, langs.getMeasuredHeight());
-        for (int i = 0; i < langs.getChildCount(); i++) {
-            if ("英语".equals(((TextView) langs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
-                click(langs.getChildAt(i));
-            }
-        }
+        pickLanguage(live, "英语");
 
         click(live.findViewById(R.id.iv_play_pause));
         deliverServiceCommand();
@@ -297,6 +276,21 @@ public class RealTimeAsrActivityTest {
         // a finished sentence (partials never end in "。"); the yt stand-in numbers them on across tests
         waitFor(() -> text.getText().toString().contains("句话。"));
         stopAndSave(live);
+    }
+
+    /** Opens the language popup and taps the row named lang. */
+    private static void pickLanguage(RealTimeAsrActivity live, String lang) throws Exception {
+        click(live.findViewById(R.id.tv_lang));
+        RecyclerView langs = ((LangSelectNewPop) field(live, "langSelectPop")).getContentView()
+                .findViewById(R.id.rv_lang);
+        langs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        langs.layout(0, 0, 1080, langs.getMeasuredHeight());
+        for (int i = 0; i < langs.getChildCount(); i++) {
+            if (lang.equals(((TextView) langs.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                click(langs.getChildAt(i));
+            }
+        }
     }
 
     private static Object field(Object owner, String name) throws Exception {
