@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
  * Sets the db29 a0 layout, runs the helper tick, then runs the step list. The activity keeps no
  * fields of its own.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
     public A0Activity() {}
 
     /**
