@@ -9,7 +9,7 @@ import cn.zalmevex.speechtotext.record.R;
  * Activity whose onCreate runs an ErrorHelper's spin loop and then its own sequence of code, clock and
  * flag helpers.
  */
-class G6Activity extends Activity {
+public class G6Activity extends Activity {
     public G6Activity() {}
 
     public Boolean isStopped() {
