@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * L11Activity's runChecks contains no throwing call, so onCreate can finish normally here.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public L11Activity() {}
 
