@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Activity whose check sequence is cut short by an always-throwing call.
  */
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
 
     public E4Activity() {}
 
