@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.zalmevex.speechtotext.record.R;
 
-class C2Activity extends Activity {
+public class C2Activity extends Activity {
 
     public C2Activity() {}
 
