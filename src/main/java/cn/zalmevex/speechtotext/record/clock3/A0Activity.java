@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Activity whose onCreate runs a fixed sequence of local helpers after setting its layout.
  */
-class A0Activity extends Activity  {
+public class A0Activity extends Activity  {
 
     public A0Activity() {}
 
