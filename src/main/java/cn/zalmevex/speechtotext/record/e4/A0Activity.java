@@ -9,7 +9,7 @@ import cn.zalmevex.speechtotext.record.R;
  * Activity whose onCreate runs a TimeHelper's spin loop and then its own fixed sequence of local
  * helper calls; none of the return values are kept.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
     public A0Activity() {}
 
     /** 将当前毫秒时间按 yyyy-MM-dd HH:mm 格式化，出错时返回空字符串。 */
