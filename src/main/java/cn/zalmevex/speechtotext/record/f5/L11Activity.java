@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Activity that inflates its layout and then calls its helpers once through runAll.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
     public L11Activity() {
     }
 
