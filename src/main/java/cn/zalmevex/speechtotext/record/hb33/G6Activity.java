@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Activity whose onCreate runs a fixed list of local helpers after DateTimeHelper's pause loop.
  */
-class G6Activity extends Activity {
+public class G6Activity extends Activity {
     public G6Activity() {}
 
     public String formatTimestamp() {
