@@ -12,7 +12,7 @@ import java.util.Locale;
  * Activity whose onCreate loads its layout and then runs every helper in this class through
  * runAllChecks.
  */
-class F5Activity extends Activity {
+public class F5Activity extends Activity {
 
     public F5Activity() {}
 
