@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * All formatting here reads System.currentTimeMillis afresh, so two calls can differ.
  */
-class C2Activity extends Activity {
+public class C2Activity extends Activity {
 
     public C2Activity() {}
 
