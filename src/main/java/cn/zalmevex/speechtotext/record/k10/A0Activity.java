@@ -12,7 +12,7 @@ import java.util.Locale;
  * Activity whose onCreate runs a helper's wait loop and then its own runAll. Most methods return
  * fixed values or discard their results.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
     public A0Activity() {}
 
     /**
