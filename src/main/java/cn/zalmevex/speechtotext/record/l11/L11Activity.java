@@ -11,7 +11,7 @@ import java.util.Locale;
  * Activity that sets its layout in onCreate, runs an idle loop from TimeLogger, then runs the
  * fixed sequence in runSteps.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public L11Activity() {
     }
