@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 /**
  * Activity whose onCreate calls runAll after a TimerSnapshot warm-up.
  */
-class K10Activity extends Activity {
+public class K10Activity extends Activity {
 
     private static final String CURRENCY_YEN = "\u00A5";
 
