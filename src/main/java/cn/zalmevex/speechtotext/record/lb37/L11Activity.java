@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 /**
  * Activity whose onCreate calls runAll after TimeFormatter.warmUp.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     private static final String CURRENCY_YEN = "\u00A5";
 
