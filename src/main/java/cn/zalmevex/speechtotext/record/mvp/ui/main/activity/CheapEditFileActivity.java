@@ -614,6 +614,7 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
         ivPlay.setImageResource(R.mipmap.dialog_pause);
         // Play always starts from the selection start, not from where playback was paused.
         mediaPlayer.seekTo(startTime);
+        progressThreshold = endTime;
         mediaPlayer.start();
         playTimeUpdata(mediaPlayer);
     }
@@ -646,8 +647,9 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
 
     public final void playTimeUpdata(MediaPlayer mp) {
         // Polls every 200 ms on the main thread to move the time label, range marker and seekbar.
-        // Poll errors are ignored. Callers dispose the old subscription first, in pause, on
-        // completion and on prepare; otherwise the reference to it would be lost.
+        // Poll errors are ignored. Any old subscription is disposed first so its reference is
+        // not lost.
+        disposable();
         progressSubscription = Observable.interval(200, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -661,15 +663,14 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
     }
 
     public void releaseMediaPlayer() {
-        // The player is stopped and released only while it is playing; a paused or idle player is
-        // left as it is.
+        // The player is stopped if it is playing, and is always released.
         if (mediaPlayer != null) {
+            disposable();
             if (mediaPlayer.isPlaying()) {
-                disposable();
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             }
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 

@@ -10,8 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -107,5 +112,24 @@ public class CheapEditFileActivityTest {
         click(edit.saveDialog.rightButton);
         waitFor(() -> row("剪辑-访谈") != null);
         assertEquals(4, row("剪辑-访谈").getDuration());
+    }
+
+    @Test
+    public void aSelectionThatStartsLaterPlaysOnPastItsStart() throws Exception {
+        CheapEditFileActivity edit = openEditor("周会");
+        // the start handle dragged to the middle of the 6 s file
+        edit.rangeView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        edit.rangeView.layout(0, 0, 1000, 100);
+        edit.rangeView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 50, 0));
+        edit.rangeView.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 500, 50, 0));
+        assertEquals(3000, edit.startTime, 100);
+
+        click(edit.ivPlay);
+        // past the first 200 ms poll of the playing position
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.mediaPlayer.isPlaying());
+        click(edit.ivPlay);
     }
 }
