@@ -117,6 +117,8 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
      */
     public FolderListDialog movePopup;
 
+    private List<VoiceCloudListBean> movePopupFolders;
+
     public SharePopup sharePopup;
 
     public VipHintDialog vipDialog;
@@ -803,10 +805,11 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
     }
 
     public final void showMoveDialog(VoiceCloudBean bean) {
-        if (null == movePopup) {
-            // The dialog gets the folder list only when first created, so it keeps showing the
-            // list from that moment.
+        if (null == movePopup || movePopupFolders != voiceFolders) {
+            // The dialog is rebuilt whenever the folder list has been replaced, so it shows the
+            // same list that moveVoiceFile indexes.
             movePopup = new FolderListDialog(mActivity, "选择移动的目标文件夹", voiceFolders);
+            movePopupFolders = voiceFolders;
         }
         // Rebound each time so the chosen folder moves the current bean.
         movePopup.setOnItemClickListener((view, position) -> {
