@@ -1077,12 +1077,16 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
     public final void openWithMediaPlayer(String path) {
         // A player that is playing is paused now and released 300 ms later.
         if (mediaPlayer != null) {
-            if (mediaPlayer.isPlaying()) {
+            final MediaPlayer oldPlayer = mediaPlayer;
+            if (oldPlayer.isPlaying()) {
                 pausePlayback();
                 new Handler().postDelayed(() -> {
-                    releaseMediaPlayer();
+                    oldPlayer.release();
                 }, 300);
+            } else {
+                oldPlayer.release();
             }
+            mediaPlayer = null;
         }
         file = new File(path);
         lastProgressTime = getCurrentTimeMs();
@@ -1172,12 +1176,18 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
         useSoundFile = true;
         //如果正在播放，先停止
         if (player != null) {
-            if (player.isPlaying()) {
+            final AudioPlayer oldPlayer = player;
+            if (oldPlayer.isPlaying()) {
                 pausePlayback();
                 new Handler().postDelayed(() -> {
-                    releasePlayer();
+                    oldPlayer.stop();
+                    oldPlayer.release();
                 }, 300);
+            } else {
+                oldPlayer.stop();
+                oldPlayer.release();
             }
+            player = null;
         }
         file = new File(path);
 
@@ -1256,18 +1266,20 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
 
     @Override
     public void onDestroy() {
-        // Each player is stopped and released here only while it is playing.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // Each player is stopped here if it is playing, then released.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
         if (player != null) {
             if (player.isPlaying()) {
                 player.stop();
-                player.release();
-                player = null;
             }
+            player.release();
+            player = null;
         }
         super.onDestroy();
     }
