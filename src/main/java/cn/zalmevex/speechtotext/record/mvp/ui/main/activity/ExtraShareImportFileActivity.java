@@ -127,10 +127,12 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
             uri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
             // Only media-store content URIs go through the real-path query; every other URI is
             // turned into a File by the path-conversion helper.
-            if (uri.getScheme().equals("content") && uri.getAuthority().equals(MediaStore.AUTHORITY)) {
+            if (uri == null) {
+                filePath = null;
+            } else if (uri.getScheme().equals("content") && uri.getAuthority().equals(MediaStore.AUTHORITY)) {
                 filePath = ContentUriUtils.getPathFromUri(mActivity, uri);
             } else {
-                filePath = UriUtils.uri2File(uri).getPath();
+                filePath = pathOf(UriUtils.uri2File(uri));
             }
         } else if (Intent.ACTION_VIEW.equals(action)) {
             tvFrom.setText("第三方APP打开");
@@ -138,7 +140,7 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
             String data = intent.getDataString();
 
             // The data string is read but not used; only the URI sets the path.
-            filePath = UriUtils.uri2File(uri).getPath();
+            filePath = uri == null ? null : pathOf(UriUtils.uri2File(uri));
         }
 
 
@@ -210,6 +212,10 @@ public class ExtraShareImportFileActivity extends BaseMvpActivity<FileImportPres
     public final void returnToMain() {
         startActivity(MainActivity.class);
         finish();
+    }
+
+    private static String pathOf(File file) {
+        return file == null ? null : file.getPath();
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.Picking.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.os.Environment;
 import androidx.test.core.app.ApplicationProvider;
 
 import cn.zalmevex.speechtotext.record.mvp.ui.order.activity.Audio2TxtSubmitV2Activity;
+
+import app.media.ToastUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -79,5 +82,21 @@ public class ExtraShareImportFileActivityTest {
         assertEquals(Audio2TxtSubmitV2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(audio.getPath(), next.getStringExtra(Audio2TxtSubmitV2Activity.KEY_PATH));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aShareThatNamesNoFileOpensAndSaysThePathIsBad() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // an audio share that carries no stream
+        Intent share = new Intent(Intent.ACTION_SEND).setType("audio/x-wav")
+                .setClass(app, ExtraShareImportFileActivity.class);
+        ExtraShareImportFileActivity screen = Robolectric.buildActivity(ExtraShareImportFileActivity.class, share).setup().get();
+
+        assertEquals("", screen.tvPath.getText().toString());
+        click(screen.tvBtnImport);
+        assertEquals("导入文件路径异常！导入文件名字尽可能不要含有特殊符号", ToastUtils.messageView.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
