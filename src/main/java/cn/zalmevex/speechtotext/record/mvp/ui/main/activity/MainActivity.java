@@ -66,7 +66,9 @@ public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements
         // events that the import and live-transcription screens post.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabFragments.size(); i++) {
-            transaction.add(R.id.fl_main_content, tabFragments.valueAt(i), String.valueOf(tabFragments.keyAt(i)));
+            if (!tabFragments.valueAt(i).isAdded()) {
+                transaction.add(R.id.fl_main_content, tabFragments.valueAt(i), String.valueOf(tabFragments.keyAt(i)));
+            }
             transaction.hide(tabFragments.valueAt(i));
         }
         transaction.commitNowAllowingStateLoss();
@@ -81,7 +83,8 @@ public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements
         TextView tab = findViewById(tabViewId);
         tab.setOnClickListener(v -> switchTabByCode(code));
         tabViews.put(code, tab);
-        tabFragments.put(code, fragment);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(code));
+        tabFragments.put(code, restored != null ? restored : fragment);
     }
 
     public void switchTabByCode(int code) {

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
+import androidx.fragment.app.Fragment;
+
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.zalmevex.speechtotext.record.R;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The file menu's "convert format", as the home list opens it, is run by the main screen's presenter. */
@@ -43,6 +46,19 @@ public class MainActivityTest {
         String wav = row("转格式-会议").getFileLocalPath();
         assertEquals("wav", FFmpegUtils.getMediaInfo(wav).getFormat());
         assertEquals(2000, durationMs(wav), 100);
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOnePageATab() {
+        EditMedia.setUp();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // as after a rotation: the fragment manager brings back the four pages
+        controller.recreate();
+        int pages = 0;
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            pages += page.getTag() != null && page.getTag().matches("[1-4]") ? 1 : 0;
+        }
+        assertEquals(4, pages);
     }
 
     /** The database outlives a test (its manager is static): the rows made here go. */
