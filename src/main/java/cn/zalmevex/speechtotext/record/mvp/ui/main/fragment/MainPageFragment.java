@@ -1058,6 +1058,9 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
                     }.getType());
         }
 
+        if (textList == null) {
+            textList = new ArrayList<>();
+        }
         // Each entry is copied field by field, so the written list keeps the same order and length
         // as the parsed one.
         for (RealTimeTextBean realTimeTextBean : textList) {
