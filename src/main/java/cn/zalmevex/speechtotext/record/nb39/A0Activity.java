@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * An activity whose onCreate runs a fixed sequence of helper calls after setting its layout.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
 
     public A0Activity() {}
 
