@@ -368,6 +368,9 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
             realTimeTextBeansList = new Gson().fromJson(selectedAudio.getContentText(), new TypeToken<ArrayList<RealTimeTextBean>>() {
             }.getType());
         }
+        if (realTimeTextBeansList == null) {
+            realTimeTextBeansList = new ArrayList<>();
+        }
         List<OrderRealTimeTextBean> orderRealTimeTextBeanList = new ArrayList<>();
         for (RealTimeTextBean realTimeTextBean : realTimeTextBeansList) {
             OrderRealTimeTextBean orderRealTimeTextBean = new OrderRealTimeTextBean();
@@ -962,24 +965,25 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
      * @param audioFile
      */
     public final void showImportConfirmDialog(AudioFileBean audioFile) {
-        // The listener is attached only when the dialog is first built, and it captures that first
-        // audioFile. Later calls show the dialog again without rebinding it.
+        // The dialog is built once and reused. The listener is rebound on every call, so it
+        // captures this call's audioFile.
         if (importConfirmDialog == null) {
-            (importConfirmDialog = new CommonDialog(F1(), "确认导入至文件库列表吗？",
-                    "取消", "确认")).setOnDialogClickListener(new CommonDialog.DialogClickListener() {
-
-                @Override
-                public void leftBtn() {
-                    importConfirmDialog.dismissDialog();
-                }
-
-                @Override
-                public void rightBtn() {
-                    importConfirmDialog.dismissDialog();
-                    presenter.importAudioFromPath(audioFile.getTitle(), audioFile.getFileLocalPath());
-                }
-            });
+            importConfirmDialog = new CommonDialog(F1(), "确认导入至文件库列表吗？",
+                    "取消", "确认");
         }
+        importConfirmDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
+
+            @Override
+            public void leftBtn() {
+                importConfirmDialog.dismissDialog();
+            }
+
+            @Override
+            public void rightBtn() {
+                importConfirmDialog.dismissDialog();
+                presenter.importAudioFromPath(audioFile.getTitle(), audioFile.getFileLocalPath());
+            }
+        });
         importConfirmDialog.showDialog();
     }
 

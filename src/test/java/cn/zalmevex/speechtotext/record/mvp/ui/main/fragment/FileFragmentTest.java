@@ -13,6 +13,8 @@ import static cn.zalmevex.speechtotext.record.mvp.ui.main.fragment.FilesTabs.wai
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.ListView;
 
 import backend.BackendServer;
@@ -20,6 +22,8 @@ import backend.BackendServer;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.AudioFileBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.db.utils.DBAudioFileUtils;
 import cn.zalmevex.speechtotext.record.R;
+
+import data.DataManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,5 +104,27 @@ public class FileFragmentTest {
         click(files.fileMorePopup.exportPopup.contentView.findViewById(R.id.ll_system_share));
 
         assertTrue(sharedFile(files.getActivity()).getName().startsWith("访谈记录_"));
+    }
+
+    @Test
+    public void aLiveTranscriptionInTheCloudWithNoTextYetSharesItsLink() throws Exception {
+        logIn("13925000002");
+        long id = addRecording("现场转写");
+        // a live transcription (file type 3) already in the cloud, its text still empty
+        String voiceId = DataManager.getInstance().addVoiceCloud("1", "默认文件夹", "现场转写", "16044", "1", "wav",
+                "8000", "live.wav", 0).blockingFirst().getData().getVoice_id();
+        DBAudioFileUtils.updataUploadSussess(id, voiceId, "live.wav");
+        AudioFileBean live = DBAudioFileUtils.queryAudioFileByRecordId(id);
+        live.setFileType(3);
+        live.setContentText("");
+        DBAudioFileUtils.updateFile(live);
+        FileFragment files = openFileTab();
+
+        // share → copy link
+        click(row(files.rvFile, "现场转写").findViewById(R.id.iv_share));
+        click(files.audioShareExportPopup.contentView.findViewById(R.id.ll_share_url));
+        ClipboardManager clipboard = (ClipboardManager) files.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        waitFor(clipboard::hasPrimaryClip);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("share/" + voiceId));
     }
 }
