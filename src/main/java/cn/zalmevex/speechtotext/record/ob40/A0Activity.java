@@ -10,9 +10,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Not public, so only code in this package can refer to the class directly.
+ * Public, so the framework can instantiate the activity.
  */
-class A0Activity extends Activity {
+public class A0Activity extends Activity {
 
     public A0Activity() {}
 
