@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Screen whose onCreate runs every helper method below in a fixed order through runAll.
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
 
     public D3Activity() {}
 
