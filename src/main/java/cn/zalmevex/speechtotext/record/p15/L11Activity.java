@@ -7,7 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.util.Locale;
 
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public L11Activity() {}
 
