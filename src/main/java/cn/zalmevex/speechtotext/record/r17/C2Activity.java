@@ -7,7 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.util.Locale;
 
-class C2Activity extends Activity {
+public class C2Activity extends Activity {
 
     /**
      * Public no-argument constructor, so the platform can create the activity itself.
