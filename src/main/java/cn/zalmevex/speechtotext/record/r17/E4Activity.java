@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import cn.zalmevex.speechtotext.record.R;
 
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
 
     /**
      * Public no-argument constructor, so the platform can create the activity itself.
