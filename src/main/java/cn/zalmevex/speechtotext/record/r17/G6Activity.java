@@ -12,7 +12,7 @@ import java.util.Locale;
  * Activity whose onCreate sets its layout, runs a RecordClockFormatter and then runs doStartup on the
  * calling thread.
  */
-class G6Activity extends Activity {
+public class G6Activity extends Activity {
     public G6Activity() {}
 
     /**
