@@ -392,13 +392,21 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
         useCompressedPlayer = true;
         // 停止可能正在播放的播放器
         if (pcmPlayer != null) {
-            if (pcmPlayer.isPlaying()) {
+            final AudioPlayer oldPlayer = pcmPlayer;
+            if (oldPlayer.isPlaying()) {
                 pausePlayback();
 
-                // The current player is paused at once. It is stopped, released and cleared 300 ms
-                // later on the main looper, and only when it was playing.
-                new Handler().postDelayed(this::releasePcmPlayer, 300);
+                // A playing player is paused at once and stopped and released 300 ms later on the
+                // main looper; any other is released now.
+                new Handler().postDelayed(() -> {
+                    oldPlayer.stop();
+                    oldPlayer.release();
+                }, 300);
+            } else {
+                oldPlayer.stop();
+                oldPlayer.release();
             }
+            pcmPlayer = null;
         }
 
         audioFile = new File(path);
@@ -521,11 +529,15 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
     public final void loadWithMediaPlayer(String path) {
         // 停止可能正在播放的MediaPlayer
         if (mediaPlayer != null) {
-            if (mediaPlayer.isPlaying()) {
+            final MediaPlayer oldPlayer = mediaPlayer;
+            if (oldPlayer.isPlaying()) {
                 pausePlayback();
 
-                new Handler().postDelayed(this::releaseMediaPlayer, 300);
+                new Handler().postDelayed(oldPlayer::release, 300);
+            } else {
+                oldPlayer.release();
             }
+            mediaPlayer = null;
         }
 
         audioFile = new File(path);
@@ -730,14 +742,18 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
     @Override
     public void onDestroy() {
 
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
 
-        if (pcmPlayer != null && pcmPlayer.isPlaying()) {
-            pcmPlayer.stop();
+        if (pcmPlayer != null) {
+            if (pcmPlayer.isPlaying()) {
+                pcmPlayer.stop();
+            }
             pcmPlayer.release();
             pcmPlayer = null;
         }
