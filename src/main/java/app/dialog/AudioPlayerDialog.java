@@ -255,13 +255,15 @@ public class AudioPlayerDialog {
     }
 
     /**
-     * Releases only while playing. A paused or finished player stays allocated and is reused by
-     * the next play call.
+     * Stops the player if it is playing and releases it in any state; the next play call makes a
+     * new one.
      */
     public void releasePlayer(){
-        if (mediaPlayer!=null && mediaPlayer.isPlaying()){
+        if (mediaPlayer!=null){
             stopProgressUpdates();
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()){
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer=null;
         }
