@@ -593,6 +593,8 @@ public class Audio2TxtSubmitV2Activity extends BaseMvpActivity<VoiceTextPresente
     }
 
     public final void playTimeUpdata(MediaPlayer mp) {
+        // Any old ticker is disposed first so its reference is not lost.
+        disposable();
         timerDisposable = Observable.interval(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
