@@ -186,6 +186,13 @@ public class SelectFileNewActivity extends BaseMvpActivity {
     }
 
     public final void setupFragments() {
+        // After a recreation the fragment manager brings back the old pages; they give way to the
+        // new ones, so no two pages overlap.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_container) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
+        }
         fileFragment = FileFragment.newInstance();
         selectFileFragment = SelectFileFragment.newInstance();
         // The audio tab is the default, so its button is marked selected to match the fragment
