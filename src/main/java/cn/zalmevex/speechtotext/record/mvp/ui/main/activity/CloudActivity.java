@@ -117,8 +117,6 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
      */
     public FolderListDialog movePopup;
 
-    private List<VoiceCloudListBean> movePopupFolders;
-
     public SharePopup sharePopup;
 
     public VipHintDialog vipDialog;
@@ -805,11 +803,11 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
     }
 
     public final void showMoveDialog(VoiceCloudBean bean) {
-        if (null == movePopup || movePopupFolders != voiceFolders) {
-            // The dialog is rebuilt whenever the folder list has been replaced, so it shows the
-            // same list that moveVoiceFile indexes.
+        if (null == movePopup) {
             movePopup = new FolderListDialog(mActivity, "选择移动的目标文件夹", voiceFolders);
-            movePopupFolders = voiceFolders;
+        } else {
+            // The list is set again, so the dialog shows the same list that moveVoiceFile indexes.
+            movePopup.setData(voiceFolders);
         }
         // Rebound each time so the chosen folder moves the current bean.
         movePopup.setOnItemClickListener((view, position) -> {
