@@ -511,12 +511,6 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
 
     }
 
-    private void releasePcmPlayer() {
-        pcmPlayer.stop();
-        pcmPlayer.release();
-        pcmPlayer = null;
-    }
-
     private void onPcmLoadCancelled(DialogInterface dialog) {
         loading = false;
         finishAfterLoad = true;
@@ -625,12 +619,6 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
     private void onLoadCancelled(DialogInterface dialog) {
         loading = false;
         finishAfterLoad = true;
-    }
-
-    private void releaseMediaPlayer() {
-        mediaPlayer.stop();
-        mediaPlayer.release();
-        mediaPlayer = null;
     }
 
 

@@ -1513,18 +1513,6 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
         return loading;
     }
 
-    private void releaseMediaPlayer() {
-        mediaPlayer.stop();
-        mediaPlayer.release();
-        mediaPlayer = null;
-    }
-
-    private void releasePlayer() {
-        player.stop();
-        player.release();
-        player = null;
-    }
-
     // 取消加载音频
     private void onMediaLoadCancelled(DialogInterface dialog) {
         // Cancelling stops loading and asks the load thread to finish the activity.
