@@ -222,6 +222,7 @@ public class RecordService extends Service {
     }
 
     public void startRecording() {
+        saveRecordId = null;
         recordName = ToastUtils2.generateId();
         RecordConfig config = new RecordConfig();
         config.setSampleRate(UserManager.getSampleRate());
