@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Activity whose onCreate runs a fixed sequence of helper calls after inflating its layout.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
 
     public    L11Activity()    {}
 
