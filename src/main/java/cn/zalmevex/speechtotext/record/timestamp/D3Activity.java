@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
 
     public D3Activity() {}
 
