@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
  * Activity that sets its layout, runs a helper and then runCheck, which always ends in an
  * exception.
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
     public Boolean isReady() {
         return false;
     }
