@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Screen whose onCreate loads its layout, warms up a clock task and runs runAll.
  */
-class L11Activity extends Activity {
+public class L11Activity extends Activity {
     public L11Activity() {}
 
     /**
