@@ -8,7 +8,7 @@ import cn.zalmevex.speechtotext.record.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
 
     public E4Activity() {}
 
