@@ -174,6 +174,7 @@ public class RecordService extends Service {
 
 
     public void recordStart() {
+        recordId = null;
         voiceFileName = ToastUtils2.generateId();
         RecordConfig config = new RecordConfig();
         config.setSampleRate(UserManager.getSampleRate());
