@@ -52,6 +52,7 @@ public class RecordActivityTest {
     private Application app;
     private ServiceController<RecordService> service;
     private int startId;
+    private RecordActivity screen;
 
     @Before
     public void setUp() {
@@ -108,6 +109,19 @@ public class RecordActivityTest {
         File file = new File(row.getFileLocalPath());
         // the data size in the header is what follows it
         assertEquals(file.length() - 44, int32(head, 40));
+    }
+
+    @Test
+    public void aRecordingStoppedAtItsTimeLimitLeavesTheRowSavedBeforeAlone() {
+        AudioFileBean saved = recordAndSave();
+        // the screen stays below the main screen; with little space left it limits the next recording to one second
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 12, 12, 12);
+        RecordActivity record = screen;
+        click(record.ivPlayPause);
+        deliverServiceCommand();
+        deliverServiceCommand();
+        waitFor(() -> record.idle);
+        assertEquals(saved.getFileLocalPath(), DBAudioFileUtils.queryAudioFileByRecordId(saved.getAudioId()).getFileLocalPath());
     }
 
     @Test
@@ -173,7 +187,8 @@ public class RecordActivityTest {
     }
 
     private RecordActivity openRecordScreen() {
-        return Robolectric.buildActivity(RecordActivity.class).setup().get();
+        screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        return screen;
     }
 
     /** Hands the command the screen sent to the record service over to it. */
