@@ -10,7 +10,7 @@ import java.util.Locale;
 /**
  * On creation it runs a DateStamper and then its own runAll.
  */
-class C2Activity extends Activity {
+public class C2Activity extends Activity {
     public C2Activity() {}
 
     public String getStubCode() {
