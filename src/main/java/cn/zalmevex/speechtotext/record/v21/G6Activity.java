@@ -11,7 +11,7 @@ import java.util.Locale;
  * Activity whose onCreate runs every helper method once through runAll; the return values are all
  * discarded.
  */
-class G6Activity extends Activity {
+public class G6Activity extends Activity {
 
     public G6Activity() {}
 
