@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 /**
  * Activity whose onCreate runs TimeLabelProvider.spinShort and then its own runAll.
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
     public D3Activity() {}
 
     /**
