@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Activity whose onCreate runs TimeStampFormatter.spinShort and then its own runAll.
  */
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
     public E4Activity() {}
 
     /**
