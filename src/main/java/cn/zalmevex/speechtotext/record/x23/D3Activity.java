@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 /*
  * 占位页面，仅依次调用若干无实际作用的方法
  */
-class D3Activity extends Activity {
+public class D3Activity extends Activity {
 
     public D3Activity() {
     }
