@@ -374,6 +374,10 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
             timeText.setText("00:00:00");
             disposable();
         });
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            onPlaybackSourceFailed(path);
+            return false;
+        });
         try {
             // Reset is needed before a new data source can be set on a player that already held
             // one.
@@ -409,9 +413,18 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
                 }
             });
         } catch (IOException e) {
-            showToast("播放文件异常");
+            onPlaybackSourceFailed(path);
             return;
         }
+    }
+
+    private void onPlaybackSourceFailed(String path) {
+        dismissLoadingDialog();
+        if (pathList.size() > 1 && TextUtils.equals(path, pathList.get(pathList.size() - 1))) {
+            pathList.remove(pathList.size() - 1);
+            currentPath = pathList.get(pathList.size() - 1);
+        }
+        showToast("播放文件异常");
     }
     //重新播放，从选中区间的开始位置开始
     public final void resumePlayback() {
