@@ -64,6 +64,10 @@ public class AudioPlayer {
         if (isPlaying()) {
             return;
         }
+        if (audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PAUSED) {
+            audioTrack.play();
+            return;
+        }
         keepPlaying = true;
         audioTrack.flush();
         audioTrack.setNotificationMarkerPosition(Math.max(1, numSamples - 1 - playbackStart));
