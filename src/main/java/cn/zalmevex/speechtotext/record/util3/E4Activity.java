@@ -7,7 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import java.text.SimpleDateFormat;
 
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
 
     public E4Activity() {
     }
