@@ -12,7 +12,7 @@ import java.util.Locale;
  * Activity whose onCreate sets its layout, calls waitBriefly on a TimeLabelProvider, then runs
  * every helper below through runAll.
  */
-class E4Activity extends Activity {
+public class E4Activity extends Activity {
     public E4Activity() {}
 
     /**
