@@ -458,6 +458,10 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
             tvTime.setText("00:00:00");
             disposable();
         });
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            onAudioLoadFailed(audioPath);
+            return false;
+        });
 
         try {
             // reset returns a reused player to its idle state so it can take a new data source.
@@ -468,8 +472,17 @@ public class CheapEditFileActivity extends BaseMvpActivity<AudioCutPresenter> im
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(mp -> onMediaPrepared(audioPath,mp));
         } catch (IOException e) {
-            showToast("播放文件异常");
+            onAudioLoadFailed(audioPath);
         }
+    }
+
+    private void onAudioLoadFailed(String audioPath) {
+        dismissLoadingDialog();
+        if (editHistory.size() > 1 && TextUtils.equals(audioPath, editHistory.get(editHistory.size() - 1))) {
+            editHistory.remove(editHistory.size() - 1);
+            currentPath = editHistory.get(editHistory.size() - 1);
+        }
+        showToast("播放文件异常");
     }
 
     public final void updateRevokeState(boolean isSupported) {
