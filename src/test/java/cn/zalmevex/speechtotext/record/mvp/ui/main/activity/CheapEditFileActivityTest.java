@@ -3,6 +3,7 @@ package cn.zalmevex.speechtotext.record.mvp.ui.main.activity;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.addRow;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.click;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.durationMs;
+import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.idle;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.row;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.tone;
 import static cn.zalmevex.speechtotext.record.mvp.ui.main.activity.EditMedia.waitFor;
@@ -27,12 +28,16 @@ import cn.zalmevex.speechtotext.record.R;
 import app.media.ToastUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The light editor (a file's more-menu opens it when the setting audit_edit_type is 1) on a
@@ -48,12 +53,15 @@ public class CheapEditFileActivityTest {
 
     /** Opened with the extras a file's more-menu gives the editor. */
     private CheapEditFileActivity openEditor(String title) throws Exception {
-        AudioFileBean bean = addRow(title, tone(title + ".wav", 6));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CheapEditFileActivity.class)
-                .putExtra("key_filename", bean.getTitle()).putExtra("key_path", bean.getFileLocalPath());
-        CheapEditFileActivity edit = Robolectric.buildActivity(CheapEditFileActivity.class, intent).setup().get();
+        CheapEditFileActivity edit = open(addRow(title, tone(title + ".wav", 6)));
         waitFor(() -> edit.duration > 0);
         return edit;
+    }
+
+    private static CheapEditFileActivity open(AudioFileBean bean) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CheapEditFileActivity.class)
+                .putExtra("key_filename", bean.getTitle()).putExtra("key_path", bean.getFileLocalPath());
+        return Robolectric.buildActivity(CheapEditFileActivity.class, intent).setup().get();
     }
 
     private static void typeTime(CheapEditFileActivity edit, TextView field, int seconds) throws Exception {
@@ -97,6 +105,18 @@ public class CheapEditFileActivityTest {
         assertEquals("执行失败", ToastUtils.messageView.getText().toString());
         assertFalse(edit.cutSuccessDialog != null && edit.cutSuccessDialog.isShowing());
         assertNull(row("剪辑-讲座"));
+    }
+
+    @Test
+    public void aFileThePlayerCannotOpenClosesTheLoadingDialog() throws Exception {
+        AudioFileBean bean = addRow("录音", tone("录音.wav", 1));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(bean.getFileLocalPath()), new IOException("cannot open"));
+        ToastUtils.messageView.setText("");
+        open(bean);
+        idle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("播放文件异常", ToastUtils.messageView.getText().toString());
     }
 
     @Test
