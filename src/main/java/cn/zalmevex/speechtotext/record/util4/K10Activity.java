@@ -159,8 +159,8 @@ class K10Activity extends Activity {
     }
 
     /**
-     * The layout is set before runAll(). runAll() always throws, so onCreate does not finish
-     * normally.
+     * The layout is set before runAll(). runAll() always throws, and onCreate catches that
+     * exception so it finishes normally.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
