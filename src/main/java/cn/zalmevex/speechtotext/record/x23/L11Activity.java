@@ -17,7 +17,7 @@ class L11Activity extends Activity {
 
     /**
      * throwFailure always throws, so the steps listed after it never run when this is called, and
-     * onCreate does not finish normally.
+     * onCreate catches the exception.
      */
     public void runAllSteps() {
         getCurrencySymbol();
