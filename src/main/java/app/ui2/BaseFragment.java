@@ -53,21 +53,21 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
     }
 
     public void showLoadingDialogCancelable(Boolean flag) {
-        // U4() guards every dialog and toast call here. Nothing is shown or dismissed while it is
-        // false, so the call is quietly dropped.
-        if (U4() && this.loadingDialog != null) {
+        // isAdded() guards every dialog and toast call here. Nothing is shown or dismissed while it
+        // is false, so the call is quietly dropped.
+        if (isAdded() && this.loadingDialog != null) {
             this.loadingDialog.setCanceledOnTouchOutside(flag);
             this.loadingDialog.show();
         }
     }
 
     public void startActivity(Class<?> cls) {
-        this.startActivity(new Intent(F1(), cls));
+        this.startActivity(new Intent(requireActivity(), cls));
     }
 
     public void startActivityWithExtras(Class<?> cls, Bundle bundle) {
         Intent intent = new Intent();
-        intent.setClass(F1(), cls);
+        intent.setClass(requireActivity(), cls);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -92,49 +92,49 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
 
     @Override
     public void closeVtWheelProgressDialog() {
-        if (U4() && vtWheelProgressDialog != null) {
+        if (isAdded() && vtWheelProgressDialog != null) {
             vtWheelProgressDialog.dismiss();
         }
     }
 
     @Override
     public void closeWheelProgressDialog() {
-        if (U4() && wheelProgressDialog != null) {
+        if (isAdded() && wheelProgressDialog != null) {
             wheelProgressDialog.dismiss();
         }
     }
 
     @Override
     public void dismissLoadingCustomDialog() {
-        if (U4() && loadingCustomDialog != null) {
+        if (isAdded() && loadingCustomDialog != null) {
             loadingCustomDialog.dismiss();
         }
     }
 
     @Override
     public void dismissLoadingCustomMsgDialogOfNoCancelable() {
-        if (U4() && loadingCustomMsgNoCancelDialog != null) {
+        if (isAdded() && loadingCustomMsgNoCancelDialog != null) {
             loadingCustomMsgNoCancelDialog.dismiss();
         }
     }
 
     @Override
     public void dismissLoadingDialog() {
-        if (U4() && loadingDialog != null) {
+        if (isAdded() && loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
     public void dismissLoadingDialogOfNoCancelable() {
-        if (U4() && loadingNoCancelDialog != null) {
+        if (isAdded() && loadingNoCancelDialog != null) {
             loadingNoCancelDialog.dismiss();
         }
     }
 
     @Override
     public FragmentActivity getViewContext() {
-        return F1();
+        return requireActivity();
     }
 
     /**
@@ -152,7 +152,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
         if (loadingCustomMsgNoCancelDialog != null) {
             loadingCustomMsgNoCancelDialog.dismiss();
         }
-        loadingCustomMsgNoCancelDialog = new QMUITipDialog.Builder(F1())
+        loadingCustomMsgNoCancelDialog = new QMUITipDialog.Builder(requireActivity())
                 .setIconType(1)
                 .setTipWord(msg)
                 .create(false);
@@ -170,7 +170,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * 注意 这里都是没有设置主题的
      */
     public final void createLoadingDialog() {
-        loadingDialog = new QMUITipDialog.Builder(F1())
+        loadingDialog = new QMUITipDialog.Builder(requireActivity())
                 .setIconType(1)
                 .setTipWord("正在加载")
                 .create();
@@ -180,7 +180,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * 注意 这里都是没有设置主题的
      */
     public final void createLoadingNoCancelDialog() {
-        loadingNoCancelDialog = new QMUITipDialog.Builder(F1())
+        loadingNoCancelDialog = new QMUITipDialog.Builder(requireActivity())
                 .setIconType(1)
                 .setTipWord("正在加载")
                 .create(false);
@@ -264,10 +264,10 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showToast(String msg) {
-        if (U4()) {
+        if (isAdded()) {
             // Toasts are posted to the UI thread so the presenter may call these from a background
             // thread.
-            F1().runOnUiThread(() -> logMessage(msg));
+            requireActivity().runOnUiThread(() -> logMessage(msg));
         }
     }
 
@@ -276,8 +276,8 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showToast(String msg, int type, int color) {
-        if (U4()) {
-            F1().runOnUiThread(() -> logWithLevel(msg, type, color));
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> logWithLevel(msg, type, color));
         }
     }
 
@@ -286,8 +286,8 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showErrorMsg(String msg) {
-        if (U4()) {
-            F1().runOnUiThread(() -> logError(msg));
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> logError(msg));
         }
     }
 
@@ -296,10 +296,10 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showLoadingCustomMsgDialog(String msg) {
-        if (U4()) {
+        if (isAdded()) {
             // A new dialog is built on every call. Any earlier one is replaced without being
             // dismissed, so dismissLoadingCustomDialog can reach only the latest.
-            loadingCustomDialog = new QMUITipDialog.Builder(F1())
+            loadingCustomDialog = new QMUITipDialog.Builder(requireActivity())
                     .setIconType(1)
                     .setTipWord(msg)
                     .create();
@@ -312,8 +312,8 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showLoadingCustomMsgDialogOfNoCancelable(String msg) {
-        // There is no U4() check here, unlike the other show methods, so this runs even when the
-        // other show methods would skip.
+        // There is no isAdded() check here, unlike the other show methods, so this runs even when
+        // the other show methods would skip.
         createLoadingCustomMsgNoCancelDialog(msg);
         loadingCustomMsgNoCancelDialog.show();
     }
@@ -323,7 +323,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showLoadingDialog() {
-        if (U4() && loadingDialog != null) {
+        if (isAdded() && loadingDialog != null) {
             loadingDialog.show();
         }
     }
@@ -333,7 +333,7 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showLoadingDialogOfNoCancelable() {
-        if (U4() && loadingNoCancelDialog != null) {
+        if (isAdded() && loadingNoCancelDialog != null) {
             loadingNoCancelDialog.show();
         }
     }
@@ -343,11 +343,11 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showVtWheelProgressDialog(int progress, String title, String msg) {
-        if (U4()) {
+        if (isAdded()) {
             // The dialog is created lazily once and reused. Later calls only update the title,
             // message and progress, and show it again if it was dismissed.
             if (vtWheelProgressDialog == null) {
-                vtWheelProgressDialog = new VtProgressDialog(F1(), BaseResources.DialogStyle.AsyncTaskDialog);
+                vtWheelProgressDialog = new VtProgressDialog(requireActivity(), BaseResources.DialogStyle.AsyncTaskDialog);
                 vtWheelProgressDialog.setCancelable(false);
                 vtWheelProgressDialog.setText(title, msg).show();
                 vtWheelProgressDialog.setProgress(progress);
@@ -367,9 +367,9 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      */
     @Override
     public void showWheelProgressDialog(int progress, String msg) {
-        if (U4()) {
+        if (isAdded()) {
             if (wheelProgressDialog == null) {
-                wheelProgressDialog = new WheelProgressDialog(F1());
+                wheelProgressDialog = new WheelProgressDialog(requireActivity());
                 wheelProgressDialog.setCancelable(false);
                 wheelProgressDialog.setText(msg).show();
                 wheelProgressDialog.setProgress(progress);

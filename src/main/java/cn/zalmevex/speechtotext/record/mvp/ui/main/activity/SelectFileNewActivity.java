@@ -170,8 +170,8 @@ public class SelectFileNewActivity extends BaseMvpActivity {
      * one.
      */
     public final void switchFragment(BaseFragment newFrgment) {
-        if (newFrgment.U4()) {
-            if (newFrgment.W4()) {
+        if (newFrgment.isAdded()) {
+            if (newFrgment.isHidden()) {
                 getSupportFragmentManager().beginTransaction().show(newFrgment).hide(currentFragment).commit();
             }
         } else {

@@ -160,7 +160,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
     }
 
     public final void initFromIntent() {
-        Intent itent = F1().getIntent();
+        Intent itent = requireActivity().getIntent();
         Bundle bundle = itent.getExtras();
         if (bundle != null) {
             fromType = bundle.getInt(keyFromType);
@@ -176,8 +176,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
     @Override
     public void initView() {
         initFromIntent();
-        audioPlayer = new AudioPlayerDialog(F1());
-        activity = F1();
+        audioPlayer = new AudioPlayerDialog(requireActivity());
+        activity = requireActivity();
         //初始化列表 设置默认文件夹
         folderList = DBFolderUtils.queryFolderByUserId();
         currentFolderId = UserManager.getCurFolderId();
@@ -232,8 +232,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
         fileAdapter = new FileAdapter(audioFileList, fromType);
         fileAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         fileAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        fileAdapter.setFooterView(ToastUtils2.createFooterView(F1()));//设置底部view
-        rvFile.setLayoutManager(new LinearLayoutManager(F1()));
+        fileAdapter.setFooterView(ToastUtils2.createFooterView(requireActivity()));//设置底部view
+        rvFile.setLayoutManager(new LinearLayoutManager(requireActivity()));
         rvFile.setAdapter(fileAdapter);
         refreshFileList();
     }
@@ -276,7 +276,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                 // import button.
                 if (fromType == 0) {
                     if (!UserManager.isLogin()) {
-                        showToast(F4(R.string.toast_login));
+                        showToast(getString(R.string.toast_login));
                         startActivity(LoginActivity.class);
                         return;
                     }
@@ -323,7 +323,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                         }
                     }
                 } else if (fromType == 3) {
-                    new SwitchFormatDialog(F1(),
+                    new SwitchFormatDialog(requireActivity(),
                             audioFileBean.getFileLocalPath(), audioFileBean.getTitle(), 1).showDialog();
                 } else if (fromType == 5) {
                     showImportConfirmDialog(audioFileBean);
@@ -445,11 +445,11 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
         String shareUrl = audioShareUrlBean.getWebpage_url();
         switch (shareType) {
             case 1:
-                ShareUtils.shareWebPage(F1(), R.mipmap.icon2_rec_128, selectedAudio.getTitle(), UserManager.getShareDesc(""),
+                ShareUtils.shareWebPage(requireActivity(), R.mipmap.icon2_rec_128, selectedAudio.getTitle(), UserManager.getShareDesc(""),
                         shareUrl, SHARE_MEDIA.WEIXIN);
                 break;
             case 2:
-                ShareUtils.shareWebPage(F1(), R.mipmap.icon2_rec_128, selectedAudio.getTitle(), UserManager.getShareDesc(""),
+                ShareUtils.shareWebPage(requireActivity(), R.mipmap.icon2_rec_128, selectedAudio.getTitle(), UserManager.getShareDesc(""),
                         shareUrl, SHARE_MEDIA.QQ);
                 break;
             case 3:
@@ -461,7 +461,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                 break;
             case 4:
                 // The link is copied as plain text with an empty label.
-                ClipboardManager cmb = (ClipboardManager) F1().getSystemService(getContext().CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) requireActivity().getSystemService(getContext().CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("", shareUrl));
                 showToast("复制链接成功");
                 break;
@@ -471,7 +471,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                 intent.putExtra(Intent.EXTRA_TEXT, shareUrl);
                 intent.setType("text/plain");
                 //分享的消息模式
-                d7(intent);
+                startActivity(intent);
                 break;
         }
     }
@@ -512,7 +512,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                 // it adds a folder, which needs login.
                 if (currentFolderId != defaultFolderId) {
                     etSearch.setText("");
-                    setCurrentFolder(defaultFolderId, F4(R.string.default_folder));
+                    setCurrentFolder(defaultFolderId, getString(R.string.default_folder));
                 } else {
                     if (!UserManager.isLogin()) {
                         showToast("请先登录");
@@ -525,7 +525,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
             case R.id.tv_folder_name:
                 if (currentFolderId != defaultFolderId) {
                     etSearch.setText("");
-                    setCurrentFolder(defaultFolderId, F4(R.string.default_folder));
+                    setCurrentFolder(defaultFolderId, getString(R.string.default_folder));
 
                 }
                 break;
@@ -715,10 +715,10 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
     public final void showAddFolderDialog() {
         //检测是否与自有的重复
         if (addFolderDialog == null) {
-            addFolderDialog = new InputDialog(F1(), "添加文件夹", null, null);
+            addFolderDialog = new InputDialog(requireActivity(), "添加文件夹", null, null);
         }
         XEditText editText = addFolderDialog.getEditText();
-        editText.setHint(F1().getString(R.string.edit_hit_def));
+        editText.setHint(requireActivity().getString(R.string.edit_hit_def));
         editText.setText("");
         // A new watcher is added every time the dialog opens, while the dialog itself is reused.
         // Earlier watchers stay attached to the same EditText.
@@ -754,20 +754,20 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
             public void rightBtn() {
                 String folderName = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(folderName)) {
-                    showToast(F4(R.string.toast_edit_empty));
+                    showToast(getString(R.string.toast_edit_empty));
                     return;
                 } else if (folderName.length() > 30) {
                     showToast("最大长度不超过30个字符");
                     return;
                 } else if (editText.getText().toString().trim().equals("默认文件夹")
-                        || editText.getText().toString().equals(y4().getString(R.string.default_folder))) {
+                        || editText.getText().toString().equals(requireContext().getString(R.string.default_folder))) {
                     showToast("文件夹已存在");
                     return;
                 } else {
                     for (int i = 0; i < folderList.size(); i++) {
                         FolderBean folder = folderList.get(i);
                         if (folder.getFolderName().equals(folderName)) {
-                            showToast(F4(R.string.toast_filename_repetition));
+                            showToast(getString(R.string.toast_filename_repetition));
                             return;
                         }
                     }
@@ -776,7 +776,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                 //添加文件夹
                 DBFolderUtils.insertNewFolder(folderName);
                 EventBus.getInstance().post(new ProgressEvent(0));
-                showToast(F4(R.string.toast_add));
+                showToast(getString(R.string.toast_add));
             }
         });
 
@@ -790,7 +790,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
      */
     public final void showShareDialog(AudioFileBean audioFile) {
         if (audioShareExportPopup == null) {
-            audioShareExportPopup = new AudioShareExportPop(F1());
+            audioShareExportPopup = new AudioShareExportPop(requireActivity());
         }
         selectedAudio = audioFile;
         audioShareExportPopup.setOnItemClickListener(new AudioShareExportPop.ExportListener() {
@@ -803,7 +803,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
                     String cacheFilePath = StoragePaths.getCacheDir() + audioFile.getTitle() + "." + FileNameUtils.getExtension(new File(audioFile.getFileLocalPath()).getName());
                     FileExistUtils.copyFile(audioFile.getFileLocalPath(),
                             cacheFilePath);
-                    ShareUtils.shareFile(F1(), cacheFilePath);
+                    ShareUtils.shareFile(requireActivity(), cacheFilePath);
                 }
             }
 
@@ -894,7 +894,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
         if (exportAudioPopup == null) {
             // The export popup is created once with the first file. Later calls swap the file in
             // with resetData.
-            exportAudioPopup = new ExportAuidoPopup(F1(), audioFile, AppConstants.MUSIC_DIR);
+            exportAudioPopup = new ExportAuidoPopup(requireActivity(), audioFile, AppConstants.MUSIC_DIR);
             exportAudioPopup.setPopupGravity(Gravity.BOTTOM);
         } else {
             exportAudioPopup.resetData(audioFile);
@@ -907,7 +907,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
             // resetData is also called after creating the popup, so a new and a reused popup are
             // set up the same way. isShareUrl is cleared so uploads from this popup do not also
             // share.
-            fileMorePopup = new FileMorePopup(F1(), audioFileBean);
+            fileMorePopup = new FileMorePopup(requireActivity(), audioFileBean);
             fileMorePopup.setPopupGravity(Gravity.BOTTOM);
         }
         fileMorePopup.resetData(audioFileBean);
@@ -940,7 +940,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
 
     public final void showFolderListPopup() {
         if (folderListPopup == null) {
-            folderListPopup = new FolderListPopup(F1(), folderList);
+            folderListPopup = new FolderListPopup(requireActivity(), folderList);
             folderListPopup.setPopupGravity(Gravity.BOTTOM);
         }
         folderListPopup.showPopupWindow(tvFolderName);
@@ -952,7 +952,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
      */
     public final void showQrCodeShare(String title, String describe, String url) {
         if (qrCodeSharePopup == null) {
-            qrCodeSharePopup = new QrCodeSharePop(F1(), title, describe, url);
+            qrCodeSharePopup = new QrCodeSharePop(requireActivity(), title, describe, url);
         } else {
             qrCodeSharePopup.updateData(title, describe, url);
         }
@@ -968,7 +968,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
         // The dialog is built once and reused. The listener is rebound on every call, so it
         // captures this call's audioFile.
         if (importConfirmDialog == null) {
-            importConfirmDialog = new CommonDialog(F1(), "确认导入至文件库列表吗？",
+            importConfirmDialog = new CommonDialog(requireActivity(), "确认导入至文件库列表吗？",
                     "取消", "确认");
         }
         importConfirmDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
@@ -1016,7 +1016,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
 
     public final void showNavMorePopup() {
         if (navMorePopup == null) {
-            navMorePopup = new NavMorePopup(F1());
+            navMorePopup = new NavMorePopup(requireActivity());
             navMorePopup.setPopupGravity(Gravity.BOTTOM | Gravity.RIGHT);
         } else {
             navMorePopup.updataView();
@@ -1067,12 +1067,12 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
         // others get the upgrade dialog.
         if (UserManager.isVip()) {
             if (!UserManager.hasCloudSpace(audioFileBean.getFileSize())) {
-                showToast(y4().getString(R.string.toast_cloud_not_enough));
+                showToast(requireContext().getString(R.string.toast_cloud_not_enough));
                 return;
             }
         } else {
             if (!UserManager.hasCloudSpace(audioFileBean.getFileSize())) {
-                showVipDialog(F4(R.string.dialog_content_vip_hit2));
+                showVipDialog(getString(R.string.dialog_content_vip_hit2));
                 return;
             }
         }
@@ -1082,7 +1082,7 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
 
     public final void showVipDialog(String content) {
         if (vipDialog == null) {
-            vipDialog = new VipHintDialog(F1());
+            vipDialog = new VipHintDialog(requireActivity());
         }
         vipDialog.setContent(content);
         vipDialog.hideHint();

@@ -210,12 +210,12 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
 
     public final void initPrivilegeList() {
         comboAdapter = new ComboDesAdapter(R.layout.item_vip_privilege, privilegeList);
-        rvPrivilege.setLayoutManager(new GridLayoutManager(F1(), 4));
+        rvPrivilege.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
         rvPrivilege.setAdapter(comboAdapter);
         comboAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                JumpActyUtil.startComboActivity((BaseMvpActivity)F1(), "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity)requireActivity(), "", "");
             }
         });
     }
@@ -251,7 +251,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
         }
         tvUserId.setText("uid:" + UserManager.getUserId());
         tvVipSubTitle.setVisibility(View.GONE);
-        Glide.with(F1()).load(UserCache.get("", ""))
+        Glide.with(requireActivity()).load(UserCache.get("", ""))
                 .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                 .into(ivHeader);
 
@@ -297,8 +297,8 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
     /** 显示分享弹窗 */
     public final void showSharePopup() {
         if (null == sharePopup) {
-            sharePopup = new UserCenterSharePopup(F1(), R.mipmap.icon2_rec_128, "",
-                    UserManager.getShareTitle(y4().getString(R.string.app_name)));
+            sharePopup = new UserCenterSharePopup(requireActivity(), R.mipmap.icon2_rec_128, "",
+                    UserManager.getShareTitle(requireContext().getString(R.string.app_name)));
             sharePopup.setPopupGravity(Gravity.BOTTOM);
         }
         sharePopup.showPopupWindow();
@@ -321,9 +321,9 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
     /** 更新弹窗确认按钮点击 */
     private void onUpdateConfirmed(SoftUpdateBean bean, DialogInterface dialog, int which) {
         dialog.dismiss();
-        ToastUtils2.openMarket(F1());
+        ToastUtils2.openMarket(requireActivity());
         if (bean.getStatus() == 4) {
-            F1().finish();
+            requireActivity().finish();
         }
     }
 
@@ -331,7 +331,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
     private void onUpdateCancelled(SoftUpdateBean bean, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (bean.getStatus() == 4) {
-            F1().finish();
+            requireActivity().finish();
         }
     }
 
@@ -373,7 +373,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
         switch (view.getId()){
             case R.id.tv_identity:
                 if(!UserManager.isVip()){
-                    JumpActyUtil.startComboActivity((BaseMvpActivity) F1(), "", "");
+                    JumpActyUtil.startComboActivity((BaseMvpActivity) requireActivity(), "", "");
                 }
                 break;
             case R.id.ll_item_appeal:
@@ -390,10 +390,10 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 startActivityWithExtras(BuyComboActivity.class, bundle);
                 break;
             case R.id.btn_go_vip:
-                JumpActyUtil.startComboActivity((BaseMvpActivity)F1(), "", "");
+                JumpActyUtil.startComboActivity((BaseMvpActivity)requireActivity(), "", "");
                 break;
             case R.id.ll_container_diamond_vip:
-                JumpActyUtil.startComboActivityFromCardDialog((BaseMvpActivity) F1(), "4");
+                JumpActyUtil.startComboActivityFromCardDialog((BaseMvpActivity) requireActivity(), "4");
                 break;
             case R.id.ll_container_unlogin:
                 startActivity(LoginActivity.class);
@@ -406,7 +406,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 break;
             // 帮助中心
             case R.id.ll_my_menu_help:
-                MobclickAgent.onEvent(F1(), "my_menu_help");
+                MobclickAgent.onEvent(requireActivity(), "my_menu_help");
                 Bundle args = new Bundle();
                 args.putString("key_title", "");
                 args.putString("key_link", ToastUtils2.getHelpUrl());
@@ -414,7 +414,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 break;
             // 意见反馈
             case R.id.ll_my_menu_feedback:
-                MobclickAgent.onEvent(F1(), "my_menu_feedback");
+                MobclickAgent.onEvent(requireActivity(), "my_menu_feedback");
                 startActivity(FeedBackActivity.class);
                 break;
             case R.id.ll_my_menu_service:
@@ -434,12 +434,12 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 break;
             case R.id.ll_my_menu_zan:
                 // 给我好评
-                MobclickAgent.onEvent(F1(), "");
-                ToastUtils2.openMarket(F1());
+                MobclickAgent.onEvent(requireActivity(), "");
+                ToastUtils2.openMarket(requireActivity());
                 break;
             case R.id.ll_my_menu_updata:
                 // 版本更新
-                MobclickAgent.onEvent(F1(), "my_menu_updata");
+                MobclickAgent.onEvent(requireActivity(), "my_menu_updata");
                 presenter.loadSoftUpdate();
                 break;
         }
@@ -447,13 +447,13 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
 
     @Override
     public FragmentActivity getViewContext() {
-        return F1();
+        return requireActivity();
     }
 
     @Override
     public void initData() {
         String qudao = "";
-        MobclickAgent.onEvent(F1(), qudao);
+        MobclickAgent.onEvent(requireActivity(), qudao);
         // 显示app版本号
         tvVersion.setText(AppUtils.getAppVersionName() + "");
         if (UserManager.isAppealEnabled()) {
@@ -489,7 +489,7 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
     public void onUpdateChecked(SoftUpdateBean bean) {
         if (bean.getStatus() == 2 || bean.getStatus() == 3 || bean.getStatus() == 4) {
             AppConfig2.putPref("update_status", bean.getStatus());
-            showUpdateDialog(F1(), bean);
+            showUpdateDialog(requireActivity(), bean);
         } else {
             AppConfig2.putPref("update_status", -1);
             showToast("您当前是最新版本");

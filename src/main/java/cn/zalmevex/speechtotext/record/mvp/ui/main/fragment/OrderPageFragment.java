@@ -69,7 +69,7 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void initView() {
         orderListAdapter = new OrderListAdapter(R.layout.item_order_list, new ArrayList<>());
-        recyclerView.setLayoutManager(new LinearLayoutManager(F1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setAdapter(orderListAdapter);
         orderListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             VoiceTextOrderListBean order = orderListAdapter.getData().get(position);
@@ -90,7 +90,7 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
      */
     public final void showDeleteDialog(VoiceTextOrderListBean order) {
         if (deleteDialog == null) {
-            deleteDialog = new CommonDialog(F1(), "确认删除吗？", null, "删除");
+            deleteDialog = new CommonDialog(requireActivity(), "确认删除吗？", null, "删除");
             deleteDialog.setStyle(1);
         }
         deleteDialog.setOnDialogClickListener(new CommonDialog.DialogClickListener() {
@@ -112,7 +112,7 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        if (!W4()) {
+        if (!isHidden()) {
             refreshOrders();
         }
     }

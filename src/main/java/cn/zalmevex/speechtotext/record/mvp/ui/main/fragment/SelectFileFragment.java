@@ -197,8 +197,8 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
     public void initView() {
         // Assumes the host is a BaseMvpActivity; any other host fails here with
         // ClassCastException.
-        hostActivity = (BaseMvpActivity) F1();
-        MobclickAgent.onEvent(F1(), "acty_selec_file");
+        hostActivity = (BaseMvpActivity) requireActivity();
+        MobclickAgent.onEvent(requireActivity(), "acty_selec_file");
         readIntentExtras();
         // Must run after readIntentExtras, because the adapter is built with the fromType read
         // there.
@@ -245,13 +245,13 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
      */
     public final void selectTab(TextView view) {
         if (selectedTab != null) {
-            selectedTab.setTextColor(y4().getColor(R.color.text_gray_666666));
+            selectedTab.setTextColor(requireContext().getColor(R.color.text_gray_666666));
             selectedTab.getPaint().setFakeBoldText(false);
             for (ImageView iv : tabIndicators) {
                 iv.setVisibility(View.GONE);
             }
         }
-        view.setTextColor(y4().getColor(R.color.text_gray_222222));
+        view.setTextColor(requireContext().getColor(R.color.text_gray_222222));
         view.getPaint().setFakeBoldText(true);
         // A missing, non-numeric or out-of-range tag only skips showing the indicator; the finally
         // block still records the tab as selected.
@@ -267,7 +267,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
     }
 
     public final void readIntentExtras() {
-        Bundle extras = F1().getIntent().getExtras();
+        Bundle extras = requireActivity().getIntent().getExtras();
         if (extras != null) {
             fromType = extras.getInt(KEY_FROM_TYPE);
         }
@@ -277,10 +277,10 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         // The adapter starts on the allFiles list object; later loads swap data through
         // replaceData rather than this reference.
         adapter = new SelecFileListAdapter(R.layout.item_scan_list, allFiles, fromType);
-        View view = ToastUtils2.createFooterView(F1()
+        View view = ToastUtils2.createFooterView(requireActivity()
         );
         adapter.setFooterView(view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(F1()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerView.setHasFixedSize(true);
         adapter.setOnItemClickListener((baseQuickAdapter, itemView, i) -> {
             onItemClick(baseQuickAdapter, itemView, i);
@@ -296,7 +296,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         LocalAudioFileBean item = adapter.getItem(i);
         // An item with no file path exists only as a content Uri, so it is played through the Uri.
         if (TextUtils.isEmpty(item.getPath())) {
-            fileSharer.playUri(F1(), item.getName(), item.getUri(), "");
+            fileSharer.playUri(requireActivity(), item.getName(), item.getUri(), "");
         } else {
             fileSharer.playPath(item.getName(), item.getPath(), "");
         }
@@ -381,7 +381,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
                         }
                     }
                 } else if (fromType == 3) {
-                    SwitchFormatDialog fileActionDialog = new SwitchFormatDialog(F1(),
+                    SwitchFormatDialog fileActionDialog = new SwitchFormatDialog(requireActivity(),
                             item.getPath(), null, 1);
                     fileActionDialog.show();
                 } else if (fromType == 5) {//导入到文件夹
@@ -467,7 +467,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         EventBus.getInstance().post(new RefreshEvent(true));
         EventBus.getInstance().post(new RecordStateEvent(1));
         startActivity(MainActivity.class);
-        F1().finish();
+        requireActivity().finish();
     }
 
     @Override
@@ -555,7 +555,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
             Uri treeUri = data.getData();
             if (treeUri != null) {
                 // 获取持久化权限
-                ContentResolver resolver = F1().getContentResolver();
+                ContentResolver resolver = requireActivity().getContentResolver();
                 // Only the read and write grant bits actually given can be made persistable;
                 // asking for others throws.
                 int takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -609,7 +609,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         pendingView = view;
         // Before scoped storage, the paths are read directly without any document-tree grant.
         if (VersionUtils.isAtLeastQ()) {
-            if (UriUtils.hasFolderPermission(F1())) {
+            if (UriUtils.hasFolderPermission(requireActivity())) {
                 onSourceClicked(view);
             } else {
                 showStoragePermissionDialog();
@@ -621,7 +621,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
 
     public final void showStoragePermissionDialog() {
         if (storagePermissionDialog == null) {
-            storagePermissionDialog = new PermissionGuideDialog(F1(), new PermissionGuideDialog.Callback() {
+            storagePermissionDialog = new PermissionGuideDialog(requireActivity(), new PermissionGuideDialog.Callback() {
                 @Override
                 public void leftBtn() {
                     storagePermissionDialog.dismiss();
@@ -630,7 +630,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
                 @Override
                 public void rightBtn() {
                     //打开系统选择Document Tree
-                    UriUtils.requestFolderPermission(F1(), REQUEST_CODE_PICK_FILE);
+                    UriUtils.requestFolderPermission(requireActivity(), REQUEST_CODE_PICK_FILE);
                 }
             });
         }
