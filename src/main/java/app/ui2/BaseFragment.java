@@ -409,13 +409,13 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * 解除 presenter 与视图的绑定
      */
     @Override
-    public void v5() {
+    public void onDestroyView() {
         // The view is detached before the parent tears down, so the presenter stops calling back
         // into this fragment.
         if (presenter != null) {
             presenter.detachView();
         }
-        super.v5();
+        super.onDestroyView();
     }
 
     /**
@@ -439,9 +439,9 @@ public abstract class BaseFragment<T extends MvpPresenter> extends BaseFragmentC
      * 释放 presenter 引用
      */
     @Override
-    public void w5() {
-        // The presenter reference is dropped only after the parent's w5 has run.
-        super.w5();
+    public void onDestroy() {
+        // The presenter reference is dropped only after the parent's onDestroy has run.
+        super.onDestroy();
         if (presenter != null) {
             presenter = null;
         }

@@ -577,8 +577,8 @@ public class FileFragment extends BaseFragment<VoiceFilePresenter> implements Or
     }
 
     @Override
-    public void y5(boolean hidden) {
-        super.y5(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Each time the fragment becomes visible it posts VisibilityEvent(false).
         if (!hidden) {
             EventBus.getInstance().post(new VisibilityEvent(false));

@@ -118,8 +118,8 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public void y5(boolean hidden) {
-        super.y5(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             refreshOrders();
         }
