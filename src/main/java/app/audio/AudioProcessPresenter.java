@@ -32,7 +32,7 @@ import ffmpeg.MediaInfo;
 
 import com.tbruyelle.rxpermissions2.Permission;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;

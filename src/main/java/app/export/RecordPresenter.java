@@ -46,7 +46,7 @@ import recordevent.RecordStateEvent;
 import recordevent.RecordTimeEvent;
 import recordevent.SoundSizeEvent;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -54,7 +54,7 @@ import model.ValueHolder;
 
 import player.AudioPlayer;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import bus.EventBus;
 

@@ -379,10 +379,10 @@ public class FileMorePopup extends BasePopupWindow {
     public void showEditFolderDialog(AudioFileBean folderBean) {
         if (editFileNameDialog == null) {
             editFileNameDialog = new InputDialog(activity,
-                    activity.getResources().getString(res.R.string.dialog_title_rename), null, null);
+                    activity.getResources().getString(R.string.dialog_title_rename), null, null);
         }
         final XEditText editText = editFileNameDialog.getEditText();
-        editText.setHint(activity.getString(res.R.string.edit_hit_def));
+        editText.setHint(activity.getString(R.string.edit_hit_def));
         // The user's folders are loaded once, when the dialog opens, and the duplicate-name check in
         // rightBtn runs against this snapshot.
         List<FolderBean> list = DBFolderUtils.queryFolderByUserId();
@@ -421,7 +421,7 @@ public class FileMorePopup extends BasePopupWindow {
             public void rightBtn() {
                 String inputText = editText.getText().toString().trim();
                 if (TextUtils.isEmpty(inputText)) {
-                    activity.showToast(activity.getString(res.R.string.toast_edit_empty));
+                    activity.showToast(activity.getString(R.string.toast_edit_empty));
                     return;
                 }
                 // Folder names are limited to 30 characters after trimming.
@@ -435,7 +435,7 @@ public class FileMorePopup extends BasePopupWindow {
                     if (list.get(i).getFolderId() != null && folderBean.getFolderId() != null
                             && list.get(i).getFolderId() != folderBean.getFolderId()
                             && list.get(i).getFolderName().equals(inputText)) {
-                        activity.showToast(activity.getString(res.R.string.toast_filename_repetition));
+                        activity.showToast(activity.getString(R.string.toast_filename_repetition));
                         return;
                     }
                 }
@@ -460,7 +460,7 @@ public class FileMorePopup extends BasePopupWindow {
                     EventBus.getInstance().post(new ProgressEvent(0));
                 }
 
-                activity.showToast(activity.getString(res.R.string.toast_updata));
+                activity.showToast(activity.getString(R.string.toast_updata));
             }
         });
         editFileNameDialog.show();

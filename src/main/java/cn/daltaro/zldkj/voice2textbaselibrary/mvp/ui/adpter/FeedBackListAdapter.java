@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 /**
  * 意见反馈列表：反馈内容、时间和客服回复（没有回复时不显示）

@@ -9,7 +9,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.db.bean.MarkBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 /**
  * 录音标记列表：标记名和时间点；行（跳转）、编辑和删除可点击

@@ -67,7 +67,7 @@ import app.upload.presenter.AudioFileUploadPresenter;
 
 import renderer.WaveRenderer;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import user.UserManager;
 

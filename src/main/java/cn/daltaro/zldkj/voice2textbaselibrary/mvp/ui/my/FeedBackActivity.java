@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 import app.media.ListUtils;
 import app.media.StatusBarUtil;
 import app.presenter.FeedbackPresenter;

@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 import app.presenter.OrderSignPresenter;
 import app.ui.base.BaseMvpActivity;
 

@@ -18,7 +18,7 @@ import event.PrivacyAgreedEvent;
 
 import base.BasePresenter;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import app.media.StatusBarUtil;
 

@@ -14,7 +14,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.MultiClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import user.UserManager;
 

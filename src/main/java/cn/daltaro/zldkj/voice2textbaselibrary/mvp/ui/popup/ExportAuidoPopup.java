@@ -19,7 +19,7 @@ import dialog.ConfirmDialog;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import app.event.SaveRecordingEvent;
 

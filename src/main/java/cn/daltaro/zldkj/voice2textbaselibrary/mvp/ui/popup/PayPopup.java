@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 /**
  * Sheet of the pay channels a plan can be paid with. Channel code c (1 WeChat, 2 Alipay, 6 WeChat

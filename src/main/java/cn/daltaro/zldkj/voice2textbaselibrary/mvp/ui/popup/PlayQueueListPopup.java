@@ -19,7 +19,7 @@ import player.PlayerManager;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import voice2text.popup.AnimationUtil;
 

@@ -35,7 +35,7 @@ import dialog.CommonDialog;
 import model.ValueHolder;
 import player.AudioPlayer;
 import app.audio.AudioCutPresenter;
-import res.R;
+import cn.zalmevex.speechtotext.record.R;
 import user.UserManager;
 import app.media.ActivityUtils;
 import app.media.FileNameUtils;
