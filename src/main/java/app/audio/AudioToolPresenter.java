@@ -39,7 +39,7 @@ import app.config.UserCache;
 import app.contract.UploadContract;
 
 import cn.zalmevex.speechtotext.record.app.App;
-import core.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import constants.ErrorMessages;
 

@@ -33,7 +33,7 @@ import com.google.gson.Gson;
 import app.contract.HomeContract;
 
 import app.core.AppBootstrap;
-import core.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import dialog.AccountUtils;
 import dialog.ShareDialog;

@@ -17,7 +17,7 @@ import constants.AppConstants;
 import contract.VoiceTextOrderContract;
 
 import app.core.AppBootstrap;
-import core.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import com.tbruyelle.rxpermissions2.Permission;
 

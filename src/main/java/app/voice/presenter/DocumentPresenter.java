@@ -22,7 +22,7 @@ import app.media.ToastUtils2;
 import app.media.ToastUtils;
 
 import app.core.AppBootstrap;
-import core.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import dialog.AccountUtils;
 import dialog.ShareDialog;
