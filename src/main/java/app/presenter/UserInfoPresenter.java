@@ -28,7 +28,7 @@ import message.EventTwo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import bus.EventBus;
 

@@ -44,7 +44,7 @@ import app.audio.AudioCutPresenter;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import user.UserManager;
 
