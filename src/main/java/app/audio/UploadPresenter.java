@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.core.AppBootstrap;
-import app.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import bus.EventBus;
 

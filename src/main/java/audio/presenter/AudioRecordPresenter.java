@@ -15,7 +15,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import app.R;
+import cn.zalmevex.speechtotext.record.R;
 import app.config.AppConfig2;
 import app.media.AudioUtils;
 import app.media.FFmpegCommands;
