@@ -1,5 +1,7 @@
 package app.core;
 
+import cn.zalmevex.speechtotext.record.R;
+
 /**
  * The base module's resource ids under the names its callers use.
  */

@@ -27,7 +27,7 @@ import app.value.UserUpdateEvent;
 import app.config.AppConfig2;
 import app.config.UserCache;
 
-import app.core.R;
+import cn.zalmevex.speechtotext.record.R;
 
 import activity.ActivityContext;
 import data.DataManager;
