@@ -375,7 +375,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 // flag is read under a camera-named key but is the same key written in onDenied
                 // below.
                 if (!PermissionUtils.isGranted("android.permission.RECORD_AUDIO") && isRefused) {
-                    ToastUtils.show(getResources().getString(baseres.R.string.permission_refuse_record));
+                    ToastUtils.show(getResources().getString(R.string.permission_refuse_record));
                     return;
                 }
                 if (permissionApplyHintDialog == null) {
@@ -386,7 +386,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                         @Override
                         public void onDenied() {
                             RecordScenesActivity activity = RecordScenesActivity.this;
-                            ToastUtils.show(activity.getResources().getString(baseres.R.string.permission_refuse_record));
+                            ToastUtils.show(activity.getResources().getString(R.string.permission_refuse_record));
                             AppConfig2.put("is_refuse_camera_permission", Boolean.TRUE);
                         }
 
