@@ -30,7 +30,7 @@ public class AppBootstrap {
      */
     @SuppressLint("StaticFieldLeak")
     public static Application application;
-    public static JobManager presenter;
+    public static JobManager jobManager;
 
     /**
      * Throwing here stops reflection from creating an instance as well as ordinary construction.
@@ -43,7 +43,7 @@ public class AppBootstrap {
      * Builds a new JobManager on each call and replaces the previous one; setApp calls this
      * every time, so repeated init swaps the queue.
      */
-    public static void initPresenter() {
+    public static void initJobManager() {
         // One to three consumers with load factor 3 and keepAlive 20, as passed to the job queue
         // builder.
         Configuration config = new Configuration.Builder(AppBootstrap.getApp())
@@ -83,7 +83,7 @@ public class AppBootstrap {
                 .loadFactor(3)
                 .consumerKeepAlive(20)
                 .build();
-        presenter = new JobManager(config);
+        jobManager = new JobManager(config);
     }
 
     // Looks up the running Application through ActivityThread.
@@ -125,8 +125,8 @@ public class AppBootstrap {
         return app;
     }
 
-    public static JobManager getPresenter() {
-        return presenter;
+    public static JobManager getJobManager() {
+        return jobManager;
     }
 
     /**
@@ -144,7 +144,7 @@ public class AppBootstrap {
         // Uses the argument, not the stored field, so a null argument reaches initSdks as null
         // even after the reflection lookup.
         initSdks(application);
-        initPresenter();
+        initJobManager();
     }
 
     /**

@@ -75,7 +75,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
         // The row is inserted first because the job needs its generated id to update that same row
         // later.
         long id = DBUploadQueneUtil.insert(uploadQueneBean);
-        AppBootstrap.getPresenter().addJobInBackground(new UploadFileJob(1, id, audioFileBean));
+        AppBootstrap.getJobManager().addJobInBackground(new UploadFileJob(1, id, audioFileBean));
         mView.showToast(AppBootstrap.getApp().getResources().getString(
                 BaseResources.StringIds.toast_add_translist_up));
     }

@@ -103,7 +103,7 @@ public class UploadPresenter
             long lastItemIndex = DBUploadQueneUtil.insert(uploadQueneBean);
 
             UploadFileJob job = new UploadFileJob(i + 1, lastItemIndex, fileBean);
-            AppBootstrap.getPresenter().addJob(job);
+            AppBootstrap.getJobManager().addJob(job);
         }
 
         mView.showToast("已加入传输列表");

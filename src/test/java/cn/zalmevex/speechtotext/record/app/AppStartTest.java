@@ -45,13 +45,13 @@ public class AppStartTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
 
-        Object queueBefore = AppBootstrap.getPresenter();
+        Object queueBefore = AppBootstrap.getJobManager();
         privacy.findViewById(R.id.tv_base_privacy_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue((Boolean) AppConfig2.getPref("is_agree_privacy", Boolean.FALSE));
-        assertNotNull(AppBootstrap.getPresenter());
-        assertNotSame(queueBefore, AppBootstrap.getPresenter());
+        assertNotNull(AppBootstrap.getJobManager());
+        assertNotSame(queueBefore, AppBootstrap.getJobManager());
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
