@@ -122,7 +122,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
     /**
      * 音频播放
      */
-    public AudioPlayerDialog fileHelper;
+    public AudioPlayerDialog audioPlayer;
     /**
      * 选择文件夹授权的请求码
      */
@@ -204,7 +204,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
         MobclickAgent.onEvent(this, "acty_selec_file");
         getBundleData();
         initFileAdapter();
-        fileHelper = new AudioPlayerDialog(mActivity);
+        audioPlayer = new AudioPlayerDialog(mActivity);
 
         edSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
@@ -260,9 +260,9 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
             LocalAudioFileBean item = fileAdapter.getItem(position);
             // Items with no path are played from their Uri, and all others from their file path.
             if (TextUtils.isEmpty(item.getPath())) {
-                fileHelper.playUri(SelecFileActivity.this, item.getName(), item.getUri(), "");
+                audioPlayer.playUri(SelecFileActivity.this, item.getName(), item.getUri(), "");
             } else {
-                fileHelper.playPath(item.getName(), item.getPath(), "");
+                audioPlayer.playPath(item.getName(), item.getPath(), "");
             }
         }
     };
@@ -367,7 +367,7 @@ public class SelecFileActivity extends BaseMvpActivity<AudioToolPresenter> imple
             case R.id.iv_play_pause:
                 // This plays by path only. A Uri-only item whose copy failed arrives here with an
                 // empty path.
-                fileHelper.playPath(item.getName(), item.getPath(), "");
+                audioPlayer.playPath(item.getName(), item.getPath(), "");
                 break;
         }
     }

@@ -144,7 +144,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
      * returns.
      */
     public View pendingView;
-    public AudioPlayerDialog fileSharer;
+    public AudioPlayerDialog audioPlayer;
 
     /**
      * Resolved once, when the fragment instance is created, from the external storage root.
@@ -212,7 +212,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         tabIndicators.add(line5);
         tabIndicators.add(line6);
         tabIndicators.add(line7);
-        fileSharer = new AudioPlayerDialog(hostActivity);
+        audioPlayer = new AudioPlayerDialog(hostActivity);
         edSearch.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -296,9 +296,9 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         LocalAudioFileBean item = adapter.getItem(i);
         // An item with no file path exists only as a content Uri, so it is played through the Uri.
         if (TextUtils.isEmpty(item.getPath())) {
-            fileSharer.playUri(requireActivity(), item.getName(), item.getUri(), "");
+            audioPlayer.playUri(requireActivity(), item.getName(), item.getUri(), "");
         } else {
-            fileSharer.playPath(item.getName(), item.getPath(), "");
+            audioPlayer.playPath(item.getName(), item.getPath(), "");
         }
     }
 
@@ -329,7 +329,7 @@ public class SelectFileFragment extends BaseFragment<AudioToolPresenter> impleme
         }
         switch (view.getId()) {
             case R.id.iv_play_pause:
-                fileSharer.playPath(item.getName(), item.getPath(), "");
+                audioPlayer.playPath(item.getName(), item.getPath(), "");
                 break;
             case R.id.tv_btn_import:
                 if (fromType == 0) {
