@@ -119,7 +119,7 @@ public class RecordService extends Service {
     public static final int DEFAULT_STATE = 0;
 
     private final int defaultFlag = 1;
-    private NotificationManagerCompat serviceHelper;
+    private NotificationManagerCompat mNotificationManager;
 
     private final String channelId = "111";
     public static final int FOREGROUND_ID = 1;
@@ -140,7 +140,7 @@ public class RecordService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        serviceHelper = NotificationManagerCompat.from(this);
+        mNotificationManager = NotificationManagerCompat.from(this);
         createNotificationChannel2();
         initPath();
     }
@@ -215,8 +215,8 @@ public class RecordService extends Service {
         EventBus.getDefault().post(new RecordStateEvent(3));
         startTimer();
         recording = true;
-        // serviceHelper is assigned in onCreate, so startForeground is normally called here.
-        if (serviceHelper != null) {
+        // mNotificationManager is assigned in onCreate, so startForeground is normally called here.
+        if (mNotificationManager != null) {
             startForeground(FOREGROUND_ID, buildNotification());
         }
     }
@@ -290,7 +290,7 @@ public class RecordService extends Service {
         // The timer starts after the recorder and listeners are set up, so the first tick follows
         // actual capture.
         startTimer();
-        if (serviceHelper != null) {
+        if (mNotificationManager != null) {
             startForeground(FOREGROUND_ID, buildNotification());
         }
     }
@@ -314,8 +314,8 @@ public class RecordService extends Service {
         // Foreground state and the notification are removed on stop. The session fields stay until
         // FINISH triggers resetState.
         stopForeground(true);
-        if (serviceHelper != null) {
-            serviceHelper.cancel(FOREGROUND_ID);
+        if (mNotificationManager != null) {
+            mNotificationManager.cancel(FOREGROUND_ID);
         }
     }
 
@@ -349,8 +349,8 @@ public class RecordService extends Service {
         });
         EventBus.getDefault().post(new ShowToastEvent(getString(R.string.toast_del)));
         stopForeground(true);
-        if (serviceHelper != null) {
-            serviceHelper.cancel(FOREGROUND_ID);
+        if (mNotificationManager != null) {
+            mNotificationManager.cancel(FOREGROUND_ID);
         }
         // A cancel resets immediately instead of waiting for the FINISH callback.
         resetState();
