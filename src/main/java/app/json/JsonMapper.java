@@ -25,7 +25,7 @@ public final class JsonMapper {
 		decoders.add(new PassThroughConverter());
 		decoders.add(new EnumConverter());
 		decoders.add(new DateConverter());
-		decoders.add(new ClockRunnerH());
+		decoders.add(new MapConverter());
 		// SetConverter comes before CollectionConverter so Sets are decoded here first.
 		decoders.add(new SetConverter());
 		decoders.add(new CollectionConverter());

@@ -23,7 +23,7 @@ public final class JsonWriter {
 		encoders.add(new PassThroughConverter());
 		encoders.add(new EnumConverter());
 		encoders.add(new DateConverter());
-		encoders.add(new ClockRunnerH());
+		encoders.add(new MapConverter());
 		encoders.add(new CollectionConverter());
 		encoders.add(new ArrayConverter());
 		// BeanConverter accepts everything, so it goes last; no Set-only encoder is registered.

@@ -12,7 +12,7 @@ import java.util.TreeMap;
 /**
  * Converts Maps: keys become strings and each value goes through the other converters.
  */
-public final class ClockRunnerH implements JsonDecoder, JsonEncoder {
+public final class MapConverter implements JsonDecoder, JsonEncoder {
 
     public boolean supports(Class<?> targetSuperClass) {
         return Map.class.isAssignableFrom(targetSuperClass);
