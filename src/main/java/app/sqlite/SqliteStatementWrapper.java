@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 import app.db.sqlite.SqliteStatement;
 
 /**
- * SQLite 语句包装器，提供对 SQLite 语句操作的封装，并继承了 `ClockRunner` 类。
+ * SQLite 语句包装器，提供对 SQLite 语句操作的封装，并继承了 `SqliteProgramBinder` 类。
  *
  * <p>此类封装了对 SQLiteStatement 的操作，提供了多种数据库操作方法。
  *
@@ -17,7 +17,7 @@ import app.db.sqlite.SqliteStatement;
  * long rowId = wrapper.executeInsert();
  * }</pre>
  */
-public class SqliteStatementWrapper extends ClockRunner implements SqliteStatement {
+public class SqliteStatementWrapper extends SqliteProgramBinder implements SqliteStatement {
     // 持有的 SQLiteStatement 对象
     public final SQLiteStatement statement;
 
@@ -27,8 +27,8 @@ public class SqliteStatementWrapper extends ClockRunner implements SqliteStateme
      * @param sql 用于初始化的 SQLiteStatement 对象
      */
     public SqliteStatementWrapper(SQLiteStatement sql) {
-        // The same SQLiteStatement goes to ClockRunner and is kept here, so both work on one
-        // statement and closing either affects the other.
+        // The same SQLiteStatement goes to SqliteProgramBinder and is kept here, so both work on
+        // one statement and closing either affects the other.
         super(sql);   // 调用父类构造函数
         statement = sql;  // 初始化 statement 变量
     }

@@ -7,10 +7,10 @@ import app.db.sqlite.SqliteBinder;
 /**
  * SqliteBinder over a framework SQLiteProgram: each bind goes straight to the wrapped program.
  */
-public class ClockRunner implements SqliteBinder {
+public class SqliteProgramBinder implements SqliteBinder {
     public final SQLiteProgram program;
 
-    public ClockRunner(SQLiteProgram program) {
+    public SqliteProgramBinder(SQLiteProgram program) {
         this.program = program;
     }
 
