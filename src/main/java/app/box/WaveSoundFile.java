@@ -9,16 +9,16 @@ import java.io.IOException;
  */
 public class WaveSoundFile extends SoundFile {
 
-    public interface ResultTask extends SoundFile.ProgressListener {
+    public interface LoadProgressListener extends SoundFile.ProgressListener {
     }
 
-    public interface ProgressCallback extends ResultTask {
+    public interface ProgressCallback extends LoadProgressListener {
     }
 
     /**
      * FFmpeg 读不出音频时返回 null。
      */
-    public static WaveSoundFile create(String path, ResultTask listener) throws IOException {
+    public static WaveSoundFile create(String path, LoadProgressListener listener) throws IOException {
         WaveSoundFile soundFile = new WaveSoundFile();
         if (!soundFile.decode(path, 8000, listener)) {
             return null;

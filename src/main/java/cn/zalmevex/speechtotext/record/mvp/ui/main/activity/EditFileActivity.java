@@ -1101,12 +1101,12 @@ public class EditFileActivity extends BaseMvpActivity<AudioCutPresenter> impleme
         loadingDialog.setOnCancelListener(dialog -> onMediaLoadCancelled(dialog));
         loadingDialog.show();
 
-        final WaveSoundFile.ResultTask taskListener = (progress) -> updateLoadProgress(progress);
+        final WaveSoundFile.LoadProgressListener progressListener = (progress) -> updateLoadProgress(progress);
         // Decoding runs off the UI thread. Every UI change goes through handler or runOnUiThread.
         loadThread = new Thread() {
             public void run() {
                 try {
-                    audioSource = WaveSoundFile.create(file.getAbsolutePath(), taskListener);
+                    audioSource = WaveSoundFile.create(file.getAbsolutePath(), progressListener);
                     if (audioSource == null) {
                         loadingDialog.dismiss();
                         // Builds the message from the lowercased name. "song.xyz" reports the
