@@ -2,7 +2,7 @@ package app.ui;
 
 import base.BasePresenter;
 
-import o4.FormatChangedEvent;
+import event.FormatChangedEvent;
 import app.task.ClockRunnerH;
 
 import app.contract.EventContract;

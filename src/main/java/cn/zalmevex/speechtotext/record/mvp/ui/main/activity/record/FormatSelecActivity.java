@@ -15,7 +15,7 @@ import user.UserManager;
 
 import app.ui.SplashPresenter;
 
-import o4.FormatChangedEvent;
+import event.FormatChangedEvent;
 
 import app.config.AppConfig2;
 

@@ -1,4 +1,4 @@
-package o4;
+package event;
 
 /**
  * Posted when the recording format (wav or mp3) has been chosen; the record settings page shows
