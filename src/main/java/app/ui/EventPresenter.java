@@ -3,7 +3,7 @@ package app.ui;
 import base.BasePresenter;
 
 import event.FormatChangedEvent;
-import app.task.ClockRunnerH;
+import app.task.SampleRateChangedEvent;
 
 import app.contract.EventContract;
 
@@ -27,11 +27,11 @@ public class EventPresenter extends BasePresenter<EventContract.View> implements
         addSubscribe(EventBus.getDefault().ofType(FormatChangedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onPageRefresh));
-        // Any ClockRunnerH posted on the bus triggers a message refresh; the event's contents are
-        // ignored.
-        addSubscribe(EventBus.getDefault().ofType(ClockRunnerH.class)
+        // Any SampleRateChangedEvent posted on the bus makes the page show the sample rate again;
+        // the event's contents are ignored.
+        addSubscribe(EventBus.getDefault().ofType(SampleRateChangedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onMessageEvent));
+                .subscribe(this::onSampleRateChangedEvent));
     }
 
     /**
@@ -41,7 +41,7 @@ public class EventPresenter extends BasePresenter<EventContract.View> implements
         mView.showFormat();
     }
 
-    private void onMessageEvent(ClockRunnerH event) throws Exception {
+    private void onSampleRateChangedEvent(SampleRateChangedEvent event) throws Exception {
         mView.showSampleRate();
     }
 

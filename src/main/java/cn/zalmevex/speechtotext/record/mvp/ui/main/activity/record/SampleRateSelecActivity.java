@@ -7,7 +7,7 @@ import cn.zalmevex.speechtotext.record.R;
 
 import app.config.AppConfig2;
 import app.media.StatusBarUtil;
-import app.task.ClockRunnerH;
+import app.task.SampleRateChangedEvent;
 import app.ui.SplashPresenter;
 import app.ui.base.BaseMvpActivity;
 import app.contract.SplashContract;
@@ -47,7 +47,7 @@ public class SampleRateSelecActivity extends BaseMvpActivity<SplashPresenter> im
             findViewById(rows[i]).setOnClickListener(v -> {
                 AppConfig2.putPref(AppConfig2.recordSamplerate, sampleRate);
                 showChoice();
-                EventBus.getDefault().post(new ClockRunnerH());
+                EventBus.getDefault().post(new SampleRateChangedEvent());
             });
         }
         showChoice();
