@@ -32,7 +32,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
 
-import event.ClockRunnerH;
+import event.CloudListRefreshEvent;
 import event.ClockTaskJ;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -214,9 +214,9 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
     }
 
     /**
-     * Any ClockRunnerH event triggers a silent list refresh without a loading dialog.
+     * Any CloudListRefreshEvent triggers a silent list refresh without a loading dialog.
      */
-    private void onVoiceListEvent(ClockRunnerH event) throws Exception {
+    private void onVoiceListEvent(CloudListRefreshEvent event) throws Exception {
         loadCloudFiles(false);
     }
 
@@ -378,9 +378,9 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
 
     public void subscribeEvents() {
         // Events are delivered on the main thread, because the handler may call into the view.
-        addSubscribe(EventBus.getDefault().toObservable(ClockRunnerH.class)
+        addSubscribe(EventBus.getDefault().toObservable(CloudListRefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> onVoiceListEvent((ClockRunnerH) event)));
+                .subscribe(event -> onVoiceListEvent((CloudListRefreshEvent) event)));
     }
 
     /**

@@ -25,7 +25,7 @@ import cn.misatix.imagetotext.module_real_time_asr.util.JumpActyUtil;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
-import event.ClockRunnerH;
+import event.CloudListRefreshEvent;
 
 import app.media.TimeUtils;
 import app.media.RxSchedulers;
@@ -438,7 +438,7 @@ public class Audio2TxtSubmitDialog {
         // Cloud and path sources close the host activity and post recording-state events;
         // local-record sources keep it open.
         if (cloudData != null || !TextUtils.isEmpty(path)) {
-            EventBus.getInstance().post(new ClockRunnerH());
+            EventBus.getInstance().post(new CloudListRefreshEvent());
             EventBus.getInstance().post(new RecordStateEvent(2));
             mContext.finish();
         }

@@ -3,5 +3,5 @@ package event;
 /**
  * Asks the cloud file list to reload.
  */
-public class ClockRunnerH {
+public class CloudListRefreshEvent {
 }
