@@ -33,7 +33,7 @@ import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
 
 import event.CloudListRefreshEvent;
-import event.ClockTaskJ;
+import event.VoiceActionReportedEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -427,8 +427,8 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
 
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        // ClockTaskJ is posted only when the report succeeds.
-                        EventBus.getDefault().post(new ClockTaskJ());
+                        // VoiceActionReportedEvent is posted only when the report succeeds.
+                        EventBus.getDefault().post(new VoiceActionReportedEvent());
                     }
                 }));
     }

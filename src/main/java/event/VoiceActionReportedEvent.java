@@ -3,5 +3,5 @@ package event;
 /**
  * Posted after an action on a cloud file was reported to the backend.
  */
-public class ClockTaskJ {
+public class VoiceActionReportedEvent {
 }
