@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
-import contract.NetworkPermissionUtils;
+import contract.BatchUploadContract;
 
 import java.util.List;
 
@@ -39,11 +39,11 @@ import java.util.List;
  * is where the bus subscriptions are switched to before reaching the view.
  */
 public class UploadPresenter
-        extends BasePresenter<NetworkPermissionUtils.View>
-        implements NetworkPermissionUtils.Presenter {
+        extends BasePresenter<BatchUploadContract.View>
+        implements BatchUploadContract.Presenter {
 
     @Override
-    public void attachView(NetworkPermissionUtils.View mvpView) {
+    public void attachView(BatchUploadContract.View mvpView) {
         super.attachView(mvpView);
         // Subscribing on attach ties both bus subscriptions to the presenter's subscription set,
         // so they are tied to this view's lifetime.

@@ -12,7 +12,7 @@ import view.BaseView;
  * MVP pairing for uploading audio files: checks before the upload, the upload queue, and export
  * to the Music folder.
  */
-public interface NetworkPermissionUtils {
+public interface BatchUploadContract {
     interface Presenter extends MvpPresenter<View> {
         void enqueueUploads(List<AudioFileBean> fileBeanList);
 
