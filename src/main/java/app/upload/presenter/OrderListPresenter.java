@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import bus.EventBus;
 
-import contract.ClockTaskK;
+import contract.OrderPageContract;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,12 +31,12 @@ import java.util.concurrent.TimeUnit;
  * Presenter for the order list. It forwards three bus events to the view, loads or cancels orders
  * on request, and can poll the status-1 list every ten seconds.
  */
-public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implements ClockTaskK.Presenter {
+public class OrderListPresenter extends BasePresenter<OrderPageContract.View> implements OrderPageContract.Presenter {
 
     public Disposable pollTask;
 
     private void onHideLoadingEvent(SaveRecordingEvent event) throws Exception {
-        mView.onClockTaskEvent();
+        mView.onSaveRecordingEvent();
     }
 
     private void onShowLoadingEvent(ResultTask event) throws Exception {
@@ -122,7 +122,7 @@ public class OrderListPresenter extends BasePresenter<ClockTaskK.View> implement
      * The bus subscriptions depend on mView, so they start only after super.attachView has set it.
      */
     @Override
-    public void attachView(ClockTaskK.View view) {
+    public void attachView(OrderPageContract.View view) {
         super.attachView(view);
         subscribeEvents();
     }

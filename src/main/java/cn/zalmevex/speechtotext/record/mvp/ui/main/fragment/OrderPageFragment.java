@@ -21,7 +21,7 @@ import cn.zalmevex.speechtotext.record.mvp.ui.main.adapter.OrderListAdapter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import contract.ClockTaskK;
+import contract.OrderPageContract;
 
 import dialog.CommonDialog;
 
@@ -36,7 +36,7 @@ import user.UserManager;
  * Tapping a row opens the order's transcript page; its delete button, once confirmed, deletes the
  * order on the backend and the list reloads.
  */
-public class OrderPageFragment extends BaseFragment<OrderListPresenter> implements ClockTaskK.View {
+public class OrderPageFragment extends BaseFragment<OrderListPresenter> implements OrderPageContract.View {
 
     public ImageView ivNavigationBarLeft;
     public TextView tvNavigationBarCenter;
@@ -153,7 +153,7 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public void onClockTaskEvent() {
+    public void onSaveRecordingEvent() {
         refreshOrders();
     }
 

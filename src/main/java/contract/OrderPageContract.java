@@ -12,7 +12,7 @@ import view.BaseView;
  * MVP pairing for the transcription order list: load, cancel and poll the user's orders; three bus
  * events ask the page to reload.
  */
-public interface ClockTaskK {
+public interface OrderPageContract {
     interface Presenter extends MvpPresenter<View> {
         void cancelOrder(String outTradeNo);
 
@@ -28,7 +28,7 @@ public interface ClockTaskK {
 
         void onOrderCancelled();
 
-        void onClockTaskEvent();
+        void onSaveRecordingEvent();
 
         void onResultTaskEvent();
 
