@@ -32,6 +32,6 @@ public interface OrderPageContract {
 
         void onResultTaskEvent();
 
-        void onScreenOneEvent();
+        void onOrderPageReloadEvent();
     }
 }

@@ -11,7 +11,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import app.event.SaveRecordingEvent;
 
 import message.ResultTask;
-import message.ScreenOneHelper;
+import message.OrderPageReloadEvent;
 
 import io.reactivex.disposables.Disposable;
 
@@ -43,8 +43,8 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View> im
         mView.onResultTaskEvent();
     }
 
-    private void onUserEvent(ScreenOneHelper event) throws Exception {
-        mView.onScreenOneEvent();
+    private void onOrderPageReloadEvent(OrderPageReloadEvent event) throws Exception {
+        mView.onOrderPageReloadEvent();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View> im
     }
 
     public final void subscribeEvents() {
-        addSubscribe(EventBus.getDefault().toFlowable(ScreenOneHelper.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onUserEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(OrderPageReloadEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderPageReloadEvent));
         addSubscribe(EventBus.getDefault().toFlowable(SaveRecordingEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onHideLoadingEvent));
         addSubscribe(EventBus.getDefault().toFlowable(ResultTask.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onShowLoadingEvent));
     }

@@ -163,7 +163,7 @@ public class OrderPageFragment extends BaseFragment<OrderListPresenter> implemen
     }
 
     @Override
-    public void onScreenOneEvent() {
+    public void onOrderPageReloadEvent() {
         refreshOrders();
     }
 

@@ -3,5 +3,5 @@ package message;
 /**
  * Asks the order list to reload.
  */
-public class ScreenOneHelper {
+public class OrderPageReloadEvent {
 }
