@@ -35,11 +35,11 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View> im
 
     public Disposable pollTask;
 
-    private void onHideLoadingEvent(SaveRecordingEvent event) throws Exception {
+    private void onSaveRecordingEvent(SaveRecordingEvent event) throws Exception {
         mView.onSaveRecordingEvent();
     }
 
-    private void onShowLoadingEvent(ResultTask event) throws Exception {
+    private void onResultTaskEvent(ResultTask event) throws Exception {
         mView.onResultTaskEvent();
     }
 
@@ -59,8 +59,8 @@ public class OrderListPresenter extends BasePresenter<OrderPageContract.View> im
 
     public final void subscribeEvents() {
         addSubscribe(EventBus.getDefault().toFlowable(OrderPageReloadEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onOrderPageReloadEvent));
-        addSubscribe(EventBus.getDefault().toFlowable(SaveRecordingEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onHideLoadingEvent));
-        addSubscribe(EventBus.getDefault().toFlowable(ResultTask.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onShowLoadingEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(SaveRecordingEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSaveRecordingEvent));
+        addSubscribe(EventBus.getDefault().toFlowable(ResultTask.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onResultTaskEvent));
     }
 
     @Override
