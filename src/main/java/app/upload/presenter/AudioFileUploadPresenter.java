@@ -36,7 +36,7 @@ import contract.AudioFileUploadContract;
 import events.ClockRunner;
 import events.NetworkPermissionUtils;
 import events.ResultTask;
-import events.ScreenOneHelper;
+import events.VipDialogClickEvent;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
@@ -139,7 +139,7 @@ public class AudioFileUploadPresenter extends BasePresenter<AudioFileUploadContr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(updateRecordListEvent -> mView.onPlaySpeedSelected(updateRecordListEvent.getSpeed())));
 
-        addSubscribe(EventBus.getInstance().toObservable(ScreenOneHelper.class)
+        addSubscribe(EventBus.getInstance().toObservable(VipDialogClickEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> mView.onVipDialogClick(event.getValue())));
 

@@ -3,10 +3,10 @@ package events;
 /**
  * Carries the text of a tapped prompt (an address to open, or empty) to the player page.
  */
-public class ScreenOneHelper {
+public class VipDialogClickEvent {
     private final String value;
 
-    public ScreenOneHelper(String value) {
+    public VipDialogClickEvent(String value) {
         this.value = value;
     }
 
