@@ -20,7 +20,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.order.GoodListBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SoftUpdateBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
-import notice.EventOne;
+import notice.UserInfoRefreshEvent;
 import notice.EventThree;
 
 import message.EventFive;
@@ -51,9 +51,9 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
      * lifecycle; calling this twice would deliver each event twice.
      */
     public void registerEventSubscriptions(){
-        addSubscribe(EventBus.getDefault().toObservable(EventOne.class)
+        addSubscribe(EventBus.getDefault().toObservable(UserInfoRefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(eventOne -> onEventOne(eventOne)));
+                .subscribe(userInfoRefreshEvent -> onUserInfoRefreshEvent(userInfoRefreshEvent)));
 
         addSubscribe(EventBus.getDefault().toObservable(EventTwo.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -72,7 +72,7 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(eventFive -> onEventFive(eventFive)));
     }
-    private void onEventOne(EventOne eventOne) throws Exception {
+    private void onUserInfoRefreshEvent(UserInfoRefreshEvent userInfoRefreshEvent) throws Exception {
         mView.refreshUserInfo();
     }
 

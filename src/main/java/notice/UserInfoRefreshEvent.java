@@ -3,5 +3,5 @@ package notice;
 /**
  * Asks the user info to refresh.
  */
-public class EventOne {
+public class UserInfoRefreshEvent {
 }
