@@ -24,7 +24,7 @@ import notice.UserInfoRefreshEvent;
 import notice.EventThree;
 
 import message.EventFive;
-import message.EventTwo;
+import message.GoodsReloadEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,9 +55,9 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfoRefreshEvent -> onUserInfoRefreshEvent(userInfoRefreshEvent)));
 
-        addSubscribe(EventBus.getDefault().toObservable(EventTwo.class)
+        addSubscribe(EventBus.getDefault().toObservable(GoodsReloadEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(eventTwo -> onEventTwo(eventTwo)));
+                .subscribe(goodsReloadEvent -> onGoodsReloadEvent(goodsReloadEvent)));
 
         addSubscribe(EventBus.getDefault().toObservable(EventThree.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
         mView.refreshUserInfo();
     }
 
-    private void onEventTwo(EventTwo eventTwo) throws Exception {
+    private void onGoodsReloadEvent(GoodsReloadEvent goodsReloadEvent) throws Exception {
         mView.reloadGoods();
     }
 

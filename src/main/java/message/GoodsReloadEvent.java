@@ -3,5 +3,5 @@ package message;
 /**
  * Asks the goods to reload.
  */
-public class EventTwo {
+public class GoodsReloadEvent {
 }
