@@ -21,7 +21,7 @@ import cn.daltaro.zldkj.voice2textbaselibrary.core.bean.other.SoftUpdateBean;
 import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 
 import notice.UserInfoRefreshEvent;
-import notice.EventThree;
+import notice.UserDetailReloadEvent;
 
 import message.EventFive;
 import message.GoodsReloadEvent;
@@ -59,9 +59,9 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(goodsReloadEvent -> onGoodsReloadEvent(goodsReloadEvent)));
 
-        addSubscribe(EventBus.getDefault().toObservable(EventThree.class)
+        addSubscribe(EventBus.getDefault().toObservable(UserDetailReloadEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(eventThree -> onEventThree(eventThree)));
+                .subscribe(userDetailReloadEvent -> onUserDetailReloadEvent(userDetailReloadEvent)));
 
         // UserUpdateEvent triggers a full reload, while the other events refresh only one section.
         addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class)
@@ -80,7 +80,7 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
         mView.reloadGoods();
     }
 
-    private void onEventThree(EventThree eventThree) throws Exception {
+    private void onUserDetailReloadEvent(UserDetailReloadEvent userDetailReloadEvent) throws Exception {
         mView.reloadUserDetail();
     }
 

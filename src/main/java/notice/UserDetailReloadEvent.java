@@ -3,5 +3,5 @@ package notice;
 /**
  * Asks the user detail to reload.
  */
-public class EventThree {
+public class UserDetailReloadEvent {
 }
