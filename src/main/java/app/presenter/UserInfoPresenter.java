@@ -66,7 +66,7 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
         // UserUpdateEvent triggers a full reload, while the other events refresh only one section.
         addSubscribe(EventBus.getDefault().toObservable(UserUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userUpdateEvent -> onEventFour(userUpdateEvent)));
+                .subscribe(userUpdateEvent -> onUserUpdateEvent(userUpdateEvent)));
 
         addSubscribe(EventBus.getDefault().toObservable(EventFive.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ public class UserInfoPresenter extends BasePresenter<MainContract.View> implemen
         mView.reloadUserDetail();
     }
 
-    private void onEventFour(UserUpdateEvent userUpdateEvent) throws Exception {
+    private void onUserUpdateEvent(UserUpdateEvent userUpdateEvent) throws Exception {
         mView.reloadAll();
     }
 
