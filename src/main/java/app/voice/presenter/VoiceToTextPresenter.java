@@ -67,7 +67,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
      */
     @Override
     public void loadDuration(final String filePath) {
-        ((UploadContract.View2) mView).showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(
                 Observable.<Object>create(emitter -> {
                     // A missing media info is reported as an error, so the loading dialog is
@@ -94,19 +94,19 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     }
 
     private void onDurationResult(Object o) throws Exception {
-        ((UploadContract.View2) mView).dismissLoadingDialog();
+        mView.dismissLoadingDialog();
         // Only an Integer counts as a loaded duration. Any other value falls back to the same
         // failure toast as an error.
         if (o instanceof Integer) {
-            ((UploadContract.View2) mView).updateDuration((Integer) o);
+            mView.updateDuration((Integer) o);
         } else {
-            ((UploadContract.View2) mView).showToast("视频文件信息获取失败");
+            mView.showToast("视频文件信息获取失败");
         }
     }
 
     private void onDurationError(Throwable throwable) throws Exception {
-        ((UploadContract.View2) mView).dismissLoadingDialog();
-        ((UploadContract.View2) mView).showToast("视频文件信息获取失败");
+        mView.dismissLoadingDialog();
+        mView.showToast("视频文件信息获取失败");
     }
 
     /**
@@ -116,7 +116,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
      */
     @Override
     public void startConvert(final String filePath) {
-        ((UploadContract.View2) mView).showWheelProgressDialog(0, "正在对视频初始化,请稍后...");
+        mView.showWheelProgressDialog(0, "正在对视频初始化,请稍后...");
         addSubscribe(
                 Observable.<Object>create(emitter -> {//文件处理
                     //先转换视频
@@ -171,23 +171,23 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         // mp3 path, an Integer is a failure code, and a Double is a progress fraction. Emitting
         // any other type from startConvert would be silently ignored here.
         if (result instanceof String) {
-            ((UploadContract.View2) mView).closeWheelProgressDialog();
-            ((UploadContract.View2) mView).onUploadSuccess((String) result);
+            mView.closeWheelProgressDialog();
+            mView.onUploadSuccess((String) result);
         } else if (result instanceof Integer) {
-            ((UploadContract.View2) mView).closeWheelProgressDialog();
+            mView.closeWheelProgressDialog();
             ErrorMessages.showError((Integer) result);
-            ((UploadContract.View2) mView).onMessage(result + "");
+            mView.onMessage(result + "");
         } else if (result instanceof Double) {
             // Casting to int truncates, so 0.257 shows as 25 percent rather than being rounded.
             int progress = (int) (((double) result) * 100);
-            ((UploadContract.View2) mView).showWheelProgressDialog(progress, "正在对视频初始化,请稍后...");
+            mView.showWheelProgressDialog(progress, "正在对视频初始化,请稍后...");
         }
     }
 
     private void onConvertError(Throwable throwable) throws Exception {
-        ((UploadContract.View2) mView).closeWheelProgressDialog();
-        ((UploadContract.View2) mView).showToast("执行失败");
-        ((UploadContract.View2) mView).onMessage("");
+        mView.closeWheelProgressDialog();
+        mView.showToast("执行失败");
+        mView.onMessage("");
     }
 
     /**
@@ -301,7 +301,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
      */
     @Override
     public void startUpload(final GetStsAccountBean stsAccountBean, final String filePath) {
-        ((UploadContract.View2) mView).showWheelProgressDialog(0, "正在上传至转写引擎...");
+        mView.showWheelProgressDialog(0, "正在上传至转写引擎...");
         // The emitter carries Double progress values followed by the String object key, and
         // onUploadResult tells them apart by type.
         addSubscribe(Observable.<Object>create(emitter -> {//文件上传
@@ -345,23 +345,23 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         // A String result means the upload finished, and it is the object key within the bucket,
         // not a local path.
         if (result instanceof String) {
-            ((UploadContract.View2) mView).closeWheelProgressDialog();
-            ((UploadContract.View2) mView).submitOrder(filePath, (String) result);
+            mView.closeWheelProgressDialog();
+            mView.submitOrder(filePath, (String) result);
         } else if (result instanceof Double) {
             int progress = (int) (((double) result) * 100);
-            ((UploadContract.View2) mView).showWheelProgressDialog(progress, "正在上传至转写引擎...");
+            mView.showWheelProgressDialog(progress, "正在上传至转写引擎...");
         } else {
             // Any value that is neither a String nor a Double is reported with the fixed code
             // -999999.
             ErrorMessages.showError(-999999);
-            ((UploadContract.View2) mView).onMessage(result + "");
+            mView.onMessage(result + "");
         }
     }
 
     private void onUploadError(Throwable throwable) throws Exception {
-        ((UploadContract.View2) mView).closeWheelProgressDialog();
-        ((UploadContract.View2) mView).showToast("执行失败");
-        ((UploadContract.View2) mView).onMessage("");
+        mView.closeWheelProgressDialog();
+        mView.showToast("执行失败");
+        mView.onMessage("");
     }
 
     /**
@@ -394,7 +394,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     @Override
     public void submitVoiceTextOrder(String audioFileRecordId, String obsObjectKey, String voiceCloudId,
         String id, String orderChannel, String beatCycle) {
-        ((UploadContract.View2) mView).showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(mDataManager.submitOrder(audioFileRecordId, obsObjectKey, voiceCloudId
                 ,id,orderChannel,beatCycle)
                 .compose(RxSchedulers.applySchedulers())
@@ -402,18 +402,18 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ((UploadContract.View2) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                     }
 
                     @Override
                     public void onNext(BaseResponse object) {
-                        ((UploadContract.View2) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         // Only status 1 counts as success. Any other status shows the server
                         // message instead.
                         if (object.getStatus() == 1) {
-                            ((UploadContract.View2) mView).onSubmitSucceed();
+                            mView.onSubmitSucceed();
                         } else {
-                            ((UploadContract.View2) mView).showToast(object.getMsg());
+                            mView.showToast(object.getMsg());
                         }
                     }
                 })
@@ -438,13 +438,13 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                                     super.onError(throwable);
                                     String tag = TAG;
                                     new StringBuilder().append("onError: ").append(throwable.getMessage());
-                                    ((UploadContract.View2) mView).dismissLoadingDialog();
+                                    mView.dismissLoadingDialog();
                                 }
 
                                 @Override
                                 public void onNext(GoodListBean object) {
-                                    ((UploadContract.View2) mView).dismissLoadingDialog();
-                                    ((UploadContract.View2) mView).showHitList(object.getGoods_notice_array());
+                                    mView.dismissLoadingDialog();
+                                    mView.showHitList(object.getGoods_notice_array());
                                 }
                             }));
         } else {
@@ -460,7 +460,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
 
                         @Override
                         public void onNext(GoodList2Bean object) {
-                            ((UploadContract.View2) mView).showHitList(object.getGoods_describe_array());
+                            mView.showHitList(object.getGoods_describe_array());
                         }
                     }));
         }
@@ -485,7 +485,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     }
 
     private void onUserInfoEvent(UserUpdateEvent userInfoUpdateEvent) throws Exception {
-        ((UploadContract.View2) mView).onUserInfoUpdated();
+        mView.onUserInfoUpdated();
     }
 
     @Override
@@ -495,7 +495,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
         addSubscribe(mDataManager.addVoiceTextOrder(voiceId)
                 .compose(RxSchedulers.handleResult())
                 .flatMap(o -> {
-                    final VoiceTextOrderAddBean voiceTextOrderAddBean = (VoiceTextOrderAddBean) o;
+                    final VoiceTextOrderAddBean voiceTextOrderAddBean = o;
                     return fetchTextOrderAfterDetail(voiceTextOrderAddBean);
                 })
                 .compose(RxSchedulers.applySchedulers())
@@ -503,18 +503,18 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onMessage("");
+                        mView.dismissLoadingDialog();
+                        mView.onMessage("");
                     }
 
                     @Override
                     public void onNext(UserDetailBean object) {
-                        ((UploadContract.View2) mView).dismissLoadingDialog();
+                        mView.dismissLoadingDialog();
                         UserCache.saveUserDetail(object);
                         // Posting the event reaches this presenter's own registerEventBus
                         // subscription too, which calls onUserInfoUpdated.
                         EventBus.getDefault().post(new UserUpdateEvent());//事件通知
-                        ((UploadContract.View2) mView).onSubmitSucceed();
+                        mView.onSubmitSucceed();
                     }
                 })
         );
@@ -525,7 +525,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
      */
     @Override
     public void requestUploadCredentials(String filePath) {
-        ((UploadContract.View2) mView).showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(mDataManager.getStsAccount()
                 .compose(RxSchedulers.applySchedulers())
                 .compose(RxSchedulers.handleResult())
@@ -533,14 +533,14 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onMessage("");
+                        mView.dismissLoadingDialog();
+                        mView.onMessage("");
                     }
 
                     @Override
                     public void onNext(GetStsAccountBean object) {
-                        ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onStsAccountReceived(object, filePath);
+                        mView.dismissLoadingDialog();
+                        mView.onStsAccountReceived(object, filePath);
                     }
                 }));
     }
@@ -548,7 +548,7 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
     @Override
     public void addVoiceCloudOrder(String systemType, String folderId, String fileName, String oldFileName, String certNo,
                                    String filePath, String customerId, String duration, int recommendWay) {
-        ((UploadContract.View2) mView).showLoadingDialog();
+        mView.showLoadingDialog();
         addSubscribe(mDataManager.addVoiceCloud(systemType, folderId, fileName, oldFileName, certNo, filePath
                 , customerId, duration, recommendWay)
                 .compose(RxSchedulers.applySchedulers())
@@ -557,13 +557,13 @@ public class VoiceToTextPresenter extends BasePresenter<UploadContract.View2> im
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ((UploadContract.View2) mView).dismissLoadingDialog();
-                        ((UploadContract.View2) mView).onMessage("");
+                        mView.dismissLoadingDialog();
+                        mView.onMessage("");
                     }
 
                     @Override
                     public void onNext(VoiceCloudAddBean object) {
-                        ((UploadContract.View2) mView).requestOrder(object.getVoice_id());
+                        mView.requestOrder(object.getVoice_id());
                     }
                 }));
     }
