@@ -28,11 +28,11 @@ public class CouponPresenter extends BasePresenter<UserCenterContract.View2> imp
      * A user update event closes the comment dialog.
      */
     private void onUserUpdateEvent(UserUpdateEvent userUpdateEvent) throws Exception {
-        ((UserCenterContract.View2) this.mView).hideLoading();
+        this.mView.hideLoading();
     }
 
     private void onRefreshEvent(RefreshEvent refreshEvent) throws Exception {
-        ((UserCenterContract.View2) this.mView).refreshComments();
+        this.mView.refreshComments();
     }
 
     /**
@@ -50,7 +50,7 @@ public class CouponPresenter extends BasePresenter<UserCenterContract.View2> imp
         addSubscribe(this.mDataManager.getUserConf().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<UserConfBean>(this.mView) {
             @Override
             public void onNext(UserConfBean userConfBean) {
-                ((UserCenterContract.View2) CouponPresenter.this.mView).showUserConf(userConfBean);
+                CouponPresenter.this.mView.showUserConf(userConfBean);
             }
         }));
     }
@@ -66,7 +66,7 @@ public class CouponPresenter extends BasePresenter<UserCenterContract.View2> imp
         addSubscribe(this.mDataManager.postAddUserAppNum("3").compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<AddUserAppNumBean>(this.mView) {
             @Override
             public void onNext(AddUserAppNumBean addUserAppNumBean) {
-                ((UserCenterContract.View2) CouponPresenter.this.mView).showUserAppNum(addUserAppNumBean);
+                CouponPresenter.this.mView.showUserAppNum(addUserAppNumBean);
             }
         }));
     }
@@ -79,14 +79,14 @@ public class CouponPresenter extends BasePresenter<UserCenterContract.View2> imp
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((UserCenterContract.View2) CouponPresenter.this.mView).dismissLoadingDialog();
-                ((UserCenterContract.View2) CouponPresenter.this.mView).setNotifyResult(isManual);
+                CouponPresenter.this.mView.dismissLoadingDialog();
+                CouponPresenter.this.mView.setNotifyResult(isManual);
             }
 
             @Override
             public void onNext(GetCommentRandomBean getCommentRandomBean) {
-                ((UserCenterContract.View2) CouponPresenter.this.mView).dismissLoadingDialog();
-                ((UserCenterContract.View2) CouponPresenter.this.mView).showCommentRandom(getCommentRandomBean, isManual);
+                CouponPresenter.this.mView.dismissLoadingDialog();
+                CouponPresenter.this.mView.showCommentRandom(getCommentRandomBean, isManual);
             }
         }));
     }
@@ -110,7 +110,7 @@ public class CouponPresenter extends BasePresenter<UserCenterContract.View2> imp
         addSubscribe(this.mDataManager.getCouponList().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<List<CouponListBean>>(this.mView) {
             @Override
             public void onNext(List<CouponListBean> list) {
-                ((UserCenterContract.View2) CouponPresenter.this.mView).showCoupons(list);
+                CouponPresenter.this.mView.showCoupons(list);
             }
         }));
     }

@@ -33,13 +33,13 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> implements H
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((HelpContract.View) HelpPresenter.this.mView).dismissLoadingDialog();
+                HelpPresenter.this.mView.dismissLoadingDialog();
             }
 
             @Override
             public void onNext(List<HelpListPageBean> list) {
-                ((HelpContract.View) HelpPresenter.this.mView).dismissLoadingDialog();
-                ((HelpContract.View) HelpPresenter.this.mView).showHelpList(list);
+                HelpPresenter.this.mView.dismissLoadingDialog();
+                HelpPresenter.this.mView.showHelpList(list);
             }
         }));
     }
@@ -53,20 +53,20 @@ public class HelpPresenter extends BasePresenter<HelpContract.View> implements H
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((HelpContract.View) HelpPresenter.this.mView).dismissLoadingDialog();
+                HelpPresenter.this.mView.dismissLoadingDialog();
             }
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                ((HelpContract.View) HelpPresenter.this.mView).dismissLoadingDialog();
+                HelpPresenter.this.mView.dismissLoadingDialog();
                 // Status 1 counts as accepted: the message is shown and the screen closes; any
                 // other status only shows the message.
                 if (baseResponse.getStatus() == 1) {
-                    ((HelpContract.View) HelpPresenter.this.mView).showToast(baseResponse.getMsg());
-                    ((HelpContract.View) HelpPresenter.this.mView).goBack();
+                    HelpPresenter.this.mView.showToast(baseResponse.getMsg());
+                    HelpPresenter.this.mView.goBack();
                     return;
                 }
-                ((HelpContract.View) HelpPresenter.this.mView).showToast(baseResponse.getMsg());
+                HelpPresenter.this.mView.showToast(baseResponse.getMsg());
             }
         }));
     }

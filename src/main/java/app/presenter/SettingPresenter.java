@@ -62,14 +62,14 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         }).compose(RxSchedulers.applySchedulers()).subscribeWith(new BaseObserver<List<LocalTextFileBean>>(this.mView) {
             @Override
             public void onNext(List<LocalTextFileBean> files) {
-                ((SettingContract.View) SettingPresenter.this.mView).showLocalFiles(files);
+                SettingPresenter.this.mView.showLocalFiles(files);
             }
 
             // On failure the view still gets an empty list, so it never waits on a result that
             // will not come.
             @Override
             public void onError(Throwable e) {
-                ((SettingContract.View) SettingPresenter.this.mView).showLocalFiles(new ArrayList<>());
+                SettingPresenter.this.mView.showLocalFiles(new ArrayList<>());
                 e.printStackTrace();
             }
         }));
@@ -82,7 +82,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         addSubscribe(this.mDataManager.getSoftUpdateInfo().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<SoftUpdateBean>(null) {
             @Override
             public void onNext(SoftUpdateBean softUpdateBean) {
-                ((SettingContract.View) SettingPresenter.this.mView).showSoftUpdate(softUpdateBean);
+                SettingPresenter.this.mView.showSoftUpdate(softUpdateBean);
             }
         }));
     }
@@ -117,20 +117,20 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
         addSubscribe(this.mDataManager.getCommonList().compose(RxSchedulers.applySchedulers()).compose(RxSchedulers.handleResult()).subscribeWith(new BaseObserver<List<CommonListBean>>(null) {
             @Override
             public void onNext(List<CommonListBean> list) {
-                ((SettingContract.View) SettingPresenter.this.mView).dismissLoadingDialog();
+                SettingPresenter.this.mView.dismissLoadingDialog();
                 // The list is saved before finishAfterLogout, so it is stored before the screen
                 // goes away.
                 AppConfig2.saveCommonConfigs(list);
-                ((SettingContract.View) SettingPresenter.this.mView).showToast("\u9000\u51fa\u767b\u5f55\u6210\u529f");
-                ((SettingContract.View) SettingPresenter.this.mView).finishAfterLogout();
+                SettingPresenter.this.mView.showToast("\u9000\u51fa\u767b\u5f55\u6210\u529f");
+                SettingPresenter.this.mView.finishAfterLogout();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((SettingContract.View) SettingPresenter.this.mView).dismissLoadingDialog();
-                ((SettingContract.View) SettingPresenter.this.mView).showToast("\u9000\u51fa\u767b\u5f55\u6210\u529f");
-                ((SettingContract.View) SettingPresenter.this.mView).finishAfterLogout();
+                SettingPresenter.this.mView.dismissLoadingDialog();
+                SettingPresenter.this.mView.showToast("\u9000\u51fa\u767b\u5f55\u6210\u529f");
+                SettingPresenter.this.mView.finishAfterLogout();
             }
         }));
     }
