@@ -272,7 +272,7 @@ public class AudioFilePresenter3 extends BasePresenter<VoiceTextContract.View2> 
     private void onListResult(Object result) throws Exception {
         mView.dismissLoadingDialog();
         List<FileItem> resultList = (List<FileItem>) result;
-        ((VoiceTextContract.View2) mView).showFileList(resultList);
+        mView.showFileList(resultList);
     }
 
     private void onListError(Throwable error) throws Exception {

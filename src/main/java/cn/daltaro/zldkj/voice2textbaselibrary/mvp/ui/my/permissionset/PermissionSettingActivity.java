@@ -80,7 +80,7 @@ public class PermissionSettingActivity extends BaseMvpActivity<PermissionSetPres
 
     @Override
     public void onPermissionGranted() {
-        ((PermissionSetPresenter)mPresenter).checkPermissions(permissionList);
+        mPresenter.checkPermissions(permissionList);
     }
 
     public final List<PermissionItem> buildPermissionList() {
@@ -105,7 +105,7 @@ public class PermissionSettingActivity extends BaseMvpActivity<PermissionSetPres
         adapter.setOnItemClickListener((adapter,view,position)->onPermissionItemClick(adapter,view,position));
 
 
-        ((PermissionSetPresenter)mPresenter).checkPermissions(buildPermissionList());
+        mPresenter.checkPermissions(buildPermissionList());
     }
 
     @Override
