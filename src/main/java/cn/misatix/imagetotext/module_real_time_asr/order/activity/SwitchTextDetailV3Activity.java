@@ -1134,7 +1134,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Looks for the paragraph that contains the dragged position; the index is not used afterwards
-                for (int i = 0; i < SwitchTextDetailV3Activity.this.list_text.size() && (Integer.parseInt(((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(i)).getStartTime()) > seekBar.getProgress() || Integer.parseInt(((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(i)).getEndTime()) < seekBar.getProgress()); i++) {
+                for (int i = 0; i < SwitchTextDetailV3Activity.this.list_text.size() && (Integer.parseInt(SwitchTextDetailV3Activity.this.list_text.get(i).getStartTime()) > seekBar.getProgress() || Integer.parseInt(SwitchTextDetailV3Activity.this.list_text.get(i).getEndTime()) < seekBar.getProgress()); i++) {
                 }
                 // The player moves to the dragged position before playTimeUpdata runs. isUserTouch
                 // is cleared only after both steps.
@@ -1149,12 +1149,12 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int pos) {
                 if (view.getId() == R.id.iv_heard || view.getId() == R.id.tv_name || view.getId() == R.id.tv_name_all || view.getId() == R.id.tv_time) {
-                    int id = ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(pos)).getSpeakerId();
+                    int id = SwitchTextDetailV3Activity.this.list_text.get(pos).getSpeakerId();
                     for (int i = 0; i < SwitchTextDetailV3Activity.this.list_role.size(); i++) {
-                        new StringBuilder().append(id).append("==").append(((OrderRealTimeTextNewBean.Role) SwitchTextDetailV3Activity.this.list_role.get(i)).getSpeakerId());
+                        new StringBuilder().append(id).append("==").append(SwitchTextDetailV3Activity.this.list_role.get(i).getSpeakerId());
                         // The first role with a matching speaker id wins. Its index in list_role
                         // and the paragraph position are passed on.
-                        if (id == ((OrderRealTimeTextNewBean.Role) SwitchTextDetailV3Activity.this.list_role.get(i)).getSpeakerId()) {
+                        if (id == SwitchTextDetailV3Activity.this.list_role.get(i).getSpeakerId()) {
                             MobclickAgent.onEventObject(SwitchTextDetailV3Activity.this, "Um_Event_FileDetailFunction", EventParams.of("Um_Key_Function", "点击说话人头像"));
                             SwitchTextDetailV3Activity.this.showSpeakerNamePop(i, pos);
                             return;
@@ -1229,7 +1229,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                 // Any text that differs from the stored sentence clears isTextWatcher. A change
                 // that leaves the text equal to the stored value keeps the flag, and this handler
                 // then skips it.
-                if (!((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getSentences().equals(s.toString())) {
+                if (!SwitchTextDetailV3Activity.this.list_text.get(postion).getSentences().equals(s.toString())) {
                     SwitchTextDetailV3Activity.this.isTextWatcher = false;
                 }
                 s.toString();
@@ -1240,7 +1240,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                         if (SwitchTextDetailV3Activity.this.isreturn) {
                             // Return key pressed: split the paragraph at the cursor into two paragraphs
                             SwitchTextDetailV3Activity.this.isreturn = false;
-                            List<OrderRealTimeTextNewBean.Text.Detail> list = ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getDetail();
+                            List<OrderRealTimeTextNewBean.Text.Detail> list = SwitchTextDetailV3Activity.this.list_text.get(postion).getDetail();
                             int current_end = 0;
                             for (int i = 0; i < list.size(); i++) {
                                 current_end += list.get(i).getSentences().length();
@@ -1256,7 +1256,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                         // end strings equal the detail's exactly. A matching mark
                                         // is removed here and re-added below as one mark per half.
                                         if (im_list_index < SwitchTextDetailV3Activity.this.list_mark.size()) {
-                                            if (!((OrderRealTimeTextNewBean.Mark) SwitchTextDetailV3Activity.this.list_mark.get(im_list_index)).getStartTime().equals(list.get(i).getStartTime()) || !((OrderRealTimeTextNewBean.Mark) SwitchTextDetailV3Activity.this.list_mark.get(im_list_index)).getEndTime().equals(list.get(i).getEndTime())) {
+                                            if (!SwitchTextDetailV3Activity.this.list_mark.get(im_list_index).getStartTime().equals(list.get(i).getStartTime()) || !SwitchTextDetailV3Activity.this.list_mark.get(im_list_index).getEndTime().equals(list.get(i).getEndTime())) {
                                                 im_list_index++;
                                             } else {
                                                 SwitchTextDetailV3Activity.this.list_mark.remove(im_list_index);
@@ -1276,9 +1276,9 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                     // a whole number with no decimals. With start 1000 and end
                                     // 3000, 0.3 * 2000 + 1000 gives "1600". This becomes the split
                                     // time shared by both halves.
-                                    String segmentation_end_time2 = new DecimalFormat("#").format((double) (Double.parseDouble(segmentation_end_time) * ((double) (Integer.parseInt(list.get(i).getEndTime()) - Integer.parseInt(list.get(i).getStartTime()))) + ((double) Integer.parseInt(list.get(i).getStartTime()))));
+                                    String segmentation_end_time2 = new DecimalFormat("#").format(Double.parseDouble(segmentation_end_time) * ((double) (Integer.parseInt(list.get(i).getEndTime()) - Integer.parseInt(list.get(i).getStartTime()))) + ((double) Integer.parseInt(list.get(i).getStartTime())));
                                     new StringBuilder("分段结束时间2：").append(segmentation_end_time2).append("==").append(list.get(i).getEndTime());
-                                    String sentences = ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getSentences();
+                                    String sentences = SwitchTextDetailV3Activity.this.list_text.get(postion).getSentences();
                                     new StringBuilder("分段原内容：").append(sentences);
                                     // Prefix of the whole paragraph up to the cursor. This becomes
                                     // the text of the paragraph that stays in place.
@@ -1297,11 +1297,11 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                     if (!sentences_split_part.equals("")) {
                                         OrderRealTimeTextNewBean.Text text = new OrderRealTimeTextNewBean.Text();
                                         text.setStartTime(segmentation_end_time2);
-                                        text.setEndTime(((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getEndTime());
+                                        text.setEndTime(SwitchTextDetailV3Activity.this.list_text.get(postion).getEndTime());
                                         text.setSentences(sentences_split_part);
-                                        text.setSpeakerName(((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getSpeakerName());
-                                        text.setSpeakerId(((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getSpeakerId());
-                                        text.setBgColor(((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getBgColor());
+                                        text.setSpeakerName(SwitchTextDetailV3Activity.this.list_text.get(postion).getSpeakerName());
+                                        text.setSpeakerId(SwitchTextDetailV3Activity.this.list_text.get(postion).getSpeakerId());
+                                        text.setBgColor(SwitchTextDetailV3Activity.this.list_text.get(postion).getBgColor());
                                         List<OrderRealTimeTextNewBean.Text.Detail> list_detail = new ArrayList<>();
                                         for (int j = 0; j < list.size(); j++) {
                                             // Details before the split one stay with the original
@@ -1341,8 +1341,8 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                         // only its text before the cursor.
                                         list.get(i).setEndTime(segmentation_end_time2);
                                         list.get(i).setSentences(sentences_end_part_2);
-                                        ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).setSentences(sentences_end_part);
-                                        ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).setEndTime(segmentation_end_time2);
+                                        SwitchTextDetailV3Activity.this.list_text.get(postion).setSentences(sentences_end_part);
+                                        SwitchTextDetailV3Activity.this.list_text.get(postion).setEndTime(segmentation_end_time2);
                                         if (is_im_list) {
                                             OrderRealTimeTextNewBean.Mark mark3 = new OrderRealTimeTextNewBean.Mark();
                                             mark3.setStartTime(list.get(i).getStartTime());
@@ -1358,7 +1358,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                                 j2--;
                                             }
                                         }
-                                        ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).setDetail(list);
+                                        SwitchTextDetailV3Activity.this.list_text.get(postion).setDetail(list);
                                     } else if (is_im_list) {
                                         OrderRealTimeTextNewBean.Mark mark4 = new OrderRealTimeTextNewBean.Mark();
                                         mark4.setStartTime(list.get(i).getStartTime());
@@ -1370,7 +1370,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                     }
                                     if (is_im_list) {
                                         for (int j4 = 0; j4 < SwitchTextDetailV3Activity.this.list_mark.size(); j4++) {
-                                            new StringBuilder().append(((OrderRealTimeTextNewBean.Mark) SwitchTextDetailV3Activity.this.list_mark.get(j4)).getStartTime()).append("==").append(((OrderRealTimeTextNewBean.Mark) SwitchTextDetailV3Activity.this.list_mark.get(j4)).getEndTime());
+                                            new StringBuilder().append(SwitchTextDetailV3Activity.this.list_mark.get(j4).getStartTime()).append("==").append(SwitchTextDetailV3Activity.this.list_mark.get(j4).getEndTime());
                                         }
                                         // The bean's mark and text lists are set only when a mark
                                         // was split.
@@ -1386,7 +1386,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                             return;
                         } else if (count != 0) {
                             int current_end2 = 0;
-                            Iterator<OrderRealTimeTextNewBean.Text.Detail> it = ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getDetail().iterator();
+                            Iterator<OrderRealTimeTextNewBean.Text.Detail> it = SwitchTextDetailV3Activity.this.list_text.get(postion).getDetail().iterator();
                             while (true) {
                                 if (!it.hasNext()) {
                                     break;
@@ -1400,7 +1400,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                 if (start >= current_start2 && start <= current_end2) {
                                     String sentences2 = sul.getSentences();
                                     String al = s.toString();
-                                    ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).setSentences(al);
+                                    SwitchTextDetailV3Activity.this.list_text.get(postion).setSentences(al);
                                     // The detail's slice grows by count, so it runs from its old
                                     // start to its old end plus the inserted length in the new
                                     // text. Later details keep their stored text.
@@ -1410,20 +1410,20 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                                 }
                             }
                             for (int i2 = 0; i2 < SwitchTextDetailV3Activity.this.list_text.size(); i2++) {
-                                ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(i2)).getSentences();
+                                SwitchTextDetailV3Activity.this.list_text.get(i2).getSentences();
                             }
                             return;
                         } else {
                             // Deletion path: the removed range is [start, start + before) of the
                             // old sentence. getDelData is given the stored sentence before it is
                             // overwritten below, so this order must hold.
-                            new Gson().toJson(SwitchTextDetailV3Activity.this.getDelData(start, before + start, ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getDetail(), ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getSentences()));
-                            List<OrderRealTimeTextNewBean.Text.Detail> list2 = SwitchTextDetailV3Activity.this.getDelData(start, before + start, ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getDetail(), ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).getSentences());
-                            ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).setSentences(s.toString());
-                            ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(postion)).setDetail(list2);
+                            new Gson().toJson(SwitchTextDetailV3Activity.this.getDelData(start, before + start, SwitchTextDetailV3Activity.this.list_text.get(postion).getDetail(), SwitchTextDetailV3Activity.this.list_text.get(postion).getSentences()));
+                            List<OrderRealTimeTextNewBean.Text.Detail> list2 = SwitchTextDetailV3Activity.this.getDelData(start, before + start, SwitchTextDetailV3Activity.this.list_text.get(postion).getDetail(), SwitchTextDetailV3Activity.this.list_text.get(postion).getSentences());
+                            SwitchTextDetailV3Activity.this.list_text.get(postion).setSentences(s.toString());
+                            SwitchTextDetailV3Activity.this.list_text.get(postion).setDetail(list2);
                             new Gson().toJson(SwitchTextDetailV3Activity.this.list_text.get(postion));
                             for (int j5 = 0; j5 < SwitchTextDetailV3Activity.this.list_text.size(); j5++) {
-                                ((OrderRealTimeTextNewBean.Text) SwitchTextDetailV3Activity.this.list_text.get(j5)).getSentences();
+                                SwitchTextDetailV3Activity.this.list_text.get(j5).getSentences();
                             }
                         }
                     } catch (Exception e) {
@@ -2020,7 +2020,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     private void setscrollToPosition(int i) {
         LinearLayoutManager mLayoutManager = (LinearLayoutManager) mRvList.getLayoutManager();
         int mRecyclerViewHeight = mRvList.getHeight();
-        int miniHeight = (int) (mRecyclerViewHeight / 2 - mRvList.getChildAt(0).getHeight() / 2);
+        int miniHeight = mRecyclerViewHeight / 2 - mRvList.getChildAt(0).getHeight() / 2;
         mLayoutManager.scrollToPositionWithOffset(i, miniHeight);
     }
 
@@ -2402,9 +2402,9 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
                         // The seek lands 500 ms after the mark start. From API 26, SEEK_CLOSEST
                         // seeks to the exact position instead of the nearest sync frame; older
                         // versions can only use the plain seek.
-                        mediaPlayer.seekTo((int) Integer.parseInt(start_time) + 500, MediaPlayer.SEEK_CLOSEST);
+                        mediaPlayer.seekTo(Integer.parseInt(start_time) + 500, MediaPlayer.SEEK_CLOSEST);
                     } else {
-                        mediaPlayer.seekTo((int) Integer.parseInt(start_time) + 500);
+                        mediaPlayer.seekTo(Integer.parseInt(start_time) + 500);
                     }
                     // The current sentence is cleared so that playTimeUpdata recomputes the
                     // highlight at the new position.
@@ -2995,16 +2995,16 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
         // Only the sample ids -1, -2 and -3 have stored values. Any other id returns an empty
         // string.
         if (getAudioId == -1) {
-            String sample = (String) AppConfig2.get("SampleAudio1", "");
+            String sample = AppConfig2.get("SampleAudio1", "");
             return sample;
         } else
 
             if (getAudioId == -2) {
-                String sample = (String) AppConfig2.get("SampleAudio2", "");
+                String sample = AppConfig2.get("SampleAudio2", "");
                 return sample;
             } else
                 if (getAudioId == -3) {
-                    String sample = (String) AppConfig2.get("SampleAudio3", "");
+                    String sample = AppConfig2.get("SampleAudio3", "");
                     return sample;
                 }
 
