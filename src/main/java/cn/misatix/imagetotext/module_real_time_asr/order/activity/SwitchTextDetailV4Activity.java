@@ -1203,7 +1203,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
         mTvCancel = (TextView) findViewById(R.id.tv_cancel);
         mTvCancel.setOnClickListener(this);
         // v_bootm gets no click listener. It is only looked up so it can be referenced elsewhere.
-        v_bootm = (View) findViewById(R.id.v_bootm);
+        v_bootm = findViewById(R.id.v_bootm);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -3058,11 +3058,11 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
 
 	public String GetSampleAudio(long audioId) {
 		if (audioId == -1L) {
-			return (String) AppConfig2.getPref("SampleAudio1", "");
+			return AppConfig2.getPref("SampleAudio1", "");
 		} else if (audioId == -2L) {
-			return (String) AppConfig2.getPref("SampleAudio2", "");
+			return AppConfig2.getPref("SampleAudio2", "");
 		} else if (audioId == -3L) {
-			return (String) AppConfig2.getPref("SampleAudio3", "");
+			return AppConfig2.getPref("SampleAudio3", "");
 		}
 		return "";
 	}
