@@ -166,15 +166,15 @@ public class UserManager {
     }
 
     public static boolean isAppealEnabled() {
-        return (Boolean) AppConfig2.getPref(AppConfig2.appealOn, Boolean.FALSE);
+        return AppConfig2.getPref(AppConfig2.appealOn, Boolean.FALSE);
     }
 
     public static String getAppealTitle() {
-        return (String) AppConfig2.getPref(AppConfig2.appealTitle, "");
+        return AppConfig2.getPref(AppConfig2.appealTitle, "");
     }
 
     public static String getRefundTitle() {
-        return (String) AppConfig2.getPref(AppConfig2.refoundTitle, "");
+        return AppConfig2.getPref(AppConfig2.refoundTitle, "");
     }
 
     /** Ads show only where the server's is_crazy_ad is "1", and never to members. */
@@ -236,7 +236,7 @@ public class UserManager {
 
     /** The longest audio one transcription takes (voicetext_maxtime). */
     public static int getMaxDuration() {
-        return (Integer) AppConfig2.getPref(AppConfig2.voicetextMaxtime, 18000);
+        return AppConfig2.getPref(AppConfig2.voicetextMaxtime, 18000);
     }
 
     public static int getMaxAudioDuration() {
@@ -352,7 +352,7 @@ public class UserManager {
     // ---- sharing texts ----
 
     public static String getShareDesc(String defaultValue) {
-        return (String) AppConfig2.getPref(AppConfig2.shareDes, defaultValue);
+        return AppConfig2.getPref(AppConfig2.shareDes, defaultValue);
     }
 
     public static String getShareDescription(String defaultValue) {
@@ -372,7 +372,7 @@ public class UserManager {
     }
 
     public static String getShareTitle(String defaultValue) {
-        return (String) AppConfig2.getPref(AppConfig2.shareTitle, defaultValue);
+        return AppConfig2.getPref(AppConfig2.shareTitle, defaultValue);
     }
 
     public static String resolveTitle(String title) {
@@ -380,7 +380,7 @@ public class UserManager {
     }
 
     public static String resolveUrl(String url) {
-        return TextUtils.isEmpty(url) ? (String) AppConfig2.getPref(AppConfig2.shareUrl, "") : url;
+        return TextUtils.isEmpty(url) ? AppConfig2.getPref(AppConfig2.shareUrl, "") : url;
     }
 
     // ---- folders: the one new recordings go to (save) and the one open in the list (cur) ----
@@ -461,7 +461,7 @@ public class UserManager {
     }
 
     public static int getSortType() {
-        return (Integer) AppConfig2.getPref(AppConfig2.sortType, 0);
+        return AppConfig2.getPref(AppConfig2.sortType, 0);
     }
 
     /** After sign-in: the local folders, recordings and marks made signed-out become the user's. */
@@ -496,7 +496,7 @@ public class UserManager {
 
     /** ".mp3" or ".wav". */
     public static String getRecordFormat() {
-        return (String) AppConfig2.getPref(AppConfig2.recordFormat, ".mp3");
+        return AppConfig2.getPref(AppConfig2.recordFormat, ".mp3");
     }
 
     public static String getAudioSuffix() {
@@ -508,11 +508,11 @@ public class UserManager {
     }
 
     public static int getSampleRate() {
-        return (Integer) AppConfig2.getPref(AppConfig2.recordSamplerate, 16000);
+        return AppConfig2.getPref(AppConfig2.recordSamplerate, 16000);
     }
 
     public static String getPlaySpeed() {
-        return (String) AppConfig2.getPref(AppConfig2.playSpeed, "100");
+        return AppConfig2.getPref(AppConfig2.playSpeed, "100");
     }
 
     // ---- formats (extensions with or without the dot) ----
