@@ -98,7 +98,7 @@ public class AudioMergePresenter extends BasePresenter<SubmitContract.View2> imp
     public void showPermissionDialog(View view) {
         // The pref is set only by a refusal in requestWritePermission. Before any request it
         // defaults to false, so the dialog is shown.
-        boolean isRefuseWritePermission = (Boolean) AppConfig2.getPref("is_refuse_write_permission", false);
+        boolean isRefuseWritePermission = AppConfig2.getPref("is_refuse_write_permission", false);
         // The toast replaces the dialog only when read permission is missing and a write refusal
         // was recorded earlier.
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && isRefuseWritePermission) {

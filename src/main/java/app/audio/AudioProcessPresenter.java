@@ -304,7 +304,7 @@ public class AudioProcessPresenter extends BasePresenter<SubmitViewContract.View
      * 检查权限，并弹出“提交”弹框
      */
     public void checkPermissionAndShow(View view) {
-        boolean isRefusePermission = (Boolean) AppConfig2.getPref(
+        boolean isRefusePermission = AppConfig2.getPref(
                 "is_refuse_write_permission", Boolean.FALSE);
         boolean isReadPermission = rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):")

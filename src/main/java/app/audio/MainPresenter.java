@@ -103,7 +103,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         }
         // The sign is everything after the first "=", e.g. "a?sign=xyz" gives "xyz"; with no "="
         // indexOf is -1, so the whole URL is taken.
-        String url = (String) AppConfig2.getPref("tx_yzf_url","");
+        String url = AppConfig2.getPref("tx_yzf_url","");
         // sign 取 URL 中第一个 "=" 之后的内容
         String sign = url.substring(url.indexOf("=") + 1, url.length());
 
@@ -144,7 +144,7 @@ public class MainPresenter extends BasePresenter<OrderContract.View2>
         if(!UserManager.isLoggedIn()){
             return;
         }
-        String TX_TOKEN = (String) AppConfig2.getPref("tx_yzf_token", "");
+        String TX_TOKEN = AppConfig2.getPref("tx_yzf_token", "");
         addSubscribe(mDataManager.getTxTalkList(TX_TOKEN, 10, UserManager.getUserId())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<TxTalkBean>(null) {

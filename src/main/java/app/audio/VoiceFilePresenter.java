@@ -269,7 +269,7 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
      * its click listener is replaced on each call so that it uses the current view.
      */
     public void checkPermissionAndShow(View view) {
-        boolean refused_permission = (Boolean) AppConfig2.get("is_refuse_write_permission", false);
+        boolean refused_permission = AppConfig2.get("is_refuse_write_permission", false);
         new StringBuilder().append("rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):").append(rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE));
         if (!rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE) && refused_permission) {
             ToastUtils.show(mView.getViewContext().getResources().getString(BaseResources.StringIds.permission_refuse_write_and_read));

@@ -277,7 +277,7 @@ public class AccountDataPresenter extends BasePresenter<CouponContract.CouponVie
 
                         }else{
                             AppConfig2.putPref("ANDROID_GY_ZZ","ANDROID_CY_SB");
-                            AppConfig2.putPref("ANDROID_CY_SB_NUM",(Integer)AppConfig2.getPref("ANDROID_CY_SB_NUM",0)+1);
+                            AppConfig2.putPref("ANDROID_CY_SB_NUM",AppConfig2.getPref("ANDROID_CY_SB_NUM",0)+1);
 
                         }
                     }

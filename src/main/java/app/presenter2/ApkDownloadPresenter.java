@@ -163,7 +163,7 @@ public class ApkDownloadPresenter extends BasePresenter<PlayContract.PlayView> i
      * 下载弹窗
      */
     public void showDownloadDialog() {
-        boolean isRefuseWritePermission = (Boolean) AppConfig2.getPref("is_refuse_write_permission", false);
+        boolean isRefuseWritePermission = AppConfig2.getPref("is_refuse_write_permission", false);
 
         if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)&&
         isRefuseWritePermission) {

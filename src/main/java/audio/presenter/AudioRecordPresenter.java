@@ -188,7 +188,7 @@ public class AudioRecordPresenter extends BasePresenter<AudioRecordContract.View
     }
 
     public void checkPermissionAndShowDialog() {
-        boolean isRefusedRecordPermission = (Boolean) AppConfig2.getPref(
+        boolean isRefusedRecordPermission = AppConfig2.getPref(
             "is_refuse_camera_permission", false);
         String permissionStatus = "rxPermissions.isGranted((Manifest.permission.READ_EXTERNAL_STORAGE)):"
             + rxPermissions.isGranted(Manifest.permission.READ_EXTERNAL_STORAGE);
