@@ -265,7 +265,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
     }
 
     public void checkWritePermission(View view) {
-        boolean isRefuse = (Boolean) AppConfig2.getPref("is_refuse_write_permission", Boolean.FALSE);
+        boolean isRefuse = AppConfig2.getPref("is_refuse_write_permission", Boolean.FALSE);
         // The toast and early return apply only when the permission is missing and an earlier
         // request was refused; otherwise the explanation dialog is shown first.
         if (!rxPermissions.isGranted("android.permission.WRITE_EXTERNAL_STORAGE") && isRefuse) {
@@ -563,7 +563,7 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(
                                 o -> onDocCreated(o),
-                                e -> onDocError((Throwable) e)
+                                e -> onDocError(e)
                         )
         );
     }
