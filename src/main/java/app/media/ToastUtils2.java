@@ -27,19 +27,19 @@ public class ToastUtils2 {
     }
 
     public static String getServiceUrl() {
-        return (String) AppConfig2.getPref(AppConfig2.customerService, "");
+        return AppConfig2.getPref(AppConfig2.customerService, "");
     }
 
     public static String getAppealUrl() {
-        return (String) AppConfig2.getPref(AppConfig2.appealUrl, "");
+        return AppConfig2.getPref(AppConfig2.appealUrl, "");
     }
 
     public static String getRefundUrl() {
-        return (String) AppConfig2.getPref(AppConfig2.refoundUrl, "");
+        return AppConfig2.getPref(AppConfig2.refoundUrl, "");
     }
 
     public static String getHelpUrl() {
-        return (String) AppConfig2.getPref(AppConfig2.helpUrl, "");
+        return AppConfig2.getPref(AppConfig2.helpUrl, "");
     }
 
     /** 后台地址下的协议页 */

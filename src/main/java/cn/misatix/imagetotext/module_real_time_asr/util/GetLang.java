@@ -61,9 +61,9 @@ public class GetLang {
      * list is returned when no live-voice list is stored.
      */
     public static List<liveSupportLangConfigBean.LiveSupportLang.Value> setlang() {
-        String voicelangsupportjson = (String) AppConfig2.getPref("voicelangsupport_list", "");
-        String livevoicejson = (String) AppConfig2.getPref("livevoice_list", "");
-        String livevoice_platform_config = (String) AppConfig2.getPref("livevoice_platform_config", "");
+        String voicelangsupportjson = AppConfig2.getPref("voicelangsupport_list", "");
+        String livevoicejson = AppConfig2.getPref("livevoice_list", "");
+        String livevoice_platform_config = AppConfig2.getPref("livevoice_platform_config", "");
         livevoiceBean.PlatformConfig livevoice_list_config = new Gson().fromJson(livevoice_platform_config, livevoiceBean.PlatformConfig.class);
         List<liveSupportLangConfigBean.LiveSupportLang.Value> lives = new ArrayList<>();
         // With no stored live-voice list, the Mandarin default is built but never added to the

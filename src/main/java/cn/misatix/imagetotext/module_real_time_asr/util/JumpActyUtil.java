@@ -24,7 +24,7 @@ public class JumpActyUtil {
      */
     public static void DefaultAnchor(String s) {
         List<String> usersKr = null;
-        String userFace = (String) AppConfig2.getPref("default_anchor", "");
+        String userFace = AppConfig2.getPref("default_anchor", "");
         if (!userFace.equals("")) {
             // Stored JSON of "null" parses to null and the add below throws.
             usersKr = new Gson().fromJson(userFace, new TypeToken<ArrayList<String>>() {
@@ -49,7 +49,7 @@ public class JumpActyUtil {
      */
     public static void DefaultAnchor_df(String s) {
         List<String> usersKr = null;
-        String userFace = (String) AppConfig2.getPref("default_anchor", "");
+        String userFace = AppConfig2.getPref("default_anchor", "");
         if (!userFace.equals("")) {
             usersKr = new Gson().fromJson(userFace, new TypeToken<ArrayList<String>>() {
             }.getType());
@@ -73,7 +73,7 @@ public class JumpActyUtil {
      */
     public static String GetDefaultAnchor() {
         List<String> usersKr = null;
-        String userFace = (String) AppConfig2.getPref("default_anchor", "");
+        String userFace = AppConfig2.getPref("default_anchor", "");
         String stpar = "";
         if (!userFace.equals("")) {
             usersKr = new Gson().fromJson(userFace, new com.google.gson.reflect.TypeToken<ArrayList<String>>() {
@@ -96,7 +96,7 @@ public class JumpActyUtil {
     }
 
     public static String isDefaultAnchor() {
-        String userFace = (String) AppConfig2.getPref("default_anchor", "");
+        String userFace = AppConfig2.getPref("default_anchor", "");
         return userFace;
     }
 
