@@ -127,7 +127,7 @@ public class RecordScenesService extends Service {
             case RecordScenes.ID_STANDARD:
                 // The default here is "", while the presenter passes null; TextUtils.isEmpty
                 // treats both the same.
-                String recordScenes = (String) AppConfig2.getPref("record_scenes", "");
+                String recordScenes = AppConfig2.getPref("record_scenes", "");
                 if (TextUtils.isEmpty(recordScenes)) {
                     result = mRecordScenesFactory.createRecordParams(StandardScenes.class);
                 } else {

@@ -369,7 +369,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                 }
             } else {
                 // 已拒绝过录音权限时只提示，不再申请
-                boolean isRefused = (Boolean) AppConfig2.get("is_refuse_camera_permission", Boolean.FALSE);
+                boolean isRefused = AppConfig2.get("is_refuse_camera_permission", Boolean.FALSE);
                 // Once the microphone permission was refused and the system will no longer show
                 // its own rationale, only a hint is shown and no new request is made. The refusal
                 // flag is read under a camera-named key but is the same key written in onDenied
@@ -575,7 +575,7 @@ public class RecordScenesActivity extends BaseMvpActivity<RecordScenesPresenter>
                     if (scenesId != 1) {
                         return;
                     }
-                    String scenesJson = (String) AppConfig2.get("record_scenes", "");
+                    String scenesJson = AppConfig2.get("record_scenes", "");
                     if (TextUtils.isEmpty(scenesJson)) {
                         return;
                     }

@@ -155,7 +155,7 @@ public class RecordParamsActivity extends BaseMvpActivity<RecordScenesPresenter>
      * group unchanged.
      */
     private void showCachedRecordParams() {
-        String lastRecordScenes = (String) AppConfig2.get("record_scenes", "");
+        String lastRecordScenes = AppConfig2.get("record_scenes", "");
         if (TextUtils.isEmpty(lastRecordScenes)) {
             mRecordScenes = mScenesFactory.createRecordParams(StandardScenes.class);
         } else {

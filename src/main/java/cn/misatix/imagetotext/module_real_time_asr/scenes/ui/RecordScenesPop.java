@@ -123,7 +123,7 @@ public class RecordScenesPop extends BasePopupWindow {
         int lastScenesId = (int) AppConfig2.get("last_record_scenes_id", 1);
         switch (lastScenesId) {
             case 1:
-                String lastRecordScenesString = (String) AppConfig2.get("record_scenes", "");
+                String lastRecordScenesString = AppConfig2.get("record_scenes", "");
                 if (TextUtils.isEmpty(lastRecordScenesString)) {
                     result = mRecordScenesFactory.createRecordParams(StandardScenes.class);
                 } else {
