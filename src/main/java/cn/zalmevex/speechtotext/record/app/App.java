@@ -181,7 +181,7 @@ public class App extends Application {
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", ChannelUtils.getChannelName(this));
         // Without stored consent the SDKs are not initialised here, so initSdks must be called
         // once consent is given.
-        if (((Boolean) AppConfig2.getPref("is_agree_privacy", Boolean.FALSE)).booleanValue()) {
+        if (AppConfig2.getPref("is_agree_privacy", Boolean.FALSE).booleanValue()) {
             initSdks();
         }
         // Registered last. Activities started before this point are not counted, which is fine

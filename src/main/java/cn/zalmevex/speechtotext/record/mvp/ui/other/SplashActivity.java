@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
             finish();
             return;
         }
-        if ((Boolean) AppConfig2.getPref("is_agree_privacy", Boolean.FALSE)) {
+        if (AppConfig2.getPref("is_agree_privacy", Boolean.FALSE)) {
             openMain();
             return;
         }
