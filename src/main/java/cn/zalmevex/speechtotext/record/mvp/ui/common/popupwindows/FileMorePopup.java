@@ -147,7 +147,7 @@ public class FileMorePopup extends BasePopupWindow {
                 bundle.putString("key_path", oldPath);
                 // When the "audit_edit_type" preference is 1, the cheap editor is always used and
                 // the duration checks below are skipped. The preference defaults to 0.
-                int auditEditType = (Integer) AppConfig2.getPref("audit_edit_type", 0);
+                int auditEditType = AppConfig2.getPref("audit_edit_type", 0);
                 if (auditEditType == 1) {
                     activity.startActivity(CheapEditFileActivity.class, bundle);
                 } else {

@@ -361,7 +361,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
         // Back walks up one breadcrumb level and only closes the page at the root level. Repeats
         // are ignored so holding the key does not skip several levels.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            List<TitleItem> lists = (List<TitleItem>) titleAdapter.getData();
+            List<TitleItem> lists = titleAdapter.getData();
             if (lists.size() == 1) {
                 finish();
             } else {
@@ -431,7 +431,7 @@ public class AllAudioFileActivity extends BaseMvpActivity<AudioFilePresenter3> i
                                 // Mode 1 always uses the cheap editor. Otherwise the choice
                                 // depends on duration: video over 10800 and audio over 600 go to
                                 // CheapEditFileActivity.
-                                int mode = (Integer) AppConfig2.getPref("audit_edit_type", 0);
+                                int mode = AppConfig2.getPref("audit_edit_type", 0);
                                 if (mode ==1){
                                     startActivity(CheapEditFileActivity.class, bundle);
                                 }else {
