@@ -404,7 +404,7 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
         // valid integer on either side throws NumberFormatException here.
         live_voice_save_pop_num = (int) AppConfig2.getPref("live_voice_save_pop_num", 0);
         live_voice_save_pop_num_s = (int) AppConfig2.getPref("live_voice_save_pop_num_s", 0);
-        live_voice_line_feed_type = (String) AppConfig2.getPref("live_voice_line_feed_type", "0");
+        live_voice_line_feed_type = AppConfig2.getPref("live_voice_line_feed_type", "0");
         // An empty rule yields 0, but the check at 1632 still treats it as "not 0". In that case
         // addNewLine breaks after every mark, because count_jh of 1 or more is always at least 0.
         if (live_voice_line_feed_type.equals("")) {
@@ -755,11 +755,11 @@ public class RealTimeAsrActivity extends BaseMvpActivity<RecordPresenter> implem
                 // 529.
                 if (TvHeight > SvHeight / 2) {
                     if ((TvHeight - SvHeight / 2) < 200) {
-                        Double Dt = (double) ((double) TvHeight / 1.2);
+                        Double Dt = (double) TvHeight / 1.2;
                         Paras.setMargins(0, Dt.intValue(), 0, 0);
                         ll_zd.setLayoutParams(Paras);
                     } else {
-                        Double Dt = (double) ((double) TvHeight / 1.7);
+                        Double Dt = (double) TvHeight / 1.7;
                         Paras.setMargins(0, Dt.intValue(), 0, 0);
                         ll_zd.setLayoutParams(Paras);
                     }
