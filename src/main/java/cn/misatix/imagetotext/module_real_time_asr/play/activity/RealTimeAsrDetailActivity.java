@@ -258,7 +258,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
     public void initEventAndData() {
         // 0 means no saved size, so the layout's default is kept. The saved values are 16, 22 or
         // 28 sp from the size popup.
-        Integer text_size = (Integer) AppConfig2.getPref("text_size", (int) 0);
+        Integer text_size = AppConfig2.getPref("text_size", 0);
         if (text_size != 0) {
             tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, text_size);
         }
@@ -667,7 +667,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                                     // inside the sentence's own window and highlights it rather
                                     // than the previous one. Clearing the current bean forces a
                                     // full re-render on the next tick.
-                                    mediaPlayer.seekTo((int) realTimeTextBean.getStart_time() + 500);
+                                    mediaPlayer.seekTo(realTimeTextBean.getStart_time() + 500);
                                     currentRealTimeTextBean = null;
                                     playTimeUpdata(mediaPlayer);
                                     // While editing, a tap on text is meant to place the cursor,
@@ -693,7 +693,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                             @Override
                             public void onClick(View widget) {
                                 if (mediaPlayer != null) {
-                                    mediaPlayer.seekTo((int) realTimeTextBean.getStart_time() + 500);
+                                    mediaPlayer.seekTo(realTimeTextBean.getStart_time() + 500);
                                     currentRealTimeTextBean = null;
                                     playTimeUpdata(mediaPlayer);
                                     if (isEidt && mediaPlayer.isPlaying()) {
@@ -738,7 +738,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                     @Override
                     public void onClick(View widget) {
                         if (mediaPlayer != null) {
-                            mediaPlayer.seekTo((int) realTimeTextBean.getStartTime() + 500);
+                            mediaPlayer.seekTo(realTimeTextBean.getStartTime() + 500);
                             currentRealTimeTextBean1 = null;
                             playTimeUpdata(mediaPlayer);
                             if (isEidt && mediaPlayer.isPlaying()) {
@@ -756,7 +756,7 @@ public class RealTimeAsrDetailActivity extends BaseMvpActivity<AudioFileExportPr
                     @Override
                     public void onClick(View widget) {
                         if (mediaPlayer != null) {
-                            mediaPlayer.seekTo((int) realTimeTextBean.getStartTime() + 500);
+                            mediaPlayer.seekTo(realTimeTextBean.getStartTime() + 500);
                             currentRealTimeTextBean = null;
                             playTimeUpdata(mediaPlayer);
                             if (isEidt && mediaPlayer.isPlaying()) {
