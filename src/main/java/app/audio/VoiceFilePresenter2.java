@@ -242,7 +242,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
             audioFile.setFileCloudUrl((String) value);
             fetchShareLink(audioFile);
         } else if (value instanceof Double) {
-            int progress = (int) ((double) ((double) value * 100));
+            int progress = (int) ((double) value * 100);
             mView.showWheelProgressDialog(progress, "正在上传...");
         } else {
             mView.closeWheelProgressDialog();
@@ -609,7 +609,7 @@ public class VoiceFilePresenter2 extends BasePresenter<HomeContract.View2> imple
             ErrorMessages.showError((int)value);
             mView.showToast(""+value);
         } else if (value instanceof Double) {
-            int progress = (int) ((double) ((double) value * 100));
+            int progress = (int) ((double) value * 100);
             mView.showWheelProgressDialog(progress, "正在对视频初始化,请稍后...");
         }
     }

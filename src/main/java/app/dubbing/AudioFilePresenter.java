@@ -273,7 +273,7 @@ public class AudioFilePresenter extends BasePresenter<AudioFileContract.View> im
         bean.setCreateTime(System.currentTimeMillis());
         bean.setModifiedTime(System.currentTimeMillis());
         bean.setTitle(FileNameUtils.getFileNameNoExtension(fileBean.getTitle()));
-        bean.setFileSize((long) fileBean.getVoice_size());
+        bean.setFileSize(fileBean.getVoice_size());
         // The duration is read from the copied file, so the copy must succeed before this line
         // runs.
         bean.setDuration(AudioUtils.getDuration(savePath));

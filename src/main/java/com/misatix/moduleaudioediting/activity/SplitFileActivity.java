@@ -851,7 +851,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
             int pixFix = waveform.millisecsToPixels(Math.toIntExact(pos));
             waveform.setPlayback(pixFix);
             setClampedOffset(pixFix - (waveformWidth / 2));
-            rangeView.setPlayValues((float) ((float) pixFix / (float) totalLength));
+            rangeView.setPlayValues((float) pixFix / (float) totalLength);
             // Math.toIntExact throws ArithmeticException if the position does not fit in an int.
             speedSeekBar.setProgress(Math.toIntExact(pos));
 
@@ -1377,7 +1377,7 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
         if (marker == startMarker) {
             // Here velocity is a pixel step. The end moves by the amount the start really moved,
             // so clamping at 0 does not widen the selection.
-            int deltaX = (int) velocity;
+            int deltaX = velocity;
             int savedStart = startPosition;
             startPosition = clampToRange(startPosition - deltaX);
             endPosition = clampToRange(endPosition - (savedStart - startPosition));
@@ -1388,9 +1388,9 @@ public class SplitFileActivity extends BaseMvpActivity<AudioSplitPresenter> impl
             // When start and end coincide, moving the end left carries the start with it, so end
             // never falls below start.
             if (endPosition == startPosition) {
-                endPosition = startPosition = clampToRange(startPosition - (int) velocity);
+                endPosition = startPosition = clampToRange(startPosition - velocity);
             } else {
-                endPosition = clampToRange(endPosition - (int) velocity);
+                endPosition = clampToRange(endPosition - velocity);
             }
             scrollToEndMarker();
         }
