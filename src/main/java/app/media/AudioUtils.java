@@ -83,7 +83,7 @@ public class AudioUtils {
         long sampleRate = 0;
         try {
             // Throws ClassCastException, caught below, when track 0 is not a MediaTrack.
-            MediaTrack mediaTrack = (MediaTrack) FFmpegUtils.getMediaInfo(audioPath).getTracks().get(0);
+            MediaTrack mediaTrack = FFmpegUtils.getMediaInfo(audioPath).getTracks().get(0);
             Long s_rate = mediaTrack.getSampleRate();
             if (s_rate != null) {
                 sampleRate = s_rate;

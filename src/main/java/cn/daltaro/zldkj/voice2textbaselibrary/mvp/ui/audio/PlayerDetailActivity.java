@@ -241,7 +241,7 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
     recyclerView.setAdapter(markAdapter);
     markAdapter.setNewInstance(markList);
     markAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-      MarkBean markBean = (MarkBean) this.markAdapter.getData().get(position);
+      MarkBean markBean = this.markAdapter.getData().get(position);
       int id = view.getId();
       if (id == R.id.iv_edit) {
         renameMark(position, markBean.getMarkName());
@@ -250,7 +250,7 @@ AudioFileUploadContract.View, PlayerCallback, View.OnClickListener {
       } else if (id == R.id.ll_container) {
         // Mark times are stored as long milliseconds, but seekTo takes an int. A value above
         // Integer.MAX_VALUE (about 24.8 days) would wrap around.
-        int time = (int) (long) markBean.getTimeNodes();
+        int time = (int) markBean.getTimeNodes();
         PlayerManager.seekTo(time);
       }
     });
