@@ -114,8 +114,7 @@ public class AudioFileScanner {
                         String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getName()));
                         // On this branch the extension comes from the File that the document URI
                         // converts to, not from the document's display name.
-                        String tempFileName = FileUtils.getFileExtension(app.media.UriUtils.uri2File(dp.getUri()).getPath());
-                        String extension = tempFileName;
+                        String extension = FileUtils.getFileExtension(app.media.UriUtils.uri2File(dp.getUri()).getPath());
                         if (isFilter) {
                             if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                 LocalAudioFileBean audioFile = new LocalAudioFileBean();
@@ -158,8 +157,7 @@ public class AudioFileScanner {
                                 // The top level uses lower-cased extensions, while deeper levels
                                 // use FileUtils.getFileExtension as returned. The same file can
                                 // pass at one depth and fail at another.
-                                String tempFileName = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
-                                String extension = tempFileName;
+                                String extension = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
                                 if (isFilter) {
                                     if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                         LocalAudioFileBean audioFile = new LocalAudioFileBean();
@@ -213,8 +211,7 @@ public class AudioFileScanner {
                     } else {
                         System.out.println("文件:" + file2.getAbsolutePath());
                         String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(file2.getPath()));
-                        String tempFileName = FileUtils.getFileExtension(file2.getPath());
-                        String extension = tempFileName;
+                        String extension = FileUtils.getFileExtension(file2.getPath());
                         if (isFilter) {
                             if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                 LocalAudioFileBean audioFile = new LocalAudioFileBean();
@@ -259,8 +256,7 @@ public class AudioFileScanner {
                         } else {
                             String filePath = dp.getPath();
                             String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getPath()));
-                            String tempFileName = FileNameUtils.getExtension(dp.getPath());
-                            String extension = tempFileName;
+                            String extension = FileNameUtils.getExtension(dp.getPath());
                             if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                 LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                 audioFile.path = dp.getPath();
@@ -287,8 +283,7 @@ public class AudioFileScanner {
                                 } else {
                                     System.out.println("文件:" + file2.getAbsolutePath());
                                     String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(file2.getPath()));
-                                    String tempFileName = FileNameUtils.getExtension(file2.getPath());
-                                    String extension = tempFileName;
+                                    String extension = FileNameUtils.getExtension(file2.getPath());
                                     if (!FileNameUtils.isBlankName(fileName) && UserManager.isAudioExtension(extension)) {
                                         LocalAudioFileBean audioFile = new LocalAudioFileBean();
                                         audioFile.path = file2.getPath();

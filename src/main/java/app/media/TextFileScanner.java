@@ -115,8 +115,7 @@ public class TextFileScanner {
                         }
                     } else {
                         String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getName()));
-                        String tempFileName = FileUtils.getFileExtension(app.media.UriUtils.uri2File(dp.getUri()).getPath());
-                        String extension = tempFileName;
+                        String extension = FileUtils.getFileExtension(app.media.UriUtils.uri2File(dp.getUri()).getPath());
                         if (isFilter) {
                             if (!FileNameUtils.isBlankName(fileName) && UserManager.isTextExtension(extension)) {
                                 LocalTextFileBean textFileBean = new LocalTextFileBean();
@@ -168,8 +167,7 @@ public class TextFileScanner {
                                 String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getPath()));
                                 // Top-level files use lower-cased extensions, while nested files
                                 // below use FileUtils.getFileExtension without lower-casing.
-                                String tempFileName = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
-                                String extension = tempFileName;
+                                String extension = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
                                 if (isFilter) {
                                     if (!FileNameUtils.isBlankName(fileName) && UserManager.isTextExtension(extension)) {
                                         LocalTextFileBean textFileBean = new LocalTextFileBean();
@@ -223,8 +221,7 @@ public class TextFileScanner {
                     } else {
                         System.out.println("文件:" + file2.getAbsolutePath());
                         String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(file2.getPath()));
-                        String tempFileName = FileUtils.getFileExtension(file2.getPath());
-                        String extension = tempFileName;
+                        String extension = FileUtils.getFileExtension(file2.getPath());
                         if (isFilter) {
                             if (!FileNameUtils.isBlankName(fileName) && UserManager.isTextExtension(extension)) {
                                 LocalTextFileBean textFileBean = new LocalTextFileBean();
@@ -273,8 +270,7 @@ public class TextFileScanner {
                         } else {
 
                             String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(dp.getPath()));
-                            String tempFileName = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
-                            String extension = tempFileName;
+                            String extension = FileNameUtils.getExtension(dp.getPath()).toLowerCase();
                             if (isFilter) {
                                 if (!FileNameUtils.isBlankName(fileName) && UserManager.isTextExtension(extension)) {
                                     LocalTextFileBean textFileBean = new LocalTextFileBean();
@@ -323,8 +319,7 @@ public class TextFileScanner {
                 } else {
                     System.out.println("文件:" + file2.getAbsolutePath());
                     String fileName = FileNameUtils.getFileNameNoExtension(FileNameUtils.getFileName(file2.getPath()));
-                    String tempFileName = FileUtils.getFileExtension(file2.getPath());
-                    String extension = tempFileName;
+                    String extension = FileUtils.getFileExtension(file2.getPath());
                     if (isFilter) {
                         if (!FileNameUtils.isBlankName(fileName) && UserManager.isTextExtension(extension)) {
                             LocalTextFileBean textFileBean = new LocalTextFileBean();
