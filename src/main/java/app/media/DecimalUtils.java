@@ -22,9 +22,7 @@ public class DecimalUtils {
         // below, becomes 2.13.
         BigDecimal setScaleValue = b.setScale(2, BigDecimal.ROUND_HALF_EVEN);
         float retValue = setScaleValue.floatValue();
-        float divideValue = retValue;
-        float resultValue = divideValue;
-        return resultValue;
+        return retValue;
     }
 
     /** 保留小数点2位，直接舍去 */
