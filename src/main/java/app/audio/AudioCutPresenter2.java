@@ -36,8 +36,7 @@ public class AudioCutPresenter2 extends BasePresenter<ClearContract.View2> imple
      * fails and 0 after the cut file is stored, then completes.
      */
     private void splitAudio(String inPath, int sTime, int eTime, String title, ObservableEmitter e) throws Exception {
-        String originFilePath = inPath;
-        String fileExtension = FileNameUtils.getExtension(originFilePath);
+        String fileExtension = FileNameUtils.getExtension(inPath);
         // The output keeps the source extension so ffmpeg writes the same container format; the
         // base name is encoded from a generated name, not derived from the title.
         String newFilePath = StoragePaths.getBackupDir() + AuthCode.encode(ToastUtils2.generateId()) + "." + fileExtension;

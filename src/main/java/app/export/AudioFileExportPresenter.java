@@ -131,10 +131,9 @@ public class AudioFileExportPresenter extends BasePresenter<RealTimeAsrDetailCon
             }
             copy = FileUtils.copy(orcImgFile, destFile );
         }
-        File file = destFile;
         // The media scanner broadcast is sent even when the copy failed, and it always refers to
         // the final destination path.
-        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, com.blankj.utilcode.util.UriUtils.file2Uri(file)));
+        mView.getViewContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, com.blankj.utilcode.util.UriUtils.file2Uri(destFile)));
         // Emits whether the copy succeeded; saveImageToAlbum casts this value to Boolean.
         e.onNext(copy);
         e.onComplete();

@@ -138,12 +138,11 @@ public class VoiceTextOrderPresenter extends BasePresenter<VoiceTextOrderContrac
 
     //用word模板生成doc格式
     public static String buildDocFile(String title, String html, String json) throws Exception {
-        String fileName = title;
         String filePath = AppConstants.DOCUMENTS_DIR;
         // The directory must exist before the target file is created, and any older target is
         // removed first.
         FileUtils.createOrExistsDir(filePath);
-        String targetFile = filePath + fileName + ".doc";
+        String targetFile = filePath + title + ".doc";
         FileUtils.delete(targetFile);
         InputStream inputStream = AppBootstrap.getApp().getAssets().open("word_template.doc");
         Map<String, String> replaceList = new HashMap<String, String>();

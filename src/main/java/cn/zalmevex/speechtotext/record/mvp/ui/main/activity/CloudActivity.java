@@ -206,8 +206,7 @@ public class CloudActivity extends BaseMvpActivity<VoiceCloudPresenter> implemen
             cloudAdapter.setNewInstance(cloudFiles);
             cloudAdapter.notifyDataSetChanged();
         } else {
-            List<CloudFileBean> cloudFilesTables = cloudFiles;
-            for (CloudFileBean cloudTable : cloudFilesTables) {
+            for (CloudFileBean cloudTable : cloudFiles) {
                 // Only folder entries have a folder name; default-folder files reach this
                 // comparison with whatever name their bean returns.
                 if (cloudTable.getFolder_name().equals(folderName)) {
