@@ -3694,8 +3694,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
                return;
            }
             OrderRealTimeTextNewBean.Text currentText = list_text.get(currentPosition);
-            String sentencest = currentText.getSentences();
-            String content = sentencest;
+            String content = currentText.getSentences();
             String keyword = getKeyword();
             List<Integer> keywordPositions = getKeywordPositions(content, keyword);
 
@@ -3781,8 +3780,7 @@ public class SwitchTextDetailV4Activity extends BaseMvpActivity<AudioOperatePres
             }
 
             OrderRealTimeTextNewBean.Text currentText = list_text.get(currentPosition);
-            String sentencest = currentText.getSentences();
-            String content = sentencest;
+            String content = currentText.getSentences();
             String keyword = getKeyword();
             List<Integer> keywordPositions = getKeywordPositions(content, keyword);
 
