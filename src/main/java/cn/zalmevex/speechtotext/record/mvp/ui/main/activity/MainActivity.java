@@ -24,9 +24,9 @@ import dialog.UrlDialog;
 
 /**
  * The app's home: a bottom tab bar over the home, file, order and me pages. Callers start it with
- * no extras; MainPageFragment switches to the file tab with switchTabByCode(2). Its presenter
- * refreshes the user and the common config at start, saves a recording left unsaved, and runs the
- * file requests posted on the bus (convert, delete, import, save).
+ * no extras; MainPageFragment switches to the file tab with switchTabByCode(TAB_FILE). Its
+ * presenter refreshes the user and the common config at start, saves a recording left unsaved, and
+ * runs the file requests posted on the bus (convert, delete, import, save).
  */
 public class MainActivity extends BaseMvpActivity<AudioFilePresenter> implements MainContract.View2 {
     public static final int TAB_HOME = 1;

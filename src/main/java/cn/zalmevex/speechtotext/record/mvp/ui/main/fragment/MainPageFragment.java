@@ -256,7 +256,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
         }
         switch (view.getId()) {
             case R.id.tv_h_more:
-                ((MainActivity) getActivity()).switchTabByCode(2);
+                ((MainActivity) getActivity()).switchTabByCode(MainActivity.TAB_FILE);
                 break;
             case R.id.ll_vip:
                 if (!UserManager.isLogin()) {
@@ -953,7 +953,7 @@ public class MainPageFragment extends BaseFragment<VoiceFilePresenter2>
         // The new record is created before switching to tab 2, and its id is posted so that the
         // tab can react to it.
         AudioFileBean audio = presenter.createAudioRecord(filePath);
-        ((MainActivity) getActivity()).switchTabByCode(2);
+        ((MainActivity) getActivity()).switchTabByCode(MainActivity.TAB_FILE);
 
         EventBus.getDefault().post(new RecordFinishEvent(audio.getAudioId(), false,
                 true));
