@@ -234,7 +234,7 @@ public class SwitchTextDetailV3Activity extends BaseMvpActivity<AudioOperatePres
     private ExportAuidoPopup exportAuidoPopup;
     private MoreSettingPop moreSettingPop;
     private TransLangPop transLangPop;
-    private int from = 0;
+    private int from = FROM_LOCOAL;
     private QrCodeSharePop qrCodeSharePop;
     private boolean isExit = false;
     /**
