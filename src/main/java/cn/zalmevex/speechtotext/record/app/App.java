@@ -60,7 +60,7 @@ public class App extends Application {
 
     static {
         // Always use the day theme.
-        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             layout.setPrimaryColorsId(R.color.text_gray_999999, android.R.color.white);
             return new ClassicsHeader(context);
