@@ -112,8 +112,7 @@ public class App extends Application {
             }
 
             public void onActivityStopped(Activity activity) {
-                App app = App.this;
-                app.activityCount--;
+                App.this.activityCount--;
                 // Only the last stopped activity marks the app as backgrounded and stamps
                 // stoppedAtMillis for the 7-second check.
                 if (App.this.activityCount == 0) {
