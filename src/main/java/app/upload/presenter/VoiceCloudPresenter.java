@@ -380,7 +380,7 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
         // Events are delivered on the main thread, because the handler may call into the view.
         addSubscribe(EventBus.getDefault().toObservable(CloudListRefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(event -> onVoiceListEvent((CloudListRefreshEvent) event)));
+                .subscribe(event -> onVoiceListEvent(event)));
     }
 
     /**

@@ -244,8 +244,8 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
 
 
     public final void refreshUserInfo() {
-        if (!TextUtils.isEmpty((String) UserCache.get("nickname", ""))) {
-            tvNilkname.setText((String) UserCache.get("nickname", ""));
+        if (!TextUtils.isEmpty(UserCache.get("nickname", ""))) {
+            tvNilkname.setText(UserCache.get("nickname", ""));
         } else {
             tvNilkname.setText("Unknown");
         }
@@ -280,8 +280,8 @@ public class MyPageFragment extends BaseFragment<MainPresenter> implements Order
                 tvIdentity.setText("语音转文字服务");
             }
         }
-        tvRom.setText(ConvertUtils.byte2FitMemorySize((Long)UserCache.get("memory_use", 0L))
-                + "/" + ConvertUtils.byte2FitMemorySize((Long)UserCache.get("memory_total", 0L)));
+        tvRom.setText(ConvertUtils.byte2FitMemorySize(UserCache.get("memory_use", 0L))
+                + "/" + ConvertUtils.byte2FitMemorySize(UserCache.get("memory_total", 0L)));
 
         if(UserManager.getRemainTime() > 0){
             tvSurplusSwitchTime.setText("剩余高精转写时长：" + TimeUtils.formatDuration(UserManager.getRemainTime()));
