@@ -300,6 +300,10 @@ public class VoiceFilePresenter extends BasePresenter<OrderListContract.View2> i
                     @Override
                     public void onNext(BaseResponse t) {
                         mView.dismissLoadingDialog();
+                        if (t.getStatus() != 1) {
+                            mView.showErrorMsg(t.getMsg());
+                            return;
+                        }
                         mView.showToast("修改成功");
                         if (type == 1) {
                             DBAudioFileUtils.updataTitle(voiceId, string);

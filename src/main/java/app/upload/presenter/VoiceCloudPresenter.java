@@ -107,6 +107,10 @@ public class VoiceCloudPresenter extends BasePresenter<VoiceCloudContract.View> 
                             @Override
                             public void onNext(BaseResponse baseResponse) {
                                 mView.dismissLoadingDialog();
+                                if (baseResponse.getStatus() != 1) {
+                                    mView.showErrorMsg(baseResponse.getMsg());
+                                    return;
+                                }
                                 mView.showToast("修改成功");
                                 // The list is refetched before the local database is updated. The
                                 // refreshed list comes from the server, so it does not wait on the

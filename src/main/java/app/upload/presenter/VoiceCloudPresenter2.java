@@ -76,14 +76,17 @@ public class VoiceCloudPresenter2 extends BasePresenter<VoiceCloudContract.View>
     @Override
     public void editVoiceCloud(final int editType, final String serverFileId, final String updateValue,final String serverName, final int position) {
         mView.showLoadingDialog();
-        // Unlike the other calls this one skips handleResult, so onNext runs for any response the
-        // base observer lets through.
+        // Unlike the other calls this one skips handleResult, so onNext checks the status itself.
         addSubscribe(mDataManager.voiceCloudEdit(serverFileId, updateValue, serverName)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribeWith(new BaseObserver<BaseResponse>(mView) {
                     @Override
                     public void onNext(BaseResponse bean) {
                         mView.dismissLoadingDialog();
+                        if (bean.getStatus() != 1) {
+                            mView.showErrorMsg(bean.getMsg());
+                            return;
+                        }
                         mView.showToast("修改成功");
                         EventBus.getInstance().post(new ClockRunnerH());
                         mView.onVoiceCloudEdited(serverName, position);

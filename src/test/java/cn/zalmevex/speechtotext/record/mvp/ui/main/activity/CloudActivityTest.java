@@ -103,6 +103,28 @@ public class CloudActivityTest {
     }
 
     @Test
+    public void aRenameTheCloudRefusesShowsItsMessageAndKeepsTheLocalTitle() throws Exception {
+        logIn("13900000016");
+        long id = addRecording("项目例会");
+        FileFragment files = openFileTab();
+        click(row(files.rvFile, "项目例会").findViewById(R.id.iv_more));
+        click(files.fileMorePopup.uploadLayout);
+        click(files.fileMorePopup.uploadDialog.rightButton);
+        waitFor(() -> DBAudioFileUtils.queryAudioFileByRecordId(id).getUploadCloudStatus() == 1);
+        CloudActivity cloud = start(CloudActivity.class, files.ivCloud);
+        waitFor(() -> cloud.cloudAdapter.getData().size() == 1);
+        // deleted from the cloud on another phone while this list shows it
+        DataManager.getInstance().deleteVoiceCloud(onBackend().get(0).getId()).blockingFirst();
+
+        click(row(cloud.recyclerView, "项目例会").findViewById(R.id.iv_more));
+        click(cloud.morePopup.renameLayout);
+        cloud.renameDialog.getEditText().setText("项目例会纪要");
+        click(cloud.renameDialog.rightButton);
+        waitFor(() -> "文件不存在".equals(ToastUtils.messageView.getText().toString()));
+        assertEquals("项目例会", DBAudioFileUtils.queryAudioFileByRecordId(id).getTitle());
+    }
+
+    @Test
     public void cloudFilesMovedIntoAFolderAreInThatFolderOnTheFilesTab() throws Exception {
         logIn("13900000260");
         DBFolderUtils.insertNewFolder("会议");
