@@ -54,11 +54,6 @@ public class RecordScenesPop extends BasePopupWindow {
         // The view field is filled by onCreateContentView, so it is set before the binding.
         setContentView(onCreateContentView());
         mBinding = DialogRecordParamsBinding.bind(view);
-        mBinding.mScenesRg.setOnCheckedChangeListener((group, checkedId) -> {
-            // A scene choice is passed to the caller's listener and then closes the popup.
-            mListener.onCheckedChanged(group, checkedId);
-            dismiss();
-        });
         mBinding.mParamsSetTv.setOnClickListener(v -> context.startActivity(new Intent(context, RecordParamsActivity.class)));
         setPopupGravity(Gravity.BOTTOM);
         // Preselect the radio button for the last used scene: 1 is standard, 2 is noise reduction,
@@ -77,6 +72,12 @@ public class RecordScenesPop extends BasePopupWindow {
                 mBinding.mMeetingModeCl.setChecked(true);
                 break;
         }
+        // Set after the preselection, so only the user's own choice reaches the caller.
+        mBinding.mScenesRg.setOnCheckedChangeListener((group, checkedId) -> {
+            // A scene choice is passed to the caller's listener and then closes the popup.
+            mListener.onCheckedChanged(group, checkedId);
+            dismiss();
+        });
 
         // Keeps the quality and sampling labels in sync with changes made in RecordParamsActivity.
         // The subscription is disposed of in onDestroy.
