@@ -49,6 +49,15 @@ import cn.daltaro.zldkj.voice2textbaselibrary.widget.BaseObserver;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.arthenica.mobileffmpeg.Config;
+import com.itextpdf.kernel.font.PdfFontFactory;
+import com.itextpdf.kernel.geom.PageSize;
+import com.itextpdf.kernel.pdf.PdfDocument;
+import com.itextpdf.kernel.pdf.PdfWriter;
+
+import document.PdfRenderer;
+
+import element.ElementHolder;
+import element.TextParagraph;
 
 import ffmpeg.FFmpegUtils;
 import ffmpeg.MediaInfo;
@@ -85,10 +94,9 @@ public class VoiceTextPresenter extends BasePresenter<ShareContract.View2> imple
             path = dirPath + fileName + "_" + System.currentTimeMillis() + ".pdf";
         }
         File file = new File(path);
-        FileOutputStream outputStream = new FileOutputStream(file);
-        // getBytes() uses the platform default charset. The stream is not closed if write throws.
-        outputStream.write(content.getBytes());
-        outputStream.close();
+        PdfRenderer document = new PdfRenderer(new PdfDocument(new PdfWriter(file)), PageSize.A4, true);
+        document.add(new ElementHolder(new TextParagraph(content).setFont(PdfFontFactory.createFont("STSong-Light", "UniGB-UCS2-H"))));
+        document.close();
         
         emitter.onNext(path);
         emitter.onComplete();
