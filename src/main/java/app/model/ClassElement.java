@@ -54,9 +54,9 @@ public interface ClassElement extends MemberElement, ClassNode
 
     void removeField(MemberReference field);
 
-    FieldElement[] getMethods();
+    MethodElement[] getMethods();
 
-    MethodElement[] getFields();
+    FieldElement[] getFields();
 
     void setComment(ClassNode comment);
 
