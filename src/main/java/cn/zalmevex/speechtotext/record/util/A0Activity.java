@@ -89,8 +89,8 @@ class A0Activity extends Activity {
         try {
             throw new Exception("Failed");
         } catch (Exception e) {
-            // The checked Exception is wrapped so that it propagates unchecked out of runSteps and
-            // onCreate.
+            // The checked Exception is wrapped so that it propagates unchecked out of runSteps;
+            // onCreate catches it.
             throw new RuntimeException(e);
         }
     }

@@ -161,8 +161,8 @@ public class L11Activity extends Activity {
     }
 
     /**
-     * The layout must be set before runAllChecks. Any exception from runAllChecks escapes this
-     * method.
+     * The layout must be set before runAllChecks. The exception from runAllChecks is caught
+     * here.
      */
     @Override
     public void    onCreate(Bundle savedInstanceState)    {
