@@ -44,10 +44,14 @@ public class MediaExtractorUtils {
 
         try {
             mex.setDataSource(videoPath);
-            // Reads only track 0, so a file whose first track is video usually has no sample rate
-            // and the result stays 0.
-            MediaFormat mf = mex.getTrackFormat(0);
-            sampleRate = mf.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+            // The first track with a sample rate (the audio track) gives it; a video track has none.
+            for (int i = 0; i < mex.getTrackCount(); i++) {
+                MediaFormat mf = mex.getTrackFormat(i);
+                if (mf.containsKey(MediaFormat.KEY_SAMPLE_RATE)) {
+                    sampleRate = mf.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+                    break;
+                }
+            }
         } catch (Exception e) {
         } finally {
             mex.release();
